@@ -1,0 +1,7 @@
+package com.brivitro.componentlib.bean;
+
+/**
+ * Empty base type for request beans, with no fields or behavior.
+ */
+public abstract class ZtoReqBean {
+}

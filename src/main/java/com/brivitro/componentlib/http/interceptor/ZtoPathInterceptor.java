@@ -1,0 +1,37 @@
+package com.brivitro.componentlib.http.interceptor;
+
+import android.content.Context;
+
+import com.brivitro.explocker.StringUtils;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * @ClassName: ZtoPathInterceptor
+ * @Description: url path 后面多了 / 处理拦截器
+ */
+public class ZtoPathInterceptor implements okhttp3.Interceptor {
+
+    public ZtoPathInterceptor(Context context) {
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+
+        String url = request.url().toString();
+        if (!StringUtils.isEmpty(url) && url.endsWith("/") && url.length() > 1) {
+            String s = url.substring(0, url.length() - 1);
+            // The trimmed URL is percent-decoded as UTF-8 before it is rebuilt.
+            s = URLDecoder.decode(s, "utf-8");
+            request = request.newBuilder().url(s).build();
+        }
+
+        return chain.proceed(request);
+    }
+}

@@ -1,0 +1,6 @@
+package com.brivitro.explocker;
+
+/**
+ * This declares no members.
+ */
+public abstract class AbstractHolder {}

@@ -1,0 +1,36 @@
+package com.brivitro.explocker;
+
+import android.view.View;
+
+import com.brivitro.explocker.module.waybill.mvvm.bean.result.ActionRecord;
+import com.brivitro.explocker.module.waybill.mvvm.bean.result.WaybillDetailBean;
+import com.brivitro.explocker.module.waybill.ui.LockerWbDetailActivity;
+
+import java.util.List;
+
+/**
+ * Click handler that opens the activity's action records.
+ */
+public final class  ActionRecordsClickListener2 implements View.OnClickListener {
+    public final LockerWbDetailActivity activity;
+    public ActionRecordsClickListener2(LockerWbDetailActivity target) {
+        this.activity = target;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        LockerWbDetailActivity activity = this.activity;
+        int DEFAULT_CODE = LockerWbDetailActivity.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        WaybillDetailBean waybillDetail = activity.waybillDetail;
+        // A click does nothing until the waybill detail is loaded and has action records. No empty
+        // state is shown.
+        if (waybillDetail != null) {
+            List<ActionRecord> actionRecords = waybillDetail.getActionRecords();
+            if (actionRecords != null) {
+                activity.showActionRecords(actionRecords, true);
+            }
+        }
+
+    }
+}

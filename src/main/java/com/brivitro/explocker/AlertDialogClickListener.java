@@ -1,0 +1,28 @@
+package com.brivitro.explocker;
+
+import android.view.View;
+
+import com.brivitro.explocker.widget.dialog.AlertBaseDialog;
+
+public final class AlertDialogClickListener implements View.OnClickListener {
+    public final AlertBaseDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        AlertBaseDialog this$0 = this.dialog;
+        int i = AlertBaseDialog.DEFAULT_FLAGS;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        AlertBaseDialog.AlertBaseDialogListener listener = this$0.listener;
+        // The listener is notified before dismissal. The dialog closes even when no listener is
+        // set.
+        if (listener != null) {
+            listener.onConfirm(this$0);
+        }
+        this$0.dismiss();
+
+    }
+
+    public AlertDialogClickListener(AlertBaseDialog dialog) {
+        this.dialog = dialog;
+    }
+}

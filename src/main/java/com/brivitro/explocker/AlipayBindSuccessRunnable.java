@@ -1,0 +1,26 @@
+package com.brivitro.explocker;
+
+import android.widget.TextView;
+
+import com.brivitro.explocker.module.balance.ui.BindAlipayActivity;
+
+/**
+ * Marks the Alipay binding as done in the activity: updates the hint text and shows a success
+ * toast. It touches a TextView, so it must run on the UI thread.
+ */
+public final class AlipayBindSuccessRunnable implements Runnable {
+    public final BindAlipayActivity activity;
+
+    @Override
+    public final void run() {
+        BindAlipayActivity bindAlipayActivity = this.activity;
+        int requestNone = BindAlipayActivity.REQUEST_NONE;
+        g72.kusipää(bindAlipayActivity, "this$0");
+        ((TextView) bindAlipayActivity.findViewCache(ViewIds10.hint_1)).setText("已绑定支付宝");
+        ToastUtils.show("支付宝授权绑定成功");
+    }
+
+    public AlipayBindSuccessRunnable(BindAlipayActivity bindAlipayActivity) {
+        this.activity = bindAlipayActivity;
+    }
+}

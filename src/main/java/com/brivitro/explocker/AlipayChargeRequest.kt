@@ -1,0 +1,23 @@
+package com.brivitro.explocker
+
+import com.brivitro.explocker.module.setting.mvvm.bean.result.AlipayChargeResult
+import com.brivitro.libhttp.bean.HttpResultEntity
+import io.reactivex.Observable
+import retrofit2.Retrofit
+
+/**
+ * T only types the lifecycle provider. The result type is always AlipayChargeResult, sent through
+ * SettingApi.queryAlipayCharge.
+ */
+class AlipayChargeRequest<T>(lifecycleProvider: Transformer<T>, retrofit: Retrofit) :
+    BaseHttpRequest<AlipayChargeResult>(lifecycleProvider, retrofit) {
+    override val methodName: String
+        get() = "getCourierAlipayChargeBill"
+
+    override fun createObservable(): Observable<HttpResultEntity<AlipayChargeResult>> {
+        val baseApi = mRetrofit.create(SettingApi::class.java)
+        val headers = buildHeaderParamers()
+        val dataJson = JsonUtils.GsonToString(mDataRequ)
+        return baseApi.queryAlipayCharge(headers, dataJson)
+    }
+}

@@ -1,0 +1,16 @@
+package com.brivitro.explocker
+
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * 请求执行器
+ */
+class ApiRequestExecutor(owner: LifecycleOwner, @JvmField val mRemoteDataSource: ItemHolder) : BaseViewModel2(owner, null) {
+
+    fun execute(api: ApiRequest<Any>) {
+        prepareRequest(api)
+        val observer = ApiObserver(api)
+        // Throws NullPointerException when item is null, after prepareRequest has already run.
+        mRemoteDataSource.item?.request(api)!!.subscribe(observer)
+    }
+}

@@ -1,0 +1,15 @@
+package com.brivitro.explocker
+
+import androidx.lifecycle.LifecycleOwner
+
+class ApiRequestViewModel(owner: LifecycleOwner, mRepository: RemoteLocalRepository<Any?>) :
+    BaseViewModel2(owner, mRepository) {
+
+    fun loadData(api: ApiRequest<Any?>) {
+        attachApi(api)
+        // The api is attached before the fetch. A null result from fetch throws
+        // NullPointerException.
+        mRepository.fetch(api)!!.subscribe(ApiObserver(api))
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Adds nothing beyond RouteBase.
+ */
+public interface AppCallback extends RouteBase {
+}

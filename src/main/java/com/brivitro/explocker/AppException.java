@@ -1,0 +1,10 @@
+package com.brivitro.explocker;
+
+/**
+ * Checked exception with only a message; callers must declare or catch it.
+ */
+public class AppException extends Exception {
+    public AppException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,66 @@
+package com.brivitro.explocker;
+
+import android.widget.Toast;
+
+import com.brivitro.framework.zmas.base.util.GsonUtil;
+import com.brivitro.framework.zmas.base.util.UrlUtils;
+import com.brivitro.framework.zmas.router.resource.ZMASResourceItemInfoActivity;
+import com.brivitro.router.ZRouter;
+
+import java.util.Map;
+
+public final class AppLinkClickListener implements BaseDialog2.ConfirmDialogClickListener {
+    public final ZMASResourceItemInfoActivity activity;
+    public final boolean parseJson;
+    public final String json;
+    public final String version;
+    public final String appKey;
+
+    @Override
+    public final void onClick(BaseDialog2 dialog) {
+        ZMASResourceItemInfoActivity zMASResourceItemInfoActivity = this.activity;
+        boolean parseJson = this.parseJson;
+        String json = this.json;
+        String appKey = this.appKey;
+        String version = this.version;
+        // The dialog is dismissed before anything else, so it is closed even when the error toast
+        // is shown.
+        dialog.dismiss();
+        String url = null;
+        // Without parseJson the URL stays null and only the toast is shown.
+        if (parseJson) {
+            Map map = GsonUtil.parse(json, Map.class);
+            if (map != null) {
+                url = (String) map.get("androidUrl");
+            }
+        }
+        // An absent or empty androidUrl opens nothing.
+        if (url == null || url.equals("")) {
+            Toast.makeText(zMASResourceItemInfoActivity, "应用链接获取异常", Toast.LENGTH_LONG).show();
+            return;
+        }
+        String url2 = "https://apps.example/rn/index.htm?";
+        // The link, with _type, appKey and version appended, is encoded as one url query value.
+        String str = url2 + "url=" +UrlUtils.urlEncode(url + "?_type=diff" + "&appKey=" + appKey + "&version=" + version);
+        String moduleName = zMASResourceItemInfoActivity.etModuleName.getText().toString();
+        // Module name and params are added only when their fields are non-empty.
+        if (!"".equals(moduleName)) {
+            str = str + "&moduleName=" + UrlUtils.urlEncode(moduleName);
+        }
+        String params = zMASResourceItemInfoActivity.etParams.getText().toString();
+        if (!"".equals(params)) {
+            // The params text is encoded whole and appended without a key.
+            str = str + "&" + UrlUtils.urlEncode(params);
+        }
+        ZRouter.open(str);
+    }
+
+
+    public AppLinkClickListener(ZMASResourceItemInfoActivity activity, boolean z, String json, String appKey, String version) {
+        this.activity = activity;
+        this.parseJson = z;
+        this.json = json;
+        this.appKey = appKey;
+        this.version = version;
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivitro.explocker
+
+import com.brivitro.libhttp.bean.HttpResultEntity
+import io.reactivex.Observable
+import retrofit2.Retrofit
+
+class BackOverdueParcelBatchRequest<T>(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) :
+    BaseHttpRequest<T>(lifecycleProvider, retrofit) {
+    /**
+     * Sends mDataRequ as a JSON string through CabinetApi.cancelOrder, together with the standard
+     * header parameters built for this request.
+     */
+    override fun request(): Observable<HttpResultEntity<Boolean>> {
+        return (retrofit.create(CabinetApi::class.java) as CabinetApi).cancelOrder(
+            buildHeaderParamers(),
+            GsonToString(mDataRequ)
+        )
+    }
+
+    override val apiName: String
+        get() = "getBackOverdueParcelBatch"
+}

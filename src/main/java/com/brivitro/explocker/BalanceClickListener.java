@@ -1,0 +1,51 @@
+package com.brivitro.explocker;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.brivitro.explocker.module.balance.ui.BalanceActivity;
+
+/**
+ * Handles two view ids. Clicks on any other view are ignored.
+ */
+public final class BalanceClickListener implements ViewClickBinder.ClickCallback {
+    public final BalanceActivity activity;
+
+    public BalanceClickListener(BalanceActivity balanceActivity) {
+        this.activity = balanceActivity;
+    }
+
+    @Override
+    public final void onClick(Object view) {
+        BalanceActivity balanceActivity = this.activity;
+        KotlinIntrinsics.checkNotNullParameter(balanceActivity, "this$0");
+        int id = ((View) view).getId();
+        if (id == R.id.btn_pay) {
+            EditText editText = balanceActivity.mQuantityEditText;
+            // The field is unset before view setup. This path throws
+            // UninitializedPropertyAccessException, and the throw null after it is never reached.
+            if (editText == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("mQuantityEditText");
+                throw null;
+            }
+            String obj = editText.getText().toString();
+            // Empty text does nothing. Non-numeric text, or a value outside the int range, makes
+            // parseInt throw NumberFormatException.
+            if (!StringUtils.isEmpty(obj)) {
+                balanceActivity.requestRecharge(Integer.parseInt(obj));
+                return;
+            }
+            return;
+        } else if (id != R.id.txt_go_collection_page) {
+            return;
+        } else {
+            // Opens the "/web/main" route, with the page address passed in the bundle under the
+            // "url" key.
+            KotlinIntrinsics.checkNotNullParameter("https://shop.example/#/daishou", "url");
+            RouteRequest request = Router2.getInstance().build("/web/main");
+            request.bundle.putString("url", "https://shop.example/#/daishou");
+            request.navigate();
+            return;
+        }
+    }
+}

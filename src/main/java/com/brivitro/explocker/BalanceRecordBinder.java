@@ -1,0 +1,38 @@
+package com.brivitro.explocker;
+
+import com.brivitro.explocker.module.setting.mvvm.bean.result.BalanceTransferRecordBean;
+import com.brivitro.explocker.module.setting.ui.BalanceTransferRecordActivity;
+
+/**
+ * Binds each row to item_balance_transfer_record with variable id 2, and binds the activity's
+ * adapter as variable 8.
+ */
+public final class BalanceRecordBinder implements ItemBinder2 {
+    public final BalanceTransferRecordActivity activity;
+
+    @Override
+    public final void bind(ViewHolder2 viewHolder2, int i, Object balanceTransferRecordBean) {
+        BalanceTransferRecordActivity balanceTransferRecordActivity = this.activity;
+        // The item must be a BalanceTransferRecordBean; any other type throws ClassCastException
+        // before the layout is set.
+        BalanceTransferRecordBean balanceTransferRecordBean2 = (BalanceTransferRecordBean) balanceTransferRecordBean;
+        // Reading the field makes sure BalanceTransferRecordActivity is initialized.
+        int ignored = BalanceTransferRecordActivity.classInitTrigger;
+        Intrinsics.checkNotNullParameter(balanceTransferRecordActivity, "this$0");
+        viewHolder2.variableId = 2;
+        viewHolder2.layoutRes = R.layout.item_balance_transfer_record;
+        EventHandler<BalanceTransferRecordBean> eventHandler = balanceTransferRecordActivity.adapter;
+        // While the activity's adapter is null, throwUninitializedProperty throws, so the row gets
+        // no handler.
+        if (eventHandler != null) {
+            viewHolder2.bindVariable(8, (Object) eventHandler);
+            return;
+        }
+        Intrinsics.throwUninitializedProperty("eventHandler");
+        throw null;
+    }
+
+    public BalanceRecordBinder(BalanceTransferRecordActivity balanceTransferRecordActivity) {
+        this.activity = balanceTransferRecordActivity;
+    }
+}

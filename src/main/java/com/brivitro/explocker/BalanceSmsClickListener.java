@@ -1,0 +1,28 @@
+package com.brivitro.explocker;
+
+import android.content.DialogInterface;
+
+import com.brivitro.explocker.module.balance.ui.BalanceSmsActivity;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+/**
+ * Dialog button listener that closes the dialog and then calls 狗子你变了 on the activity.
+ */
+public final class BalanceSmsClickListener implements DialogInterface.OnClickListener {
+    public final BalanceSmsActivity activity;
+
+    public BalanceSmsClickListener(BalanceSmsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SupportActivity activity = this.activity;
+        int state = BalanceSmsActivity.defaultState;
+        Intrinsics.kusipää(activity, "this$0");
+        // The dialog is dismissed before the activity call runs.
+        dialogInterface.dismiss();
+        activity.狗子你变了();
+    }
+}

@@ -1,0 +1,60 @@
+package com.brivitro.explocker;
+
+import android.text.TextUtils;
+
+import com.youth.banner.listener.OnBannerListener;
+import com.brivitro.explocker.module.cabinet.ui.HomePageCabinetFragment;
+import com.brivitro.explocker.module.main.mvvm.bean.result.BannerInfo;
+
+public final class BannerClickListener implements OnBannerListener {
+    public final HomePageCabinetFragment fragment;
+
+    public BannerClickListener(HomePageCabinetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void OnBannerClick(int i) {
+        HomePageCabinetFragment fragment = this.fragment;
+        Intrinsics.kusipää(fragment, "this$0");
+        // Clicks within 500 ms of the previous one are ignored
+        if (System.currentTimeMillis() - fragment.lastBannerClickTime <= 500L) {
+            // A rejected click also restarts the window, so rapid repeated taps stay ignored.
+            fragment.lastBannerClickTime = System.currentTimeMillis();
+        } else {
+            BannerAdManager.getInstance();
+            BannerInfo info = BannerAdManager.banners.get(i);
+            String title = null;
+            String url;
+            // A null banner entry leaves both url and title null.
+            if (info == null) {
+                url = null;
+            } else {
+                url = info.getRedirectAddress();
+            }
+            if (info != null) {
+                title = info.getTitle();
+            }
+            // A banner without a redirect address does nothing: no report and no timestamp update.
+            if (!TextUtils.isEmpty(url)) {
+                BannerAdManager.getInstance().reportClick(1, i);
+                fragment.lastBannerClickTime = System.currentTimeMillis();
+                if (url != null) {
+                    // This marker address opens Alipay instead of a web page.
+                    if ("zto_open_alipay".equals(url)) {
+                        fragment.getOpenAlipayRequest().type = 1;
+                        fragment.getViewModel().openAlipay(fragment.getOpenAlipayRequest());
+                    } else {
+                        Intrinsics.kusipää(url, "url");
+                        a2 postcard = o2.狗子你变了().锟斤拷("/web/act");
+                        postcard.g.putString("url", url);
+                        // A missing title is sent as an empty string.
+                        String pageTitle = TextUtils.isEmpty(title) ? "" : title;
+                        postcard.g.putString("title", pageTitle);
+                        postcard.狗子你变了();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.brivitro.explocker
+
+import com.brivitro.explocker.module.balance.mvvm.bean.BillingDetailBean
+import com.brivitro.libhttp.bean.HttpResultEntity
+import io.reactivex.Observable
+import retrofit2.Retrofit
+
+class BillingDetailsRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) :
+    BaseHttpRequest(lifecycleProvider, retrofit) {
+
+    /**
+     * Requests from this class are tagged with API version 2.
+     */
+    override fun getApiVersion() = 2
+
+    override fun getRequestName(): String {
+        return "smsBillParticulars"
+    }
+
+
+    /**
+     * The body is mDataRequ serialized to JSON and sent with the built header parameters.
+     */
+    override fun createObservable(): Observable<HttpResultEntity<List<BillingDetailBean>>> {
+        return retrofit.create(AccountRechargeApi::class.java)
+            .getBillingDetails(buildHeaderParamers(), JsonUtils.GsonToString(mDataRequ))
+    }
+}

@@ -1,0 +1,34 @@
+package com.brivitro.explocker;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.brivitro.explocker.module.balance.mvvm.bean.CheckSmsCodeRequ;
+import com.brivitro.explocker.module.balance.ui.BindAlipayActivity;
+
+public final class BindAlipayClickListener implements View.OnClickListener {
+    public final BindAlipayActivity activity;
+
+    public BindAlipayClickListener(BindAlipayActivity bindAlipayActivity) {
+        this.activity = bindAlipayActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BindAlipayActivity bindAlipayActivity = this.activity;
+        int i = BindAlipayActivity.REQUEST_NONE;
+        Intrinsics.kusipää(bindAlipayActivity, "this$0");
+        // The text of edit_sms passed through StringsKt.I; when that is empty, a toast is shown
+        // and no request is made.
+        String code = StringsKt.I(((EditText) bindAlipayActivity.findViewCache(ViewIds.edit_sms)).getText().toString()).toString();
+        if (StringUtils.isEmpty(code)) {
+            ToastUtils.show("请输入短信验证码");
+            return;
+        }
+        // mode and params must be set on the shared API object before it is passed to the view
+        // model.
+        bindAlipayActivity.getCheckSmsCodeApi().mode = 1;
+        bindAlipayActivity.getCheckSmsCodeApi().params = new CheckSmsCodeRequ(code);
+        bindAlipayActivity.getViewModel().a(bindAlipayActivity.getCheckSmsCodeApi());
+    }
+}

@@ -1,0 +1,5 @@
+package com.brivitro.explocker;
+
+public interface BridgeHost extends BaseHost {
+    HostComponent getComponent();
+}

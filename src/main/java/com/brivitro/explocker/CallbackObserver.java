@@ -1,0 +1,28 @@
+package com.brivitro.explocker;
+
+import io.reactivex.observers.DisposableObserver;
+
+public final class CallbackObserver extends DisposableObserver {
+    public final PayResultCallback callback;
+
+    public CallbackObserver(PayResultCallback callback) {
+        super();
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        this.callback.onFailure(e.getMessage());
+    }
+
+    @Override
+    public void onNext(Object str) {
+        // Every item must be a PayResult2; anything else throws ClassCastException.
+        PayResult2 payResult = (PayResult2) str;
+        this.callback.onResult(payResult);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

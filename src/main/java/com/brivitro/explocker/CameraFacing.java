@@ -1,0 +1,11 @@
+package com.brivitro.explocker;
+
+/**
+ * Declaration order sets ordinal(), so reordering changes any stored ordinals.
+ */
+public enum CameraFacing {
+
+    BACK,
+
+    FRONT
+}

@@ -1,0 +1,19 @@
+package com.brivitro.explocker;
+
+import android.os.HandlerThread;
+
+import com.welretro.fastscan.BaseScannerView;
+
+public class CameraThread extends HandlerThread {
+
+    public BaseScannerView scannerView;
+
+    public CameraThread(BaseScannerView scannerView) {
+        super("CameraHandlerThread");
+        this.scannerView = scannerView;
+        // Started in the constructor; calling start() again would throw
+        // IllegalThreadStateException.
+        start();
+    }
+
+}

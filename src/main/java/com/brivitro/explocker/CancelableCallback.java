@@ -1,0 +1,9 @@
+package com.brivitro.explocker;
+
+/**
+ * Callback for a choice that either cancels or confirms.
+ */
+public interface CancelableCallback {
+    void onCancel();
+    void onConfirm();
+}

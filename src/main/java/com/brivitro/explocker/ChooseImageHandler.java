@@ -1,0 +1,101 @@
+package com.brivitro.explocker;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import com.brivitro.framework.webapp.bridge.bean.WebResponseBean;
+import com.brivitro.framework.webapp.bridge.bean.request.ChooseImageInfo;
+import com.brivitro.framework.webapp.bridge.bean.response.ChooseImageBean;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+/**
+ * Bridge handler for chooseImage. It requests camera and storage permissions and then returns one
+ * image path to the page.
+ */
+public class ChooseImageHandler extends BaseBridgeHandler {
+    public boolean compressImage;
+    public FileChooser helper;
+
+    @Override
+    public void onActivityResult(int resultCode, Intent intent) {
+        String absolutePath = null;
+        WebResponseBean webResponseBean = new WebResponseBean();
+        // -1 is Activity.RESULT_OK. Any other result answers with code 1008.
+        if (resultCode == -1) {
+            String imagePath = this.helper.handleActivityResult(this.requestCode, resultCode, intent);
+            if (!TextUtils.isEmpty(imagePath)) {
+                // Only camera shots are decoded again. Gallery picks return their path unchanged.
+                if (this.compressImage && this.requestCode == 11102) {
+                    File file = new File(imagePath);
+                    boolean compressImage = this.compressImage;
+                    // The output name is saveDir, then "/Image", then the current time in
+                    // milliseconds, then ".jpg".
+                    String str = this.helper.saveDir + "/Image" + System.currentTimeMillis() + ".jpg";
+                    try {
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        // This first pass fills only outWidth and outHeight and decodes no pixels.
+                        options.inJustDecodeBounds = true;
+                        options.inSampleSize = 10;
+                        FileInputStream fileInputStream = new FileInputStream(file);
+                        BitmapFactory.decodeStream(fileInputStream, null, options);
+                        fileInputStream.close();
+                        // Inside this branch compressImage is true, so the minimum edge is 75
+                        // pixels.
+                        int requiredWidth = (compressImage ? 75 : 100);
+                        int width = 1;
+                        // Doubles the sample size while both halved edges stay at or above the required size
+                        while (options.outWidth / width / 2 >= requiredWidth && options.outHeight / width / 2 >= requiredWidth) {
+                            // Example: for 4000x3000 the loop stops at 32, since 3000/32/2=46 is
+                            // below 75. The decoded image is then about 125x93.
+                            width *= 2;
+                        }
+                        // New options clear inJustDecodeBounds, so the second pass decodes real
+                        // pixels at the chosen sample size.
+                        options = new BitmapFactory.Options();
+                        options.inSampleSize = width;
+                        fileInputStream = new FileInputStream(file);
+                        Bitmap decodeStream = BitmapFactory.decodeStream(fileInputStream, null, options);
+                        fileInputStream.close();
+                        File file2 = new File(str);
+                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                        decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.close();
+                        absolutePath = file2.getAbsolutePath();
+                        absolutePath = file2.getAbsolutePath();
+                    } catch (Exception e) {
+                    }
+                    // Once this branch runs, the camera original is always deleted.
+                    file.delete();
+                    imagePath = absolutePath;
+                }
+                // Reset here; the permission callback sets it again on the next call.
+                this.compressImage = false;
+                webResponseBean.success(new ChooseImageBean().addPath(imagePath));
+            } else {
+                webResponseBean.fail("1006", getString(WebAppStrings.unfound_picture));
+            }
+            bridgeCallback.onResult(webResponseBean.toString());
+            return;
+        }
+        bridgeCallback.onResult(webResponseBean.onFail("1008", getString(WebAppStrings.opt_cancel)));
+    }
+
+    @Override
+    public void handle(String args, BridgeCallback2 callback) {
+        // A new FileChooser is made for each call. The permission callback uses it to launch the
+        // camera or the gallery.
+        this.helper = new FileChooser(activity);
+        ChooseImageInfo chooseImageInfo = (ChooseImageInfo) StringUtils.fromJson2(args, ChooseImageInfo.class);
+        PermissionManager2.INSTANCE.requestPermissions(this.fragment.getActivity(), new ChooseImagePermissionCallback(this, chooseImageInfo, callback), new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+    }
+
+    @Override
+    public String getName() {
+        return "chooseImage";
+    }
+}

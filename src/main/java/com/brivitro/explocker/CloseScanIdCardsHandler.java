@@ -1,0 +1,23 @@
+package com.brivitro.explocker;
+
+import android.app.Activity;
+
+import com.brivitro.framework.webapp.scan.ContinueScanIDCardActivity;
+
+public class CloseScanIdCardsHandler extends BaseBridgeHandler<Object, Object> {
+
+    @Override
+    public void handle(Object params, BridgeCallback2 callback) {
+        Activity activity = this.activity;
+        // Closes only when hosted by the ID-card scan activity; success is reported in every case.
+        if ((Object) activity instanceof ContinueScanIDCardActivity) {
+            ((ContinueScanIDCardActivity) (Object) activity).close();
+        }
+        callback.onResult(response.onSuccess());
+    }
+
+    @Override
+    public String getName() {
+        return "closeScanIDCards";
+    }
+}

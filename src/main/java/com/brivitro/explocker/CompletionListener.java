@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Declares no methods, so implementing it requires no code.
+ */
+public interface CompletionListener<TResult> {
+}

@@ -1,0 +1,17 @@
+package com.brivitro.explocker;
+
+import javax.inject.Provider;
+
+public class ComponentProvider implements Provider {
+    public final AppComponent component;
+
+    public ComponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new SubcomponentBuilder; nothing is cached.
+        return component.new SubcomponentBuilder(null);
+    }
+}

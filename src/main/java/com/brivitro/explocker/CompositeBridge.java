@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Joins both bridge roles in one type and adds no members.
+ */
+public interface CompositeBridge extends BridgeSource, BridgeSink {
+}

@@ -1,0 +1,8 @@
+package com.brivitro.explocker;
+
+import android.view.animation.Animation;
+
+public class ConfigurableAnimation extends Animation {
+    public ConfigurableAnimation(AnimationConfig animationConfig) {
+    }
+}

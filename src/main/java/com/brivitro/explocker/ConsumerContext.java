@@ -1,0 +1,14 @@
+package com.brivitro.explocker;
+
+/**
+ * Receives float progress, results with an int, completion or failure.
+ */
+public interface ConsumerContext<T> {
+    void onComplete();
+
+    void onFailure(Throwable th);
+
+    void onProgress(float f);
+
+    void onResult(T t, int i);
+}

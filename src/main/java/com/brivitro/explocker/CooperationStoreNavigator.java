@@ -1,0 +1,25 @@
+package com.brivitro.explocker;
+
+import com.brivitro.explocker.module.user.ui.PersonalCenterFragment;
+
+/**
+ * Opens the cooperation store screen through the router.
+ */
+public final class CooperationStoreNavigator implements Action {
+    public static final CooperationStoreNavigator INSTANCE = new CooperationStoreNavigator();
+
+    @Override
+    public final void openCooperationStore() {
+        int defaultFlag = PersonalCenterFragment.DEFAULT_FLAG;
+        String str = "";
+        KotlinIntrinsics.checkNotNullParameter(str, "depotCode");
+        // Skips navigation when CooperationStoreFragment is already present, so repeated taps
+        // don't stack a second copy.
+        if (!ExplockerUtils.hasFragment("CooperationStoreFragment")) {
+            RouteRequest postcard = Router2.getInstance().build("/store/main/activity");
+            postcard.bundle.putString("fragName", "CooperationStoreFragment");
+            postcard.bundle.putString("depotCode", str);
+            postcard.navigate();
+        }
+    }
+}

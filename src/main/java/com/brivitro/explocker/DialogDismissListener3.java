@@ -1,0 +1,22 @@
+package com.brivitro.explocker;
+
+import android.view.View;
+
+import zhangphil.iosdialog.widget.ActionSheetDialog;
+
+/**
+ * Click handler that dismisses the dialog's 狗子你变了 member.
+ */
+public class DialogDismissListener3 implements View.OnClickListener {
+
+    public final ActionSheetDialog dialog;
+
+    public DialogDismissListener3(ActionSheetDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.狗子你变了.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package com.brivitro.explocker;
+
+import android.view.View;
+
+import java.util.Objects;
+
+public final class DismissClickListener3 implements View.OnClickListener {
+
+    public final DialogController dialog;
+    public final DialogBase dialogHolder;
+    public final DialogBase.DialogCancelListener callback;
+
+    public DismissClickListener3(DialogController dialog, DialogBase dialogHolder, DialogBase.DialogCancelListener dialogCancelListener) {
+        this.dialog = dialog;
+        this.dialogHolder = dialogHolder;
+        this.callback = dialogCancelListener;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        DialogController dialog = this.dialog;
+        DialogBase dialogHolder = this.dialogHolder;
+        DialogBase.DialogCancelListener callback = this.callback;
+        // Throws when dialog is null, before the holder is checked.
+        Objects.requireNonNull(dialog);
+        // With no holder, a click does nothing. Otherwise the callback gets the current
+        // mTempNumber value, and dismiss() runs after it.
+        if (dialogHolder != null) {
+            if (callback != null) {
+                callback.onShow(dialog.mTempNumber.get());
+            }
+            dialogHolder.dismiss();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.brivitro.explocker
+
+import android.app.Dialog
+
+import com.brivitro.explocker.widget.dialog.BaseDialog
+
+class DismissDialogAction : BaseDialog.BaseDialogListener() {
+
+    /**
+     * Both buttons dismiss the dialog; a null dialog throws NullPointerException.
+     */
+    override fun onConfirm(dialog: Dialog?) {
+        dialog!!.dismiss()
+    }
+
+    override fun onCancel(dialog: Dialog?) {
+        dialog!!.dismiss()
+    }
+}

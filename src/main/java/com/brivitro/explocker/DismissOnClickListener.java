@@ -1,0 +1,16 @@
+package com.brivitro.explocker;
+
+import android.view.View;
+
+public final class DismissOnClickListener implements View.OnClickListener {
+    public final BaseDialog2 dialog;
+
+    public DismissOnClickListener(BaseDialog2 baseDialog2) {
+        this.dialog = baseDialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+    }
+}

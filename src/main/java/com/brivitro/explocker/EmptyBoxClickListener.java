@@ -1,0 +1,35 @@
+package com.brivitro.explocker;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brivitro.explocker.module.scanner.ui.ScannerDeviceFragment;
+import com.brivitro.explocker.module.scanner.ui.ScannerQrFragment;
+import com.brivitro.explocker.module.store.ui.EmptyBoxQueryActivity;
+
+public final class EmptyBoxClickListener implements View.OnClickListener {
+    public final EmptyBoxQueryActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        EmptyBoxQueryActivity activity = this.activity;
+        int zeroDefault = EmptyBoxQueryActivity.ZERO_DEFAULT;
+        int requestCode = activity.scanRequestCode;
+        ScannerDeviceFragment deviceFragment = ScannerDeviceFragment.EMPTY_INSTANCE;
+        String scannerDeviceFragment = ScannerDeviceFragment.TAG;
+        Postcard postcard = Router.getInstance().build("/scanner/main/activity");
+        postcard.bundle.putString("fragName", scannerDeviceFragment);
+        postcard.bundle.putString("title", "空箱查询");
+        // complete must run before postcard.destination is read below.
+        ActivityPresenter.complete(postcard);
+        Intent intent = new Intent(activity, postcard.destination);
+        intent.putExtras(postcard.bundle);
+        ScannerQrFragment scannerQrFragment = ScannerQrFragment.EMPTY_INSTANCE;
+        intent.putExtra(ScannerQrFragment.EXTRA_KEY, true);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public EmptyBoxClickListener(EmptyBoxQueryActivity emptyboxqueryactivity) {
+        this.activity = emptyboxqueryactivity;
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivitro.explocker;
+
+import android.view.View;
+
+import com.brivitro.explocker.module.store.ui.EmptyBoxQueryActivity;
+
+/**
+ * Opens the empty-box search route with an empty device code. The listener keeps no state, so the
+ * one shared INSTANCE serves every view.
+ */
+public final class EmptyBoxSearchClickListener implements View.OnClickListener {
+    public static final EmptyBoxSearchClickListener INSTANCE = new EmptyBoxSearchClickListener();
+
+    public EmptyBoxSearchClickListener() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int staticInitTrigger = EmptyBoxQueryActivity.staticInitTrigger;
+        Intrinsics.checkNotNullParameter("", "deviceCode");
+        RouteRequest request = Router.getInstance().build("/empty/search/act");
+        request.extras.putString("deviceCode", "");
+        request.navigate();
+    }
+}

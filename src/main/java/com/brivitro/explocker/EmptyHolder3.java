@@ -1,0 +1,5 @@
+package com.brivitro.explocker;
+
+/** @noinspection all*/
+public class EmptyHolder3 {
+}

@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Declares no members; used only as a type tag.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,8 @@
+package com.brivitro.explocker;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface EmptyMarker6 {
+
+}

@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Has no members, so implementing it adds no methods.
+ */
+public interface EmptyMarker7 {
+}

@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Declares no members, only the Module type.
+ */
+final public class EmptyModule implements Module {
+}

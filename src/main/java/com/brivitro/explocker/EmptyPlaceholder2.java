@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class EmptyPlaceholder2 {
+}

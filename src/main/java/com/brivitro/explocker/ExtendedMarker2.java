@@ -1,0 +1,8 @@
+package com.brivitro.explocker;
+
+/**
+ * Adds no members; it only groups types under Descriptor.
+ */
+public interface ExtendedMarker2 extends Descriptor {
+
+}

@@ -1,0 +1,41 @@
+package com.brivitro.explocker;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean;
+import com.brivitro.explocker.module.balance.ui.YuErTiXianActivity;
+
+import java.util.Objects;
+
+public final class FillMaxCountClickListener implements View.OnClickListener {
+
+    public final YuErTiXianActivity activity;
+
+    public FillMaxCountClickListener(YuErTiXianActivity yuErTiXianActivity) {
+        this.activity = yuErTiXianActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        YuErTiXianActivity yuErTiXianActivity = this.activity;
+        int initMarker = YuErTiXianActivity.initMarker;
+        Intrinsics.checkNotNullParameter(yuErTiXianActivity, "this$0");
+        // Fills the count field with the whole-number part of the box's remaining charge.
+        EditText editText = (EditText) yuErTiXianActivity.hasView(ViewIds10.edit_count);
+        Objects.requireNonNull(AppApplication.Companion);
+        BalanceBean balanceBean = AppApplication.getBalanceBean();
+        Double remainingCharge;
+        if (balanceBean == null) {
+            remainingCharge = null;
+        } else {
+            remainingCharge = balanceBean.getBoxRemainingCharge();
+        }
+        // Throws if no balance is cached or it has no remaining charge, and the field is left
+        // unchanged.
+        Intrinsics.checkNotNull(remainingCharge);
+        // The int cast truncates toward zero, so 12.9 is shown as "12".
+        editText.setText(String.valueOf((int) remainingCharge.doubleValue()));
+    }
+}

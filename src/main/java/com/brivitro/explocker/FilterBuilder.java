@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+public interface FilterBuilder extends ClassDescriptor3 {
+    FilterBuilder copy();
+
+    FilterBuilder withFilter(FilterSpec filterSpec);
+}

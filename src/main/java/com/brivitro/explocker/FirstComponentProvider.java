@@ -1,0 +1,19 @@
+package com.brivitro.explocker;
+
+import javax.inject.Provider;
+
+public class FirstComponentProvider implements Provider {
+    public final ActivityInjectorComponent component;
+
+    public FirstComponentProvider(ActivityInjectorComponent r) {
+        this.component = r;
+    }
+
+    /**
+     * Each call builds a new factory; nothing is cached.
+     */
+    @Override
+    public Object get() {
+        return this.component.new FirstSubcomponentFactory(null);
+    }
+}

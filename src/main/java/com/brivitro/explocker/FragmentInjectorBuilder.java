@@ -1,0 +1,27 @@
+package com.brivitro.explocker;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.BindsInstance;
+import dagger.android.AndroidInjector;
+
+/**
+ * 使用此类绑定实际的 Fragment
+ * */
+public abstract class FragmentInjectorBuilder<T extends Fragment>
+        extends AndroidInjector.Builder {
+
+    @Override
+    public void seedInstance(Object v) {
+        // Throws ClassCastException if the seeded instance is not a Fragment.
+        Fragment fragment = (Fragment) v;
+        // Builds the module from the fragment first, then binds the fragment itself for injection.
+        initFragment(new FragmentModule(fragment));
+        bindFragment((T) fragment);
+    }
+
+    public abstract void initFragment(FragmentModule module);
+
+    @BindsInstance
+    public abstract void bindFragment(T fragment);
+}

@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Empty class; the type parameter carries no state here.
+ */
+public class GenericBase<T> {
+}

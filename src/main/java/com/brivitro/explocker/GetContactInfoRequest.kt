@@ -1,0 +1,25 @@
+package com.brivitro.explocker
+
+import com.brivitro.explocker.module.user.mvvm.bean.result.ClientSupportBean
+import com.brivitro.libhttp.bean.HttpResultEntity
+import io.reactivex.Observable
+import retrofit2.Retrofit
+
+/**
+ * 获取客服信息
+ */
+class GetContactInfoRequest(
+    lifecycleProvider: Transformer2<LifecycleEvent2>,
+    retrofit: Retrofit
+) : BaseHttpRequest<ClientSupportBean, Any>(lifecycleProvider, retrofit) {
+
+    override fun fetchData(): Observable<HttpResultEntity<ClientSupportBean>> {
+        val apiService = mRetrofit.create(AuthApi::class.java)
+        val header = buildHeaderParamers()
+        // Sends headers only. mDataRequ is not serialized here, so request data set on this call
+        // is not transmitted.
+        return apiService.getContactInfo(header)
+    }
+
+    override fun getRequestName(): String = "getContactInfo"
+}

@@ -1,0 +1,23 @@
+package com.brivitro.explocker
+
+import com.brivitro.explocker.app.GetOneConnectEnableBean
+import com.brivitro.libhttp.bean.HttpResultEntity
+import io.reactivex.Observable
+import retrofit2.Retrofit
+
+class GetOneConnectEnableRequest (lifecycleProvider: LifecycleEventSource<LifecycleEvent>,
+retrofit: Retrofit): BaseHttpRequest(lifecycleProvider, retrofit) {
+    /**
+     * Builds a NoticeApi proxy on each call. The body is requestParams as JSON, and the headers
+     * come from buildHeaderParamers().
+     */
+    override fun fetchOneConnectEnable(): Observable<HttpResultEntity<GetOneConnectEnableBean>> = retrofit.create(NoticeApi::class.java).run {
+        val request = JsonUtils.toJson(requestParams)
+        getOneConnectEnable(buildHeaderParamers(), request)
+    }
+
+    /**
+     * Name the base class uses to identify this request.
+     */
+    override fun getApiName(): String = "getOneConnectEnable"
+}

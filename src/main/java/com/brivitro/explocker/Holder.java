@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Generic class with no members. T is not used in its body.
+ */
+public class Holder<T> {
+}

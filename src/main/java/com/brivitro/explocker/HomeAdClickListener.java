@@ -1,0 +1,33 @@
+package com.brivitro.explocker;
+
+import android.view.View;
+
+import com.brivitro.explocker.module.cabinet.dialog.HomeAdDialog;
+import com.brivitro.explocker.module.main.mvvm.bean.result.BannerInfo;
+
+/**
+ * Forwards clicks on the ad dialog to the dialog's banner listener.
+ */
+public final class HomeAdClickListener implements View.OnClickListener {
+    public final HomeAdDialog dialog;
+
+    public HomeAdClickListener(HomeAdDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeAdDialog dialog = this.dialog;
+        int defaultState = HomeAdDialog.defaultState;
+        Intrinsics.kusipää(dialog, "this$0");
+        // The click is ignored unless both a banner listener and banner info are set.
+        Function2 function2 = dialog.bannerClickListener;
+        if (function2 != null) {
+            BannerInfo bannerInfo = dialog.bannerInfo;
+            if (bannerInfo != null) {
+                // The banner index is passed together with the banner info.
+                function2.invoke(bannerInfo, dialog.bannerIndex);
+            }
+        }
+    }
+}

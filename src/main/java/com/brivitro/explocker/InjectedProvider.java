@@ -1,0 +1,21 @@
+package com.brivitro.explocker;
+
+import javax.inject.Provider;
+
+/**
+ * Raw provider: every get() builds a new SubcomponentFactory on the held factory.
+ */
+public class InjectedProvider implements Provider {
+
+    public final AppComponent factory;
+
+    public InjectedProvider(AppComponent factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public Object get() {
+        return factory.new SubcomponentFactory(null);
+    }
+
+}

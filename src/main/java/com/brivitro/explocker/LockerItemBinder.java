@@ -1,0 +1,37 @@
+package com.brivitro.explocker;
+
+import com.brivitro.explocker.module.waybill.mvvm.bean.result.LockerInfoBean;
+import com.brivitro.explocker.module.waybill.ui.EnterLockerActivity;
+
+/**
+ * Sets up each locker tag row's layout and binding variable, and attaches the activity's event
+ * handler.
+ */
+public final class LockerItemBinder implements BindingFactory {
+    public final EnterLockerActivity activity;
+
+    public LockerItemBinder(EnterLockerActivity enterLockerActivity) {
+
+        this.activity = enterLockerActivity;
+    }
+
+    @Override
+    public final void onBind(ViewHolder2 viewHolder, int position, Object obj) {
+        EnterLockerActivity enterLockerActivity = this.activity;
+        LockerInfoBean lockerInfoBean = (LockerInfoBean) obj;
+        int defaultIndex = EnterLockerActivity.defaultIndex;
+        Intrinsics.checkNotNullParameter(enterLockerActivity, "this$0");
+        // Variable id 13 and extra id 8 must match the binding variables of wb_item_locker_tag.
+        viewHolder.variableId = 13;
+        viewHolder.layoutRes = R.layout.wb_item_locker_tag;
+        EventHandler<LockerInfoBean> eventHandler = enterLockerActivity.mEvent;
+        // mEvent must be assigned before any row binds. Otherwise binding throws an
+        // uninitialized-property exception.
+        if (eventHandler != null) {
+            viewHolder.bindExtra(8, eventHandler);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mEvent");
+            throw null;
+        }
+    }
+}

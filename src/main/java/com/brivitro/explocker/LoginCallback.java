@@ -1,0 +1,38 @@
+package com.brivitro.explocker;
+
+import com.brivitro.iamaccount.login.model.LoginInfo;
+import com.brivitro.iamaccount.user.User;
+
+import evvirel.commons.util.CodeException;
+
+/**
+ * On success it stores the login info and the user, then marks the session logged in. Errors go to
+ * the presenter unchanged.
+ */
+public class LoginCallback extends BaseHttpCallback<User> {
+    public final ActionCallback presenter;
+    public final LoginInfo loginInfo;
+
+    public LoginCallback(ActionCallback presenter, boolean hideDialog, LoginInfo loginInfo) {
+        super(hideDialog);
+        this.presenter = presenter;
+        this.loginInfo = loginInfo;
+    }
+
+    @Override
+    public void onSuccess(User user) {
+        // Everything is persisted before onLoginSuccess, so the callback already sees the
+        // logged-in state.
+        UserManager.saveLoginInfo(loginInfo);
+
+        // 保存缓存用户信息
+        UserManager.saveUser(user);
+        UserManager.setLoggedIn(true);
+        presenter.callback.onLoginSuccess(user);
+    }
+
+    @Override
+    public void onError(CodeException code) {
+        presenter.callback.onLoginError(code);
+    }
+}

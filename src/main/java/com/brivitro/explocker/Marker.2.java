@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Empty interface; implementing it adds no members.
+ */
+public interface Marker {
+}

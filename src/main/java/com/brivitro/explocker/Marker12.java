@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker12 {
+}

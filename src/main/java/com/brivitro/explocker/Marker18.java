@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Empty interface; implementing it adds no methods or behaviour.
+ */
+public interface Marker18 {
+}

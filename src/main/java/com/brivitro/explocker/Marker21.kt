@@ -1,0 +1,6 @@
+package com.brivitro.explocker
+
+/**
+ * Declares no members. Only the type itself is used.
+ */
+interface Marker21

@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Declares no members; it carries only a type usable with instanceof.
+ */
+public interface Marker3 {
+}

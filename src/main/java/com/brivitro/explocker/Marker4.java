@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Marker type with no members.
+ */
+public interface Marker4 {
+}

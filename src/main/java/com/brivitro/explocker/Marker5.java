@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Declares no members.
+ */
+public interface Marker5 {
+}

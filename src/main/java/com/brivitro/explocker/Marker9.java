@@ -1,0 +1,6 @@
+package com.brivitro.explocker;
+
+/**
+ * An empty marker interface that declares no members.
+ */
+public interface Marker9 {}

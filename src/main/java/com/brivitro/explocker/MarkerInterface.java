@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Declares no methods; only implementing it carries meaning.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Declares no methods, so only its presence on a type carries meaning.
+ */
+public interface MarkerInterface3 {
+}

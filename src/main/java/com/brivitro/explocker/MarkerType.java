@@ -1,0 +1,4 @@
+package com.brivitro.explocker;
+
+public interface MarkerType {
+}

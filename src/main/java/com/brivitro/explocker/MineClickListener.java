@@ -1,0 +1,37 @@
+package com.brivitro.explocker;
+
+import android.view.View;
+
+import com.brivitro.explocker.module.user.mvvm.bean.result.CertificationStatusBean;
+import com.brivitro.explocker.module.user.ui.HomePageMineFragment;
+
+import java.util.Objects;
+
+/**
+ * Opens /user/main with frg_path 6, the user's work status and from_me set to true.
+ */
+public final class MineClickListener implements View.OnClickListener {
+    public final HomePageMineFragment fragment;
+
+    public MineClickListener(HomePageMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomePageMineFragment fragment = this.fragment;
+        int i = HomePageMineFragment.VISIBLE;
+        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        UserNavigator userNavigator = fragment.navigator;
+        CertificationStatusBean certificationStatus = fragment.certificationStatus;
+        // Without a certification status yet, the work status is sent as 0.
+        int workStatus = certificationStatus == null ? 0 : certificationStatus.getWorkStatus();
+        // Throws NullPointerException when the navigator is null, before any routing happens.
+        Objects.requireNonNull(userNavigator);
+        RouteRequest routeRequest = PageRouter.getInstance().build("/user/main");
+        routeRequest.extras.putInt("frg_path", 6);
+        routeRequest.extras.putInt("work_status", workStatus);
+        routeRequest.extras.putBoolean("from_me", true);
+        routeRequest.navigate();
+    }
+}

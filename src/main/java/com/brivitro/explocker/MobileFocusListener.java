@@ -1,0 +1,41 @@
+package com.brivitro.explocker;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brivitro.componentlib.widget.ClearableEditText;
+import com.brivitro.explocker.module.setting.ui.BalanceTransferActivity;
+
+/**
+ * Checks the mobile field when it loses focus. Shows an error hint if the text is non-empty and
+ * not a valid mobile number.
+ */
+public final class MobileFocusListener implements View.OnFocusChangeListener {
+
+    public final BalanceTransferActivity activity;
+
+    public MobileFocusListener(BalanceTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        BalanceTransferActivity balanceTransferActivity = this.activity;
+        int defaultType = BalanceTransferActivity.DEFAULT_TYPE;
+        KotlinIntrinsics.checkNotNullParameter(balanceTransferActivity, "this$0");
+        // String.valueOf turns null text into the string "null". That string is non-empty, so it
+        // still reaches the isMobile check.
+        String valueOf = String.valueOf(((ClearableEditText) balanceTransferActivity.getCachedView(ViewIds10.edit_mobile)).getText());
+        // No hint is shown while the field has focus, when it is empty, or when the number is
+        // valid. This listener never clears an existing hint.
+        if (!(z || TextUtils.isEmpty(valueOf) || StringUtils.isMobile(valueOf))) {
+            LinearLayout linearLayout = (LinearLayout) balanceTransferActivity.getCachedView(ViewIds10.lly_mobile);
+            KotlinIntrinsics.checkNotNullExpressionValue(linearLayout, "lly_mobile");
+            TextView textView = (TextView) balanceTransferActivity.getCachedView(ViewIds10.tv_mobileErrorHint);
+            KotlinIntrinsics.checkNotNullExpressionValue(textView, "tv_mobileErrorHint");
+            balanceTransferActivity.showErrorHint(linearLayout, textView, "手机号格式不正确");
+        }
+    }
+}

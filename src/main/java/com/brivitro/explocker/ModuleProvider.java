@@ -1,0 +1,17 @@
+package com.brivitro.explocker;
+
+import javax.inject.Provider;
+
+public class ModuleProvider implements Provider {
+    public final ActivityInjectorComponent owner;
+    
+    public ModuleProvider(ActivityInjectorComponent ownerVar) {
+        owner = ownerVar;
+    }
+    
+    @Override
+    public Object get() {
+        // Every get call builds a new builder bound to owner; nothing is cached.
+        return owner.new SubcomponentBuilder(null);
+    }
+}

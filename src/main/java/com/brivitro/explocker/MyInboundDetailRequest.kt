@@ -1,0 +1,30 @@
+package com.brivitro.explocker
+
+import com.brivitro.explocker.module.waybill.mvvm.bean.result.MyInboundWaybillDetailBean
+import com.brivitro.libhttp.bean.HttpResultEntity
+import io.reactivex.Observable
+import retrofit2.Retrofit
+
+/**
+ * 我的入件录详情
+ */
+class MyInboundDetailRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) : BaseHttpRequest2<HttpResultEntity<MyInboundWaybillDetailBean>>(lifecycleProvider, retrofit) {
+
+    /**
+     * The lifecycle type is LifecycleEvent here, unlike requests built on LifecycleEvent2.
+     */
+    override fun request(): Observable<HttpResultEntity<MyInboundWaybillDetailBean>> {
+        val apiService = retrofit.create(ApiService::class.java)
+        // The body is mDataRequ as JSON, built before the header map.
+        val body: String = JsonUtils.toJsonOrNull(mDataRequ)
+        val headerParams = buildHeaderParams()
+        return apiService.queryMyInboundDetail(headerParams,body)
+    }
+
+    /**
+     * The request name does not match the class name.
+     */
+    override fun requestName(): String {
+        return "myInboundDetail"
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivitro.explocker;
+
+import com.brivitro.explocker.module.locker.mvvm.bean.result.ItemLockerBean;
+import com.brivitro.explocker.module.store.ui.NearlyCabinetFragment;
+
+public final class NearbyLockerBinder implements ItemBindCallback {
+    public final NearlyCabinetFragment fragment;
+
+    public NearbyLockerBinder(NearlyCabinetFragment nearlyCabinetFragment) {
+        this.fragment = nearlyCabinetFragment;
+    }
+
+    @Override
+    public final void bindView(LayoutBinder layoutBinder, int position, Object item) {
+        NearlyCabinetFragment fragment = this.fragment;
+        ItemLockerBean bean = (ItemLockerBean) item;
+        int marker = NearlyCabinetFragment.syntheticMarker;
+        NullChecks.checkParameterIsNotNull(fragment, "this$0");
+        // Every position gets the same layout, variable id 12 and the fragment's itemPresenter
+        // under extra id 8.
+        layoutBinder.variableId = 12;
+        layoutBinder.layoutId = R.layout.item_locker_nearby_locker;
+        layoutBinder.bindExtra(8, fragment.itemPresenter);
+    }
+}

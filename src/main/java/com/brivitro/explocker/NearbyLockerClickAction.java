@@ -1,0 +1,50 @@
+package com.brivitro.explocker;
+
+import com.brivitro.explocker.module.locker.mvvm.bean.ApplyLockerRequ;
+import com.brivitro.explocker.module.locker.mvvm.bean.result.ItemLockerBean;
+import com.brivitro.explocker.module.locker.ui.NearbyLockerActivity;
+
+public final class NearbyLockerClickAction implements Action {
+	public final ItemLockerBean lockerBean;
+	public final NearbyLockerActivity activity;
+
+	@Override
+	public final void performLockerAction() {
+		ItemLockerBean bean = this.lockerBean;
+		NearbyLockerActivity activity = this.activity;
+		int flag = NearbyLockerActivity.NO_FLAG;
+		ParameterChecks.checkNotNull(bean, "$lockerBean");
+		ParameterChecks.checkNotNull(activity, "this$0");
+		int enable = bean.getEnable();
+		// Enable 0 re-applies, 2 requests CALL_PHONE and passes the manager's mobile to
+		// CallPermissionConsumer, and 3 applies now; any other value does nothing.
+		if (enable != 0) {
+			if (enable != 2) {
+				if (enable == 3 == true) {
+					String deviceCode = bean.getDeviceCode();
+					ApplyLockerRequ requ = new ApplyLockerRequ(deviceCode);
+					// The request and state 0 must be set on the API object before execute, which
+					// receives that same object.
+					activity.getApplyNowLockerApi().requestParams = requ;
+					activity.getApplyNowLockerApi().requestState = 0;
+					activity.getViewModel().execute(activity.getApplyNowLockerApi());
+				}
+			} else {
+				String managerMobile = bean.getManagerMobile();
+				new PermissionHelper(activity).requestEach("android.permission.CALL_PHONE")
+						.subscribe(new CallPermissionConsumer(managerMobile, activity));
+			}
+		} else {
+			String deviceCode = bean.getDeviceCode();
+			ApplyLockerRequ requ = new ApplyLockerRequ(deviceCode);
+			activity.getReApplyLockerApi().requestParams = requ;
+			activity.getReApplyLockerApi().requestState = 0;
+			activity.getViewModel().execute(activity.getReApplyLockerApi());
+		}
+	}
+
+	public NearbyLockerClickAction(final ItemLockerBean itemLockerBean, final NearbyLockerActivity nearbyLockerActivity) {
+		this.lockerBean = itemLockerBean;
+		this.activity = nearbyLockerActivity;
+	}
+}

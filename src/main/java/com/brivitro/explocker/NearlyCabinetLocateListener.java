@@ -1,0 +1,34 @@
+package com.brivitro.explocker;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivitro.explocker.manager.LvLocationHelper;
+import com.brivitro.explocker.module.store.ui.NearlyCabinetFragment;
+
+/**
+ * Click handler that shows the locating text and restarts location updates; no restart happens
+ * when the fragment has no context.
+ */
+public final class NearlyCabinetLocateListener implements View.OnClickListener {
+    public final NearlyCabinetFragment fragment;
+
+    public NearlyCabinetLocateListener(NearlyCabinetFragment nearlyCabinetFragment) {
+        this.fragment = nearlyCabinetFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NearlyCabinetFragment fragment = this.fragment;
+        int i = NearlyCabinetFragment.DEFAULT_VALUE;
+        Intrinsics.kusipää(fragment, "this$0");
+        ((TextView) fragment.findCachedView(ViewIds10.location_tv)).setText("正在获取位置信息...");
+        Context context = fragment.getContext();
+        // getContext returns null once the fragment is detached, so then only the label changes
+        // and no location request starts.
+        if (context != null) {
+            ((LvLocationHelper) LvLocationHelper.Companion.getInstance(context)).locationClient.restart();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.brivitro.explocker;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivitro.explocker.module.notice.ui.NoticeRecordActivity;
+import com.brivitro.explocker.module.notice.ui.NoticeRecordFragment;
+import com.brivitro.explocker.widget.dialog.ChooseDateDialog;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+public final class NoticeDateSelectListener implements ChooseDateDialog.DateSelectListener {
+    public final NoticeRecordActivity activity;
+
+    public NoticeDateSelectListener(NoticeRecordActivity noticeRecordActivity) {
+        this.activity = noticeRecordActivity;
+    }
+
+    @Override // com.brivitro.explocker.widget.dialog.ChooseDateDialog.DateSelectListener
+    public final void onDateSelected(int i, String str, boolean z) {
+        NoticeRecordActivity activity = this.activity;
+        View view = null;
+        // Index 0 and 1 pick fixed ranges; any other index leaves dateType null unless a custom
+        // date follows.
+        String dateType = i == 0 ? "ONE_M" : null;
+        if (i == 1) {
+            dateType = "THR_M";
+        }
+        // When z is false, str is a date text, and both the query value and the label are rebuilt
+        // from it.
+        if (!z) {
+            SimpleDateFormat format = DateUtils.DATE_FORMAT;
+            Date date = null;
+            try {
+                date = format.parse(str);
+            } catch (ParseException e) {
+                // an unparseable date leaves date as null
+            }
+            dateType = DateUtils.toQueryDate(date);
+            str = DateUtils.toDisplayDate(date);
+        }
+        // cached view lookup for the date label
+        int viewId = R.id.tv_date;
+        // A view is cached only once findViewById has found it.
+        Map<Integer, View> cache = activity._$_findViewCache;
+        View cached = cache.get(viewId);
+        if (cached == null) {
+            cached = activity.findViewById(viewId);
+            if (cached != null) {
+                cache.put(viewId, cached);
+                view = cached;
+            }
+        } else {
+            view = cached;
+        }
+        ((TextView) view).setText(str);
+        NoticeRecordFragment fragment = activity.recordFragment;
+        // The fragment keeps the new date type before it reloads.
+        fragment.dateType = dateType;
+        fragment.loadData(2);
+    }
+}

@@ -1,0 +1,8 @@
+package com.brivitro.explocker;
+
+/**
+ * Declares no methods, so implementers gain no behaviour from it.
+ */
+public interface Notifiable {
+
+}

@@ -1,0 +1,27 @@
+package com.brivitro.explocker
+
+import com.brivitro.libhttp.bean.HttpResultEntity
+import io.reactivex.Observable
+import retrofit2.Retrofit
+
+/**
+ * 批量续费
+ */
+class OverdueParcelRenewBatchRequest<Event>(
+    lifecycleProvider: Transformer2<ViewLifecycleEvent>,
+    retrofit: Retrofit
+) : BaseHttpRequest<ViewLifecycleEvent, Boolean>(lifecycleProvider, retrofit) {
+    /**
+     * Sends the request object as JSON in the data form field. The server answers with a single
+     * Boolean inside HttpResultEntity.
+     */
+    override fun requestData(): Observable<HttpResultEntity<Boolean>> {
+        val api = retrofit.create(CabinetApi::class.java)
+        val request: String = JsonUtils.GsonToString(mDataRequ)
+        val headerParams: Map<String, String> = buildHeaderParamers()
+        return api.overdueParcelRenewBatch(headerParams, request)
+    }
+
+    override fun getApiName(): String = "overdueParcelRenewBatch"
+
+}

@@ -1,0 +1,15 @@
+package com.brivitro.explocker;
+
+public class ParseFailureException extends AppRuntimeException {
+
+    /**
+     * Without an argument, the message is left to the superclass default.
+     */
+    public ParseFailureException() {
+
+    }
+
+    public ParseFailureException(String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,75 @@
+package com.brivitro.explocker
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
+import com.brivitro.explocker.databinding.PopupPhoneCheckBinding
+
+/**
+ * 手机号校验
+ */
+class PhoneCheckDialog(activity: Activity) : AlertDialog(activity, R.style.CustomDialog) {
+    /**
+     * Created with the dialog, before onCreate, so its fields exist when binding happens.
+     */
+    val viewModel: PhoneCheckViewModel = PhoneCheckViewModel()
+
+    /**
+     * 监听弹窗的回调
+     */
+    var listener: PhoneCheckListener? = null
+
+    /**
+     * 绑定工具类
+     */
+    lateinit var binding: PopupPhoneCheckBinding
+
+    /**
+     * 弹窗创建
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The binding is only available after this. Reading it earlier throws
+        // UninitializedPropertyAccessException.
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.popup_phone_check, null, false
+        )
+        // 7 为布局中绑定 viewModel 的变量 id
+        binding.setVariable(7, viewModel)
+        setContentView(binding.root)
+        binding.root.isFocusable = false
+        // Back and outside taps cannot close the dialog. It closes only through the listener
+        // buttons.
+        setCancelable(false)
+    }
+
+    /**
+     * 点击监听回调
+     */
+    interface PhoneCheckListener {
+        /**
+         * Implementers handle confirm and cancel.
+         */
+        fun confirm()
+        fun onCancel()
+    }
+
+
+    /**
+     * 事件处理
+     */
+    inner class PhoneCheckViewModel {
+        /**
+         * Both fields start empty and are updated through data binding.
+         */
+        var phoneNumber: ObservableField<String> = ObservableField("")
+        var verifyCode: ObservableField<String> = ObservableField("")
+        var onSendCodeClick: View.OnClickListener = SendCodeClickListener(this@PhoneCheckDialog)
+        var onConfirmClick: View.OnClickListener = ConfirmClickListener3(this@PhoneCheckDialog)
+    }
+}

@@ -1,0 +1,5 @@
+package com.brivitro.explocker;
+
+public class Placeholder2 {
+
+}

@@ -1,0 +1,8 @@
+package com.brivitro.explocker;
+
+/**
+ * Receives a progress value; its scale is decided by the caller.
+ */
+public interface ProgressCallback {
+    void onProgress(int progress);
+}

@@ -1,0 +1,44 @@
+package com.brivitro.explocker;
+
+public class Range {
+    public int end;
+    public int start;
+
+    public Range() {
+        this(0, 0);
+    }
+
+    public Range(int i, int i2) {
+        this.start = i;
+        this.end = i2;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return new Range(this.start, this.end);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Range)) {
+            return false;
+        }
+        Range range = (Range) obj;
+        return this.start == range.start && this.end == range.end;
+    }
+
+    @Override
+    public int hashCode() {
+        long doubleToLongBits = Double.doubleToLongBits(this.start);
+        long doubleToLongBits2 = Double.doubleToLongBits(this.end);
+        return ((((int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) + 31) * 31) + ((int) ((doubleToLongBits2 >>> 32) ^ doubleToLongBits2));
+    }
+
+    @Override
+    public String toString() {
+        return StringUtils.appendAndBuild(StringUtils.newBuilder("[").append(this.start).append(", "), this.end, ")");
+    }
+}

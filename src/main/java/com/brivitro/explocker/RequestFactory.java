@@ -1,0 +1,8 @@
+package com.brivitro.explocker;
+
+public interface RequestFactory {
+    /**
+     * Builds a FactoryResult from a single request.
+     */
+    FactoryResult create(FactoryRequest request);
+}

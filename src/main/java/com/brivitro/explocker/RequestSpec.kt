@@ -1,0 +1,10 @@
+package com.brivitro.explocker
+
+/**
+ * Implementers must supply both a short name and a full name.
+ */
+interface Marker2<T> : EmptyMarker, ElementMarker, TypeMarker {
+    fun name(): String
+
+    fun fullName(): String
+}

@@ -1,0 +1,8 @@
+package com.brivitro.explocker;
+
+public interface Resolver2 {
+    /**
+     * Implementations turn content and msg into a resulting string.
+     */
+    String resolve(String content, String msg);
+}

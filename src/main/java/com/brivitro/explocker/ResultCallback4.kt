@@ -1,0 +1,6 @@
+package com.brivitro.explocker
+
+/**
+ * Declares no members, so the type parameter R constrains nothing within it.
+ */
+interface ResultCallback4<R>

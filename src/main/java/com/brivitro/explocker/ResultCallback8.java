@@ -1,0 +1,8 @@
+package com.brivitro.explocker;
+
+/**
+ * Callback with a single method that receives a MatrixBoundsCallback.
+ */
+public interface ResultCallback8 {
+    void onResult(MatrixBoundsCallback callback);
+}

@@ -1,0 +1,68 @@
+package com.brivitro.explocker
+
+import android.view.View
+
+import com.brivitro.explocker.module.user.mvvm.bean.req.SalesmanIdentRequ
+import com.brivitro.explocker.module.user.widget.IdentifyInfoItem
+import com.brivitro.explocker.module.user.ui.SalesmanInfoFragment
+
+class SalesmanInfoClickListener(val fragment: SalesmanInfoFragment) : ViewClickBinder.ClickCallback<View>{
+    override fun onClick(t: View?) {
+        // Only the next button is handled; fields are checked in form order, and the first empty
+        // one shows a toast and stops.
+        if (t?.id == R.id.txt_next) {
+            val name = (fragment.findCachedViewById(ViewIds10.iii_name) as IdentifyInfoItem).value
+            val company = fragment.exCompany
+            val companyName = company?.expressCompanyName
+            val companyCode = company?.expressCompanyCode
+            val empNo = (fragment.findCachedViewById(ViewIds10.iii_emp_no) as IdentifyInfoItem).value
+            val sitNo = (fragment.findCachedViewById(ViewIds10.iii_sit_no) as IdentifyInfoItem).value
+            val addr = (fragment.findCachedViewById(ViewIds10.iii_addr) as IdentifyInfoItem).value
+
+            if (StringUtils.isEmpty(name)) {
+                ToastUtils.show("姓名不能为空")
+                return
+            }
+            if (StringUtils.isEmpty(companyName)) {
+                ToastUtils.show("快递公司不能为空")
+                return
+            }
+            if (StringUtils.isEmpty(empNo)) {
+                ToastUtils.show("员工编号不能为空")
+                return
+            }
+            if (StringUtils.isEmpty(sitNo)) {
+                ToastUtils.show("网点编号不能为空")
+                return
+            }
+            // Non-short-circuit or evaluates all three checks; any empty province, city or county
+            // fails.
+            if (StringUtils.isEmpty(fragment.province) or StringUtils.isEmpty(fragment.city) or StringUtils.isEmpty(fragment.county)) {
+                ToastUtils.show("省市区不能为空")
+                return
+            }
+            if (StringUtils.isEmpty(addr)) {
+                ToastUtils.show("详细地址是不能为空")
+                return
+            }
+            // Reaching here means companyName was non-empty, so company itself is non-null.
+            val requ = SalesmanIdentRequ(
+                name,
+                companyName!!,
+                companyCode!!,
+                empNo,
+                sitNo,
+                fragment.province,
+                fragment.city,
+                fragment.county,
+                addr
+            )
+            // Data and mode are set on the shared API object before the view model sends it.
+            fragment.getIndentApi().mDataRequ = requ
+            fragment.getIndentApi().requestMode = 1
+            fragment.getViewModel().request(fragment.getIndentApi())
+
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.brivitro.explocker;
+
+import android.content.Intent;
+
+import com.brivitro.framework.webapp.bridge.bean.response.ScanCodeBean;
+
+/**
+ * 扫码服务，跳转扫码界面
+ */
+public class ScanCodeHandler extends BaseBridgeHandler<Object, Object> {
+
+    /**
+     * Only request code 4098 with non-null data counts as a scan result; any other combination
+     * completes the callback with failure code 1008 and the cancel text.
+     */
+    @Override
+    public void onActivityResult(int requestCode, Intent data) {
+        BridgeResponse response;
+
+        //扫码成功
+        if (requestCode == 4098 && data != null) {
+            String result = data.getStringExtra("SCAN_RESULT");
+            response = BridgeResponse.success(new ScanCodeBean(result));
+            this.callback.complete(response.toString());
+        }
+        //扫码失败
+        else {
+            this.callback.complete(BridgeResponse.onFail("1008", this.getString(WebAppStrings.opt_cancel)));
+        }
+    }
+
+    @Override
+    public void requestCameraAndScan(String data, BridgeCallback2 callback) {
+        PermissionCallback3 permissionCallback = new PermissionCallback3(this, data, callback);
+        String[] permissions = new String[]{"android.permission.CAMERA"};
+
+        // The data and callback are handed to the permission callback, which handles the outcome
+        // of the camera request.
+        PermissionManager2.INSTANCE.request(this.fragment.getActivity(), permissionCallback, permissions);
+    }
+
+    @Override
+    public String getHandlerName() {
+        return "scanCode";
+    }
+}

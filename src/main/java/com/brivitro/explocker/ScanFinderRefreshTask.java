@@ -1,0 +1,21 @@
+package com.brivitro.explocker;
+
+import com.brivitro.framework.webapp.scan.ZWAScanActivity;
+
+public final class ScanFinderRefreshTask implements Runnable {
+    public final ZWAScanActivity activity;
+
+    public ScanFinderRefreshTask(ZWAScanActivity zWAScanActivity) {
+        this.activity = zWAScanActivity;
+    }
+
+    @Override
+    public final void run() {
+        ZWAScanActivity zWAScanActivity = this.activity;
+        // The framing rect moves up by an eighth of the view height. For example, 800 px gives
+        // -100. Before layout the height is 0, so the offset is 0.
+        zWAScanActivity.finderView.topOffset = -(zWAScanActivity.finderView.getHeight() / 8);
+        zWAScanActivity.finderView.updateFramingRect();
+        zWAScanActivity.finderView.invalidate();
+    }
+}

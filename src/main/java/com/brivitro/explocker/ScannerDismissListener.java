@@ -1,0 +1,20 @@
+package com.brivitro.explocker;
+
+import android.content.DialogInterface;
+
+import com.brivitro.explocker.module.scanner.ui.ScannerQrFragment;
+import com.brivitro.explocker.module.scanner.ui.ZtoBasicScannerQrFragment;
+
+public final class ScannerDismissListener implements DialogInterface.OnDismissListener {
+    public final ScannerQrFragment fragment;
+    public ScannerDismissListener(ScannerQrFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        ZtoBasicScannerQrFragment scannerQrFragment = fragment;
+        ScannerQrFragment scannerQrFragment2 = ScannerQrFragment.Companion;
+        scannerQrFragment.resumeCameraPreview();
+    }
+}

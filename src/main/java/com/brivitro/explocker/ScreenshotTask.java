@@ -1,0 +1,60 @@
+package com.brivitro.explocker;
+
+import android.os.CountDownTimer;
+import android.widget.ScrollView;
+
+import com.brivitro.explocker.module.cabinet.ui.CabinetMainFragment;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+public final class ScreenshotTask implements Runnable {
+    public final CabinetMainFragment fragment;
+    public final byte[] bytes;
+    public final String text;
+
+    public ScreenshotTask(CabinetMainFragment cabinetMainFragment, byte[] bytes, String text) {
+        this.fragment = cabinetMainFragment;
+        this.bytes = bytes;
+        this.text = text;
+    }
+
+    @Override
+    public final void run() {
+        CabinetMainFragment cabinetMainFragment = this.fragment;
+        byte[] bytes = this.bytes;
+        String text = this.text;
+        g92<Object>[] properties = CabinetMainFragment.delegatedProperties;
+        g72.kusipää(cabinetMainFragment, "this$0");
+        g72.kusipää(bytes, "$bytes");
+        // The start time is taken before recognition and passed to the callback for timing.
+        long currentTimeMillis = System.currentTimeMillis();
+        try {
+            if (false) {
+                throw new InterruptedException();
+            }
+            OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.scanInstance;
+            // Without a recognizer the task ends with an exception before anything is recognised.
+            if (ocrPhoneRecognizer == null) {
+                g72.i("instance");
+                throw null;
+            }
+            SupportActivity activity = cabinetMainFragment.activity;
+            g72.படை(activity, "_mActivity");
+            // The scroll view's top is passed with the image bytes. The callback also gets the
+            // bytes and text.
+            ocrPhoneRecognizer.recognizePhone(activity, bytes, ((ScrollView) cabinetMainFragment.findViewCached(ViewIds10.sc_view)).getTop(), new CabinetOcrCallback(cabinetMainFragment, currentTimeMillis, bytes, text));
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+            // On interruption, this stops the countdown and re-enables OCR, then restores the
+            // interrupt flag so the calling thread still sees it.
+            CountDownTimer countDownTimer = cabinetMainFragment.countDownTimer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            cabinetMainFragment.ocrEnabled.set(Boolean.TRUE);
+            if (!Thread.currentThread().isInterrupted()) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}

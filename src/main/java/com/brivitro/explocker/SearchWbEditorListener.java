@@ -1,0 +1,49 @@
+package com.brivitro.explocker;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.brivitro.explocker.module.waybill.mvvm.bean.SearchWbRequ;
+import com.brivitro.explocker.module.waybill.ui.SearchWbFragment;
+
+public final class SearchWbEditorListener implements TextView.OnEditorActionListener {
+    public final SearchWbFragment fragment;
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        SearchWbFragment searchWbFragment = fragment;
+        int i = SearchWbFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(searchWbFragment, "this$0");
+        // The keyboard is hidden on every editor action, including ones then ignored.
+        StringUtils.hideKeyboard(searchWbFragment.editText);
+        // Acts only on key-down (action 0) for IME search (3), KEYCODE_SEARCH (84) or Enter (66).
+        // A null keyEvent returns false.
+        if (keyEvent != null && keyEvent.getAction() == 0 && (actionId == 3 || keyEvent.getKeyCode() == 84 || keyEvent.getKeyCode() == 66)) {
+            // All spaces are removed, so "12 34" becomes "1234".
+            String query = StringsKt.replace$default(textView.getText().toString(), " ", "", false, 4);
+            // The toast does not stop the request; an empty query is still sent below.
+            if (StringUtils.isEmpty(query)) {
+                if (searchWbFragment.searchType == 2) {
+                    ToastUtils.showToast(R.string.wb_search_wb_please_input_phone_ruzhan);
+                } else {
+                    ToastUtils.showToast(R.string.wb_search_wb_please_input_phone);
+                }
+            }
+            SearchWbRequ searchRequest = searchWbFragment.searchRequest;
+            if (searchRequest != null) {
+                searchRequest.setQueryParam(query);
+                searchWbFragment.loadData(2);
+                return true;
+            }
+            // Reached only when the request is unset. This call throws, so the throw null never
+            // runs.
+            Intrinsics.throwUninitializedPropertyAccessException("mSearchWbRequ");
+            throw null;
+        }
+        return false;
+    }
+
+    public SearchWbEditorListener(SearchWbFragment searchWbFragment) {
+        this.fragment = searchWbFragment;
+    }
+}

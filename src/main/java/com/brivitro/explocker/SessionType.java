@@ -1,0 +1,8 @@
+package com.brivitro.explocker;
+
+/**
+ * None is an ordinary constant here, not Java null.
+ */
+public enum SessionType {
+    Session, None,
+}

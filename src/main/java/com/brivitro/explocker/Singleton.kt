@@ -1,0 +1,6 @@
+package com.brivitro.explocker
+
+/**
+ * Declares no members; as an object it has exactly one instance.
+ */
+object Singleton

@@ -1,0 +1,24 @@
+package com.brivitro.explocker;
+
+import com.brivitro.explocker.module.balance.ui.BalanceSmsActivity;
+
+/**
+ * Each item gets variable id 19 and the SMS recharge layout, plus the activity's shared extra
+ * under id 8.
+ */
+public final class SmsRechargeBinder implements ItemBinder2 {
+    public final BalanceSmsActivity activity;
+
+    public SmsRechargeBinder(BalanceSmsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void bindItem(LayoutBinder layoutBinder, int position, Object item) {
+        BalanceSmsActivity activity = this.activity;
+        Intrinsics.kusipää(activity, "this$0");
+        layoutBinder.variableId = 19;
+        layoutBinder.layoutRes = R.layout.balance_item_sms_recharge;
+        layoutBinder.bindExtra(8, activity.itemBindingExtra);
+    }
+}

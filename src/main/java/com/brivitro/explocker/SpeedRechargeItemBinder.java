@@ -1,0 +1,25 @@
+package com.brivitro.explocker;
+
+import com.brivitro.explocker.module.balance.mvvm.bean.SpeedRechargeItemBean;
+import com.brivitro.explocker.module.balance.ui.BalanceActivity;
+
+public final class SpeedRechargeItemBinder implements BindingFactory {
+    public final BalanceActivity activity;
+
+    public SpeedRechargeItemBinder(BalanceActivity balanceActivity) {
+        this.activity = balanceActivity;
+    }
+
+    @Override
+    public final void bindItem(ViewHolder2 viewHolder, int i, Object obj) {
+        // obj must be a SpeedRechargeItemBean, or the cast throws.
+        SpeedRechargeItemBean itemBean = (SpeedRechargeItemBean) obj;
+        BalanceActivity balanceActivity = this.activity;
+        int zero = BalanceActivity.ZERO;
+        viewHolder.variableId = 19;
+        viewHolder.layoutRes = R.layout.balance_item_speedy_recharge;
+        // The item bean itself is not bound; only the activity's itemAdapter is, under id 8.
+        viewHolder.bindVariable(8, balanceActivity.itemAdapter);
+    }
+
+}

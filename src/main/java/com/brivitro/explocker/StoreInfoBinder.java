@@ -1,0 +1,18 @@
+package com.brivitro.explocker;
+
+import com.brivitro.explocker.module.store.ui.ApplyForStoreFragment;
+
+public final class StoreInfoBinder implements BindingFactory {
+    public final ApplyForStoreFragment fragment;
+
+    public StoreInfoBinder(ApplyForStoreFragment applyForStoreFragment) {
+        this.fragment = applyForStoreFragment;
+    }
+
+    @Override
+    public final void bind(ViewHolder2 viewHolder2, int i, Object obj) {
+        viewHolder2.variableId = 2;
+        viewHolder2.layoutRes = R.layout.item_store_info;
+        viewHolder2.bindExtra(8, fragment.storeItemExtra);
+    }
+}

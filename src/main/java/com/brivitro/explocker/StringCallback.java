@@ -1,0 +1,8 @@
+package com.brivitro.explocker;
+
+/**
+ * Single-method callback that receives one string result.
+ */
+public interface StringCallback {
+    void onResult(String string);
+}

@@ -1,0 +1,9 @@
+package com.brivitro.explocker;
+
+/**
+ * Callback that receives one string value.
+ */
+public interface StringConsumer {
+
+    void accept(String value);
+}

@@ -1,0 +1,7 @@
+package com.brivitro.explocker;
+
+/**
+ * Marker interface with no members; implementers only declare the type.
+ */
+public interface Tag {
+}

@@ -1,0 +1,8 @@
+package com.brivitro.explocker;
+
+/**
+ * Single unit of work with no arguments and no result.
+ */
+public interface TaskStep {
+    void execute();
+}

@@ -1,0 +1,17 @@
+package com.brivitro.explocker;
+
+import javax.inject.Provider;
+
+public class ThirdComponentProvider implements Provider {
+    public final ActivityInjectorComponent component;
+
+    public ThirdComponentProvider(ActivityInjectorComponent r) {
+        this.component = r;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new factory; nothing is cached.
+        return this.component.new ThirdSubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivitro.explocker;
+
+import com.brivitro.explocker.module.balance.mvvm.bean.TiXianRecordBean;
+import com.brivitro.explocker.module.balance.ui.TiXianJiLuActivity;
+
+public final class TiXianRecordBinder implements BindingFactory {
+    public final TiXianJiLuActivity activity;
+
+    public TiXianRecordBinder(TiXianJiLuActivity tiXianJiLuActivity) {
+        this.activity = tiXianJiLuActivity;
+    }
+
+    @Override // com.brivitro.explocker.BindingFactory
+    public final void bindItem(ViewHolder2 viewHolder2, int i, Object obj) {
+        TiXianJiLuActivity tiXianJiLuActivity = this.activity;
+        TiXianRecordBean tiXianRecordBean = (TiXianRecordBean) obj;
+        int i2 = TiXianJiLuActivity.INITIAL_PAGE;
+        NullChecks.checkNotNullParameter(tiXianJiLuActivity, "this$0");
+        // Sets variable id 17 and the row layout, then binds the activity's listHelper under id 8.
+        viewHolder2.variableId = 17;
+        viewHolder2.layoutRes = R.layout.balance_txjl_record;
+        viewHolder2.bindVariable(8, tiXianJiLuActivity.listHelper);
+    }
+}

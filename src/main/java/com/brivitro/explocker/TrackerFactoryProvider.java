@@ -1,0 +1,19 @@
+package com.brivitro.explocker;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new TrackerFactory bound to this component.
+ */
+public class TrackerFactoryProvider implements Provider {
+    public final AppComponent module;
+
+    public TrackerFactoryProvider(AppComponent component) {
+        this.module = component;
+    }
+
+    @Override 
+    public Object get() {
+        return this.module.new TrackerFactory(null);
+    }
+}

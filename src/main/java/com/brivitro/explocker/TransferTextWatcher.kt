@@ -1,0 +1,29 @@
+package com.brivitro.explocker
+
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.brivitro.explocker.module.setting.ui.BalanceTransferActivity
+
+class TransferTextWatcher(private val activity: BalanceTransferActivity) : TextWatcher {
+    override fun afterTextChanged(editable: Editable?) {
+        val content = editable.toString()
+        // An empty field counts as 0, so clearing it passes an empty hint. The confirm button is
+        // refreshed on every change.
+        val inputValue = if (TextUtils.isEmpty(content)) 0 else content.toInt()
+        val lly_sms = activity.getCachedView(R.id.lly_sms) as LinearLayout
+        val tv_transferBalanceErrorHint = activity.getCachedView(R.id.tv_transferBalanceErrorHint) as TextView
+        activity.showErrorHint(lly_sms, tv_transferBalanceErrorHint, if (inputValue > activity.smsCount) "短信转存条数不能大于剩余短信条数" else "")
+        activity.updateConfirmButton()
+    }
+
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+
+    }
+
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.brivitro.explocker;
+
+/**
+ * @param <V> value type
+ * @param <T> instance type
+ */
+public interface Transformer5<V, T> extends ValueSource<V> {
+
+}

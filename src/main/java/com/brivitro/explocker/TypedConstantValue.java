@@ -1,0 +1,16 @@
+package com.brivitro.explocker;
+
+import java.util.List;
+
+public final class TypedConstantValue extends ConstantValueBase {
+    public final AbstractKotlinType elementType;
+
+    public TypedConstantValue(List<? extends ConstantValueNode<?>> list, AbstractKotlinType abstractKotlinType) {
+        NullChecks.checkParameterIsNotNull(list, "value");
+        NullChecks.checkParameterIsNotNull(abstractKotlinType, "type");
+        // The element type is wrapped in a TypeProvider, which hands back that same type for any
+        // module context.
+        super(list, new TypeProvider(abstractKotlinType));
+        this.elementType = abstractKotlinType;
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivitro.explocker;
+
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * Asks a database whether it needs upgrading to the stored version.
+ */
+public final class UpgradeFunction implements Function {
+    public final int version;
+
+    public UpgradeFunction(int i) {
+        this.version = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.version;
+        // Returns the boolean boxed; a non-SupportSQLiteDatabase argument throws
+        // ClassCastException.
+        return ((SupportSQLiteDatabase) obj).needUpgrade(i);
+    }
+}

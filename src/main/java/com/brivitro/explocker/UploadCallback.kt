@@ -1,0 +1,32 @@
+package com.brivitro.explocker
+
+import com.brivitro.filestorage.http.FileUploadCallback
+import com.brivitro.filestorage.model.GenericResponse
+import com.brivitro.filestorage.model.UploadResult
+
+class UploadCallback(private val callback: (ApiResult) -> Unit) : FileUploadCallback {
+    override fun onSuccess(o: Any?) {
+        // If the response or its result is null, the callback is not invoked at all.
+        val res = (o as GenericResponse?)?.result as UploadResult?
+        if (res != null) {
+            val resMap = hashMapOf<String, String>()
+            resMap["url"] = res.url
+            resMap["fileName"] = res.fileName
+            resMap["group"] = res.group
+            callback(ApiResult(true, "", resMap))
+        }
+    }
+
+    override fun onProgressChange(bytesWritten: Long, contentLength: Long) {
+
+    }
+
+    /**
+     * Failures report false with an empty message and no data, and the Throwable itself is not
+     * passed on.
+     */
+    override fun onFailure(error: Throwable) {
+        callback(ApiResult(false, "", null))
+    }
+
+}

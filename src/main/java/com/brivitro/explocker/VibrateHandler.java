@@ -1,0 +1,25 @@
+package com.brivitro.explocker;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+import com.brivitro.framework.webapp.bridge.bean.request.VibratorInfo;
+
+public class VibrateHandler extends BaseBridgeHandler {
+    @Override
+    public void executeParsed(Object info, BridgeCallback callback) {
+        VibratorInfo vibratorInfo = (VibratorInfo) info;
+
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        // Vibrator.vibrate(long) takes milliseconds.
+        vibrator.vibrate(vibratorInfo.getTime());
+
+        // Success is reported at once, without waiting for the vibration to end.
+        callback.respond(response.onSuccess());
+    }
+
+    @Override
+    public String getActionName() {
+        return "vibrate";
+    }
+}

@@ -1,0 +1,321 @@
+package com.brivitro.explocker;
+
+/**
+ * Integer ids for views and view tags, one constant per name. Many are separated by gaps
+ * (action_divider 2131296346, action_image 2131296349), so no id can be derived from another by
+ * arithmetic.
+ */
+public final class ViewIdResources {
+    /**
+     * Fields with a literal initializer are compile-time constants that javac inlines into each
+     * reader. Readers keep the old number until they are recompiled.
+     */
+    public static final int accessibility_action_clickable_span = 2131296295;
+    /**
+     * The 32 custom-action ids rise in the text order of their names, not in numeric order. The
+     * order runs _0, _1, _10 … _19, _2, _20, so _19 is 2131296308 and _2 is 2131296309. Adding N
+     * to _0 does not give action N: _0 + 2 = 2131296299, which is _10.
+     */
+    public static final int accessibility_custom_action_0 = 2131296297;
+    public static final int accessibility_custom_action_1 = 2131296298;
+    public static final int accessibility_custom_action_10 = 2131296299;
+    public static final int accessibility_custom_action_11 = 2131296300;
+    public static final int accessibility_custom_action_12 = 2131296301;
+    public static final int accessibility_custom_action_13 = 2131296302;
+    public static final int accessibility_custom_action_14 = 2131296303;
+    public static final int accessibility_custom_action_15 = 2131296304;
+    public static final int accessibility_custom_action_16 = 2131296305;
+    public static final int accessibility_custom_action_17 = 2131296306;
+    public static final int accessibility_custom_action_18 = 2131296307;
+    public static final int accessibility_custom_action_19 = 2131296308;
+    public static final int accessibility_custom_action_2 = 2131296309;
+    public static final int accessibility_custom_action_20 = 2131296310;
+    public static final int accessibility_custom_action_21 = 2131296311;
+    public static final int accessibility_custom_action_22 = 2131296312;
+    public static final int accessibility_custom_action_23 = 2131296313;
+    public static final int accessibility_custom_action_24 = 2131296314;
+    public static final int accessibility_custom_action_25 = 2131296315;
+    public static final int accessibility_custom_action_26 = 2131296316;
+    public static final int accessibility_custom_action_27 = 2131296317;
+    public static final int accessibility_custom_action_28 = 2131296318;
+    public static final int accessibility_custom_action_29 = 2131296319;
+    public static final int accessibility_custom_action_3 = 2131296320;
+    public static final int accessibility_custom_action_30 = 2131296321;
+    public static final int accessibility_custom_action_31 = 2131296322;
+    public static final int accessibility_custom_action_4 = 2131296323;
+    public static final int accessibility_custom_action_5 = 2131296324;
+    public static final int accessibility_custom_action_6 = 2131296325;
+    public static final int accessibility_custom_action_7 = 2131296326;
+    public static final int accessibility_custom_action_8 = 2131296327;
+    public static final int accessibility_custom_action_9 = 2131296328;
+    public static final int action_bar = 2131296337;
+    public static final int action_bar_activity_content = 2131296338;
+    public static final int action_bar_container = 2131296339;
+    public static final int action_bar_root = 2131296340;
+    public static final int action_bar_spinner = 2131296341;
+    public static final int action_bar_subtitle = 2131296342;
+    public static final int action_bar_title = 2131296343;
+    public static final int action_container = 2131296344;
+    public static final int action_context_bar = 2131296345;
+    public static final int action_divider = 2131296346;
+    public static final int action_image = 2131296349;
+    public static final int action_menu_divider = 2131296351;
+    public static final int action_menu_presenter = 2131296352;
+    public static final int action_mode_bar = 2131296353;
+    public static final int action_mode_bar_stub = 2131296354;
+    public static final int action_mode_close_button = 2131296355;
+    public static final int action_text = 2131296370;
+    public static final int actions = 2131296372;
+    public static final int activity_chooser_view_content = 2131296373;
+    public static final int add = 2131296374;
+    public static final int alertTitle = 2131296386;
+    public static final int async = 2131296404;
+    public static final int barrier = 2131296424;
+    public static final int blocking = 2131296442;
+    public static final int bottom = 2131296445;
+    /**
+     * Fields declared without a value, like this one, are blank finals assigned in the static
+     * block below. They are not constant expressions, so they cannot serve as switch case labels.
+     * Readers get the current value at run time without being recompiled.
+     */
+    public static final int btEdit;
+    public static final int btPreView;
+    public static final int btSend;
+    public static final int btn_clip;
+    public static final int btn_text;
+    public static final int btn_undo;
+    public static final int buttonPanel = 2131296506;
+    public static final int cb_box;
+    /**
+     * cb_original (2131296529) sits right after the blank final cb_box (2131296528). Both kinds
+     * share one number range, so a new value must not repeat either kind.
+     */
+    public static final int cb_original = 2131296529;
+    public static final int center = 2131296533;
+    public static final int centerCrop = 2131296534;
+    public static final int centerInside = 2131296535;
+    public static final int cg_colors;
+    public static final int chains = 2131296543;
+    public static final int checkbox = 2131296563;
+    public static final int chronometer = 2131296576;
+    public static final int content = 2131296613;
+    public static final int contentPanel = 2131296614;
+    public static final int cr_red = 2131296623;
+    public static final int cr_white = 2131296624;
+    public static final int custom = 2131296627;
+    public static final int customPanel = 2131296628;
+    public static final int decor_content_parent = 2131296641;
+    public static final int default_activity_button = 2131296642;
+    public static final int dialog_button = 2131296669;
+    public static final int dimensions = 2131296686;
+    public static final int direct = 2131296687;
+    public static final int edit_query = 2131296720;
+    public static final int end = 2131296742;
+    public static final int et_text;
+    public static final int expand_activities_button = 2131296771;
+    public static final int expanded_menu = 2131296772;
+    public static final int fitBottomStart = 2131296786;
+    public static final int fitCenter = 2131296787;
+    public static final int fitEnd = 2131296788;
+    public static final int fitStart = 2131296789;
+    public static final int fitXY = 2131296791;
+    public static final int flClose = 2131296797;
+    public static final int focusCrop = 2131296813;
+    public static final int forever = 2131296814;
+    public static final int frameLayout;
+    public static final int glide_custom_view_target_tag = 2131296826;
+    public static final int gone = 2131296827;
+    public static final int group_divider = 2131296831;
+    public static final int home = 2131296872;
+    public static final int ib_clip_cancel;
+    public static final int ib_clip_done;
+    public static final int ib_clip_rotate;
+    public static final int icon = 2131296882;
+    public static final int icon_group = 2131296886;
+    public static final int image = 2131296901;
+    public static final int image_canvas;
+    public static final int image_menu_done;
+    public static final int image_rv_menu;
+    public static final int info = 2131296964;
+    public static final int invisible = 2131296967;
+    public static final int italic = 2131296970;
+    public static final int item_touch_helper_previous_elevation = 2131296979;
+    public static final int ivArtwork;
+    public static final int ivClose;
+    public static final int ivMedia;
+    public static final int ivPhoto;
+    public static final int ivPlayer;
+    public static final int ivSelect;
+    public static final int ivVideo;
+    public static final int layout_footer;
+    public static final int layout_op_sub;
+    public static final int left = 2131297065;
+    public static final int line1 = 2131297089;
+    public static final int line3 = 2131297090;
+    public static final int listMode = 2131297103;
+    public static final int list_item = 2131297107;
+    public static final int llArtwork;
+    public static final int llBottom;
+    public static final int llFolder;
+    public static final int llSelect;
+    public static final int llTop;
+    public static final int maskView;
+    public static final int message = 2131297245;
+    public static final int multiply = 2131297303;
+    public static final int none = 2131297338;
+    public static final int normal = 2131297340;
+    public static final int notification_background = 2131297341;
+    public static final int notification_main_column = 2131297342;
+    public static final int notification_main_column_container = 2131297343;
+    public static final int packed = 2131297367;
+    public static final int parent = 2131297371;
+    public static final int parentPanel = 2131297372;
+    public static final int percent = 2131297384;
+    public static final int progress_circular = 2131297410;
+    public static final int progress_horizontal = 2131297411;
+    public static final int radio = 2131297434;
+    public static final int rb_doodle;
+    public static final int rb_mosaic;
+    public static final int rb_select;
+    public static final int rcvFolder;
+    public static final int recyclerView;
+    public static final int rg_modes;
+    public static final int right = 2131297477;
+    public static final int right_icon = 2131297480;
+    public static final int right_side = 2131297481;
+    public static final int rvSelected;
+    public static final int rv_images;
+    public static final int screen = 2131297548;
+    public static final int scrollIndicatorDown = 2131297550;
+    public static final int scrollIndicatorUp = 2131297551;
+    public static final int scrollView = 2131297552;
+    public static final int sdv_image;
+    public static final int search_badge = 2131297563;
+    public static final int search_bar = 2131297564;
+    public static final int search_button = 2131297565;
+    public static final int search_close_btn = 2131297566;
+    public static final int search_edit_frame = 2131297567;
+    public static final int search_go_btn = 2131297568;
+    public static final int search_mag_icon = 2131297573;
+    public static final int search_plate = 2131297574;
+    public static final int search_src_text = 2131297575;
+    public static final int search_voice_btn = 2131297576;
+    public static final int selectView;
+    public static final int select_dialog_listview = 2131297582;
+    public static final int shortcut = 2131297589;
+    public static final int spacer = 2131297611;
+    public static final int split_action_bar = 2131297618;
+    public static final int spread = 2131297619;
+    public static final int spread_inside = 2131297620;
+    public static final int src_atop = 2131297623;
+    public static final int src_in = 2131297624;
+    public static final int src_over = 2131297625;
+    public static final int standard = 2131297631;
+    public static final int start = 2131297632;
+    public static final int submenuarrow = 2131297644;
+    public static final int submit_area = 2131297645;
+    public static final int tabMode = 2131297655;
+    public static final int tag_accessibility_actions = 2131297659;
+    public static final int tag_accessibility_clickable_spans = 2131297660;
+    public static final int tag_accessibility_heading = 2131297661;
+    public static final int tag_accessibility_pane_title = 2131297662;
+    public static final int tag_screen_reader_focusable = 2131297666;
+    public static final int tag_transition_group = 2131297668;
+    public static final int tag_unhandled_key_event_manager = 2131297669;
+    public static final int tag_unhandled_key_listeners = 2131297670;
+    public static final int text = 2131297682;
+    public static final int text2 = 2131297683;
+    public static final int textSpacerNoButtons = 2131297685;
+    public static final int textSpacerNoTitle = 2131297686;
+    public static final int time = 2131297743;
+    public static final int title = 2131297748;
+    public static final int titleDividerNoCustom = 2131297750;
+    public static final int title_template = 2131297770;
+    public static final int toolbar = 2131297781;
+    public static final int top = 2131297783;
+    public static final int topPanel = 2131297784;
+    public static final int tvClose;
+    public static final int tvCount;
+    public static final int tvDuration;
+    public static final int tvFolder;
+    public static final int tvName;
+    public static final int tvPosition;
+    public static final int tvSelectPosition;
+    public static final int tvTake = 2131297916;
+    public static final int tv_album_folder;
+    public static final int tv_cancel;
+    public static final int tv_clip_reset;
+    public static final int tv_done;
+    public static final int tv_name;
+    public static final int tv_preview = 2131298055;
+    public static final int uniform = 2131298210;
+    public static final int up = 2131298212;
+    public static final int videoView;
+    public static final int viewPager;
+    public static final int vs_op;
+    public static final int vs_op_sub;
+    public static final int wrap = 2131298293;
+    public static final int wrap_content = 2131298294;
+
+    static {
+        // Every blank final declared above must be assigned exactly once in this block, or
+        // compilation fails. Adding a field without a value therefore also needs a line here.
+        btEdit = 2131296463;
+        btPreView = 2131296468;
+        btSend = 2131296470;
+        btn_clip = 2131296490;
+        btn_text = 2131296502;
+        btn_undo = 2131296503;
+        cb_box = 2131296528;
+        cg_colors = 2131296541;
+        et_text = 2131296768;
+        frameLayout = 2131296820;
+        ib_clip_cancel = 2131296878;
+        ib_clip_done = 2131296879;
+        ib_clip_rotate = 2131296880;
+        image_canvas = 2131296907;
+        image_menu_done = 2131296910;
+        image_rv_menu = 2131296911;
+        ivArtwork = 2131296983;
+        ivClose = 2131296986;
+        ivMedia = 2131296991;
+        ivPhoto = 2131296993;
+        ivPlayer = 2131296994;
+        ivSelect = 2131296997;
+        ivVideo = 2131296998;
+        layout_footer = 2131297063;
+        layout_op_sub = 2131297064;
+        llArtwork = 2131297123;
+        llBottom = 2131297125;
+        llFolder = 2131297130;
+        llSelect = 2131297139;
+        llTop = 2131297140;
+        maskView = 2131297213;
+        rb_doodle = 2131297440;
+        rb_mosaic = 2131297441;
+        rb_select = 2131297442;
+        rcvFolder = 2131297451;
+        recyclerView = 2131297457;
+        rg_modes = 2131297476;
+        rvSelected = 2131297510;
+        rv_images = 2131297513;
+        sdv_image = 2131297559;
+        selectView = 2131297581;
+        tvClose = 2131297831;
+        tvCount = 2131297833;
+        tvDuration = 2131297841;
+        tvFolder = 2131297843;
+        tvName = 2131297870;
+        tvPosition = 2131297885;
+        tvSelectPosition = 2131297908;
+        tv_album_folder = 2131297931;
+        tv_cancel = 2131297946;
+        tv_clip_reset = 2131297953;
+        tv_done = 2131297983;
+        tv_name = 2131298036;
+        videoView = 2131298237;
+        viewPager = 2131298246;
+        vs_op = 2131298282;
+        vs_op_sub = 2131298283;
+    }
+}

@@ -1,0 +1,77 @@
+package com.brivitro.explocker;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.brivitro.explocker.module.web.bean.WebBaseInfo;
+import com.brivitro.explocker.module.web.bean.WebImaBaseInfo;
+import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
+import com.brivitro.explocker.module.web.ui.WebActivity;
+import com.brivitro.sso.LocalStorage;
+import com.brivitro.sso.entity.TokenInfoResult;
+
+/**
+ * Supplies web pages with a JSON token payload, built either from the one-connect user or from the
+ * stored SSO token.
+ */
+public final class WebTokenProvider implements StringResultCallback {
+
+    public final WebActivity activity;
+
+    public WebTokenProvider(WebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(String properties, StringCallback it) {
+        WebActivity activity = this.activity;
+        KProperty<Object>[] delegatedProperties = WebActivity.propertyRefs;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+         // The empty string always falls through to "default", so every payload carries "default"
+         // as its description.
+         String description = "";
+        if (TextUtils.isEmpty(description)) {
+            description = "default";
+        }
+
+        KProperty<Object> property = WebActivity.propertyRefs[0];
+        String access_token;
+        String user_id;
+        String openid;
+        // One-connect mode takes the user id from the customized fields, with an empty string when
+        // absent, and the token from BridgeUtil.
+        if ((Boolean)activity.oneConnectEnable.getValue(activity, property)) {
+            user_id = UserManager.getInstance().selfCustomizedFields.get("userId");
+            if (user_id == null) {
+                user_id = "";
+            }
+
+            access_token = BridgeUtil.getToken();
+            Intrinsics.checkNotNullExpressionValue(access_token, "getToken()");
+            openid = JsonUtils.toJson((Object) (new WebImaBaseInfo(access_token, "iam", "https://service.example/gateway.do/", user_id, description)));
+            it.onResult(openid);
+        } else {
+            LocalStorage storage = new LocalStorage(activity);
+            // Missing stored info defaults to "". Gson parses empty input to null, so checkNotNull
+            // then throws.
+            String info = storage.prefs.getString("sso_token_info", "");
+            String  info2 = "----Web---Token_sp::" + info;
+            Gson gson = new Gson();
+            TokenInfoResult info3 = gson.fromJson(info, TokenInfoResult.class);
+            Intrinsics.checkNotNull(info3);
+            String openidweb =info3.getOpenid();
+            // Each field must be non-null, otherwise these checks throw before any result is
+            // delivered.
+            Intrinsics.checkNotNullExpressionValue(openidweb , "tokenInfo!!.openid");
+            String astoken = info3.getAccessToken();
+            Intrinsics.checkNotNullExpressionValue(astoken, "tokenInfo.accessToken");
+            String userid = info3.getUserId();
+            Intrinsics.checkNotNullExpressionValue(userid, "tokenInfo.userId");
+            // The callback gets exactly one result per call, from whichever branch ran.
+            String baseInfoJson = JsonUtils.toJson((Object) (new WebBaseInfo(openidweb, astoken, "https://service.example/gateway.do/", 1, userid, description)));
+            it.onResult(baseInfoJson);
+        }
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.brivitro.explocker;
+
+import com.brivitro.framework.network.request.ISingleKey;
+import com.brivitro.framework.network.request.RequestCall;
+import com.brivitro.framework.zmas.manager.ZMASManager;
+
+public final class ZmasSingleKeyProvider implements ISingleKey {
+    public final String version;
+
+    /**
+     * isRelease() selects the first host, otherwise the second; version "2" yields the host
+     * followed by "/versions/2".
+     */
+    @Override
+    public final String getSingleKey(RequestCall call) {
+        String str = this.version;
+        return StringConcat.appendThreeStrings(new StringBuilder(),
+            ZMASManager.getInstance().isRelease() ? "https://sdk.example" : "https://sdk-test.example",
+            "/versions/", str);
+    }
+
+    public ZmasSingleKeyProvider(String str) {
+        this.version = str;
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivitro.explocker.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base for a swipe-to-refresh list screen. It exposes the list and the refresh layout so callers
+ * need no findViewById.
+ */
+public abstract class BalanceFragWaybillBillingDetailBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+
+  public BalanceFragWaybillBillingDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
+  }
+}

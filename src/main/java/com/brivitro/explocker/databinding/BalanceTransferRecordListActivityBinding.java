@@ -1,0 +1,29 @@
+package com.brivitro.explocker.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Exposes the list and its refresh container. The Impl fills them from slots 2 and 1.
+ */
+public abstract class BalanceTransferRecordListActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  /**
+   * recyclerView comes first here, even though the Impl takes it from the later slot, bindings[2].
+   */
+  public BalanceTransferRecordListActivityBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+}

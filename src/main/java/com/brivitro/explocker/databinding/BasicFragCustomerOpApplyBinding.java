@@ -1,0 +1,41 @@
+package com.brivitro.explocker.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.module.locker.view.ScannerEditText;
+
+/**
+ * Base binding for the apply screen. It holds the button and the included list binding.
+ */
+public abstract class BasicFragCustomerOpApplyBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton applyButton;
+
+  @NonNull
+  public final IncludeBaseRlvBinding includeBaseRlv;
+
+  @Bindable
+  public EventHandler item;
+
+  /**
+   * edtKey is accepted but not kept in a field, so this binding gives no handle to that view.
+   */
+  public BasicFragCustomerOpApplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton applyButton, ScannerEditText edtKey, IncludeBaseRlvBinding includeBaseRlv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.applyButton = applyButton;
+    this.includeBaseRlv = includeBaseRlv;
+  }
+
+  /**
+   * In the concrete binding, storing the handler sets a dirty bit and schedules a rebind.
+   */
+  public abstract void setItem(@Nullable EventHandler item);
+}

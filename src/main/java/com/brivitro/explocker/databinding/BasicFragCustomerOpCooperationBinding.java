@@ -1,0 +1,21 @@
+package com.brivitro.explocker.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the cooperation screen. It exposes only the included list binding.
+ */
+public abstract class BasicFragCustomerOpCooperationBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeBaseRlvBinding includeBaseRlv;
+
+  public BasicFragCustomerOpCooperationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, IncludeBaseRlvBinding includeBaseRlv) {
+    // _localFieldCount is passed straight to ViewDataBinding.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeBaseRlv = includeBaseRlv;
+  }
+}

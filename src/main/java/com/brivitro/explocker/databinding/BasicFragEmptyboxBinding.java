@@ -1,0 +1,38 @@
+package com.brivitro.explocker.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivitro.explocker.EventHandler;
+
+/**
+ * Base binding for the empty box screen. Only its two included bindings are kept as fields.
+ */
+public abstract class BasicFragEmptyboxBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeLocationFailBinding includeLocationFail;
+
+  @NonNull
+  public final IncludeBaseRlvBinding includeBaseRlv;
+
+  /**
+   * The three location views are accepted but not stored in fields here.
+   */
+  public BasicFragEmptyboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeLocationFailBinding includeLocationFail, IncludeBaseRlvBinding includeBaseRlv,
+      RelativeLayout locationRl, TextView locationTv, TextView reLocationTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeLocationFail = includeLocationFail;
+    this.includeBaseRlv = includeBaseRlv;
+  }
+
+  /**
+   * The concrete binding accepts the handler but keeps nothing from it.
+   */
+  public abstract void setItem(@Nullable EventHandler item);
+}

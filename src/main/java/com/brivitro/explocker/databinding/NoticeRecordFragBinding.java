@@ -1,0 +1,21 @@
+package com.brivitro.explocker.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * 消息记录 -- 列表
+ */
+public abstract class NoticeRecordFragBinding extends ViewDataBinding {
+    /**
+     * Binding of the included include_base_rlv layout, created together with this one.
+     */
+    @NonNull
+    public final IncludeBaseRlvBinding baseRlv;
+    public NoticeRecordFragBinding(Object load, View view, int num, IncludeBaseRlvBinding baseRlv) {
+        super(load, view, num);
+        this.baseRlv = baseRlv;
+    }
+}

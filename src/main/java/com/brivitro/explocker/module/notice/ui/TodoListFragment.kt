@@ -1,0 +1,295 @@
+package com.brivitro.explocker.module.notice.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableArrayList
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.lib.basiclib.widget.listview.adapter.dBinding.BaseDBindingAdapter
+import com.lib.basiclib.widget.listview.itemDecoration.HorizontalDividerItemDecoration
+import com.umeng.analytics.MobclickAgent
+import com.brivitro.componentlib.base.ui.ZtoBaseListFragment
+import com.brivitro.componentlib.widget.varyview.ZtoErroView
+import com.brivitro.componentlib.widget.varyview.ZtoLoadingView
+import com.brivitro.componentlib.widget.varyview.ZtoNetErroView
+import com.brivitro.explocker.ApiException
+import com.brivitro.explocker.ApiService
+import com.brivitro.explocker.BatchResendSmsApi
+import com.brivitro.explocker.ColorIds
+import com.brivitro.explocker.CompanyDbApi
+import com.brivitro.explocker.DataCallback
+import com.brivitro.explocker.DialogFactory
+import com.brivitro.explocker.EventCallback
+import com.brivitro.explocker.ExplockerUtils
+import com.brivitro.explocker.ListEventHandler
+import com.brivitro.explocker.NoticeRecordApi
+import com.brivitro.explocker.NoticeViewModel
+import com.brivitro.explocker.PageCalculator
+import com.brivitro.explocker.R
+import com.brivitro.explocker.ResendCallback
+import com.brivitro.explocker.StringUtils
+import com.brivitro.explocker.ToastUtils
+import com.brivitro.explocker.ViewClickWrapper
+import com.brivitro.explocker.ViewIds
+import com.brivitro.explocker.databinding.NoticeTodoListFragBinding
+import com.brivitro.explocker.db.ExpressCompany
+import com.brivitro.explocker.dr3
+import com.brivitro.explocker.module.notice.mvvm.bean.NoticeRecordBean
+import com.brivitro.explocker.module.notice.mvvm.bean.NoticeRecordRequ
+import com.brivitro.explocker.module.notice.mvvm.bean.NoticeRecordResp
+import com.brivitro.explocker.module.notice.mvvm.bean.RefreshCountEvent
+import com.brivitro.explocker.module.store.widget.CommonEmptyView
+import com.brivitro.explocker.o2
+import com.brivitro.libhttp.bean.ApiWrapperBean
+
+class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
+    /**
+     * The initial load passes load style 2 to the numbered overload below.
+     */
+    override fun loadData(bundle: Bundle?) {
+        loadData(2)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.notice_todo_list_frag
+    }
+
+    lateinit var mNoticeRecordApi: NoticeRecordApi<ApiService>
+
+    lateinit var mBatchResendSmsApi: BatchResendSmsApi<ApiService>
+
+    lateinit var mDbApi: CompanyDbApi
+
+    lateinit var mRecyclerView: RecyclerView
+
+    lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
+
+    lateinit var mViewModel: NoticeViewModel
+
+    @JvmField
+    @Autowired
+    var mStatus = -1
+
+    var keyword = ""
+
+    var companies: List<ExpressCompany> = ArrayList()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // This call must run before any lateinit field below is first read, because reading an
+        // unset lateinit throws.
+        o2.狗子你变了().`படை`(this)
+        bindViewModel(mViewModel, this, this)
+        mDbApi.pageIndex = 0
+        mViewModel.dbApi = mDbApi
+        // dataList must exist before the adapter builder casts it to ObservableArrayList.
+        dataList = ObservableArrayList<NoticeRecordBean>()
+        initLoadingDialog()
+        val bind = DataBindingUtil.bind<NoticeTodoListFragBinding>(mRoot)!!
+        val clickWrapper = ViewClickWrapper<NoticeRecordBean>(this)
+        bind.item = clickWrapper
+        mSwipeRefreshLayout = bind.inclRlv.srl
+        mRecyclerView = bind.inclRlv.rlv
+        // initStatusView wraps mSwipeRefreshLayout, so that view must be assigned first.
+        initPresenter()
+        initStatusView(mSwipeRefreshLayout)
+        val eventHandler = ListEventHandler(clickWrapper)
+        val config = ExplockerUtils.newAnimatorBuilder()
+                .setAdapter(BaseDBindingAdapter<NoticeRecordBean>())
+                .setList(dataList as ObservableArrayList<NoticeRecordBean>)
+                .setEventHandler(eventHandler)
+                .setLayoutManager(LinearLayoutManager(mRecyclerView.context))
+                .setRecyclerView(mRecyclerView)
+                .setItemDecoration(
+                        HorizontalDividerItemDecoration.Builder(mRecyclerView.context).colorResId(ColorIds.color_bg)
+                                .size(StringUtils.dp2px(mRecyclerView.context, 5f)).build())
+        presenter.config = config.build()
+        presenter.setRefreshColors(mSwipeRefreshLayout, R.color.color_app)
+
+        MobclickAgent.onEvent(activity, "accountapp_pending_smsabnormal")
+
+    }
+
+    override fun onItemCheckChanged(p0: View?, p1: Boolean, p2: Any?) {
+        val bean = p2 as NoticeRecordBean?
+        if (p0 != null && p0.id == R.id.check_all && p0.isPressed) {
+            if (dataList != null && !dataList.isEmpty()) {
+                for (model in dataList as ObservableArrayList<NoticeRecordBean>) {
+                    model.isChecked = p1
+                }
+                refreshCheckState()
+            }
+        }
+    }
+
+    override fun loadData(loadStyle: Int) {
+        // loadData can run before initView has set this field. In that case nothing is requested.
+        if (!::mNoticeRecordApi.isInitialized) return
+        val pageIndex = PageCalculator.getInstance().calculate(loadStyle, dataList)
+        // The api's pageIndex field carries the load style. The computed page goes into the
+        // request body, with 20 rows per page.
+        mNoticeRecordApi.pageIndex = loadStyle
+        mNoticeRecordApi.requestBody = NoticeRecordRequ(mStatus, -1, null, keyword, pageIndex, 20)
+        mViewModel.fetch(mNoticeRecordApi)
+    }
+
+    override fun onError(p0: Throwable?) {
+        // Every error delivered here is expected to be an ApiException.
+        ToastUtils.show((p0 as ApiException).msg)
+    }
+
+    fun getCheckedItems(): List<NoticeRecordBean> {
+        val list = ArrayList<NoticeRecordBean>()
+        for (model in dataList as ObservableArrayList<NoticeRecordBean>) {
+            if (model.isChecked) {
+                list.add(model)
+            }
+        }
+        return list
+    }
+
+    override fun onItemClick(p0: View?, p1: Any?) {
+        val noticeRecordBean = p1 as NoticeRecordBean?
+        if (p0 != null && p0.id == R.id.cl_item_root) {
+            // A root-row click needs a bean with a billCode. The detail route gets the bill code,
+            // company code and row id.
+            val mailCode = noticeRecordBean?.billCode!!
+            val expressCode = noticeRecordBean!!.companyCode
+            val id: Long = noticeRecordBean.id
+            val postcard = o2.狗子你变了().锟斤拷("/waybill/detail")
+            postcard.g.putString("waybillCode", mailCode)
+            postcard.g.putString("companyCode", expressCode)
+            postcard.g.putLong("_id", id)
+            postcard.狗子你变了()
+        } else if (p0 != null && p0.id == R.id.check_box_lly && noticeRecordBean != null) {
+            // The row's first child is taken as the CheckBox. A tap on the surrounding layout
+            // toggles it and mirrors the state onto the bean.
+            val checkbox = (p0 as LinearLayout).getChildAt(0) as CheckBox
+            checkbox.isChecked = !checkbox.isChecked
+            noticeRecordBean.isChecked = checkbox.isChecked
+            refreshCheckState()
+        }
+    }
+
+    override fun initStatusView(container: View) {
+        // The status views use the application context, not the activity.
+        val context = activity!!.applicationContext
+        val mZtoLoadingView = ZtoLoadingView(context)
+        val mZtoErroView = ZtoErroView(context)
+        val mZtoNetErroView = ZtoNetErroView(context)
+        val mEmptyView = CommonEmptyView(context, R.mipmap.weibangdingmend, R.string.daichuli_hint1)
+        varyViewHelper.setup(container, mZtoLoadingView, mZtoErroView, mZtoNetErroView, mEmptyView, this)
+    }
+
+    fun refreshCheckState() {
+        val checkedItems = getCheckedItems()
+        if (checkedItems.isEmpty()) {
+            (findCachedView(ViewIds.check_all) as CheckBox).text = StringUtils.getString(R.string.basic_check_all)
+        } else {
+            (findCachedView(ViewIds.check_all) as CheckBox).text = StringUtils.getString(R.string.basic_checked_num, checkedItems.size)
+        }
+        (findCachedView(ViewIds.check_all) as CheckBox).isChecked = checkedItems.size == dataList.size && checkedItems.isNotEmpty()
+        if (checkedItems.isNotEmpty()) {
+            (findCachedView(ViewIds.resend) as TextView).setBackgroundResource(R.drawable.wb_bg_selected)
+        } else {
+            (findCachedView(ViewIds.resend) as TextView).setBackgroundResource(R.drawable.wb_bg_unselected)
+        }
+    }
+
+    override fun onSuccess(p0: Any?) {
+        (p0 as ApiWrapperBean<*>?)?.let {
+            when (it.apiName) {
+                mNoticeRecordApi.key -> {
+                    val resp = it.t as NoticeRecordResp
+                    // Icons are filled only if the company list has already arrived. If several
+                    // companies match, the last match wins.
+                    resp.items.forEach { iterator ->
+                        companies.forEach { expressCompany ->
+                            if (iterator.companyCode.equals(expressCompany.companyCode))
+                                iterator.companyIconUrl = expressCompany.companyImgUrl
+                        }
+                    }
+                    addData(mRecyclerView, it.loadStyle, resp.items)
+                    // New rows change the checked count and total, so the label and button are
+                    // recomputed.
+                    refreshCheckState()
+                    var todoCount = -1
+                    var receivedCount = -1
+                    when (mStatus) {
+                        -1 -> todoCount = resp.totalCount
+                        0 -> receivedCount = resp.totalCount
+                        else -> {
+                        }
+                    }
+                    dr3.狗子你变了().b(RefreshCountEvent(todoCount, receivedCount, true, -1))
+                }
+                mBatchResendSmsApi.key -> {
+                    ToastUtils.showResource(if (it.t as Boolean)
+                        R.string.notice_todo_resend_success
+                    else
+                        R.string.notice_todo_resend_failed)
+                    // After a resend, the list reloads with style 4 and both counts are broadcast
+                    // as unknown.
+                    loadData(4)
+                    dr3.狗子你变了().b(RefreshCountEvent(-1, -1, true, -1))
+                }
+                mDbApi.key -> {
+                    it.t.let { l ->
+                        val list = l as List<ExpressCompany>
+                        // The whole list is replaced; it is not merged.
+                        companies = list
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewClick(p0: View?) {
+        if (p0 != null && p0.id == R.id.resend) {
+            // 补发
+            val checkedItems = getCheckedItems()
+            // With nothing checked, the resend button does nothing.
+            if (checkedItems.isNotEmpty()) {
+                val settings = DialogFactory.getInstance().createSettings()
+                loadingHelper.showDialog(settings, ResendCallback(this, checkedItems))
+            }
+
+        }
+
+    }
+
+    override fun setItemChecked(p0: Any?, p1: Boolean) {
+        val bean = p0 as NoticeRecordBean
+        bean.isChecked = p1
+        refreshCheckState()
+    }
+
+    override fun isEnabled2(): Boolean {
+        return true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cached views belong to the destroyed view hierarchy. They must be dropped so the next
+        // view lookup does not return stale instances.
+        viewCache.clear()
+    }
+
+    companion object {
+        const val INITIAL_COUNT = 0
+    }
+
+    private val viewCache = mutableMapOf<Int, View?>()
+
+    fun findCachedView(res: Int): View? {
+        // getOrPut treats a stored null as absent. A lookup that found nothing is retried on every
+        // call.
+        return viewCache.getOrPut(res, { view?.findViewById(res) })
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.brivitro.explocker.module.user.mvvm.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.brivitro.explocker.module.user.mvvm.bean.VerPicLvBean
+
+/**
+
+ * @Description: 图片验证码mode
+ *
+ */
+class VerPicVm : ViewModel() {
+
+
+    lateinit var mBean: MutableLiveData<VerPicLvBean>
+
+    /**
+     * Read bean2 first, because it creates mBean; otherwise this assignment throws.
+     */
+    fun setBean(bean : VerPicLvBean) {
+        mBean.value = bean
+
+    }
+
+    val bean2:LiveData<VerPicLvBean>
+        get() {
+            // Creates the LiveData on first read, so observers never see an uninitialized
+            // property.
+            if (!this::mBean.isInitialized) {
+                this.mBean = MutableLiveData()
+            }
+            return mBean
+        }
+
+
+}

@@ -1,0 +1,62 @@
+package com.brivitro.explocker.module.waybill.ui
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brivitro.componentlib.app.ZtoApp
+import com.brivitro.componentlib.base.ui.ZtoBaseActivity
+import com.brivitro.explocker.AppComponent
+import com.brivitro.explocker.R
+import com.brivitro.explocker.Theme
+import com.brivitro.libhttp.bean.ApiWrapperBean
+import kotlinx.android.synthetic.main.activity_bill_ocr_pic.*
+import me.yokeyword.fragmentation.SupportFragment
+
+/**
+ * 单号OCR底单页
+ */
+class BillOcrPicActivity: ZtoBaseActivity() {
+
+    @Autowired(name = "picUrl")
+    @JvmField
+    var url = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_bill_ocr_pic
+    }
+
+    override fun getFirstFragment(): SupportFragment? {
+        return null
+    }
+
+    /**
+     * Dagger injection runs here; ARouter injection of url runs later, in initViews.
+     */
+    override fun setupNavigationBar() {
+        (AppComponent.getComponent(ZtoApp.getApplication()) as AppComponent)
+            .inject(this)
+    }
+
+
+    override fun onError(throwable: Throwable?) {
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        ARouter.getInstance().inject(this)
+
+        bindAction(
+            navigation = Theme.light,
+            title = "底单照片",
+            leftID = -1,
+            rightID = -1
+        )
+
+        // url is filled by the ARouter inject above and stays empty if no picUrl extra was passed.
+        sdv_pic.setImageURI(url)
+    }
+
+    override fun onSuccess(result: Any?) {
+        result as ApiWrapperBean?
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.brivitro.framework.push;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.brivitro.explocker.PushLogger;
+
+public class LegoPushReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        final String action = intent.getStringExtra("actionType");
+        // The message may be absent. It is passed unchanged to whichever handler runs.
+        final PushNotificationMessage pushNotificationMessage = intent.getParcelableExtra("pushNotificationMessage");
+
+        // The concatenated text is never null, so toString() always runs
+        if ("LegoPushReceiver, onReceive called and actionType=" + action + " message=" + pushNotificationMessage != null) {
+            pushNotificationMessage.toString();
+        }
+
+        // Routes on the "actionType" extra, and unknown values are only logged. The three handlers
+        // below are empty hooks meant to be overridden.
+        switch (action) {
+            case "onNotifyMessageOpened":
+                onNotifyMessageOpened(context, pushNotificationMessage);
+                break;
+            case "onNotifyMessageArrived":
+                onNotifyMessageArrived(context, pushNotificationMessage);
+                break;
+            case "onMessage":
+                onMessage(context, pushNotificationMessage);
+                break;
+            default:
+                PushLogger.log("LegoPushReceiver, onReceive called but unexpected action=" + action);
+                break;
+        }
+    }
+
+    public void onNotifyMessageOpened(Context context, PushNotificationMessage message) {
+    }
+
+    public void onNotifyMessageArrived(Context context, PushNotificationMessage message) {
+    }
+
+    public void onMessage(Context context, PushNotificationMessage message) {
+    }
+}

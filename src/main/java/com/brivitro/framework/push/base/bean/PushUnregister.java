@@ -1,0 +1,22 @@
+package com.brivitro.framework.push.base.bean;
+
+import androidx.annotation.Keep;
+
+import com.brivitro.explocker.RequestUtils;
+
+/**
+ * The fields are private with no accessors, so only reflection reads them.
+ */
+@Keep
+public class PushUnregister {
+
+    private String platform = "android";
+
+    private String deviceId = RequestUtils.getIdentity();
+
+    private String registrationId;
+
+    public PushUnregister(String registrationId) {
+        this.registrationId = registrationId;
+    }
+}

@@ -1,0 +1,64 @@
+package com.brivitro.framework.zmas.base.util;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.brivitro.explocker.ExplockerUtils;
+
+/**
+ * Wraps and extends the android Uri class
+ */
+public class UriUtils {
+
+
+    /**
+     * Appends a new parameter to the query section of the specified URI
+     *
+     * @param srcUri The uri to append the parameter to
+     * @param key    The query parameter key
+     * @param value  The query parameter value
+     * @return The uri updated with the new query parameter
+     */
+    public static String appendQueryParameter(String srcUri, String key, String value) {
+        // An existing parameter with the same key is kept, and a second one is appended.
+        // Uri.Builder encodes the key and value.
+        Uri dest = Uri.parse(srcUri);
+        Uri.Builder builder = dest.buildUpon();
+        builder.appendQueryParameter(key, value);
+        dest = builder.build();
+        return dest.toString();
+    }
+
+    /**
+     * 获取 参数
+     *
+     * @param url 链接
+     * @param key 需要获取的key
+     * @param <T> 返回值的类型
+     */
+    public static <T> T getQueryParameter(String url, String key) {
+        Uri dest = Uri.parse(url);
+        // Unchecked cast. The value is always a decoded String or null, so T must accept a String.
+        return (T) dest.getQueryParameter(key);
+    }
+
+    public static <T> T getQueryParameter(String url, String key, T type) {
+        Uri dest = Uri.parse(url);
+        String result = dest.getQueryParameter(key);
+        // The fallback is returned for both an absent value and an empty one.
+        return TextUtils.isEmpty(result) ? type : (T) result;
+    }
+
+    public static String updateQueryParameter(String url, String key, String value) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(key)) {
+            return url;
+        }
+        // The key is used as regex text and the value as replacement text, exactly as given. Every
+        // match is replaced. When the key is absent the url is returned unchanged and nothing is
+        // appended.
+        String rgx = ExplockerUtils.concatThree("(", key, "=[^&]*)");
+        String repl = key + "=" + value;
+        String result = url.replaceAll(rgx, repl);
+        return result;
+    }
+}

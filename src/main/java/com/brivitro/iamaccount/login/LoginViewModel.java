@@ -1,0 +1,6 @@
+package com.brivitro.iamaccount.login;
+
+import com.brivitro.iamaccount.BaseViewModel;
+
+public class LoginViewModel extends BaseViewModel {
+}

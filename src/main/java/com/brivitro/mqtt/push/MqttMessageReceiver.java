@@ -1,0 +1,83 @@
+package com.brivitro.mqtt.push;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.brivitro.explocker.AnnotationsKt;
+import com.brivitro.explocker.DeviceIdentity2;
+import com.brivitro.explocker.MarkerInterface2;
+import com.brivitro.explocker.PushManager;
+import com.brivitro.framework.push.PushNotificationMessage;
+import com.brivitro.framework.push.base.bean.mqtt.NotificationMessage;
+
+/**
+ * @description: 内部消息接收，转发给推送监听。
+ */
+public class MqttMessageReceiver extends BroadcastReceiver {
+
+    /**
+     * Forwards the three internal push actions to the registered listener.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        try {
+            String action = intent.getAction();
+            // Intents without an action are ignored.
+            if (action == null) return;
+            NotificationMessage notificationMessage = intent.getParcelableExtra("notifyMsg");
+
+            PushManager pushManager = PushManager.instance;
+            MarkerInterface2 listener = pushManager.getListener();
+            // Without a listener the method returns early, so no receipt is sent and no event is
+            // collected.
+            if(listener == null) {
+                return;
+            }
+
+            switch (action) {
+                // The receipt (status 2, channel "mqtt") is sent before the listener sees the
+                // message. Only opened messages send a receipt and collect an event.
+                case "onNotifyMessageOpened":
+                    // 发送回执
+                    pushManager.sendReceipt(notificationMessage.getMsgId(), notificationMessage.getBrandTraceId(),
+                            2, "mqtt");
+                    PushNotificationMessage newMessage = convertMessage(notificationMessage);
+                    listener.receiveMqttMessage(newMessage, "onNotifyMessageOpened");
+
+                    AnnotationsKt.collectEvent("zpush_open_msg",
+                            AnnotationsKt.buildEventData("mqtt", DeviceIdentity2.toJson(notificationMessage)));
+                    break;
+                case "onNotifyMessageArrived":
+                    PushNotificationMessage newMessage_0 = convertMessage(notificationMessage);
+                    listener.receiveMqttMessage(newMessage_0, "onNotifyMessageArrived");
+                    break;
+
+                case "onMessage":
+                    PushNotificationMessage newMessage_1 = convertMessage(notificationMessage);
+                    listener.receiveMqttMessage(newMessage_1, "onMessage");
+                    break;
+                // Unknown actions are ignored.
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            // Exceptions are printed and not rethrown, so a missing "notifyMsg" extra ends
+            // handling silently.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Copies the id, both text fields and the data extras into a new message. It expects temp to
+     * be non-null.
+     */
+    public final PushNotificationMessage convertMessage(NotificationMessage temp) {
+        PushNotificationMessage newMessage = new PushNotificationMessage();
+        newMessage.msgId = temp.getMsgId();
+        newMessage.notificationContent = temp.getNotificationTitle();
+        newMessage.notificationTitle = temp.getNotificationContent();
+        newMessage.notificationExtras = temp.getData();
+        return newMessage;
+    }
+}

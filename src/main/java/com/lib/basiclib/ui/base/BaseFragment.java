@@ -1,0 +1,219 @@
+package com.lib.basiclib.ui.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.brivitro.explocker.ActionCallbacks;
+import com.brivitro.explocker.BooleanGate;
+import com.brivitro.explocker.DefaultViewReplacer;
+import com.brivitro.explocker.PageStateView;
+import com.brivitro.explocker.VaryViewHelper;
+import com.brivitro.explocker.ViewHolder2;
+import com.brivitro.explocker.module.balance.ui.AlipayOrderDetailFragment;
+
+/**
+ * Fragment counterpart of BaseActivity. Page-state routing is the same, but the inflated view is
+ * cached and reused when the view is created again.
+ */
+public abstract class BaseFragment extends RxFragment implements ActionCallbacks, PageStateView, BooleanGate {
+
+
+    public abstract int getLayoutId();
+
+    public View contentView;
+
+    public @Nullable
+    VaryViewHelper helper;
+
+    public boolean isInitialized = false;
+
+    public boolean isVisibleToUser = false;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Inflation happens only once per fragment instance. Coming back from the back stack
+        // returns the same view object with its existing children.
+        if (contentView == null) {
+            contentView = inflater.inflate(getLayoutId(), container, false);
+        }
+        return contentView;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        // Calling super first makes RxFragment emit CREATE_VIEW before initData runs.
+        super.onViewCreated(view, savedInstanceState);
+        // 这里的Context最好是 ApplicationContext
+        Context applicationContext = b.
+                getApplicationContext();
+
+        // 底层数据唯一
+        VaryViewHelper.instance = new VaryViewHelper(applicationContext);
+
+        // This replaces the shared instance each time the view is created, including when the
+        // cached view is reused.
+        helper = VaryViewHelper.instance;
+
+        // initData runs on every onViewCreated, so subclasses must tolerate repeat calls on the
+        // same cached view.
+        initData(savedInstanceState);
+    }
+
+
+    public void lazyLoad() {
+    }
+
+
+    public void goBack() {
+        b.onBackPressed();
+    }
+
+
+    public abstract void initData(Bundle savedInstanceState);
+
+    public void initView(View view) {
+    }
+
+
+    /**
+     * Same rules as the activity: the holder is required, and the replacer must be a
+     * DefaultViewReplacer or the cast throws.
+     */
+    @Override
+    public void showNetErrorView() {
+        if (helper == null) return;
+        ViewHolder2 holder = helper.varyViewHolder;
+        if (holder != null) {
+            ((DefaultViewReplacer) holder.replacer).showView(holder.netErrorView);
+        }
+    }
+
+    @Override
+    public void showContentView() {
+        if (helper == null) return;
+        ViewHolder2 holder = helper.varyViewHolder;
+        if (holder != null) {
+            DefaultViewReplacer replacer = (DefaultViewReplacer) holder.replacer;
+            replacer.showView(replacer.originalView);
+        }
+    }
+
+    @Override
+    public void showErrorView() {
+        if (helper == null) return;
+        ViewHolder2 holder = helper.varyViewHolder;
+        if (holder != null) {
+            ((DefaultViewReplacer) holder.replacer).showView(holder.errorView);
+        }
+    }
+
+    @Override
+    public void showEmptyView() {
+        if (helper == null) return;
+        ViewHolder2 holder = helper.varyViewHolder;
+        if (holder != null) {
+            ((DefaultViewReplacer) holder.replacer).showView(holder.emptyView);
+        }
+    }
+
+
+    @Override
+    public void showLoadingView() {
+        if (helper == null) return;
+        helper.showLoading();
+    }
+
+    @Override
+    public void resetNoMoreData() {
+
+    }
+
+    @Override
+    public boolean isEnabled2() {
+        // True only for instances of this class and its subclasses.
+        return this instanceof AlipayOrderDetailFragment;
+    }
+
+    @Override
+    public void onTaskStart() {
+
+    }
+
+    @Override
+    public void markNoMoreData() {
+
+    }
+
+    @Override
+    public void onLoadMore() {
+
+    }
+
+    @Override
+    public void onRefreshComplete() {
+
+    }
+
+    @Override
+    public void onTaskEnd() {
+
+    }
+
+    @Override
+    public void onTaskCancel() {
+
+    }
+
+    @Override
+    public void onEmptyData() {
+
+    }
+
+    @Override
+    public void onRequestComplete() {
+
+    }
+
+    @Override
+    public void onLoadMoreComplete() {
+
+    }
+
+    @Override
+    public void onTaskSuccess() {
+
+    }
+
+    @Override
+    public void onLoadMoreError() {
+
+    }
+
+    @Override
+    public void onRequestError() {
+
+    }
+
+    @Override
+    public void onLoadError() {
+
+    }
+
+    @Override
+    public void onTaskFailure() {
+
+    }
+
+    @Override
+    public void onTaskFinish() {
+
+    }
+
+}

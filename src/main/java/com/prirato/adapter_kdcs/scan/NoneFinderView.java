@@ -1,0 +1,21 @@
+package com.prirato.adapter_kdcs.scan;
+
+import android.content.Context;
+import android.graphics.Rect;
+
+import com.welretro.fastscan.BaseViewFinder;
+
+public class NoneFinderView extends BaseViewFinder {
+
+    public NoneFinderView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Always null, so this finder supplies no framing rectangle.
+     */
+    @Override
+    public Rect getFramingRect() {
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.prirato.trnlib.invoke
+
+import android.util.Log
+import com.facebook.react.bridge.Arguments
+import com.brivitro.explocker.TxRnCallParams
+
+/**
+ * Invoked as (status, subCode, message, subStatus, data). Sends the result to JS as
+ * "callToJsAction", tagged with the request's callbackId.
+ */
+class RnCallback(
+    private val txRnCallParams: TxRnCallParams,
+    private val module: TxRnCallModule
+) :Function5<Boolean, Number?, String?, Boolean, Any?, Unit> {
+
+    override operator fun invoke(status: Boolean, subCode: Number?, message: String?, subStatus: Boolean, data: Any? ){
+        Log.e("info","runInvokeCallback>>>>")
+
+        // 不允许非活跃时回调的情况下，Activity 不存在或正在结束则直接返回
+        if (!txRnCallParams.enableWhenInactive) {
+            // Checked again at callback time, since the activity may have finished while the
+            // module ran.
+            val activity = module.currentActivity ?: return;
+            if (activity.isFinishing) return;
+        };
+
+        //生成新的数据
+        val param = txRnCallParams;
+        val wData = Arguments.createMap();
+        wData.putBoolean("status", status)
+        wData.putBoolean("subStatus", subStatus);
+        wData.putString("message", message);
+        // subCode must be an Int here; null or any other Number fails the cast.
+        wData.putInt("subCode", subCode as Int);
+        wData.putBoolean("repeatBack", param.repeatBack);
+        wData.putString("callbackId", param.callbackId);
+        module.mapAnyToMap(wData, data)
+
+        //向Rn组件事件ID为 callToJsAction 的本地事件
+        module.reactApplicationContextIfActiveOrWarn?.let {
+            val reactContext = module.reactApplicationContext;
+            module.sendEvent(reactContext, "callToJsAction", wData);
+        };
+    }
+}
