@@ -30,13 +30,13 @@ if [ ! -f "$rn" ]; then
   cp "$t/npm/package/android/com/facebook/react/react-native/0.63.4/react-native-0.63.4.aar" "$rn"
 fi
 cp -n "$rn" "$t/aar-all/" 2>/dev/null || true
-mkdir -p "$t/aar" "$t/classes" "$t/test-classes"
+mkdir -p "$t/aar" "$t/aar-classes" "$t/aar-test-classes"
 res_dirs=()
 pkgs=()
 for aar in "$t"/aar-all/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$t/aar/$name"
-  if [ -f "$t/aar-main/$name.aar" ]; then dest="$t/classes"; else dest="$t/test-classes"; fi
+  if [ -f "$t/aar-main/$name.aar" ]; then dest="$t/aar-classes"; else dest="$t/aar-test-classes"; fi
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
@@ -45,20 +45,24 @@ for aar in "$t"/aar-all/*.aar; do
       grep -rl '<id name=' "$dir/res" | xargs -r sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' || true
     fi
   fi
-  if [ ! -f "$dir/.unpacked" ] || [ ! -d "$dest/META-INF" ]; then
+  if [ ! -f "$dir/.unpacked" ]; then
+    mkdir -p "$dest"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qo "$jar" -d "$dest"; fi
     done
-    mkdir -p "$dest/META-INF"
     rm -f "$dest"/META-INF/*.SF "$dest"/META-INF/*.RSA "$dest"/META-INF/*.DSA
     touch "$dir/.unpacked"
   fi
-  if [ "$dest" = "$t/classes" ]; then
+  if [ "$dest" = "$t/aar-classes" ]; then
     pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | sed 's/package="\(.*\)"/\1/')
     [ -n "$pkg" ] && pkgs+=("$pkg")
     [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_dirs+=(-S "$dir/res")
   fi
 done
+
+mkdir -p "$t/classes" "$t/test-classes"
+cp -ru "$t/aar-classes/." "$t/classes/"
+cp -ru "$t/aar-test-classes/." "$t/test-classes/"
 
 # 3. resources
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
