@@ -16,7 +16,7 @@ public final class AlipayBindSuccessRunnable implements Runnable {
         BindAlipayActivity bindAlipayActivity = this.activity;
         int requestNone = BindAlipayActivity.REQUEST_NONE;
         g72.kusipää(bindAlipayActivity, "this$0");
-        ((TextView) bindAlipayActivity.findViewCache(ViewIds10.hint_1)).setText("已绑定支付宝");
+        ((TextView) bindAlipayActivity.findViewCache(R.id.hint_1)).setText("已绑定支付宝");
         ToastUtils.show("支付宝授权绑定成功");
     }
 

@@ -30,7 +30,7 @@ public final class BillCodeEditorListener implements TextView.OnEditorActionList
             // Only key-down (action 0) goes on, so one Enter press triggers one check, not two.
             return false;
         }
-        CleanableEditText cleanableEditText = (CleanableEditText) cabinetMainFragment.findViewCached(ViewIds10.et_billcode);
+        CleanableEditText cleanableEditText = (CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_billcode);
         // A missing field passes the text "null" to the check, since String.valueOf turns a null
         // into that string.
         cabinetMainFragment.requestOnlineCheck(String.valueOf(cleanableEditText == null ? null : cleanableEditText.getText()));

@@ -33,8 +33,8 @@ public final class CabinetRecognizeRunnable implements Runnable {
         // already entered, the result is submitted at once.
         if (phoneNumber == null || phoneNumber.length() == 0) {
             if (ocrResult.isPrivacyNumber()) {
-                ((CleanableEditText) cabinetMainFragment.findViewCached(ViewIds10.et_phone)).setText(ocrResult.getPrivacyNumber());
-                if (!TextUtils.isEmpty(((CleanableEditText) cabinetMainFragment.findViewCached(ViewIds10.et_billcode)).getText())) {
+                ((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_phone)).setText(ocrResult.getPrivacyNumber());
+                if (!TextUtils.isEmpty(((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_billcode)).getText())) {
                     cabinetMainFragment.handleRecognizeResult(bytes, billCode);
                     cabinetMainFragment.updateButtonState();
                     return;
@@ -43,8 +43,8 @@ public final class CabinetRecognizeRunnable implements Runnable {
         } else {
             // A phone number that differs from the field replaces it and sets the recognize count
             // to 1.
-            if (!g72.锟斤拷(String.valueOf(((CleanableEditText) cabinetMainFragment.findViewCached(ViewIds10.et_phone)).getText()), ocrResult.getPhoneNumber())) {
-                ((CleanableEditText) cabinetMainFragment.findViewCached(ViewIds10.et_phone)).setText(ocrResult.getPhoneNumber());
+            if (!g72.锟斤拷(String.valueOf(((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_phone)).getText()), ocrResult.getPhoneNumber())) {
+                ((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_phone)).setText(ocrResult.getPhoneNumber());
                 OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.scanInstance;
                 // scanInstance must be set before this runs; if it is null, throw null raises a
                 // NullPointerException.
@@ -57,13 +57,13 @@ public final class CabinetRecognizeRunnable implements Runnable {
         }
 
         // With both fields filled, the result is submitted without updating the button state.
-        if (!TextUtils.isEmpty(((CleanableEditText) cabinetMainFragment.findViewCached(ViewIds10.et_billcode)).getText())
-                && !TextUtils.isEmpty(((CleanableEditText) cabinetMainFragment.findViewCached(ViewIds10.et_phone)).getText())) {
+        if (!TextUtils.isEmpty(((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_billcode)).getText())
+                && !TextUtils.isEmpty(((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_phone)).getText())) {
             cabinetMainFragment.handleRecognizeResult(bytes, billCode);
             return;
         }
 
-        if (!TextUtils.isEmpty(String.valueOf(((CleanableEditText) cabinetMainFragment.findViewCached(ViewIds10.et_billcode)).getText()))) {
+        if (!TextUtils.isEmpty(String.valueOf(((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_billcode)).getText()))) {
             OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.scanInstance;
             if (ocrPhoneRecognizer == null) {
                 g72.i("instance");

@@ -50,6 +50,7 @@ public final class ColorIds
     public static final int colorAccent = 2131099770;
     public static final int colorPrimary = 2131099771;
     public static final int colorPrimaryDark = 2131099772;
+    public static final int color_bg = 2131099809;
     public static final int dialogplus_black_overlay = 2131099939;
     public static final int dialogplus_card_shadow = 2131099940;
     public static final int dim_foreground_disabled_material_dark = 2131099941;
@@ -103,6 +104,8 @@ public final class ColorIds
     public static final int switch_thumb_material_light = 2131100277;
     public static final int switch_thumb_normal_material_dark = 2131100278;
     public static final int switch_thumb_normal_material_light = 2131100279;
+    public static final int title_dark = R.color.title_dark;
+    public static final int title_light = R.color.title_light;
     public static final int tooltip_background_dark = 2131100298;
     public static final int tooltip_background_light = 2131100299;
     public static final int voice_dots_blue = 2131100308;

@@ -11,6 +11,7 @@ public final class ColorRes {
      * fields below.
      */
     public static final int boxing_colorPrimaryAlpha;
+    public static final int color_bg = 2131099809;
     /**
      * The literal fields below are compile-time constants, which callers copy into their own class
      * files. Changing a value here requires recompiling every class that uses it.

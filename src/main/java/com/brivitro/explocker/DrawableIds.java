@@ -24,6 +24,10 @@ public final class DrawableIds {
     public static final int alertdialog_left_selector = 2131230821;
     public static final int alertdialog_right_selector = 2131230822;
     public static final int alertdialog_single_selector = 2131230823;
+    public static final int bg_web_title_shape_drak = R.drawable.bg_web_title_shape_drak;
+    public static final int bg_web_title_shape_light = R.drawable.bg_web_title_shape_light;
+    public static final int iamaccount_login_input_eye_closed = R.drawable.iamaccount_login_input_eye_closed;
+    public static final int iamaccount_login_input_eye_opened = R.drawable.iamaccount_login_input_eye_opened;
     /**
      * Ids run consecutively within each group, with a gap between the alert and notification
      * groups.

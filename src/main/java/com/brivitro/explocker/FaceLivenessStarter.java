@@ -58,7 +58,7 @@ public final class FaceLivenessStarter implements Runnable {
             }
             // The nav controller is found through the txt_next view, so that view must be
             // attached.
-            Navigation.findNavController((AppCompatTextView) fragment.findView(ViewIds10.txt_next))
+            Navigation.findNavController((AppCompatTextView) fragment.findView(R.id.txt_next))
                     .navigate(R.id.action_nav_face_identify_main_frag_to_nav_face_liveness_frag, bundle);
         } else {
             ToastUtils.show("您没有授权该权限，请在设置中打开授权");

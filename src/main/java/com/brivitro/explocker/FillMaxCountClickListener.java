@@ -23,7 +23,7 @@ public final class FillMaxCountClickListener implements View.OnClickListener {
         int initMarker = YuErTiXianActivity.initMarker;
         Intrinsics.checkNotNullParameter(yuErTiXianActivity, "this$0");
         // Fills the count field with the whole-number part of the box's remaining charge.
-        EditText editText = (EditText) yuErTiXianActivity.hasView(ViewIds10.edit_count);
+        EditText editText = (EditText) yuErTiXianActivity.hasView(R.id.edit_count);
         Objects.requireNonNull(AppApplication.Companion);
         BalanceBean balanceBean = AppApplication.getBalanceBean();
         Double remainingCharge;

@@ -15,6 +15,14 @@ public final class ResourceIds {
     public static final int design_snackbar_text_max_lines = 2131361800;
     public static final int design_tab_indicator_anim_duration_ms = 2131361801;
     public static final int hide_password_duration = 2131361804;
+    public static final int icon_web_share_about = 2131624073;
+    public static final int icon_web_share_browser = 2131624074;
+    public static final int icon_web_share_dingding = 2131624075;
+    public static final int icon_web_share_link = 2131624076;
+    public static final int icon_web_share_moment = 2131624077;
+    public static final int icon_web_share_refresh = 2131624078;
+    public static final int icon_web_share_reopen = 2131624079;
+    public static final int icon_web_share_wechat = 2131624080;
     public static final int material_motion_duration_long_1 = 2131361805;
     public static final int material_motion_duration_long_2 = 2131361806;
     public static final int material_motion_duration_medium_1 = 2131361807;

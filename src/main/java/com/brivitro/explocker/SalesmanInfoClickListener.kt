@@ -11,13 +11,13 @@ class SalesmanInfoClickListener(val fragment: SalesmanInfoFragment) : ViewClickB
         // Only the next button is handled; fields are checked in form order, and the first empty
         // one shows a toast and stops.
         if (t?.id == R.id.txt_next) {
-            val name = (fragment.findCachedViewById(ViewIds10.iii_name) as IdentifyInfoItem).value
+            val name = (fragment.findCachedViewById(R.id.iii_name) as IdentifyInfoItem).value
             val company = fragment.exCompany
             val companyName = company?.expressCompanyName
             val companyCode = company?.expressCompanyCode
-            val empNo = (fragment.findCachedViewById(ViewIds10.iii_emp_no) as IdentifyInfoItem).value
-            val sitNo = (fragment.findCachedViewById(ViewIds10.iii_sit_no) as IdentifyInfoItem).value
-            val addr = (fragment.findCachedViewById(ViewIds10.iii_addr) as IdentifyInfoItem).value
+            val empNo = (fragment.findCachedViewById(R.id.iii_emp_no) as IdentifyInfoItem).value
+            val sitNo = (fragment.findCachedViewById(R.id.iii_sit_no) as IdentifyInfoItem).value
+            val addr = (fragment.findCachedViewById(R.id.iii_addr) as IdentifyInfoItem).value
 
             if (StringUtils.isEmpty(name)) {
                 ToastUtils.show("姓名不能为空")

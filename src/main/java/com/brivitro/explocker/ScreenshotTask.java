@@ -42,7 +42,7 @@ public final class ScreenshotTask implements Runnable {
             g72.படை(activity, "_mActivity");
             // The scroll view's top is passed with the image bytes. The callback also gets the
             // bytes and text.
-            ocrPhoneRecognizer.recognizePhone(activity, bytes, ((ScrollView) cabinetMainFragment.findViewCached(ViewIds10.sc_view)).getTop(), new CabinetOcrCallback(cabinetMainFragment, currentTimeMillis, bytes, text));
+            ocrPhoneRecognizer.recognizePhone(activity, bytes, ((ScrollView) cabinetMainFragment.findViewCached(R.id.sc_view)).getTop(), new CabinetOcrCallback(cabinetMainFragment, currentTimeMillis, bytes, text));
         } catch (InterruptedException e) {
             e.printStackTrace();
             // On interruption, this stops the countdown and re-enables OCR, then restores the

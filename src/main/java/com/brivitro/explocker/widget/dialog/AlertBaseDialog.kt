@@ -15,7 +15,6 @@ import androidx.core.view.isVisible
 import com.brivitro.explocker.AlertDialogCancelListener
 import com.brivitro.explocker.AlertDialogClickListener
 import com.brivitro.explocker.R
-import com.brivitro.explocker.ViewIds10
 
 /**
  * onCreate reads the public fields once, when the dialog is first shown, so set them before
@@ -55,32 +54,32 @@ class AlertBaseDialog(context: Context) : AlertDialog(context) {
         // A transparent window background lets only the layout's own background show.
         getWindow()?.setBackgroundDrawableResource(android.R.color.transparent)
         setContentView(R.layout.alert_hint_dialog)
-        val titleView = findViewById<TextView>(ViewIds10.txt_title)!!
+        val titleView = findViewById<TextView>(R.id.txt_title)!!
         titleView.text = title
-        findViewById<TextView>(ViewIds10.txt_title)!!.isVisible = !TextUtils.isEmpty(title)
+        findViewById<TextView>(R.id.txt_title)!!.isVisible = !TextUtils.isEmpty(title)
         val wm: WindowManager =
             getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // Root width is 4/5 of the display width. For example, 1080px gives 864px.
-        findViewById<LinearLayout>(ViewIds10.cubinetrootView)!!.getLayoutParams().width =
+        findViewById<LinearLayout>(R.id.cubinetrootView)!!.getLayoutParams().width =
             (wm.getDefaultDisplay()
                 .getWidth() * 4 / 5)
-        findViewById<LinearLayout>(ViewIds10.cubinetrootView)!!.getLayoutParams().height =
+        findViewById<LinearLayout>(R.id.cubinetrootView)!!.getLayoutParams().height =
             WindowManager.LayoutParams.WRAP_CONTENT
         // content is parsed as HTML, so tags are rendered and literal characters like < or & may
         // be altered.
-        findViewById<TextView>(ViewIds10.txt_content)!!.text = (Html.fromHtml(content.toString()))
+        findViewById<TextView>(R.id.txt_content)!!.text = (Html.fromHtml(content.toString()))
         if (centerContent) {
-            findViewById<TextView>(ViewIds10.txt_content)!!.gravity = Gravity.CENTER
+            findViewById<TextView>(R.id.txt_content)!!.gravity = Gravity.CENTER
         } else {
-            findViewById<TextView>(ViewIds10.txt_content)!!.gravity = Gravity.CENTER_VERTICAL
+            findViewById<TextView>(R.id.txt_content)!!.gravity = Gravity.CENTER_VERTICAL
         }
-        val okBtn = findViewById<Button>(ViewIds10.btn_ok)!!
+        val okBtn = findViewById<Button>(R.id.btn_ok)!!
         okBtn.text = confirmText
-        val cancelBtn = findViewById<Button>(ViewIds10.btn_cancel)!!
+        val cancelBtn = findViewById<Button>(R.id.btn_cancel)!!
         cancelBtn.text = cancelText
         // An empty title or button text hides that view entirely.
-        findViewById<Button>(ViewIds10.btn_ok)!!.isVisible = !TextUtils.isEmpty(confirmText)
-        findViewById<Button>(ViewIds10.btn_cancel)!!.isVisible = !TextUtils.isEmpty(cancelText)
+        findViewById<Button>(R.id.btn_ok)!!.isVisible = !TextUtils.isEmpty(confirmText)
+        findViewById<Button>(R.id.btn_cancel)!!.isVisible = !TextUtils.isEmpty(cancelText)
         okBtn.setOnClickListener(AlertDialogClickListener(this))
         cancelBtn.setOnClickListener(AlertDialogCancelListener(this))
         // A null cancelable leaves the dialog's default cancel behaviour unchanged.

@@ -8,7 +8,7 @@ import com.brivitro.explocker.CancelClickListener2
 import com.brivitro.explocker.CancelableCallback
 import com.brivitro.explocker.OkClickListener2
 import com.brivitro.explocker.ParcelableSettings
-import com.brivitro.explocker.ViewIds10
+import com.brivitro.explocker.R
 
 class BasicOkCancelDialog :
     com.lib.basiclib.widget.dialog.BaseDialog() {
@@ -54,31 +54,31 @@ class BasicOkCancelDialog :
 
         // A message resource wins over messageText. With neither, the layout's text stays.
         if (messageResId != -1) {
-            (getCachedView(ViewIds10.txt_content) as TextView).setText(messageResId)
+            (getCachedView(R.id.txt_content) as TextView).setText(messageResId)
         }else{
             if (!messageText.isNullOrEmpty()) {
-                (getCachedView(ViewIds10.txt_content) as TextView).setText(messageText)
+                (getCachedView(R.id.txt_content) as TextView).setText(messageText)
             }
         }
         // Without a title resource, the title is hidden.
         if (titleResId != -1) {
-            (getCachedView(ViewIds10.txt_title) as TextView).setText(titleResId)
+            (getCachedView(R.id.txt_title) as TextView).setText(titleResId)
         } else {
-            (getCachedView(ViewIds10.txt_title) as TextView).visibility = View.GONE
+            (getCachedView(R.id.txt_title) as TextView).visibility = View.GONE
         }
         if (okResId != -1) {
-            (getCachedView(ViewIds10.btn_ok) as Button).setText(okResId)
+            (getCachedView(R.id.btn_ok) as Button).setText(okResId)
         }
         if (cancelResId != -1) {
-            (getCachedView(ViewIds10.btn_cancel) as Button).setText(cancelResId)
+            (getCachedView(R.id.btn_cancel) as Button).setText(cancelResId)
         }
 
-        (getCachedView(ViewIds10.btn_ok) as Button).setOnClickListener(
+        (getCachedView(R.id.btn_ok) as Button).setOnClickListener(
             OkClickListener2(
                 this
             )
         )
-        (getCachedView(ViewIds10.btn_cancel) as Button).setOnClickListener(
+        (getCachedView(R.id.btn_cancel) as Button).setOnClickListener(
             CancelClickListener2(this)
         )
     }

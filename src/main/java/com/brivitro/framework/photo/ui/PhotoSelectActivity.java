@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.brivitro.explocker.AnimResources;
+import com.brivitro.explocker.R;
 import com.brivitro.explocker.ColorResources;
 import com.brivitro.explocker.LayoutIds4;
 import com.brivitro.explocker.PageIndexObserver;
@@ -30,7 +30,7 @@ public class PhotoSelectActivity extends AppCompatActivity {
             PhotoPermissionHelper.instance = null;
         }
         // The exit animation is set after finish so it applies to this activity's close.
-        overridePendingTransition(0, AnimResources.anim_zmas_sdk_photo_tran_in);
+        overridePendingTransition(0, R.anim.anim_zmas_sdk_photo_tran_in);
     }
 
     public PhotoSelectVM mVm;

@@ -9,7 +9,6 @@ import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.DateUtils
 import com.brivitro.explocker.R
 import com.brivitro.explocker.Theme
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.module.balance.mvvm.bean.TiXianRecordBean
 import com.brivitro.explocker.o2
 import com.brivitro.libhttp.bean.ApiWrapperBean
@@ -40,19 +39,19 @@ class TiXianDetailInfoActivity : ZtoBaseActivity() {
         bindAction(Theme.light, R.string.balance_waybill_detail_title, -1, -1)
 
         // The amount is shown with a leading minus sign, e.g. 100 becomes "-100".
-        findViewById<TextView>(ViewIds10.tv_amountOfMoney).setText("-"+tiXianRecordBean!!.getAmount())
-        findViewById<TextView>(ViewIds10.tv_account).setText(tiXianRecordBean!!.getWithdrawAccount())
-        findViewById<TextView>(ViewIds10.tv_shouxufei).setText("${tiXianRecordBean!!.getHandFee()}元")
-        findViewById<TextView>(ViewIds10.tv_daozhang).setText("${tiXianRecordBean!!.getRealAmount()}元")
-        findViewById<TextView>(ViewIds10.time_tv).setText(DateUtils.formatWithPattern(Date(tiXianRecordBean!!.getWithdrawLaunchDate()), "yyyy-MM-dd HH:mm"))
+        findViewById<TextView>(R.id.tv_amountOfMoney).setText("-"+tiXianRecordBean!!.getAmount())
+        findViewById<TextView>(R.id.tv_account).setText(tiXianRecordBean!!.getWithdrawAccount())
+        findViewById<TextView>(R.id.tv_shouxufei).setText("${tiXianRecordBean!!.getHandFee()}元")
+        findViewById<TextView>(R.id.tv_daozhang).setText("${tiXianRecordBean!!.getRealAmount()}元")
+        findViewById<TextView>(R.id.time_tv).setText(DateUtils.formatWithPattern(Date(tiXianRecordBean!!.getWithdrawLaunchDate()), "yyyy-MM-dd HH:mm"))
         // Status 0 is failed, 1 is succeeded and 2 is in progress; any other value leaves
         // tv_status with its layout text.
         if (tiXianRecordBean!!.getStatus()==0){
-            findViewById<TextView>(ViewIds10.tv_status).setText("提现失败")
+            findViewById<TextView>(R.id.tv_status).setText("提现失败")
         }else if (tiXianRecordBean!!.getStatus()==1){
-            findViewById<TextView>(ViewIds10.tv_status).setText("提现成功")
+            findViewById<TextView>(R.id.tv_status).setText("提现成功")
         }else if (tiXianRecordBean!!.getStatus()==2){
-            findViewById<TextView>(ViewIds10.tv_status).setText("提现中")
+            findViewById<TextView>(R.id.tv_status).setText("提现中")
         }
     }
 

@@ -50,7 +50,6 @@ import com.brivitro.explocker.TitleClickListener
 import com.brivitro.explocker.ViewClickBinder
 import com.brivitro.explocker.ViewClickWrapper
 import com.brivitro.explocker.ViewDetailsListener
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.manager.LvLocationHelper
 import com.brivitro.explocker.module.locker.mvvm.bean.NearbyLockerRequ
@@ -112,7 +111,7 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         binding = DataBindingUtil.bind(rootView)
         titleView = rootView.findViewById(R.id.txt_title)
         ViewClickBinder.bind(TitleClickListener(this@NearbyLockerActivity),
-            findCachedView(ViewIds10.txt_title) as AppCompatTextView?
+            findCachedView(R.id.txt_title) as AppCompatTextView?
         )
         when (fromFlag) {
             1 -> {
@@ -399,7 +398,7 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
      * Both use loadStyle 4.
      */
     override fun onRefresh() {
-        val textView: TextView = findCachedView(ViewIds10.edt_key) as ScannerEditText
+        val textView: TextView = findCachedView(R.id.edt_key) as ScannerEditText
         val code: String = textView.text.toString().trim()
         if (StringUtils.isEmpty(code)) {
             loadData(4)

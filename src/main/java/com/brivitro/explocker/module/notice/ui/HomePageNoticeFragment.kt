@@ -13,7 +13,6 @@ import com.brivitro.explocker.ApiRequestViewModelAlt
 import com.brivitro.explocker.JsonUtils
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.module.notice.mvvm.bean.AdviseInfoListResp
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import java.util.LinkedHashMap
@@ -34,8 +33,8 @@ class HomePageNoticeFragment : ZtoBaseFragment(), View.OnClickListener {
      */
     override fun initView(savedInstanceState: Bundle?) {
         bindAction(mViewModel, this, this)
-        (findView(ViewIds10.lly_notification) as ConstraintLayout).setOnClickListener(this)
-        (findView(ViewIds10.lly_system) as ConstraintLayout).setOnClickListener(this)
+        (findView(R.id.lly_notification) as ConstraintLayout).setOnClickListener(this)
+        (findView(R.id.lly_system) as ConstraintLayout).setOnClickListener(this)
     }
 
     override fun onError(t: Throwable) {
@@ -89,16 +88,16 @@ class HomePageNoticeFragment : ZtoBaseFragment(), View.OnClickListener {
                 val data = response.t as AdviseInfoListResp
                 for (advise in data.adviseInfoList) {
                     if (advise.adviseTypeId == 1) {
-                        (findView(ViewIds10.tv_notification) as TextView).text = advise.adviseTypeName
-                        (findView(ViewIds10.tv_notification_content) as TextView).text = advise.title
+                        (findView(R.id.tv_notification) as TextView).text = advise.adviseTypeName
+                        (findView(R.id.tv_notification_content) as TextView).text = advise.title
                         // The red dot shows only for unread items.
-                        findView(ViewIds10.notification_red_hint)!!.visibility =
+                        findView(R.id.notification_red_hint)!!.visibility =
                                 if (advise.read) View.GONE else View.VISIBLE
                     }
                     if (advise.adviseTypeId == 2) {
-                        (findView(ViewIds10.tv_system) as TextView).text = advise.adviseTypeName
-                        (findView(ViewIds10.tv_system_content) as TextView).text = advise.title
-                        findView(ViewIds10.system_red_hint)!!.visibility =
+                        (findView(R.id.tv_system) as TextView).text = advise.adviseTypeName
+                        (findView(R.id.tv_system_content) as TextView).text = advise.title
+                        findView(R.id.system_red_hint)!!.visibility =
                                 if (advise.read) View.GONE else View.VISIBLE
                     }
                 }

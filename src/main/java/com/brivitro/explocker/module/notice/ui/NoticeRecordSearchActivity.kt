@@ -9,7 +9,6 @@ import com.brivitro.explocker.NoticeRecordSearchActionListener
 import com.brivitro.explocker.R
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.Theme
-import com.brivitro.explocker.ViewIds10
 import me.yokeyword.fragmentation.SupportFragment
 import com.brivitro.libhttp.bean.ApiWrapperBean
 
@@ -44,6 +43,6 @@ class NoticeRecordSearchActivity : ZtoBaseActivity() {
         bindAction(Theme.light,-1,-1,-1)
         // With ?. no editor-action listener is attached when the search field is absent from the
         // layout.
-        findViewById<ClearableEditText>(ViewIds10.cetSearchKey)?.setOnEditorActionListener(NoticeRecordSearchActionListener(this))
+        findViewById<ClearableEditText>(R.id.cetSearchKey)?.setOnEditorActionListener(NoticeRecordSearchActionListener(this))
     }
 }

@@ -22,7 +22,6 @@ import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.TodoSearchActionListener
 import com.brivitro.explocker.TodoSearchTextWatcher
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.module.notice.mvvm.bean.RefreshCountEvent
 import com.brivitro.explocker.module.notice.mvvm.bean.SmsStatusStatisticBean
 import com.brivitro.explocker.module.waybill.adapter.CommonVpAdapter
@@ -73,17 +72,17 @@ class TodoActivity : ZtoBaseActivity() , EnterLockerFragment.LockerWbCallback {
         mTitles = StringUtils.getStrArray(R.array.notice_todo_list_status)
         bindAction(Theme.light, R.string.main_todo, -1, -1)
         mPageAdapter = CommonVpAdapter(supportFragmentManager, mFragList, mTitles)
-        findViewById<ViewPager>(ViewIds10.viewPageContainer).adapter = mPageAdapter
+        findViewById<ViewPager>(R.id.viewPageContainer).adapter = mPageAdapter
         // A limit equal to the page count keeps all four fragments alive while switching tabs.
-        findViewById<ViewPager>(ViewIds10.viewPageContainer).setOffscreenPageLimit(mFragList.size)
-        findViewById<SlidingTabLayout>(ViewIds10.tab_layouts_status).setViewPager(findViewById<ViewPager>(ViewIds10.viewPageContainer))
+        findViewById<ViewPager>(R.id.viewPageContainer).setOffscreenPageLimit(mFragList.size)
+        findViewById<SlidingTabLayout>(R.id.tab_layouts_status).setViewPager(findViewById<ViewPager>(R.id.viewPageContainer))
         // index selects the starting tab and must lie in 0..3.
-        findViewById<ViewPager>(ViewIds10.viewPageContainer).currentItem = index
+        findViewById<ViewPager>(R.id.viewPageContainer).currentItem = index
 
         //筛选条件
-        findViewById<ClearableEditText>(ViewIds10.search_keyword)
+        findViewById<ClearableEditText>(R.id.search_keyword)
                 .setOnEditorActionListener(TodoSearchActionListener(this))
-        findViewById<ClearableEditText>(ViewIds10.search_keyword).addTextChangedListener(TodoSearchTextWatcher(this))
+        findViewById<ClearableEditText>(R.id.search_keyword).addTextChangedListener(TodoSearchTextWatcher(this))
 
         // Counts load before the EventBus registration, so a RefreshCountEvent posted before this
         // point is not received.
@@ -169,8 +168,8 @@ class TodoActivity : ZtoBaseActivity() , EnterLockerFragment.LockerWbCallback {
         mPageAdapter.titles = newTitles.toTypedArray()
         // Reapplies the pager's current page to the tab strip before the refresh, so the highlight
         // stays on the visible page.
-        findViewById<SlidingTabLayout>(ViewIds10.tab_layouts_status).setCurrentTab(findViewById<ViewPager>(ViewIds10.viewPageContainer).currentItem)
-        findViewById<SlidingTabLayout>(ViewIds10.tab_layouts_status).notifyDataSetChanged()
+        findViewById<SlidingTabLayout>(R.id.tab_layouts_status).setCurrentTab(findViewById<ViewPager>(R.id.viewPageContainer).currentItem)
+        findViewById<SlidingTabLayout>(R.id.tab_layouts_status).notifyDataSetChanged()
     }
 
     /**

@@ -43,7 +43,6 @@ import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.UiUtils
 import com.brivitro.explocker.ViewClickWrapper
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.ApiRequestViewModelAlt
 import com.brivitro.explocker.databinding.RentSearchBinding
@@ -133,7 +132,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         // Set before the list config is built, which casts it back to this type, and before any
         // loadData call, whose page calculation reads it.
         dataList = ObservableArrayList<RentItemBean>()
-        val txtToolbarMenu = findViewCached(ViewIds10.txt_toolbar_menu) as AppCompatTextView
+        val txtToolbarMenu = findViewCached(R.id.txt_toolbar_menu) as AppCompatTextView
         txtToolbarMenu.setTextColor(resources.getColor(R.color.blue))
 
         UiUtils.setupTitleBar(
@@ -141,7 +140,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
             this, R.string.cabinet_search, -1, -1
         )
 
-        val editTextView: ClearableEditText = findViewCached(ViewIds10.clear_edt_key) as ClearableEditText
+        val editTextView: ClearableEditText = findViewCached(R.id.clear_edt_key) as ClearableEditText
         editTextView.setHint(R.string.box_list_empty_hint_des)
         editTextView.setOnEditorActionListener(SearchActionListener(this))
         editTextView.setText(deviceCode)
@@ -190,7 +189,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
     override fun loadData(loadStyle: Int) {
         // Reads the box, not the deviceCode field, so edited text wins over the injected or
         // scanned value.
-        val deviceCode = (findViewCached(ViewIds10.clear_edt_key) as ClearableEditText).text.toString()
+        val deviceCode = (findViewCached(R.id.clear_edt_key) as ClearableEditText).text.toString()
         if (deviceCode == "") return
         // The page number comes from the load style and the current list contents.
         val page = PageCalculator.getInstance().calculate(loadStyle, dataList)
@@ -309,7 +308,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
             // QR code.
             if (result != null && result.contains("TXKDG")) {
                 deviceCode = result
-                val editTextView: ClearableEditText = findViewCached(ViewIds10.clear_edt_key) as ClearableEditText
+                val editTextView: ClearableEditText = findViewCached(R.id.clear_edt_key) as ClearableEditText
                 editTextView.setText(result)
                 loadData(4)
             } else {

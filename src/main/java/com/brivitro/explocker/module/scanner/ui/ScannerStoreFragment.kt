@@ -9,7 +9,7 @@ import com.brivitro.explocker.Router2
 import com.brivitro.explocker.ScannerRenderCallback
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.ViewIds10
+import com.brivitro.explocker.R
 import com.brivitro.framework.fastscan.ScannerView
 import com.brivitro.libhttp.bean.ApiWrapperBean
 
@@ -58,11 +58,11 @@ class ScannerStoreFragment : ZtoBasicScannerNewFragment() {
     }
 
     override fun setupScanner() {
-        (findViewCached(ViewIds10.zBarView) as ScannerView).setRenderListener(ScannerRenderCallback(this))
+        (findViewCached(R.id.zBarView) as ScannerView).setRenderListener(ScannerRenderCallback(this))
 
-        (findViewCached(ViewIds10.search_ll) as LinearLayout).setOnClickListener {
+        (findViewCached(R.id.search_ll) as LinearLayout).setOnClickListener {
             // Tapping search only reveals the search view.
-            findViewCached(ViewIds10.searchView)?.visibility = View.VISIBLE
+            findViewCached(R.id.searchView)?.visibility = View.VISIBLE
         }
 
         super.setupScanner()

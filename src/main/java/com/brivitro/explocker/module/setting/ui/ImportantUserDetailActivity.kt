@@ -22,7 +22,6 @@ import com.brivitro.explocker.SaveClickListener
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.widget.dialog.BaseDialog
 import me.yokeyword.fragmentation.SupportFragment
 import javax.inject.Inject
@@ -58,17 +57,17 @@ class ImportantUserDetailActivity : ZtoBaseActivity() {
         bindAction(Theme.light, R.string.add_important_user_title, -1, -1)
         sendRequest(mViewModel, this, this)
 
-        findViewById<TextView>(ViewIds10.tv_save)
+        findViewById<TextView>(R.id.tv_save)
                 .setOnClickListener(SaveClickListener(this))//保存
-        findViewById<ClearableEditText>(ViewIds10.edit_name)
+        findViewById<ClearableEditText>(R.id.edit_name)
                 .addTextChangedListener(NameTextWatcher(this))//姓名实时监听
         // Assigning filters replaces any filters set earlier on this field, including a maxLength
         // from the layout.
-        findViewById<ClearableEditText>(ViewIds10.edit_mobile)
-                .filters = arrayOf<InputFilter>(PhoneInputFilter(findViewById(ViewIds10.edit_mobile)))//手机号专用输入监听
-        findViewById<ClearableEditText>(ViewIds10.edit_mobile)
+        findViewById<ClearableEditText>(R.id.edit_mobile)
+                .filters = arrayOf<InputFilter>(PhoneInputFilter(findViewById(R.id.edit_mobile)))//手机号专用输入监听
+        findViewById<ClearableEditText>(R.id.edit_mobile)
                 .addTextChangedListener(MobileNumberTextWatcher(this))//手机号实时监听
-        findViewById<ClearableEditText>(ViewIds10.edit_mobile)
+        findViewById<ClearableEditText>(R.id.edit_mobile)
                 .onFocusChangeListener = MobileFocusChangeListener(this)//手机号焦点监听
     }
 
@@ -76,10 +75,10 @@ class ImportantUserDetailActivity : ZtoBaseActivity() {
      * 检测输入是否不合法，不合法时返回true
      */
     fun isInputValid(): Boolean {
-        val name = findViewById<ClearableEditText>(ViewIds10.edit_name)
+        val name = findViewById<ClearableEditText>(R.id.edit_name)
                 .text
                 .toString()
-        val mobile = findViewById<ClearableEditText>(ViewIds10.edit_mobile)
+        val mobile = findViewById<ClearableEditText>(R.id.edit_mobile)
                 .text
                 .toString()
         // A blank name or mobile fails first. An empty string would otherwise pass the regex
@@ -122,7 +121,7 @@ class ImportantUserDetailActivity : ZtoBaseActivity() {
      */
     fun updateSaveButtonBackground() {
         // isInputValid returns true for invalid input, so true selects the d3d7e5 background.
-        findViewById<TextView>(ViewIds10.tv_save)
+        findViewById<TextView>(R.id.tv_save)
                 .setBackgroundResource(if (isInputValid()) R.drawable.basic_bg_corner_20_d3d7e5
                 else R.drawable.basic_bg_corner_20_5977ff)
     }
@@ -130,8 +129,8 @@ class ImportantUserDetailActivity : ZtoBaseActivity() {
     override fun onBackClick() {
         // Leaves at once only when both fields are empty. Text in either field opens the confirm
         // dialog, and cancel keeps the screen open.
-        if (TextUtils.isEmpty(findViewById<ClearableEditText>(ViewIds10.edit_name).text)) {
-            if (TextUtils.isEmpty(findViewById<ClearableEditText>(ViewIds10.edit_mobile).text)) {
+        if (TextUtils.isEmpty(findViewById<ClearableEditText>(R.id.edit_name).text)) {
+            if (TextUtils.isEmpty(findViewById<ClearableEditText>(R.id.edit_mobile).text)) {
                 finish()
             } else {
                 var baseDialog = BaseDialog(this)

@@ -43,7 +43,6 @@ import com.brivitro.explocker.StyleResources
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ViewClickWrapper
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.DialogDismissListener3
 import com.brivitro.explocker.databinding.SettingImportantUserListFragBinding
@@ -92,9 +91,9 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         // type.
         dataList = ObservableArrayList()
         showPopup(Theme.light, R.string.setting_important_user_title, R.string.newly_added, -1)
-        view!!.findViewById<TextView>(ViewIds10.tv_cancel).setOnClickListener(ImportantUserCancelListener(this))
-        view!!.findViewById<ClearableEditText>(ViewIds10.search_keyword).onFocusChangeListener = this
-        view!!.findViewById<ClearableEditText>(ViewIds10.search_keyword).setOnEditorActionListener(ImportantUserEditorActionListener(this))
+        view!!.findViewById<TextView>(R.id.tv_cancel).setOnClickListener(ImportantUserCancelListener(this))
+        view!!.findViewById<ClearableEditText>(R.id.search_keyword).onFocusChangeListener = this
+        view!!.findViewById<ClearableEditText>(R.id.search_keyword).setOnEditorActionListener(ImportantUserEditorActionListener(this))
 
         // Must run before the list setup, which dereferences presenter with !!.
         initPresenter()
@@ -135,7 +134,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
      * The same integer is passed on as the page code, both to PageCalculator and to mListApi.page.
      */
     override fun loadData(i: Int) {
-        val strKey: String = view!!.findViewById<ClearableEditText>(ViewIds10.search_keyword).text.toString()
+        val strKey: String = view!!.findViewById<ClearableEditText>(R.id.search_keyword).text.toString()
         requestList(i, strKey)
     }
 
@@ -342,7 +341,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         // Only result 101 from the detail screen opened with 1001 triggers this. It reuses the
         // cancel button's handler by simulating a click.
         if (requestCode == 1001 && resultCode == 101) {
-            view!!.findViewById<TextView>(ViewIds10.tv_cancel).performClick()
+            view!!.findViewById<TextView>(R.id.tv_cancel).performClick()
         }
     }
 
@@ -355,7 +354,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         // and notifying the adapter keeps old results from showing while a new keyword is typed.
         // The list returns on the next list response.
         if (hasFocus) {
-            view!!.findViewById<TextView>(ViewIds10.tv_cancel).visibility = (View.VISIBLE)
+            view!!.findViewById<TextView>(R.id.tv_cancel).visibility = (View.VISIBLE)
             binding?.includeBaseRlv?.mSwipeRefreshLayout?.visibility = (View.GONE)
             //清空集合
             dataList.clear()
@@ -366,7 +365,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
 
     override fun onRefresh() {
         // Refresh reloads with code 4 and the current keyword, so a pull keeps the active search.
-        requestList(4, view!!.findViewById<ClearableEditText>(ViewIds10.search_keyword).text.toString())
+        requestList(4, view!!.findViewById<ClearableEditText>(R.id.search_keyword).text.toString())
     }
 
     override fun getLayoutId(): Int{

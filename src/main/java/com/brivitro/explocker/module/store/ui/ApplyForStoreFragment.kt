@@ -46,7 +46,6 @@ import com.brivitro.explocker.StoreStatusObserver
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.ViewClickWrapper
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.databinding.BasicFragCustomerOpApplyBinding
 import com.brivitro.explocker.module.locker.view.ScannerEditText
@@ -78,7 +77,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
     override fun loadData(d: Int) {
         // The search key is the only input; an empty key sends no request and leaves the current
         // list as it is, so the first load does nothing when no depotCode was passed.
-        val key = (getCachedView(ViewIds10.edt_key) as ScannerEditText).text.toString()
+        val key = (getCachedView(R.id.edt_key) as ScannerEditText).text.toString()
         if (TextUtils.isEmpty(key)) {
             return
         }
@@ -125,7 +124,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
         }
 
         showPopup(Theme.light, R.string.store_apply_title, -1, -1)
-        (getCachedView(ViewIds10.edt_key) as ScannerEditText).apply {
+        (getCachedView(R.id.edt_key) as ScannerEditText).apply {
             setHint(R.string.store_list_search_hint)
             setCallback(ApplyForStoreScanClickListener(this@ApplyForStoreFragment))
             // The search key reloads and hides the keyboard, and returning true consumes the
@@ -143,7 +142,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
             })
         }
 
-        (getCachedView(ViewIds10.edt_key) as ScannerEditText).setText(depotCode)
+        (getCachedView(R.id.edt_key) as ScannerEditText).setText(depotCode)
 
         initPresenter()
         // Binding needs the inflated content view, and the refresh layout must exist in it,
@@ -281,7 +280,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
                 // key if it has one of the known prefixes.
                 val req = JsonUtils.fromJson<QrLoginRequ>(code, QrLoginRequ::class.java)
                 if (req.action == "COOPERATION" && !ExplockerUtils.isEmpty(req.depotCode)) {
-                    (getCachedView(ViewIds10.edt_key) as ScannerEditText).setText(req.depotCode)
+                    (getCachedView(R.id.edt_key) as ScannerEditText).setText(req.depotCode)
                     loadData(4)
                 } else {
                     ToastUtils.show("请扫描正确的二维码")
@@ -289,7 +288,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
             } catch (e: Exception) {
                 // A null code always ends in the error toast.
                 if (code != null && (code.startsWith("KDCS") || code.startsWith("ZT") || code.startsWith("TUXI"))) {
-                    (getCachedView(ViewIds10.edt_key) as ScannerEditText).setText(code)
+                    (getCachedView(R.id.edt_key) as ScannerEditText).setText(code)
                     loadData(4)
                 } else {
                     ToastUtils.show("请扫描正确的二维码~")

@@ -19,7 +19,6 @@ import com.brivitro.explocker.Router2
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.module.waybill.adapter.CommonVpAdapter
 import com.brivitro.libhttp.bean.ApiWrapperBean
@@ -71,22 +70,22 @@ class EmptyBoxQueryActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
         StringUtils.setupToolbar(toolbar, this, Theme.light, this,
             R.string.main_empty_grid_search, -1, -1)
         pagerAdapter = CommonVpAdapter(supportFragmentManager, mFragList, mTitles)
-        val tabLayout =  findViewById<TabLayout>(ViewIds10.tab_layout)
+        val tabLayout =  findViewById<TabLayout>(R.id.tab_layout)
         tabLayout.tabMode = TabLayout.MODE_FIXED;
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL;
         tabLayout.addTab(tabLayout.newTab().setText(mTitles[0]))
         tabLayout.addTab(tabLayout.newTab().setText(mTitles[1]))
         tabLayout.addTab(tabLayout.newTab().setText(mTitles[2]))
         tabLayout.addTab(tabLayout.newTab().setText(mTitles[3]))
-        val viewPager = findViewById<ViewPager>(ViewIds10.viewPageContainer)
+        val viewPager = findViewById<ViewPager>(R.id.viewPageContainer)
         viewPager.adapter = pagerAdapter
         // The limit of 5 is above the four pages, so every tab fragment stays alive when switching
         // tabs.
         viewPager.offscreenPageLimit = 5
         tabLayout.setupWithViewPager(viewPager)
-        val rl = findViewById<RelativeLayout>(ViewIds10.edt_key_rl)
+        val rl = findViewById<RelativeLayout>(R.id.edt_key_rl)
         rl.setOnClickListener(EmptyBoxSearchClickListener)
-        val starterImc = findViewById<ImageView>(ViewIds10.scanner_imv)
+        val starterImc = findViewById<ImageView>(R.id.scanner_imv)
         starterImc.setOnClickListener(EmptyBoxClickListener(this))
     }
 
@@ -102,7 +101,7 @@ class EmptyBoxQueryActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
      * with count 12 gives "<title> 12". An index with no tab changes nothing.
      */
     fun updateTabTitle(index:Int, count:Int) {
-        val tabLayout = findViewById<TabLayout>(ViewIds10.tab_layout)
+        val tabLayout = findViewById<TabLayout>(R.id.tab_layout)
         val tab = tabLayout.getTabAt(index)
         if (tab != null) {
             try {

@@ -46,7 +46,6 @@ import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.UnpaidOrderListener
 import com.brivitro.explocker.ViewClickWrapper
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.ServiceRegistry
 import com.brivitro.explocker.databinding.BasicFragEmptyboxBinding
@@ -64,11 +63,11 @@ import com.brivitro.explocker.widget.dialog.BaseDialog
 class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
     companion object {
         fun showLocationFailure(nearbyCabinetFragment: NearlyCabinetFragment) {
-            (nearbyCabinetFragment.findCachedViewById(com.brivitro.explocker.ViewIds10.click_location_tv) as TextView).setText(Html.fromHtml("点击<font color=\"#5977FF\">重新定位</font>"))
+            (nearbyCabinetFragment.findCachedViewById(com.brivitro.explocker.R.id.click_location_tv) as TextView).setText(Html.fromHtml("点击<font color=\"#5977FF\">重新定位</font>"))
             // The !! throws if the fragment has no view or the layout lacks this id.
-            val locationFailNode = nearbyCabinetFragment.findCachedViewById(com.brivitro.explocker.ViewIds10.in_location_fail)!!
+            val locationFailNode = nearbyCabinetFragment.findCachedViewById(com.brivitro.explocker.R.id.in_location_fail)!!
             locationFailNode.setVisibility(View.VISIBLE)
-            (nearbyCabinetFragment.findCachedViewById(com.brivitro.explocker.ViewIds10.location_tv) as TextView).setText("获取地理位置失败")
+            (nearbyCabinetFragment.findCachedViewById(com.brivitro.explocker.R.id.location_tv) as TextView).setText("获取地理位置失败")
             // The click handler is set again each time the failure state is shown.
             locationFailNode.setOnClickListener(NearlyCabinetLocateListener(nearbyCabinetFragment))
         }
@@ -190,9 +189,9 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
                 if (location == null) {
                     NearlyCabinetFragment.showLocationFailure(this)
                 } else if (location.latitude != Double.MIN_VALUE && location.longitude != Double.MIN_VALUE && !TextUtils.isEmpty(location.locationDescribe)) {
-                    val locationFailNode = findCachedViewById(com.brivitro.explocker.ViewIds10.in_location_fail)!!
+                    val locationFailNode = findCachedViewById(com.brivitro.explocker.R.id.in_location_fail)!!
                     locationFailNode.visibility = View.GONE
-                    val locationTv = findCachedViewById(com.brivitro.explocker.ViewIds10.location_tv) as TextView
+                    val locationTv = findCachedViewById(com.brivitro.explocker.R.id.location_tv) as TextView
                     locationTv.text = location.locationDescribe
                     longitude = location.longitude
                     latitude = location.latitude
@@ -208,13 +207,13 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
             context?.let {
                 (com.brivitro.explocker.manager.LvLocationHelper.getInstance(it).observe(this, locationObserve))
             }
-            val rl = findCachedViewById(com.brivitro.explocker.ViewIds10.location_rl) as RelativeLayout
+            val rl = findCachedViewById(com.brivitro.explocker.R.id.location_rl) as RelativeLayout
             rl.visibility = View.VISIBLE
-            val tv = findCachedViewById(com.brivitro.explocker.ViewIds10.re_location_tv) as TextView
+            val tv = findCachedViewById(com.brivitro.explocker.R.id.re_location_tv) as TextView
             tv.setOnClickListener(NearbyCabinetClickListener(this))
         } else {
             loadData(2)
-            val rl = findCachedViewById(com.brivitro.explocker.ViewIds10.location_rl) as RelativeLayout
+            val rl = findCachedViewById(com.brivitro.explocker.R.id.location_rl) as RelativeLayout
             rl.visibility = View.GONE
         }
     }

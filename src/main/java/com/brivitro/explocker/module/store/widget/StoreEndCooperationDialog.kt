@@ -16,7 +16,6 @@ import com.brivitro.explocker.CancelClickListener2
 import com.brivitro.explocker.R
 import com.brivitro.explocker.StoreEndDialogClickListener
 import com.brivitro.explocker.StringUtils
-import com.brivitro.explocker.ViewIds10
 
 class StoreEndCooperationDialog : BaseDialog() {
     val viewCache: MutableMap<Int, View> = mutableMapOf()
@@ -27,9 +26,9 @@ class StoreEndCooperationDialog : BaseDialog() {
         // titleRes stays -1 when settings is null, and -1 hides the title.
         settings?.let { titleRes = it.width }
         if (titleRes != -1) {
-            (findCachedView(ViewIds10.txt_title) as TextView).setText(titleRes)
+            (findCachedView(R.id.txt_title) as TextView).setText(titleRes)
         } else {
-            (findCachedView(ViewIds10.txt_title) as TextView).visibility = View.GONE
+            (findCachedView(R.id.txt_title) as TextView).visibility = View.GONE
         }
 
         // A null storeName leaves the content text as laid out.
@@ -44,12 +43,12 @@ class StoreEndCooperationDialog : BaseDialog() {
 
             // Colors characters 4 to end, exclusive; e.g. name "ABC" gives range 4..7.
             span.setSpan(colorSpan,4,end,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            (findCachedView(ViewIds10.txt_content) as TextView).setText(span)
+            (findCachedView(R.id.txt_content) as TextView).setText(span)
         }
 
 
-        (findCachedView(ViewIds10.btn_ok) as Button).setOnClickListener(StoreEndDialogClickListener(this@StoreEndCooperationDialog))
-        (findCachedView(ViewIds10.btn_cancel) as Button).setOnClickListener(CancelClickListener2(this@StoreEndCooperationDialog))
+        (findCachedView(R.id.btn_ok) as Button).setOnClickListener(StoreEndDialogClickListener(this@StoreEndCooperationDialog))
+        (findCachedView(R.id.btn_cancel) as Button).setOnClickListener(CancelClickListener2(this@StoreEndCooperationDialog))
     }
 
 

@@ -24,7 +24,6 @@ import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.ViewClickBinder
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.ProvinceListRequest
 import com.brivitro.explocker.dr3
 import com.brivitro.explocker.module.user.mvvm.bean.AreaBean
@@ -98,18 +97,18 @@ class SalesmanInfoFragment : ZtoBaseFragment() {
         onLazyInit(savedInstanceState)
 
         bindAction(Theme.light, R.string.user_verification_salesman_info_title, -1, -1)
-        ViewClickBinder.bind(SalesmanInfoClickListener(this), findViewByIdCached(ViewIds10.txt_next) as AppCompatTextView)
-        (findViewByIdCached(ViewIds10.iii_area) as IdentifyInfoItem).findViewById<TextView>(R.id.txt_value).setOnClickListener(CityPickerClickListener(this))
-        (findViewByIdCached(ViewIds10.iii_ex_name) as IdentifyInfoItem).findViewById<TextView>(R.id.txt_value)
+        ViewClickBinder.bind(SalesmanInfoClickListener(this), findViewByIdCached(R.id.txt_next) as AppCompatTextView)
+        (findViewByIdCached(R.id.iii_area) as IdentifyInfoItem).findViewById<TextView>(R.id.txt_value).setOnClickListener(CityPickerClickListener(this))
+        (findViewByIdCached(R.id.iii_ex_name) as IdentifyInfoItem).findViewById<TextView>(R.id.txt_value)
             .setOnClickListener(ExpressCompanyPickListener(this))
         // With no saved user, every item is left at its layout default.
         if (this::mUserBean.isInitialized) {
-            (findViewByIdCached(ViewIds10.iii_name) as IdentifyInfoItem).setValue(mUserBean.name)
-            (findViewByIdCached(ViewIds10.iii_ex_name) as IdentifyInfoItem).setValue(mUserBean.company)
-            (findViewByIdCached(ViewIds10.iii_emp_no) as IdentifyInfoItem).setValue(mUserBean.expressCode)
-            (findViewByIdCached(ViewIds10.iii_sit_no) as IdentifyInfoItem).setValue(mUserBean.expressSite)
-            (findViewByIdCached(ViewIds10.iii_area) as IdentifyInfoItem).setValue("${mUserBean.province}${mUserBean.city}${mUserBean.county}")
-            (findViewByIdCached(ViewIds10.iii_addr) as IdentifyInfoItem).setValue(mUserBean.address)
+            (findViewByIdCached(R.id.iii_name) as IdentifyInfoItem).setValue(mUserBean.name)
+            (findViewByIdCached(R.id.iii_ex_name) as IdentifyInfoItem).setValue(mUserBean.company)
+            (findViewByIdCached(R.id.iii_emp_no) as IdentifyInfoItem).setValue(mUserBean.expressCode)
+            (findViewByIdCached(R.id.iii_sit_no) as IdentifyInfoItem).setValue(mUserBean.expressSite)
+            (findViewByIdCached(R.id.iii_area) as IdentifyInfoItem).setValue("${mUserBean.province}${mUserBean.city}${mUserBean.county}")
+            (findViewByIdCached(R.id.iii_addr) as IdentifyInfoItem).setValue(mUserBean.address)
         }
     }
 
@@ -178,14 +177,14 @@ class SalesmanInfoFragment : ZtoBaseFragment() {
                 PreferenceStore.remove("userBean")
 
                 val destination = Navigation.findNavController(
-                    findViewByIdCached(ViewIds10.txt_next) as AppCompatTextView
+                    findViewByIdCached(R.id.txt_next) as AppCompatTextView
                 ).currentDestination
                 // The action is defined from nav_salesman_info_frag only. Navigation rejects an
                 // action unknown to the current destination, so the id is checked first.
                 if (destination != null && destination.id == R.id.nav_salesman_info_frag) {
                     val args = VerStatusFragmentArgs.Builder(1, true).build()
                     Navigation.findNavController(
-                        findViewByIdCached(ViewIds10.txt_next) as AppCompatTextView
+                        findViewByIdCached(R.id.txt_next) as AppCompatTextView
                     ).navigate(R.id.action_nav_salesman_info_frag_to_nav_ver_status_frag, args.toBundle())
                 }
             }

@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.explocker.R
 import com.brivitro.explocker.Router2
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import me.yokeyword.fragmentation.SupportFragment
 
@@ -127,7 +126,7 @@ class UserMainActivity : ZtoBaseActivity() {
         val isFromSaleManInfoIdentify = fromActionName == LoginActivity::class.simpleName
         if (isFromSaleManInfoIdentify) {
             val destination = NavHostFragment.findNavController(
-                supportFragmentManager.findFragmentById(ViewIds10.frag_nav)!!
+                supportFragmentManager.findFragmentById(R.id.frag_nav)!!
             ).currentDestination
             if (destination != null && destination.id == R.id.nav_identify_main_frag) {
                 super.handleBackPressed()
@@ -135,7 +134,7 @@ class UserMainActivity : ZtoBaseActivity() {
             }
         }
 
-        val fragment = supportFragmentManager.findFragmentById(ViewIds10.frag_nav)
+        val fragment = supportFragmentManager.findFragmentById(R.id.frag_nav)
         val navController = NavHostFragment.findNavController(fragment!!)
         val destination = navController.currentDestination
         val destinationId = destination?.id

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.brivitro.explocker.R
 import com.brivitro.explocker.StyleableIds
-import com.brivitro.explocker.ViewIds10
 
 /**
  * mType: 1 shows an editable value, 2 and 3 show a read-only text value.
@@ -41,32 +40,32 @@ class IdentifyInfoItem : FrameLayout {
         showDiv = ta.getBoolean(1, true)
         ta.recycle()
 
-        (findCachedViewById(ViewIds10.txt_key) as AppCompatTextView).setText(titleRes)
+        (findCachedViewById(R.id.txt_key) as AppCompatTextView).setText(titleRes)
         when (mType) {
             1 -> {
                 // Resource ids are positive, so the -1 default means no hint.
                 if (hintRes > 0) {
-                    (findCachedViewById(ViewIds10.edt_value) as AppCompatEditText).setHint(hintRes)
+                    (findCachedViewById(R.id.edt_value) as AppCompatEditText).setHint(hintRes)
                 }
-                (findCachedViewById(ViewIds10.edt_value) as AppCompatEditText).visibility = View.VISIBLE
+                (findCachedViewById(R.id.edt_value) as AppCompatEditText).visibility = View.VISIBLE
             }
 
             2, 3 -> {
-                (findCachedViewById(ViewIds10.txt_value) as AppCompatTextView).visibility = View.VISIBLE
+                (findCachedViewById(R.id.txt_value) as AppCompatTextView).visibility = View.VISIBLE
                 // Read-only rows show the hint in the hint colour; the value setter later switches
                 // to the title colour.
                 if (hintRes > 0) {
-                    (findCachedViewById(ViewIds10.txt_value) as AppCompatTextView).setHint(hintRes)
-                    (findCachedViewById(ViewIds10.txt_value) as AppCompatTextView)
+                    (findCachedViewById(R.id.txt_value) as AppCompatTextView).setHint(hintRes)
+                    (findCachedViewById(R.id.txt_value) as AppCompatTextView)
                         .setTextColor(ContextCompat.getColor(mCxt, R.color.color_hint))
                 }
             }
         }
 
         if (showDiv) {
-            findCachedViewById(ViewIds10.line_bottom)!!.visibility = View.VISIBLE
+            findCachedViewById(R.id.line_bottom)!!.visibility = View.VISIBLE
         } else {
-            findCachedViewById(ViewIds10.line_bottom)!!.visibility = View.GONE
+            findCachedViewById(R.id.line_bottom)!!.visibility = View.GONE
         }
     }
 
@@ -102,11 +101,11 @@ class IdentifyInfoItem : FrameLayout {
     var value: String?
         get() = when (mType) {
             1 -> {
-                (findCachedViewById(ViewIds10.edt_value) as AppCompatEditText).getText().toString().trim()
+                (findCachedViewById(R.id.edt_value) as AppCompatEditText).getText().toString().trim()
             }
 
             2, 3 -> {
-                (findCachedViewById(ViewIds10.txt_value) as AppCompatTextView).getText().toString().trim()
+                (findCachedViewById(R.id.txt_value) as AppCompatTextView).getText().toString().trim()
             }
 
             else -> ""
@@ -115,20 +114,20 @@ class IdentifyInfoItem : FrameLayout {
             // For other types the setter changes nothing.
             when (mType) {
                 1 -> {
-                    (findCachedViewById(ViewIds10.edt_value) as AppCompatEditText).run {
+                    (findCachedViewById(R.id.edt_value) as AppCompatEditText).run {
                         setText(value)
                         visibility = View.VISIBLE
                     }
-                    (findCachedViewById(ViewIds10.txt_value) as AppCompatTextView).visibility = View.GONE
+                    (findCachedViewById(R.id.txt_value) as AppCompatTextView).visibility = View.GONE
                 }
 
                 2, 3 -> {
-                    (findCachedViewById(ViewIds10.txt_value) as AppCompatTextView).run {
+                    (findCachedViewById(R.id.txt_value) as AppCompatTextView).run {
                         setText(value)
                         setTextColor(ContextCompat.getColor(mCxt, R.color.color_title))
                         visibility = View.VISIBLE
                     }
-                    (findCachedViewById(ViewIds10.edt_value) as AppCompatEditText).visibility = View.GONE
+                    (findCachedViewById(R.id.edt_value) as AppCompatEditText).visibility = View.GONE
                 }
             }
 

@@ -33,7 +33,6 @@ import com.brivitro.explocker.Router2
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToolbarUtils
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.ViewClickWrapper
 import com.brivitro.explocker.WaybillFragmentFactory
@@ -158,7 +157,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
         lockerAdapter = ViewClickWrapper(this)
         binding.setPresenter(lockerAdapter)
         vpAdapter = CommonVpAdapter(supportFragmentManager, fragments, titles)
-        val tab_layout = ViewIds10.tab_layout
+        val tab_layout = R.id.tab_layout
 
         (findViewCached(tab_layout) as TabLayout).addTab(
             (findViewCached(tab_layout) as TabLayout).newTab().setText(
@@ -191,16 +190,16 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
             )
         )
 
-        (findViewCached(ViewIds10.viewPageContainer) as ViewPager).adapter = vpAdapter
-        (findViewCached(ViewIds10.viewPageContainer) as ViewPager).offscreenPageLimit = 5
+        (findViewCached(R.id.viewPageContainer) as ViewPager).adapter = vpAdapter
+        (findViewCached(R.id.viewPageContainer) as ViewPager).offscreenPageLimit = 5
 
         (findViewCached(tab_layout) as TabLayout).setupWithViewPager(
             (findViewCached(
-                ViewIds10.viewPageContainer
+                R.id.viewPageContainer
             ) as ViewPager?)
         )
-        (findViewCached(ViewIds10.text_view_choose_locker) as TextView).text = "全部快递柜"
-        (findViewCached(ViewIds10.viewPageContainer) as ViewPager).currentItem = fraIndex
+        (findViewCached(R.id.text_view_choose_locker) as TextView).text = "全部快递柜"
+        (findViewCached(R.id.viewPageContainer) as ViewPager).currentItem = fraIndex
         initListPresenter()
         requestCount()
     }
@@ -287,7 +286,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
      * is logged, not thrown.
      */
     fun updateTabTitle(index: Int, count: Int) {
-        val tab = (findViewCached(ViewIds10.tab_layout) as TabLayout).getTabAt(index)
+        val tab = (findViewCached(R.id.tab_layout) as TabLayout).getTabAt(index)
         if (tab != null) {
             try {
                 tab.text = "${titles[index]}($count)"
@@ -339,7 +338,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
             // Added after the seed entry, which keeps first place.
             dataList.addAll(it)
             val inflate = layoutInflater.inflate(R.layout.pop_filter_for_enter_locker, null, false)
-            recyclerView = inflate.findViewById(ViewIds10.recycler_view_locker)
+            recyclerView = inflate.findViewById(R.id.recycler_view_locker)
             val listConfig = ListConfig.Builder<LockerInfoBean>().apply {
                 adapter = BaseDBindingAdapter<Any>()
                 dataList = this@EnterLockerActivity.dataList as ObservableArrayList<LockerInfoBean>
@@ -443,7 +442,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
             }
             (fragments.get(
                 (activity.findViewCached(
-                    ViewIds10.viewPageContainer
+                    R.id.viewPageContainer
                 )!! as ViewPager).currentItem
             ) as EnterLockerFragment).reloadIfParamsChanged()
         }

@@ -25,7 +25,6 @@ import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.ViewClickWrapper
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.databinding.WaybillInboundDetailActBinding
 import com.brivitro.explocker.module.cabinet.adapter.base.ViewHolder
@@ -101,7 +100,7 @@ class InboundWbDetailActivity : ZtoBaseActivity(), ViewItemListener<MyInboundWay
         request = MyInboundWaybillDetailRequ(waybillCode, companyCode, depotCode)
         binding = DataBindingUtil.bind(contentView)
         binding?.presenter = ViewClickWrapper(this)
-        (findCachedViewById(ViewIds10.rcl_inboundRecord) as RecyclerView).layoutManager = LinearLayoutManager(this)
+        (findCachedViewById(R.id.rcl_inboundRecord) as RecyclerView).layoutManager = LinearLayoutManager(this)
         wbDetailApi.requestMode = DEFAULT_ZERO
         wbDetailApi.requestParams = request
         mViewModel.loadDetail(wbDetailApi)
@@ -132,7 +131,7 @@ class InboundWbDetailActivity : ZtoBaseActivity(), ViewItemListener<MyInboundWay
         }
         val adapter: BaseQuickAdapter<ActionRecord, ViewHolder> =
             WaybillActionRecordAdapter(actionRecords)
-        (findCachedViewById(ViewIds10.rcl_inboundRecord) as RecyclerView).adapter = adapter
+        (findCachedViewById(R.id.rcl_inboundRecord) as RecyclerView).adapter = adapter
         // Every record already fits, so a footer would have nothing to expand or collapse.
         if (records.size <= 2) {
             return
@@ -142,7 +141,7 @@ class InboundWbDetailActivity : ZtoBaseActivity(), ViewItemListener<MyInboundWay
             val view = LayoutInflater.from(this)
                 .inflate(
                     R.layout.item_waybill_action_record_footview,
-                    findCachedViewById(ViewIds10.rcl_actionRecord) as RecyclerView?, false
+                    findCachedViewById(R.id.rcl_actionRecord) as RecyclerView?, false
                 )
             val textView: TextView = view.findViewById(R.id.tv_footText)
             val imageView: ImageView = view.findViewById(R.id.img_foot)
@@ -157,7 +156,7 @@ class InboundWbDetailActivity : ZtoBaseActivity(), ViewItemListener<MyInboundWay
             val view = LayoutInflater.from(this)
                 .inflate(
                     R.layout.item_waybill_action_record_footview,
-                    findCachedViewById(ViewIds10.rcl_actionRecord) as RecyclerView?, false
+                    findCachedViewById(R.id.rcl_actionRecord) as RecyclerView?, false
                 )
             val textView: TextView = view.findViewById(R.id.tv_footText)
             val imageView: ImageView = view.findViewById(R.id.img_foot)

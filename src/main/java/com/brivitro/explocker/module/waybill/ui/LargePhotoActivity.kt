@@ -13,7 +13,6 @@ import com.brivitro.explocker.R
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.PhotoListBean
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import me.yokeyword.fragmentation.SupportFragment
@@ -33,21 +32,21 @@ class LargePhotoActivity : ZtoBaseActivity(), View.OnClickListener {
     override fun setupContent(savedInstanceState: Bundle?) {
         // Must run before photoBean is read below.
         Router2.getInstance().inject(this)
-        (findCachedViewById(ViewIds10.tv_close) as TextView).setOnClickListener(this)
-        (findCachedViewById(ViewIds10.tv_save) as TextView).setOnClickListener(this)
+        (findCachedViewById(R.id.tv_close) as TextView).setOnClickListener(this)
+        (findCachedViewById(R.id.tv_save) as TextView).setOnClickListener(this)
         bindAction(Theme.drak, "", -1, -1)
         // A null or empty photoUrl leaves the image view unloaded.
         if (!StringUtils.isEmpty(photoBean?.photoUrl)) {
             val url = Uri.parse(photoBean?.photoUrl)
             // The tag is compared with the URL string, not the parsed Uri.
-            if ((findCachedViewById(ViewIds10.img_background) as ImageView).tag != null && (findCachedViewById(ViewIds10.img_background) as ImageView).tag == photoBean?.photoUrl) {
+            if ((findCachedViewById(R.id.img_background) as ImageView).tag != null && (findCachedViewById(R.id.img_background) as ImageView).tag == photoBean?.photoUrl) {
                 // 如果是同一视图已经加载过图片则不再加载
                 return
             }
             if (url != null) {
                 ImageLoader3.with(this)
                     .load(url)
-                    .into(findCachedViewById(ViewIds10.img_background) as ImageView)
+                    .into(findCachedViewById(R.id.img_background) as ImageView)
             }
         }
 
@@ -81,9 +80,9 @@ class LargePhotoActivity : ZtoBaseActivity(), View.OnClickListener {
      * layout.
      */
     override fun onClick(v: View?) {
-        if (v == findCachedViewById(ViewIds10.tv_close) as TextView?) {
+        if (v == findCachedViewById(R.id.tv_close) as TextView?) {
             finish()
-        } else if (v == findCachedViewById(ViewIds10.tv_save) as TextView?) {
+        } else if (v == findCachedViewById(R.id.tv_save) as TextView?) {
             // Saving runs on a new thread, off the main thread, and each tap starts another one.
             Thread(PhotoSaveTask(this)).start()
         }

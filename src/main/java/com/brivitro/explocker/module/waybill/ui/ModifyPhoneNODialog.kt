@@ -10,7 +10,7 @@ import com.brivitro.explocker.CancelClickListener3
 import com.brivitro.explocker.ConfirmClickListener2
 import com.brivitro.explocker.DialogActionListener
 import com.brivitro.explocker.StringUtils
-import com.brivitro.explocker.ViewIds10
+import com.brivitro.explocker.R
 import com.brivitro.explocker.ParcelableSettings
 
 /*
@@ -46,23 +46,23 @@ class ModifyPhoneNODialog : BaseDialog() {
             titleTextId = data.width
         }
         if (titleTextId != -1) {
-            (findCachedViewById(ViewIds10.txt_title) as TextView).setText(titleTextId)
+            (findCachedViewById(R.id.txt_title) as TextView).setText(titleTextId)
         } else {
-            (findCachedViewById(ViewIds10.txt_title) as TextView).visibility = View.GONE
+            (findCachedViewById(R.id.txt_title) as TextView).visibility = View.GONE
         }
         if (okTextId != -1) {
-            (findCachedViewById(ViewIds10.btn_ok) as Button).setText(okTextId)
+            (findCachedViewById(R.id.btn_ok) as Button).setText(okTextId)
         }
         if (cancelTextId != -1) {
-            (findCachedViewById(ViewIds10.btn_cancel) as Button).setText(cancelTextId)
+            (findCachedViewById(R.id.btn_cancel) as Button).setText(cancelTextId)
         }
         // The cursor goes to the end of the prefilled number.
         if (!StringUtils.isBlank(initialText)) {
-            (findCachedViewById(ViewIds10.edit_text_number) as ClearableEditText).setText(initialText)
-            (findCachedViewById(ViewIds10.edit_text_number) as ClearableEditText).setSelection(initialText.length)
+            (findCachedViewById(R.id.edit_text_number) as ClearableEditText).setText(initialText)
+            (findCachedViewById(R.id.edit_text_number) as ClearableEditText).setSelection(initialText.length)
         }
-        (findCachedViewById(ViewIds10.btn_ok) as Button).setOnClickListener(ConfirmClickListener2(this))
-        (findCachedViewById(ViewIds10.btn_cancel) as Button).setOnClickListener(CancelClickListener3(this))
+        (findCachedViewById(R.id.btn_ok) as Button).setOnClickListener(ConfirmClickListener2(this))
+        (findCachedViewById(R.id.btn_cancel) as Button).setOnClickListener(CancelClickListener3(this))
     }
 
     override fun onDestroyView() {

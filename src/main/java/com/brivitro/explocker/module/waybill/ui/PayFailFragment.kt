@@ -35,7 +35,6 @@ import com.brivitro.explocker.Router2
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.ViewClickWrapper
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.databinding.WaybillPayFailFragBinding
 import com.brivitro.explocker.module.notice.mvvm.bean.RefreshCountEvent
@@ -104,11 +103,11 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
                 .build()
         )
         listHelper.setRefreshColor(refreshLayout, R.color.color_app)
-        (findViewByIdCached(ViewIds10.check_box_all) as CheckBox).text =
+        (findViewByIdCached(R.id.check_box_all) as CheckBox).text =
             resources.getString(R.string.basic_check_all)
         // Resets the published count to 0 until the first list result posts the real dataCount.
         EventBus.getDefault().post(RefreshCountEvent(-1, -1, false, 0))
-        (findViewByIdCached(ViewIds10.check_box_all) as CheckBox).setOnCheckedChangeListener(
+        (findViewByIdCached(R.id.check_box_all) as CheckBox).setOnCheckedChangeListener(
             CheckAllListener(this)
         )
         loadData(2)
@@ -193,22 +192,22 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
     private fun updateSelectionState() {
         // Check-all label shows how many waybills are selected
         if (selectedWbMap.isEmpty()) {
-            (findViewByIdCached(ViewIds10.check_box_all) as CheckBox).text =
+            (findViewByIdCached(R.id.check_box_all) as CheckBox).text =
                 resources.getString(R.string.basic_check_all)
         } else {
-            (findViewByIdCached(ViewIds10.check_box_all) as CheckBox).text =
+            (findViewByIdCached(R.id.check_box_all) as CheckBox).text =
                 resources.getString(R.string.basic_checked_num, selectedWbMap.size)
         }
         // This only ever sets check-all to checked. The size > 0 guard stops an empty list from
         // counting as all selected.
         if (selectedWbMap.size == getDataList().size && getDataList().size > 0) {
-            (findViewByIdCached(ViewIds10.check_box_all) as CheckBox).isChecked = true
+            (findViewByIdCached(R.id.check_box_all) as CheckBox).isChecked = true
         }
         // The resend button's background shows whether anything is selected.
         if (selectedWbMap.isEmpty()) {
-            (findViewByIdCached(ViewIds10.resend) as TextView).setBackgroundResource(R.drawable.wb_bg_unselected)
+            (findViewByIdCached(R.id.resend) as TextView).setBackgroundResource(R.drawable.wb_bg_unselected)
         } else {
-            (findViewByIdCached(ViewIds10.resend) as TextView).setBackgroundResource(R.drawable.wb_bg_selected)
+            (findViewByIdCached(R.id.resend) as TextView).setBackgroundResource(R.drawable.wb_bg_selected)
         }
     }
 

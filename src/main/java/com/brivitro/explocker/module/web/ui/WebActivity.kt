@@ -21,7 +21,6 @@ import com.brivitro.explocker.SsoApi
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.UrlDecodingInterceptor
 import com.brivitro.explocker.UserManager
-import com.brivitro.explocker.ViewIds10
 import com.brivitro.explocker.WebTokenProvider
 import com.brivitro.explocker.WebViewClientImpl
 import com.brivitro.explocker.module.web.jsbridge.BridgeWebView
@@ -58,15 +57,15 @@ class WebActivity : ZtoBaseActivity(), View.OnClickListener {
         Router2.getInstance().inject(this)
 
         if ("problem" == flag) {
-            findViewById<TextView>(ViewIds10.tv_right_title).text = "我的申报"
+            findViewById<TextView>(R.id.tv_right_title).text = "我的申报"
         }
-        findViewById<TextView>(ViewIds10.tv_title).text = title
+        findViewById<TextView>(R.id.tv_title).text = title
 
-        findViewById<ImageView>(ViewIds10.iv_back).setOnClickListener(this)
-        findViewById<ImageView>(ViewIds10.iv_close).setOnClickListener(this)
-        findViewById<TextView>(ViewIds10.tv_right_title).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_close).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_right_title).setOnClickListener(this)
 
-        val webSettings = findViewById<BridgeWebView>(ViewIds10.bridgeWebView).settings
+        val webSettings = findViewById<BridgeWebView>(R.id.bridgeWebView).settings
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true // 将图片调整到适合webview的大小
@@ -86,28 +85,28 @@ class WebActivity : ZtoBaseActivity(), View.OnClickListener {
 
         webSettings.userAgentString =
             webSettings.userAgentString + "zto/2.38.1 (" + android.os.Build.MODEL + "; Android " + android.os.Build.VERSION.RELEASE + ") Mobile"
-        findViewById<BridgeWebView>(ViewIds10.bridgeWebView).setDefaultHandler(DefaultJsHandler())
-        findViewById<BridgeWebView>(ViewIds10.bridgeWebView).setWebChromeClient(ProgressChromeClient())
-        findViewById<BridgeWebView>(ViewIds10.bridgeWebView).setWebViewClient(
+        findViewById<BridgeWebView>(R.id.bridgeWebView).setDefaultHandler(DefaultJsHandler())
+        findViewById<BridgeWebView>(R.id.bridgeWebView).setWebChromeClient(ProgressChromeClient())
+        findViewById<BridgeWebView>(R.id.bridgeWebView).setWebViewClient(
             WebViewClientImpl(
                 this,
-                findViewById(ViewIds10.bridgeWebView)
+                findViewById(R.id.bridgeWebView)
             )
         )
-        findViewById<BridgeWebView>(ViewIds10.bridgeWebView).registerHandler(
+        findViewById<BridgeWebView>(R.id.bridgeWebView).registerHandler(
             "callhandlerWebViewJavascriptBridge",
             WebTokenProvider(this)
         )
-        findViewById<BridgeWebView>(ViewIds10.bridgeWebView).registerHandler(
+        findViewById<BridgeWebView>(R.id.bridgeWebView).registerHandler(
             "setTitle",
             SetTitleHandler(this)
         )
-        findViewById<BridgeWebView>(ViewIds10.bridgeWebView).registerHandler(
+        findViewById<BridgeWebView>(R.id.bridgeWebView).registerHandler(
             "bindingAlipayAccount",
             AlipayBindHandler(this)
         )
 
-        findViewById<BridgeWebView>(ViewIds10.bridgeWebView).loadUrl(url)
+        findViewById<BridgeWebView>(R.id.bridgeWebView).loadUrl(url)
     }
 
     override fun onResult(obj: Any?) {
@@ -128,8 +127,8 @@ class WebActivity : ZtoBaseActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        if (!findViewById<BridgeWebView>(ViewIds10.bridgeWebView).canGoBack()) finish()
-        else findViewById<BridgeWebView>(ViewIds10.bridgeWebView).goBack()
+        if (!findViewById<BridgeWebView>(R.id.bridgeWebView).canGoBack()) finish()
+        else findViewById<BridgeWebView>(R.id.bridgeWebView).goBack()
     }
 
     override fun createRootFragment(): SupportFragment? {
