@@ -1,0 +1,18 @@
+// Views of layout activity_bindalipay by id, for the files that import kotlinx.android.synthetic.main.activity_bindalipay.*
+// (the kotlin-android-extensions plugin that generated these is gone). Like the plugin's, each is
+// looked up on access and has a platform type: a missing view gives null.
+package kotlinx.android.synthetic.main.activity_bindalipay
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.brivitro.explocker.R
+
+val Activity.change_bind_tv get() = findViewById<TextView>(R.id.change_bind_tv)
+val Activity.edit_sms get() = findViewById<EditText>(R.id.edit_sms)
+val Activity.hint_1 get() = findViewById<TextView>(R.id.hint_1)
+val Activity.phone_tv get() = findViewById<TextView>(R.id.phone_tv)
+val Activity.send_sms_tv get() = findViewById<TextView>(R.id.send_sms_tv)
+val Activity.sure_tk_tv get() = findViewById<TextView>(R.id.sure_tk_tv)
+val Activity.verify_imv get() = findViewById<ImageView>(R.id.verify_imv)
