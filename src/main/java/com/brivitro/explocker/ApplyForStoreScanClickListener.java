@@ -30,7 +30,7 @@ public final class ApplyForStoreScanClickListener implements ScannerEditText.Ico
         postcard.bundle.putString("fragName", "ScannerStoreFragment");
         postcard.bundle.putString("title", "扫码");
         postcard.bundle.putBoolean("searchUnnable", true);
-        Preconditions2.completeRoute(postcard);
+        LogisticsCenter.completion(postcard);
         Intent intent = new Intent(fragment.getActivity(), postcard.destination);
         intent.putExtras(postcard.bundle);
         ScannerQrFragment companion = ScannerQrFragment.Companion;

@@ -42,7 +42,7 @@ public final class BalanceClickListener implements ViewClickBinder.ClickCallback
             // Opens the "/web/main" route, with the page address passed in the bundle under the
             // "url" key.
             KotlinIntrinsics.checkNotNullParameter("https://shop.example/#/daishou", "url");
-            RouteRequest request = Router2.getInstance().build("/web/main");
+            Postcard request = Router2.getInstance().build("/web/main");
             request.bundle.putString("url", "https://shop.example/#/daishou");
             request.navigate();
             return;

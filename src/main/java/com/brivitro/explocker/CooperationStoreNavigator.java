@@ -16,7 +16,7 @@ public final class CooperationStoreNavigator implements Action {
         // Skips navigation when CooperationStoreFragment is already present, so repeated taps
         // don't stack a second copy.
         if (!ExplockerUtils.hasFragment("CooperationStoreFragment")) {
-            RouteRequest postcard = Router2.getInstance().build("/store/main/activity");
+            Postcard postcard = Router2.getInstance().build("/store/main/activity");
             postcard.bundle.putString("fragName", "CooperationStoreFragment");
             postcard.bundle.putString("depotCode", str);
             postcard.navigate();

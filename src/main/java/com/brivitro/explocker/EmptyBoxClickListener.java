@@ -17,11 +17,11 @@ public final class EmptyBoxClickListener implements View.OnClickListener {
         int requestCode = activity.scanRequestCode;
         ScannerDeviceFragment deviceFragment = ScannerDeviceFragment.EMPTY_INSTANCE;
         String scannerDeviceFragment = ScannerDeviceFragment.TAG;
-        Postcard postcard = Router.getInstance().build("/scanner/main/activity");
+        Postcard postcard = Router2.getInstance().build("/scanner/main/activity");
         postcard.bundle.putString("fragName", scannerDeviceFragment);
         postcard.bundle.putString("title", "空箱查询");
         // complete must run before postcard.destination is read below.
-        ActivityPresenter.complete(postcard);
+        LogisticsCenter.completion(postcard);
         Intent intent = new Intent(activity, postcard.destination);
         intent.putExtras(postcard.bundle);
         ScannerQrFragment scannerQrFragment = ScannerQrFragment.EMPTY_INSTANCE;

@@ -18,7 +18,7 @@ public final class EmptyBoxSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int staticInitTrigger = EmptyBoxQueryActivity.staticInitTrigger;
         Intrinsics.checkNotNullParameter("", "deviceCode");
-        RouteRequest request = Router.getInstance().build("/empty/search/act");
+        Postcard request = Router2.getInstance().build("/empty/search/act");
         request.extras.putString("deviceCode", "");
         request.navigate();
     }

@@ -28,7 +28,7 @@ public final class MineClickListener implements View.OnClickListener {
         int workStatus = certificationStatus == null ? 0 : certificationStatus.getWorkStatus();
         // Throws NullPointerException when the navigator is null, before any routing happens.
         Objects.requireNonNull(userNavigator);
-        RouteRequest routeRequest = PageRouter.getInstance().build("/user/main");
+        Postcard routeRequest = Router2.getInstance().build("/user/main");
         routeRequest.extras.putInt("frg_path", 6);
         routeRequest.extras.putInt("work_status", workStatus);
         routeRequest.extras.putBoolean("from_me", true);

@@ -8,7 +8,7 @@ class MyRentDialogListener : BaseDialog.BaseDialogListener() {
         dialog?.dismiss()
         // Confirm opens the my-rent page with myrent_position 1. Navigation happens even when the
         // dialog is null.
-        Router.getInstance().build("/rent/myrent").apply {
+        Router2.getInstance().build("/rent/myrent").apply {
             bundle.putInt("myrent_position", 1)
         }.navigate()
     }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import java.io.Serializable;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
 public final class Postcard extends RouteMeta {
@@ -72,5 +74,19 @@ public final class Postcard extends RouteMeta {
      */
     public Object navigate() {
         return Router2.getInstance().navigation(null, this, -1, null);
+    }
+
+    public Object navigation() {
+        return navigate();
+    }
+
+    public Postcard withString(@Nullable String key, @Nullable String value) {
+        bundle.putString(key, value);
+        return this;
+    }
+
+    public Postcard withSerializable(@Nullable String key, @Nullable Serializable value) {
+        bundle.putSerializable(key, value);
+        return this;
     }
 }

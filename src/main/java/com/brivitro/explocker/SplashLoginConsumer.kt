@@ -48,7 +48,7 @@ class SplashLoginConsumer(private val activity: SplashActivity) : Consumer<Boole
                         }
                     }
 
-                    Router.getInstance().build("/main/homepage").navigate()
+                    Router2.getInstance().build("/main/homepage").navigate()
                 } else {
                     if (isOneConnectEnabled) {
                         BridgeUtil.startOneConnectLogin(activity)

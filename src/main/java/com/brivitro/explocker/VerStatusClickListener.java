@@ -40,7 +40,7 @@ public final class VerStatusClickListener implements ViewClickBinder.ClickCallba
                     Intrinsics.checkNotNullParameter("", "deviceCode");
                     System.out.println(Intrinsics.stringPlus("----go2NearbyLockerAct---\u6ca1\u6709\u6b64\u67dc\u673a\u6743\u9650:deviceCode = ",
                             ""));
-                    RouteRequest request = Router.getInstance().build("/locker/nearby_locker");
+                    Postcard request = Router2.getInstance().build("/locker/nearby_locker");
                     request.extras.putInt("fromFlag", 1);
                     request.extras.putString("deviceCode", "");
                     request.navigation();
@@ -86,7 +86,7 @@ public final class VerStatusClickListener implements ViewClickBinder.ClickCallba
             isFailureOp = false;
         }
         if (isFailureOp || (valueOf != null && valueOf.intValue() == R.id.txt_ver_status_audit_op)) {
-            Router.getInstance().build("/main/homepage").navigation();
+            Router2.getInstance().build("/main/homepage").navigation();
             return;
         }
         // This id is checked last, so it is reached only when none of the ids above matched.

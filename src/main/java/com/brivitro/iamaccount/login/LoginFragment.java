@@ -246,8 +246,8 @@ public class LoginFragment extends BaseFragment<LoginViewModel> {
                 if (!TextUtils.isEmpty(forgotPwdUrl)) {
                     // 打开重置密码页面，手机号为空且可编辑
                     Postcard postcard = Router2.getInstance().build("/user/reset_pwd");
-                    postcard.mBundle.putString("mobileNum", "");
-                    postcard.mBundle.putBoolean("mobileEditable", true);
+                    postcard.bundle.putString("mobileNum", "");
+                    postcard.bundle.putBoolean("mobileEditable", true);
                     postcard.navigation();
                 }
             }

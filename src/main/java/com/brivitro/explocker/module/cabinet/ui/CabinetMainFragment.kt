@@ -33,7 +33,7 @@ import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
 import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
-import com.brivitro.explocker.ActivityPresenter
+import com.brivitro.explocker.LogisticsCenter
 import com.brivitro.explocker.ApiException
 import com.brivitro.explocker.ApiObserver
 import com.brivitro.explocker.ApiRequestViewModel
@@ -1152,7 +1152,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                 if ("ScannerStoreFragment" == value && requestCode == 546) {
                     routeCard.extras.putBoolean("searchUnnable", true)
                 }
-                ActivityPresenter.complete(routeCard)
+                LogisticsCenter.completion(routeCard)
                 val intent = Intent(activity, routeCard.destination)
                 intent.putExtras(routeCard.extras)
                 intent.putExtra(ScannerQrFragment.FLAG_KEY, true)

@@ -27,7 +27,7 @@ import com.brivitro.explocker.MyRentApi
 import com.brivitro.explocker.PagingHelper
 import com.brivitro.explocker.R
 import com.brivitro.explocker.RecycleViewPresenter
-import com.brivitro.explocker.RouteRequest
+import com.brivitro.explocker.Postcard
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.databinding.MyRentFragmentBinding
 import com.brivitro.explocker.module.rent.model.req.MyRentRequ
@@ -168,12 +168,12 @@ class MyRentFragment : ZtoBaseListFragment(), ListCallback {
             // conversion of that row.
             rentNowResultAdapter!!.fromDetail = true
             val rentNowResult = rentNowResultAdapter.toRentNowResult()
-            val build: RouteRequest = Router2.getInstance().build("/rent/myrent/payorder")
+            val build: Postcard = Router2.getInstance().build("/rent/myrent/payorder")
             build.withObject("rentpaydetail", rentNowResult)
             build.navigate()
         } else {
             val rentNowResult = rentNowResultAdapter!!.toRentNowResult()
-            val build: RouteRequest = Router2.getInstance().build("/rent/myrent/rentdetail")
+            val build: Postcard = Router2.getInstance().build("/rent/myrent/rentdetail")
             build.withObject("rentpaydetail", rentNowResult)
             build.navigate()
         }

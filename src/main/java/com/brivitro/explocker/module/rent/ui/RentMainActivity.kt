@@ -29,8 +29,8 @@ import com.brivitro.explocker.MyRentDialogListener
 import com.brivitro.explocker.PageCalculator
 import com.brivitro.explocker.R
 import com.brivitro.explocker.RentMainActivityViewModel
-import com.brivitro.explocker.RouteResolver
-import com.brivitro.explocker.Router
+import com.brivitro.explocker.LogisticsCenter
+import com.brivitro.explocker.Router2 as Router
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
@@ -232,7 +232,7 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
                 postcard.getBundle().putString("fragName", tag)
                 postcard.getBundle().putString("title", "搜索快递柜")
                 // Resolves the route so that its destination class is known
-                RouteResolver.complete(postcard)
+                LogisticsCenter.completion(postcard)
                 // Started directly rather than through navigate() so that the scan result returns
                 // to onActivityResult.
                 val intent = Intent(this, postcard.destination)

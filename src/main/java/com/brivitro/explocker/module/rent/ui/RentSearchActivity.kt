@@ -36,7 +36,7 @@ import com.brivitro.explocker.Postcard
 import com.brivitro.explocker.R
 import com.brivitro.explocker.RefreshListener2
 import com.brivitro.explocker.RentApiService
-import com.brivitro.explocker.RouteCenter
+import com.brivitro.explocker.LogisticsCenter
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.SearchActionListener
 import com.brivitro.explocker.Theme
@@ -324,7 +324,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         val scannerPage: Postcard = Router2.getInstance().build("/scanner/main/activity")
         scannerPage.extras.putString("fragName", fragName)
         scannerPage.extras.putString("title", "搜索快递柜")
-        RouteCenter.complete(scannerPage)
+        LogisticsCenter.completion(scannerPage)
         val intent = Intent(this, scannerPage.destination)
         intent.putExtras(scannerPage.extras)
         // Makes the scanner return its result instead of handling it, so it comes back through

@@ -3,7 +3,7 @@ package com.brivitro.explocker.module.scanner.ui
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.alibaba.android.arouter.launcher.ARouter
+import com.brivitro.explocker.Router2 as ARouter
 import com.brivitro.libhttp.bean.ApiWrapperBean
 
 class ScannerDeviceFragment : ZtoBasicScannerFragment() {

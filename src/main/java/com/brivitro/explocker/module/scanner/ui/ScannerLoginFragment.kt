@@ -1,7 +1,7 @@
 package com.brivitro.explocker.module.scanner.ui
 
 import android.os.Bundle
-import com.alibaba.android.arouter.launcher.ARouter
+import com.brivitro.explocker.Router2 as ARouter
 import com.brivitro.explocker.ActivityHelper
 import com.brivitro.explocker.ApiRequestExecutor
 import com.brivitro.explocker.DialogCallbackImpl

@@ -26,8 +26,8 @@ import com.brivitro.explocker.OkCancelCallback
 import com.brivitro.explocker.ObjectToString
 import com.brivitro.explocker.ObservableProperty
 import com.brivitro.explocker.R
-import com.brivitro.explocker.RouteCenter
-import com.brivitro.explocker.Router
+import com.brivitro.explocker.LogisticsCenter
+import com.brivitro.explocker.Router2 as Router
 import com.brivitro.explocker.StatusApi
 import com.brivitro.explocker.StatusBarUtils
 import com.brivitro.explocker.StoreCountApi
@@ -245,7 +245,7 @@ class HomePageStoreFragment : ZtoBaseFragment(), ApiCallback<Any> {
                 // complete() resolves the postcard's destination so a plain Intent can be built.
                 // That Intent is started for a result, which returns to onActivityResult under
                 // scanRequestCode.
-                RouteCenter.complete(postcard)
+                LogisticsCenter.completion(postcard)
                 val intent = Intent(activity, postcard.destination)
                 intent.putExtras(postcard.bundle)
                 intent.putExtra(ScannerQrFragment.KEY_FROM_STORE, true)

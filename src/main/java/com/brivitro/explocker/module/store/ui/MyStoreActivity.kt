@@ -12,7 +12,7 @@ import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.ApiRequestViewModelAlt
 import com.brivitro.explocker.FragmentRouter
 import com.brivitro.explocker.R
-import com.brivitro.explocker.RouteCenter
+import com.brivitro.explocker.LogisticsCenter
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.StoreCountApi
 import com.brivitro.explocker.StringUtils
@@ -134,7 +134,7 @@ class MyStoreActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
                 val nextRoute = Router2.getInstance().build("/scanner/main/activity")
                 nextRoute.bundle.putString("fragName", "ScannerStoreFragment")
                 nextRoute.bundle.putString("title", "扫码")
-                RouteCenter.complete(nextRoute)
+                LogisticsCenter.completion(nextRoute)
                 val intent = Intent(this, nextRoute.destination)
                 //同时发送Intent和Bundle
                 intent.putExtras(nextRoute.bundle)

@@ -35,7 +35,7 @@ import com.brivitro.explocker.LicenseClickListener
 import com.brivitro.explocker.LifecycleEvent2
 import com.brivitro.explocker.OcrAccessTokenRequest
 import com.brivitro.explocker.R
-import com.brivitro.explocker.Router
+import com.brivitro.explocker.Router2 as Router
 import com.brivitro.explocker.SaveEnterpriseCertInfoRequest
 import com.brivitro.explocker.SendRegisterSmsCodeRequest
 import com.brivitro.explocker.StringUtils

@@ -11,7 +11,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.alibaba.android.arouter.launcher.ARouter
+import com.brivitro.explocker.Router2 as ARouter
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.componentlib.widget.ClearableEditText
 import com.brivitro.explocker.ApiException

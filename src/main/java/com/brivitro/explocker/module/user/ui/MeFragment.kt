@@ -17,7 +17,7 @@ import com.brivitro.explocker.DialogConfig
 import com.brivitro.explocker.DialogFactory
 import com.brivitro.explocker.JsonUtils
 import com.brivitro.explocker.R
-import com.brivitro.explocker.Router
+import com.brivitro.explocker.Router2 as Router
 import com.brivitro.explocker.SsoManager
 import com.brivitro.explocker.StatusApi
 import com.brivitro.explocker.SupportApi

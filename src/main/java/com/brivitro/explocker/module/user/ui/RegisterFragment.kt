@@ -10,7 +10,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.Navigation
-import com.alibaba.android.arouter.launcher.ARouter
+import com.brivitro.explocker.Router2 as ARouter
 import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.componentlib.widget.ClearableEditText

@@ -1,7 +1,7 @@
 package com.brivitro.explocker.module.user.ui
 
 import android.os.Bundle
-import com.alibaba.android.arouter.launcher.ARouter
+import com.brivitro.explocker.Router2 as ARouter
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.R

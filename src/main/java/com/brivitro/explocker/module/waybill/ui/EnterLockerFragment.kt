@@ -21,7 +21,7 @@ import com.brivitro.componentlib.widget.varyview.ZtoErroView
 import com.brivitro.componentlib.widget.varyview.ZtoLoadingView
 import com.brivitro.componentlib.widget.varyview.ZtoNetErroView
 import com.brivitro.explocker.R
-import com.brivitro.explocker.Router
+import com.brivitro.explocker.Router2 as Router
 import com.brivitro.explocker.ViewClickWrapper
 import com.brivitro.explocker.ItemSelectionCallback
 import com.brivitro.explocker.ViewItemListener

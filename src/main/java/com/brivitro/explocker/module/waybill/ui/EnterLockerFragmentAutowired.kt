@@ -2,7 +2,7 @@ package com.brivitro.explocker.module.waybill.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.brivitro.explocker.Injector
-import com.brivitro.explocker.Router
+import com.brivitro.explocker.Router2 as Router
 
 /**
  * ARouter自动生成的参数注入器
