@@ -13,6 +13,6 @@ public class ActivityPresenterProvider implements Provider {
     @Override
     public Object get() {
         // Each call builds a new subcomponent; nothing is cached between calls.
-        return component.new ActivitySubcomponent(null);
+        return component.new RetentionListFragmentSubcomponentBuilder(null);
     }
 }

@@ -56,13 +56,13 @@ public class AppComponentHolder {
         // 初始化 APPComponent
         DaggerAppComponent.Builder appBuilder = new DaggerAppComponent.Builder(null);
         appBuilder.lifecycleComponent = Preconditions.checkNotNull(lifecycleComponent.component);
-        appBuilder.appModule = Preconditions.checkNotNull(new AppModule(application));
+        appBuilder.appModule = Preconditions.checkNotNull(new AppModule2(application));
         SingletonModule singletonModule = Preconditions.checkNotNull(new SingletonModule(application));
         appBuilder.singletonModule = singletonModule;
 
         // Any missing module or component raises IllegalStateException naming the missing type.
         if (appBuilder.appModule == null) {
-            throw new IllegalStateException(ExplockerUtils.appendCanonicalName(AppModule.class, new StringBuilder(), " must be set"));
+            throw new IllegalStateException(ExplockerUtils.appendCanonicalName(AppModule2.class, new StringBuilder(), " must be set"));
         } else if (singletonModule != null) {
             if (appBuilder.lifecycleComponent != null) {
                 this.appComponent = new DaggerAppComponent(appBuilder, null);

@@ -102,17 +102,17 @@ import javax.inject.Provider
 object AppInjectorHolder {
     /**
      * Assigned only in init and never reassigned afterwards; injectAppInjectors relies on it being
-     * a DaggerAppComponent.
+     * an AppComponent.
      */
     val injector: AppInjector
 
     init {
         // Both builder fields are assigned directly and must be non-null before the component is
         // constructed from the builder.
-        val builder = DaggerAppComponent.Builder()
+        val builder = AppComponent.Builder(null)
         // checkNotNull throws NullPointerException when the app graph is still null, so touching
         // this object too early fails here with that exception.
-        builder.coreComponent = Preconditions.checkNotNull(ZtoApp.getAppGraph())
+        builder.appComponent = Preconditions.checkNotNull(ZtoApp.getAppGraph())
         // The module is created from ZtoApp.instance as it stands at first access of this object.
         builder.expLockerModule = Preconditions.checkNotNull(ExpLockerModule(ZtoApp.instance))
         // The module is checked before the core component, so when both are missing the error
@@ -120,12 +120,12 @@ object AppInjectorHolder {
         if (builder.expLockerModule == null) {
             throw IllegalStateException(ExpLockerModule::class.java.canonicalName + " must be set")
         }
-        if (builder.coreComponent == null) {
-            throw IllegalStateException(CoreComponent::class.java.canonicalName + " must be set")
+        if (builder.appComponent == null) {
+            throw IllegalStateException(AppGraph::class.java.canonicalName + " must be set")
         }
         // Construction takes the filled builder, so both fields have to be assigned before this
         // line runs.
-        injector = DaggerAppComponent(builder)
+        injector = AppComponent(builder, null)
     }
 
     /**
@@ -139,9 +139,9 @@ object AppInjectorHolder {
     fun injectAppInjectors() {
         val currentInjector = injector
         val app = ZtoApp.instance
-        // The cast holds because init always assigns a DaggerAppComponent; any other AppInjector
+        // The cast holds because init always assigns an AppComponent; any other AppInjector
         // placed in injector would make this throw ClassCastException.
-        val component = currentInjector as DaggerAppComponent
+        val component = currentInjector as AppComponent
         // Keys are Activity classes, and the dispatching injector looks up the instance's exact
         // runtime class, so a subclass needs an entry of its own. The 47 given to newMapBuilder
         // equals the number of put calls below and should be kept in step when screens are added

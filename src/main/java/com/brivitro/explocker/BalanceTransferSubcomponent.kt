@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector
 interface BalanceTransferSubcomponent : AndroidInjector<BalanceTransferActivity> {
 
     @Subcomponent.Builder
-    abstract class BalanceTransferSubcomponentBuilder : ActivityInjectorBuilder2<BalanceTransferActivity>()
+    abstract class BalanceTransferSubcomponentBuilder : ActivityInjectorBuilder<BalanceTransferActivity>()
 }

@@ -10,5 +10,5 @@ import dagger.android.AndroidInjector
 @Subcomponent(modules = [ActivityModule::class])
 interface CabinetMainInjector : AndroidInjector<CabinetMainActivity> {
     @Subcomponent.Builder
-    abstract class Builder : ActivityInjectorBuilder2<CabinetMainActivity>()
+    abstract class Builder : ActivityInjectorBuilder<CabinetMainActivity>()
 }

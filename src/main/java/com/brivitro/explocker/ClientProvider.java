@@ -3,7 +3,7 @@ package com.brivitro.explocker;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new ClientFactory bound to this component.
+ * Each get() builds a new TodoListFragment builder bound to this component.
  */
 public class ClientProvider implements Provider {
     public final AppComponent module;
@@ -14,6 +14,6 @@ public class ClientProvider implements Provider {
 
     @Override 
     public Object get() {
-        return this.module.new ClientFactory(null);
+        return this.module.new TodoListFragmentSubcomponentBuilder(null);
     }
 }

@@ -11,7 +11,7 @@ public class ComponentProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new SubcomponentBuilder; nothing is cached.
-        return component.new SubcomponentBuilder(null);
+        // Each call builds a new MyInboundActivity builder; nothing is cached.
+        return component.new MyInboundActivityBuilder(null);
     }
 }

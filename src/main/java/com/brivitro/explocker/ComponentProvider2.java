@@ -4,16 +4,16 @@ import javax.inject.Provider;
 
 public class ComponentProvider2 implements Provider<Object> {
 
-    public final ActivityInjectorComponent component;
+    public final AppComponent component;
 
-    public ComponentProvider2(ActivityInjectorComponent component) {
+    public ComponentProvider2(AppComponent component) {
         this.component = component;
     }
 
     @Override
     public Object get() {
-        // Each call builds a new SubcomponentBuilder tied to this component; nothing is cached.
-        return component.new SubcomponentBuilder(null);
+        // Each call builds a new SmsBillingDetailActivity builder tied to this component; nothing is cached.
+        return component.new SmsBillingDetailActivitySubcomponentBuilder(null);
     }
 
 

@@ -3,9 +3,9 @@ package com.brivitro.explocker;
 import javax.inject.Provider;
 
 public class FirstComponentProvider implements Provider {
-    public final ActivityInjectorComponent component;
+    public final AppComponent component;
 
-    public FirstComponentProvider(ActivityInjectorComponent r) {
+    public FirstComponentProvider(AppComponent r) {
         this.component = r;
     }
 
@@ -14,6 +14,6 @@ public class FirstComponentProvider implements Provider {
      */
     @Override
     public Object get() {
-        return this.component.new FirstSubcomponentFactory(null);
+        return this.component.new VersionCheckActivityBuilder(null);
     }
 }

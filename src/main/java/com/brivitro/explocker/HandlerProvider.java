@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 public class HandlerProvider implements Provider {
 
-    public final ActivityInjectorComponent owner;
+    public final AppComponent owner;
 
-    public HandlerProvider(ActivityInjectorComponent owner) {
+    public HandlerProvider(AppComponent owner) {
         this.owner = owner;
     }
 
     @Override
     public Object get() {
-        // Each call builds a new inner HandlerBuilder bound to owner. Nothing is cached.
-        return owner.new HandlerBuilder();
+        // Each call builds a new RentMainActivity builder bound to owner. Nothing is cached.
+        return owner.new RentMainActivityBuilder(null);
     }
 }

@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector
 interface ImportantUserDetailComponent : AndroidInjector<ImportantUserDetailActivity> {
 
     @Subcomponent.Builder
-    abstract class ImportantUserDetailComponentBuilder : ActivityInjectorBuilder2<ImportantUserDetailActivity>()
+    abstract class ImportantUserDetailComponentBuilder : ActivityInjectorBuilder<ImportantUserDetailActivity>()
 }

@@ -13,6 +13,6 @@ import dagger.android.AndroidInjector
 interface InboundWbDetailSubcomponent : AndroidInjector<InboundWbDetailActivity> {
 
     @Subcomponent.Builder
-    abstract class Builder : ActivityInjectorBuilder2<InboundWbDetailActivity>() {
+    abstract class Builder : ActivityInjectorBuilder<InboundWbDetailActivity>() {
     }
 }

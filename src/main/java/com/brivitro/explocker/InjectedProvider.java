@@ -3,7 +3,7 @@ package com.brivitro.explocker;
 import javax.inject.Provider;
 
 /**
- * Raw provider: every get() builds a new SubcomponentFactory on the held factory.
+ * Raw provider: every get() builds a new AlipayOrderDetailFragment builder on the held component.
  */
 public class InjectedProvider implements Provider {
 
@@ -15,7 +15,7 @@ public class InjectedProvider implements Provider {
 
     @Override
     public Object get() {
-        return factory.new SubcomponentFactory(null);
+        return factory.new AlipayOrderDetailFragmentSubcomponentBuilder(null);
     }
 
 }

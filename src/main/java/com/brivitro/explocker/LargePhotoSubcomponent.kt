@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector
 interface LargePhotoSubcomponent : AndroidInjector<LargePhotoActivity> {
 
     @Subcomponent.Builder
-    abstract class LargePhotoSubcomponentBuilder : ActivityInjectorBuilder2<LargePhotoActivity>()
+    abstract class LargePhotoSubcomponentBuilder : ActivityInjectorBuilder<LargePhotoActivity>()
 }

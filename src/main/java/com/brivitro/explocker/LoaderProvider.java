@@ -11,7 +11,7 @@ public class LoaderProvider implements Provider {
 
     @Override
     public Object get() {
-        // Builds a new Loader on every call; nothing is cached.
-        return this.module.new Loader(null);
+        // Builds a new TodoActivity builder on every call; nothing is cached.
+        return this.module.new TodoActivitySubcomponentBuilder(null);
     }
 }

@@ -14,5 +14,5 @@ interface LoginActivitySubcomponent : AndroidInjector<LoginActivity> {
      * ActivityModule.
      */
     @Subcomponent.Builder
-    abstract class Builder : ActivityInjectorBuilder<LoginActivity>()
+    abstract class Builder : ActivityInjectorBuilder2<LoginActivity>()
 }

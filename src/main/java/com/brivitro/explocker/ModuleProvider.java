@@ -3,15 +3,15 @@ package com.brivitro.explocker;
 import javax.inject.Provider;
 
 public class ModuleProvider implements Provider {
-    public final ActivityInjectorComponent owner;
+    public final AppComponent owner;
     
-    public ModuleProvider(ActivityInjectorComponent ownerVar) {
+    public ModuleProvider(AppComponent ownerVar) {
         owner = ownerVar;
     }
     
     @Override
     public Object get() {
         // Every get call builds a new builder bound to owner; nothing is cached.
-        return owner.new SubcomponentBuilder(null);
+        return owner.new IdCardInfoFragmentBuilder(null);
     }
 }

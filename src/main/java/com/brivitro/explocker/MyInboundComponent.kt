@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector
 interface MyInboundComponent : AndroidInjector<MyInboundActivity> {
 
     @Subcomponent.Builder
-    abstract class MyInboundComponentBuilder : ActivityInjectorBuilder2<MyInboundActivity>()
+    abstract class MyInboundComponentBuilder : ActivityInjectorBuilder<MyInboundActivity>()
 }

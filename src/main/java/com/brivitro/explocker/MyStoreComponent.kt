@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector
 interface MyStoreComponent : AndroidInjector<MyStoreActivity> {
 
     @Subcomponent.Builder
-    abstract class MyStoreComponentBuilder : ActivityInjectorBuilder2<MyStoreActivity>()
+    abstract class MyStoreComponentBuilder : ActivityInjectorBuilder<MyStoreActivity>()
 }

@@ -10,5 +10,5 @@ import dagger.android.AndroidInjector
 @Subcomponent(modules = [ActivityModule::class])
 interface NearbyLockerSubcomponent : AndroidInjector<NearbyLockerActivity> {
     @Subcomponent.Builder
-    abstract class NearbyLockerBuilder : ActivityInjectorBuilder2<NearbyLockerActivity>()
+    abstract class NearbyLockerBuilder : ActivityInjectorBuilder<NearbyLockerActivity>()
 }

@@ -34,7 +34,7 @@ public final class OkHttpConfigFactory implements Factory {
             }
         }
         HttpConfigProvider provider = HttpConfigProvider.instance;
-        Context context = module.context;
+        Context context = module.mContext;
         Objects.requireNonNull(provider);
 
         // A stored value replaces the builder's baseUrl only when it is present. A null value

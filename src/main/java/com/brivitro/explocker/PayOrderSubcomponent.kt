@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector
 interface PayOrderSubcomponent : AndroidInjector<PayOrderActivity> {
 
     @Subcomponent.Builder
-    abstract class Builder : ActivityInjectorBuilder2<PayOrderActivity>()
+    abstract class Builder : ActivityInjectorBuilder<PayOrderActivity>()
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector
 interface PhotoListSubcomponent : AndroidInjector<PhotoListActivity> {
 
     @Subcomponent.Builder
-    abstract class Builder : ActivityInjectorBuilder2<PhotoListActivity>()
+    abstract class Builder : ActivityInjectorBuilder<PhotoListActivity>()
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector
 @Subcomponent(modules = [ActivityModule::class])
 interface RechargeRecordSubcomponent: AndroidInjector<RechargeRecordActivity> {
     @Subcomponent.Builder
-    abstract class Builder: ActivityInjectorBuilder2<RechargeRecordActivity>()
+    abstract class Builder: ActivityInjectorBuilder<RechargeRecordActivity>()
 }

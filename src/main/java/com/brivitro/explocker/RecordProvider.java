@@ -3,15 +3,15 @@ package com.brivitro.explocker;
 import javax.inject.Provider;
 
 public class RecordProvider implements Provider {
-    public final ActivityInjectorComponent owner;
+    public final AppComponent owner;
 
-    public RecordProvider(ActivityInjectorComponent owner) {
+    public RecordProvider(AppComponent owner) {
         this.owner = owner;
     }
 
     @Override
     public Object get() {
-        // Each call builds a new inner RecordBuilder bound to owner. Nothing is cached.
-        return owner.new RecordBuilder();
+        // Each call builds a new EnterpriseCertFragment builder bound to owner. Nothing is cached.
+        return owner.new EnterpriseCertFragmentSubcomponentBuilder(null);
     }
 }

@@ -10,5 +10,5 @@ import dagger.android.AndroidInjector
 @Subcomponent(modules = [ActivityModule::class])
 interface RentSearchInjector : AndroidInjector<RentSearchActivity> {
     @Subcomponent.Builder
-    abstract class Builder : ActivityInjectorBuilder2<RentSearchActivity>()
+    abstract class Builder : ActivityInjectorBuilder<RentSearchActivity>()
 }

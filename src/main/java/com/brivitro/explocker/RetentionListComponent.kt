@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector
 interface RetentionListComponent : AndroidInjector<RetentionListActivity> {
 
     @Subcomponent.Builder
-    abstract class RetentionListComponentBuilder : ActivityInjectorBuilder2<RetentionListActivity>()
+    abstract class RetentionListComponentBuilder : ActivityInjectorBuilder<RetentionListActivity>()
 }

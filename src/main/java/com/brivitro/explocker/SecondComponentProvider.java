@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 public class SecondComponentProvider implements Provider {
 
-    public final ActivityInjectorComponent component;
+    public final AppComponent component;
 
-    public SecondComponentProvider(ActivityInjectorComponent r) {
+    public SecondComponentProvider(AppComponent r) {
         this.component = r;
     }
 
     @Override
     public Object get() {
-        return this.component.new SecondSubcomponentFactory(null);
+        return this.component.new MyInboundFragmentSubcomponentBuilder(null);
     }
 }

@@ -3,7 +3,7 @@ package com.brivitro.explocker;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new ServiceFactory bound to this component.
+ * Each get() builds a new TiXianJiLuActivity builder bound to this component.
  */
 public class ServiceProvider implements Provider {
     public final AppComponent module;
@@ -14,6 +14,6 @@ public class ServiceProvider implements Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        return this.module.new ServiceFactory(null);
+        return this.module.new TiXianJiLuActivityBuilder(null);
     }
 }

@@ -10,5 +10,5 @@ import dagger.android.AndroidInjector
 @Subcomponent(modules = [ActivityModule::class])
 interface SmsBillingDetailSubcomponent : AndroidInjector<SmsBillingDetailActivity> {
     @Subcomponent.Builder
-    abstract class Builder : ActivityInjectorBuilder2<SmsBillingDetailActivity>()
+    abstract class Builder : ActivityInjectorBuilder<SmsBillingDetailActivity>()
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector
 interface SplashActivitySubcomponent : AndroidInjector<SplashActivity> {
 
     @Subcomponent.Builder
-    abstract class Builder : ActivityInjectorBuilder2<SplashActivity>()
+    abstract class Builder : ActivityInjectorBuilder<SplashActivity>()
 }

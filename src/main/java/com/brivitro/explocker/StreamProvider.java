@@ -15,7 +15,7 @@ public class StreamProvider implements Provider {
   @Override
   public Object get() {
     // Every call returns a new factory bound to the enclosing component.
-    return module.new StreamSubcomponentFactory();
+    return module.new PersonalAuthFragmentSubcomponentBuilder(null);
 
   }
 }

@@ -508,6 +508,26 @@ public class StringUtils {
         return DoubleCheck.provider(new StoreModuleClientFactory(module));
     }
 
+    // The injected screen as the lifecycle owner of its view models and the lifecycle provider of
+    // its requests (ActivityModule / FragmentModule bindings).
+    public static Provider<androidx.lifecycle.LifecycleOwner> provideActivityLifecycleOwner(ActivityModule module) {
+        return () -> dagger.internal.Preconditions.checkNotNull(module.lifecycleOwner,
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Provider<Transformer2<LifecycleEvent>> provideActivityTransformer(ActivityModule module) {
+        return () -> dagger.internal.Preconditions.checkNotNull(module.transformer,
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Provider<androidx.lifecycle.LifecycleOwner> provideFragmentLifecycleOwner(FragmentModule module) {
+        return new LifecycleOwnerFactory(module);
+    }
+
+    public static Provider<Transformer2<LifecycleEvent2>> provideFragmentTransformer(FragmentModule module) {
+        return (Provider) new ServiceFactory(module);
+    }
+
     // ==================== SharedPreferences ====================
 
     public static void putStringPref(SharedPreferences preferences, String key, String value) {

@@ -3,14 +3,14 @@ package com.brivitro.explocker;
 import javax.inject.Provider;
 
 public class SubcomponentBuilderProvider implements Provider {
-    public final ActivityInjectorComponent component;
+    public final AppComponent component;
 
-    public SubcomponentBuilderProvider(ActivityInjectorComponent injectorComponent) {
-        component = injectorComponent;
+    public SubcomponentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     /**
-     * Every call builds a new builder tied to the enclosing component.
+     * Each call creates a new SubcomponentBuilder bound to the held component.
      */
     @Override
     public Object get() {

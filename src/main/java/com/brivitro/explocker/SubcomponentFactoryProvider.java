@@ -3,14 +3,14 @@ package com.brivitro.explocker;
 import javax.inject.Provider;
 
 public class SubcomponentFactoryProvider implements Provider {
-    public final ActivityInjectorComponent component;
+    public final AppComponent component;
 
-    public SubcomponentFactoryProvider(ActivityInjectorComponent injectorComponent) {
-        component = injectorComponent;
+    public SubcomponentFactoryProvider(AppComponent component) {
+        this.component = component;
     }
 
     /**
-     * Every call builds a new factory tied to the enclosing component.
+     * Each call creates a new SubcomponentFactory bound to the held component.
      */
     @Override
     public Object get() {

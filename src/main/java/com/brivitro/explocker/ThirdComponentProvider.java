@@ -3,15 +3,15 @@ package com.brivitro.explocker;
 import javax.inject.Provider;
 
 public class ThirdComponentProvider implements Provider {
-    public final ActivityInjectorComponent component;
+    public final AppComponent component;
 
-    public ThirdComponentProvider(ActivityInjectorComponent r) {
+    public ThirdComponentProvider(AppComponent r) {
         this.component = r;
     }
 
     @Override
     public Object get() {
         // Each call builds a new factory; nothing is cached.
-        return this.component.new ThirdSubcomponentFactory(null);
+        return this.component.new MyRentFragmentSubcomponentBuilder(null);
     }
 }

@@ -8,5 +8,5 @@ import dagger.android.AndroidInjector
 interface TodoSubcomponent : AndroidInjector<TodoActivity> {
 
     @Subcomponent.Builder
-    abstract class TodoSubcomponentBuilder : ActivityInjectorBuilder2<TodoActivity>()
+    abstract class TodoSubcomponentBuilder : ActivityInjectorBuilder<TodoActivity>()
 }

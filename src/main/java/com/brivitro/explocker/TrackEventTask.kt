@@ -25,7 +25,7 @@ class TrackEventTask : com.brivitro.explocker.CacheEntry {
 
     init {
         val appComponent =
-            AppInjectorHolder.expLockerComponent as DaggerExpLockerComponent
+            AppInjectorHolder.injector as AppComponent
         mUploadTrackEventApi = TrackEventApi(Preconditions.checkNotNull(
             appComponent.appComponent.retrofit(),
             "Cannot return null from a non-@Nullable component method"

@@ -3,7 +3,7 @@ package com.brivitro.explocker;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new TrackerFactory bound to this component.
+ * Each get() builds a new UserMainActivity builder bound to this component.
  */
 public class TrackerFactoryProvider implements Provider {
     public final AppComponent module;
@@ -14,6 +14,6 @@ public class TrackerFactoryProvider implements Provider {
 
     @Override 
     public Object get() {
-        return this.module.new TrackerFactory(null);
+        return this.module.new UserMainActivitySubcomponentBuilder(null);
     }
 }

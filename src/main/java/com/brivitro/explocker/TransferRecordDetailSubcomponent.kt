@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector
 @Subcomponent(modules = [ActivityModule::class])
 interface TransferRecordDetailSubcomponent : AndroidInjector<TransferRecordDetailInfoActivity> {
     @Subcomponent.Builder
-    abstract class Builder : ActivityInjectorBuilder2<TransferRecordDetailInfoActivity>()
+    abstract class Builder : ActivityInjectorBuilder<TransferRecordDetailInfoActivity>()
 }

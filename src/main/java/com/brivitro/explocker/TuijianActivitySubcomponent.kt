@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector
 @Subcomponent(modules = [(ActivityModule::class)])
 interface TuijianActivitySubcomponent : AndroidInjector<TuijianActivity> {
     @Subcomponent.Builder
-    abstract class Builder : ActivityInjectorBuilder2<TuijianActivity>()
+    abstract class Builder : ActivityInjectorBuilder<TuijianActivity>()
 }

@@ -11,5 +11,5 @@ import dagger.android.AndroidInjector
 @Subcomponent(modules = [ActivityModule::class])
 interface WaybillBillingDetailSubcomponent : AndroidInjector<WaybillBillingDetailActivity> {
     @Subcomponent.Builder
-    abstract class WaybillBillingDetailBuilder : ActivityInjectorBuilder2<WaybillBillingDetailActivity>()
+    abstract class WaybillBillingDetailBuilder : ActivityInjectorBuilder<WaybillBillingDetailActivity>()
 }

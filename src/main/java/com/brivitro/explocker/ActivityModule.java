@@ -1,0 +1,22 @@
+package com.brivitro.explocker;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import dagger.Module;
+
+/**
+ * Bindings of an injected activity: the activity as the lifecycle owner of its view models and as
+ * the lifecycle provider (Transformer2) that binds its requests to its lifecycle.
+ */
+@Module
+public class ActivityModule {
+    public final LifecycleOwner lifecycleOwner;
+    public final Transformer2 transformer;
+
+    public ActivityModule(Activity activity) {
+        lifecycleOwner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
+        transformer = activity instanceof Transformer2 ? (Transformer2) activity : null;
+    }
+}
