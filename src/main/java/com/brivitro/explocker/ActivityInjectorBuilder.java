@@ -20,5 +20,5 @@ public abstract class ActivityInjectorBuilder<T extends Activity> extends Androi
     public abstract void setModule(ActivityModule module);
 
     @BindsInstance
-    public abstract void setActivity(T activity);
+    public abstract void setActivity(Activity activity);
 }

@@ -17,6 +17,6 @@ public abstract class ActivityInjectorBuilder2<T extends Activity> extends Andro
 
   public abstract void provideModule(ActivityModule module);
 
-  @BindsInstance public abstract void bindActivity(T activity);
+  @BindsInstance public abstract void bindActivity(Activity activity);
 
 }

@@ -1931,7 +1931,7 @@ public final class AppComponent implements AppInjector {
         public Provider<LifecycleOwner> lifecycleOwnerProvider;
         public Provider<Transformer2<LifecycleEvent2>> lifecycleBinderProvider;
 
-        public IdentifyMainSubcomponentImpl(IdentifyMainFragmentBuilder builder, SubcomponentFactory unused) {
+        public IdentifyMainSubcomponentImpl(AppComponent.IdentifyMainFragmentBuilder builder, SubcomponentFactory unused) {
             // This wiring is the same as the other user fragments; only the fields injected
             // differ.
             lifecycleOwnerProvider = StringUtils.provideFragmentLifecycleOwner(builder.module);
@@ -2015,7 +2015,7 @@ public final class AppComponent implements AppInjector {
         public Provider<LifecycleOwner> lifecycleOwnerProvider;
         public Provider<Transformer2<LifecycleEvent2>> transformerProvider;
 
-        public HomePageNoticeFragmentInjector(HomePageNoticeFragmentBuilder builder, SubcomponentFactory marker) {
+        public HomePageNoticeFragmentInjector(AppComponent.HomePageNoticeFragmentBuilder builder, SubcomponentFactory marker) {
             lifecycleOwnerProvider = StringUtils.provideFragmentLifecycleOwner(builder.module);
             transformerProvider = StringUtils.provideFragmentTransformer(builder.module);
         }
@@ -3213,7 +3213,7 @@ public final class AppComponent implements AppInjector {
 
         public Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-        public BalanceActivitySubcomponentImpl(BalanceActivityBuilder builder, SubcomponentFactory component) {
+        public BalanceActivitySubcomponentImpl(AppComponent.BalanceActivityBuilder builder, SubcomponentFactory component) {
             // Both providers come from the activity module captured by the builder, which build()
             // has already checked is non-null.
             this.retrofitProvider = StringUtils.provideActivityTransformer(builder.module);
@@ -4046,7 +4046,7 @@ public final class AppComponent implements AppInjector {
     public Provider<LifecycleOwner> lifecycleOwnerProvider;
 
     public NoticeDetailSubcomponentImpl(
-        NoticeDetailSubcomponentBuilder builder,
+        AppComponent.NoticeDetailSubcomponentBuilder builder,
         SubcomponentFactory componentSwitch) {
       apiProvider = StringUtils.provideActivityTransformer(builder.module);
       this.lifecycleOwnerProvider = StringUtils.provideActivityLifecycleOwner(builder.module);

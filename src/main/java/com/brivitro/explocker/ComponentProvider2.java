@@ -2,7 +2,7 @@ package com.brivitro.explocker;
 
 import javax.inject.Provider;
 
-public class ComponentProvider2 implements Provider<Object> {
+public class ComponentProvider2 implements Provider {
 
     public final AppComponent component;
 

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ContextFactory implements Factory {
-  public final AppModule module;
+  public final ActivityModule module;
 
-  public ContextFactory(AppModule module) {
+  public ContextFactory(ActivityModule module) {
     this.module = module;
   }
 

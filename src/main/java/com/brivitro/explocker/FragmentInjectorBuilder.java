@@ -17,11 +17,11 @@ public abstract class FragmentInjectorBuilder<T extends Fragment>
         Fragment fragment = (Fragment) v;
         // Builds the module from the fragment first, then binds the fragment itself for injection.
         initFragment(new FragmentModule(fragment));
-        setFragment((T) fragment);
+        setFragment(fragment);
     }
 
     public abstract void initFragment(FragmentModule module);
 
     @BindsInstance
-    public abstract void setFragment(T fragment);
+    public abstract void setFragment(Fragment fragment);
 }
