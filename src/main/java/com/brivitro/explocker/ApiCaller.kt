@@ -2,15 +2,15 @@ package com.brivitro.explocker
 
 import androidx.lifecycle.LifecycleOwner
 
-class ApiCaller(owner: LifecycleOwner?, remoteDataSource: ItemHolder<out IRemoteDataSource?>?) : BaseViewModel2(owner, null) {
+class ApiCaller(owner: LifecycleOwner?, remoteDataSource: ItemHolder?) : BaseViewModel2(owner, null) {
     @JvmField
-    val remoteDataSource: ItemHolder<out IRemoteDataSource?>?
-    fun call(api: ApiRequest<Any?>) {
+    val remoteDataSource: ItemHolder?
+    fun call(api: BaseHttpRequest<*>) {
         // onRequestStart runs before subscribing. remoteDataSource and its item must both be
         // non-null, or !! throws.
-        onRequestStart(api)
+        attachApi(api)
         val observer = ApiObserver(api)
-        remoteDataSource!!.item!!.request<Any?>(api).subscribe(observer)
+        remoteDataSource!!.item!!.buildObservable(api).subscribe(observer)
     }
 
     init {

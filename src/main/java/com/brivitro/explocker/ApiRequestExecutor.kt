@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleOwner
  */
 class ApiRequestExecutor(owner: LifecycleOwner, @JvmField val mRemoteDataSource: ItemHolder) : BaseViewModel2(owner, null) {
 
-    fun execute(api: ApiRequest<Any>) {
-        prepareRequest(api)
+    fun execute(api: BaseHttpRequest<*>) {
+        attachApi(api)
         val observer = ApiObserver(api)
         // Throws NullPointerException when item is null, after prepareRequest has already run.
-        mRemoteDataSource.item?.request(api)!!.subscribe(observer)
+        mRemoteDataSource.item?.buildObservable(api)!!.subscribe(observer)
     }
 }

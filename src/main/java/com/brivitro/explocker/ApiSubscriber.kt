@@ -2,12 +2,12 @@ package com.brivitro.explocker
 
 import androidx.lifecycle.LifecycleOwner
 
-class ApiSubscriber(owner: LifecycleOwner, mRepository: RemoteLocalRepository<Any>) : BaseViewModel(owner, mRepository) {
+class ApiSubscriber(owner: LifecycleOwner, mRepository: RemoteLocalRepository<Any>) : BaseViewModel2(owner, mRepository) {
 
-    fun request(api: ApiRequest<Any>) {
-        registerApi(api)
+    fun request(api: BaseHttpRequest<*>) {
+        attachApi(api)
         // Throws NullPointerException if execute returns null, rather than skipping the
         // subscription.
-        mRepository.execute(api)!!.subscribe(ApiObserver(api))
+        mRepository.fetch(api)!!.subscribe(ApiObserver(api))
     }
 }

@@ -28,14 +28,14 @@ import retrofit2.HttpException;
 public class ExceptionMapper<T> implements Function<Throwable, Observable<T>> {
   public Observable<T> apply(Throwable th) throws Exception {
     // Creates the shared ErrorMessageMapper on first use.
-    if (ErrorMessageMapper.instance == null) {
+    if (ErrorMessageMapper.INSTANCE == null) {
       synchronized (ErrorMessageMapper.class) {
-        if (ErrorMessageMapper.instance == null) {
-          ErrorMessageMapper.instance = new ErrorMessageMapper();
+        if (ErrorMessageMapper.INSTANCE == null) {
+          ErrorMessageMapper.INSTANCE = new ErrorMessageMapper();
         }
       }
     }
-    ErrorMessageMapper instance = ErrorMessageMapper.instance;
+    ErrorMessageMapper instance = ErrorMessageMapper.INSTANCE;
     // Default message, which the parse-error branch reuses.
     String str = "解析错误";
     Objects.requireNonNull(instance);

@@ -9,15 +9,15 @@ class ExpressCompanyLoader (
   mRepository: RemoteLocalRepository<Any>
 ) : BaseViewModel2(owner, mRepository) {
 
-  fun fetch(api: ApiRequest<Any>) {
-    checkApi(api)
+  fun fetch(api: BaseHttpRequest<*>) {
+    attachApi(api)
     // checkApi runs first; the !! throws if queryOne yields null, so no observer is subscribed.
     queryHolder.queryOne(api)!!
         .subscribe(ApiObserver(api))
   }
 
-  fun fetchAll(baseApi: ApiRequest<Any>) {
-    checkApi(baseApi)
+  fun fetchAll(baseApi: BaseHttpRequest<*>) {
+    attachApi(baseApi)
     // Every ExpressCompany row is loaded, and the results go to baseApi's observer.
     queryHolder.queryAll(ExpressCompany::class.java)
         .subscribe(ApiObserver(baseApi))

@@ -11,19 +11,19 @@ import java.lang.ref.SoftReference;
 public class LifecycleRetryFactory<T, R> implements ApiRepository {
 
     @Override
-    public Observable buildObservable(ApiRequest host) {
+    public Observable buildObservable(BaseHttpRequest host) {
         // Retry is attached first, so lifecycle binding, mapping and error handling all act on the
         // retried stream.
-        Observable observable = host.getObservable().retryWhen(new RetryWithDelay());
+        Observable observable = host.createObservable().retryWhen(new RetryWithDelay());
 
         // Stays null when the reference is absent, cleared, or holds neither a Fragment nor an
         // Activity.
-        LifecycleTransformer transformer = null;
+        UntilEventTransformer transformer = null;
 
         // Bind the request to the lifecycle of the page that issued it
         SoftReference contextRef = host.contextRef;
         if (contextRef != null) {
-            LifecycleBinder context = (LifecycleBinder) contextRef.get();
+            Transformer2 context = (Transformer2) contextRef.get();
             if (context instanceof Fragment) {
                 transformer = context.bindUntilEvent(LifecycleEvent2.DESTROY);
             } else if (context instanceof Activity) {
@@ -32,8 +32,10 @@ public class LifecycleRetryFactory<T, R> implements ApiRepository {
         }
 
         // Error mapping comes after map(host), so failures thrown while mapping are converted too.
+        if (transformer != null) {
+            observable = observable.compose(transformer);
+        }
         return observable
-            .compose(transformer)
             .map(host)
             .onErrorResumeNext(new ExceptionMapper())
             .compose(new ErrorTransformer(this));

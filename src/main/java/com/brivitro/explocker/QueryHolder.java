@@ -16,7 +16,7 @@ public class QueryHolder<T> {
         this.localDataSource = localDataSource;
     }
 
-    public  Observable  queryOne(ApiRequest apiRequest){
+    public  Observable  queryOne(BaseHttpRequest apiRequest){
         // Returns null rather than an Observable when itemHolder is null. Null also comes back
         // when itemHolder.item is null.
         if(itemHolder == null){
@@ -24,7 +24,7 @@ public class QueryHolder<T> {
         }
         Observable data = null;
         if(itemHolder.item != null){
-            data =  itemHolder.item.query(apiRequest);
+            data =  itemHolder.item.buildObservable(apiRequest);
         }
         return data;
     }
@@ -33,13 +33,13 @@ public class QueryHolder<T> {
         // Unlike queryOne, a missing source still yields a wrapped null instead of a bare null,
         // and a missing databaseWrapper does the same.
         if(localDataSource == null){
-            return Optional.getInstance().wrap(null);
+            return OptionalWrapper.getInstance().wrap(null);
         }
         List data = null;
         DatabaseWrapper databaseWrapper = localDataSource.databaseWrapper;
         if(databaseWrapper != null){
             data = databaseWrapper.queryAll(itemClass);
         }
-        return Optional.getInstance().wrap(data);
+        return OptionalWrapper.getInstance().wrap(data);
     }
 }

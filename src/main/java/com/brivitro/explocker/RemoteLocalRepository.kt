@@ -3,4 +3,4 @@ package com.brivitro.explocker
 /**
  * Both sources are passed to BaseRepository unchanged. Only the local one is typed by T.
  */
-class RemoteLocalRepository<T>(remoteDataSource: QueryHolder, localDataSource: ItemHolder<T>) : BaseRepository<T>(remoteDataSource, localDataSource)
+class RemoteLocalRepository<T>(remoteDataSource: QueryHolder<T>, localDataSource: ItemHolder) : BaseRepository<T>(remoteDataSource, localDataSource)

@@ -3,6 +3,7 @@ package com.brivitro.explocker;
 import com.brivitro.libhttp.bean.HttpResultEntity;
 
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A response passes only when its status is set and its result is true. Anything else, including a
