@@ -16,7 +16,7 @@ public final class BridgeMessageHandler implements BridgeCallback2 {
     }
 
     @Override
-    public final void handleMessage(String str) {
+    public final void respond(String str) {
         ZTOBridgeWebView view = this.webView;
         // Fails fast if the handler was built without a web view.
         Objects.requireNonNull(view);
