@@ -1,0 +1,5 @@
+package com.brivitro.framework.zmas.window.api.lifecycle.listener;
+
+public interface BecameBackListener extends LifeCycleListener {
+    void onChange();
+}

@@ -1,0 +1,6 @@
+package com.brivitro.framework.zmas.window.api.response;
+
+public class ZMASLocationResult {
+    public double latitude;
+    public double longitude;
+}

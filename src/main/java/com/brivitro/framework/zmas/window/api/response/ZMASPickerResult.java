@@ -1,0 +1,6 @@
+package com.brivitro.framework.zmas.window.api.response;
+
+public class ZMASPickerResult {
+    public boolean isCancel;
+    public Object select;
+}
