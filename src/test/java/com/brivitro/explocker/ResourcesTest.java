@@ -1,0 +1,58 @@
+package com.brivitro.explocker;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.FragmentNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ResourcesTest {
+
+    /** UserMainActivity inflates the register flow by R.navigation and walks it by action ids. */
+    @Test
+    public void registerGraphInflatesWithItsFlow() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).get();
+        NavigatorProvider provider = new NavigatorProvider();
+        provider.addNavigator(new NavGraphNavigator(provider));
+        provider.addNavigator(new FragmentNavigator(activity, activity.getSupportFragmentManager(), R.id.frag_nav));
+
+        NavGraph graph = new NavInflater(activity, provider).inflate(R.navigation.nav_user_register);
+
+        assertEquals(R.id.nav_choose_role, graph.getStartDestination());
+        NavDestination register = graph.findNode(R.id.nav_register_frag);
+        assertEquals("com.brivitro.explocker.module.user.ui.RegisterFragment",
+                ((FragmentNavigator.Destination) register).getClassName());
+        assertEquals(R.id.nav_identify_main_frag,
+                register.getAction(R.id.action_nav_register_frag_to_nav_identify_main_frag).getDestinationId());
+    }
+
+    /** Holder classes keep the literal ids of an earlier build; public.xml pins them to the same names. */
+    @Test
+    public void pinnedHolderIdsNameTheirResources() {
+        Resources res = Robolectric.buildActivity(FragmentActivity.class).get().getResources();
+
+        assertEquals("id/txt_title", res.getResourceTypeName(ResId.txt_title) + "/" + res.getResourceEntryName(ResId.txt_title));
+        assertEquals("drawable/fp_ic_checked",
+                res.getResourceTypeName(FpDrawables.fp_ic_checked) + "/" + res.getResourceEntryName(FpDrawables.fp_ic_checked));
+        assertEquals(res.getColor(R.color.color_bg, null), res.getColor(ColorRes2.color_bg, null));
+        // IdentifyInfoItem, BannerIndicator and ScanBarView read these styleables by literal index.
+        assertEquals(3, R.styleable.IdentifyItemStyle_item_title);
+        assertEquals(3, R.styleable.BannerIndicator_indicator_item_width);
+        assertEquals(8, R.styleable.QRCodeView_qr_frame_padding);
+    }
+}
