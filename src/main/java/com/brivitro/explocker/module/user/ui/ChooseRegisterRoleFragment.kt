@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.R
-import com.brivitro.explocker.UserComponent
+import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.RegisterData
 import com.brivitro.explocker.databinding.UserFragChooseRoleBinding
 import com.brivitro.explocker.ClickHandler
@@ -33,7 +33,7 @@ class ChooseRegisterRoleFragment : ZtoBaseFragment(), ViewCallback<Any> {
 
     override fun setupImmersionBar() {
         // Dependency injection for this fragment runs in this hook, not in initView.
-        UserComponent.getInstance(ZtoApp.getApplication()).inject(this)
+        AppComponent.getInstance(ZtoApp.getApplication()).inject(this)
     }
 
     fun navigateToRegister(view: View, roleType: Int) {
