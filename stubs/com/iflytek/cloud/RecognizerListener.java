@@ -1,0 +1,19 @@
+// Stand-in for iFlytek MSC's com.iflytek.cloud.RecognizerListener: told of a recognition's volume,
+// start and end of speech, results and errors.
+package com.iflytek.cloud;
+
+import android.os.Bundle;
+
+public interface RecognizerListener {
+    void onVolumeChanged(int volume, byte[] data);
+
+    void onBeginOfSpeech();
+
+    void onEndOfSpeech();
+
+    void onResult(RecognizerResult results, boolean isLast);
+
+    void onError(SpeechError error);
+
+    void onEvent(int eventType, int arg1, int arg2, Bundle obj);
+}
