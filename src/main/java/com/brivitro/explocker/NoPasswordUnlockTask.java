@@ -20,8 +20,8 @@ public final class NoPasswordUnlockTask implements Runnable {
         Objects.requireNonNull(AppApplication.Companion);
         // The flag is set before submitting "1" and refreshing the view, so showNoPasswordState
         // always receives true here.
-        AppApplication.noPasswordEnabled = true;
+        AppApplication.loginFlag = true;
         activity.submitNoPasswordState("1");
-        activity.showNoPasswordState(AppApplication.noPasswordEnabled);
+        activity.showNoPasswordState(AppApplication.loginFlag);
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.lib.basiclib.widget.listview.adapter.dBinding.BaseDBindingAdapter
 import com.umeng.analytics.MobclickAgent
-import com.brivitro.componentlib.app.ZtoApp
+import com.brivitro.explocker.app.AppApplication as ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseListActivity
 import com.brivitro.explocker.AccountRechargeRequest
 import com.brivitro.explocker.ApiException

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
-import com.brivitro.componentlib.app.ZtoApp
+import com.brivitro.explocker.app.AppApplication as ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.explocker.AlreadyStoreRequest
 import com.brivitro.explocker.AppComponent

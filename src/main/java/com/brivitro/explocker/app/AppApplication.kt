@@ -1,0 +1,64 @@
+package com.brivitro.explocker.app
+
+import android.app.Application
+import com.brivitro.explocker.Router2
+import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
+
+/**
+ * The application (the manifest names it; the code also calls it ZtoApp). It keeps the app-wide
+ * state the screens share and, on create, runs the initialisers of the DI graph, the routers and the
+ * ZMAS, ZWindow and React Native frameworks.
+ */
+class AppApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        Router2.init(this)
+    }
+
+    companion object {
+        lateinit var instance: AppApplication
+
+        @JvmStatic
+        fun getApplication(): AppApplication = instance
+
+        /** Whether password-free (Alipay agreement) payment is signed. */
+        @JvmField
+        var loginFlag = false
+
+        /** The courier status type of the last courierDeliveryValidate answer. */
+        @JvmField
+        var logLevel = 0
+
+        /** The rent tab to show when the rent list opens again, -1 for none. */
+        @JvmField
+        var loadedVersion = -1
+
+        @JvmField
+        var longitude = 0.0
+
+        @JvmField
+        var latitude = 0.0
+
+        /** Bill code of a parcel being delivered -> name of the photo uploaded for it. */
+        @JvmField
+        val extraParams: MutableMap<String, String> = HashMap()
+
+        @JvmField
+        var balanceBean: BalanceBean? = null
+
+        @JvmStatic
+        fun getBalanceBean(): BalanceBean? = balanceBean
+
+        @JvmStatic
+        fun saveBalance(balance: BalanceBean?) {
+            balanceBean = balance
+        }
+
+        @JvmStatic
+        fun updateBalance(balance: BalanceBean?) {
+            balanceBean = balance
+        }
+    }
+}
