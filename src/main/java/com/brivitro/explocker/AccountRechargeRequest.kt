@@ -4,20 +4,19 @@ import com.brivitro.libhttp.bean.HttpResultEntity
 import io.reactivex.Observable
 import retrofit2.Retrofit
 
-class AccountRechargeRequest(lifecycleProvider: Transformer<ActivityLifecycleEvent>, retrofit: Retrofit) :
-    BaseHttpRequest<String>(lifecycleProvider, retrofit) {
+class AccountRechargeRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) :
+    BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
 
-    override val methodName: String
-        get() = "accountRecharge"
+    override fun getApiName(): String = "accountRecharge"
 
     /**
      * Serializes mDataRequ to JSON and sends it as the form field "data", together with the
      * headers built by the base request.
      */
     override fun createObservable(): Observable<HttpResultEntity<String>> {
-        val accountRechargeApi = mRetrofit.create(AccountRechargeApi::class.java)
+        val accountRechargeApi = retrofit.create(AccountRechargeApi::class.java)
         val headers = buildHeaderParamers()
-        val dataJson = JsonUtils.GsonToString(mDataRequ)
+        val dataJson = JsonUtils.toJson(mDataRequ)
         return accountRechargeApi.getAccountRecharge(headers, dataJson)
     }
 }

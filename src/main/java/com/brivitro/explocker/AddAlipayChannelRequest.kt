@@ -10,13 +10,13 @@ import retrofit2.Retrofit
 class AddAlipayChannelRequest<Event> (
     lifecycleProvider: Transformer2<Event>,
     retrofit: Retrofit
-): BaseHttpRequest<Event, Any>(lifecycleProvider, retrofit) {
-    override fun requestData(): Observable<HttpResultEntity<Any>> {
+): BaseHttpRequest<Event>(lifecycleProvider, retrofit) {
+    override fun createObservable(): Observable<HttpResultEntity<Any>> {
         val api = retrofit.create(AccountRechargeApi::class.java)
         val headerParams: Map<String, String> = buildHeaderParamers()
         // The request object goes out as one JSON string in the form field named data, the shape
         // every call here uses.
-        val data: String = JsonUtils.GsonToString(mDataRequ)
+        val data: String = JsonUtils.toJson(mDataRequ)
         return api.cancelRecharge(headerParams, data)
     }
 

@@ -6,18 +6,17 @@ import io.reactivex.Observable
 
 import retrofit2.Retrofit
 
-class AddBlacklistRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) : BaseHttpRequest(lifecycleProvider, retrofit) {
+class AddBlacklistRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
 
     /**
-     * Body is requestData as JSON with buildHeaders; the result is a Boolean wrapped in
+     * Body is mDataRequ as JSON with buildHeaders; the result is a Boolean wrapped in
      * HttpResultEntity.
      */
     override fun createObservable(): Observable<HttpResultEntity<Boolean>>{
-        return retrofit.create(SettingApi::class.java).changePassword(buildHeaders(), JsonUtils.toJson(requestData))
+        return retrofit.create(SettingApi::class.java).changePassword(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 
-    override val apiName: String
-        get() {
+    override fun getApiName(): String {
             return "addBlacklist"
         }
 }

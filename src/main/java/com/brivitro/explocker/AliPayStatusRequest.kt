@@ -12,8 +12,8 @@ import retrofit2.Retrofit
  */
 class AliPayStatusRequest<T>(lifecycleProvider: Transformer2<T>, retrofit: Retrofit) :
     BaseHttpRequest<T>(lifecycleProvider, retrofit) {
-    public override fun request(): io.reactivex.Observable<HttpResultEntity<Boolean>> {
-        return mRetrofit.create(SettingApi::class.java).saveImportantUser(
+    public override fun createObservable(): io.reactivex.Observable<HttpResultEntity<Boolean>> {
+        return retrofit.create(SettingApi::class.java).saveImportantUser(
             buildHeaderParamers(),
             JsonUtils.toJson(mDataRequ)
         )

@@ -11,7 +11,7 @@ class AlipayAgreementQueryRequest<T>(
         lifecycleProvider: Transformer2<T>, retrofit: Retrofit)
     : BaseHttpRequest<T>(lifecycleProvider, retrofit) {
 
-    override fun getApiMethod(): String {
+    override fun getApiName(): String {
         return "alipayUserAgreementSignQuery"
     }
 
@@ -20,6 +20,6 @@ class AlipayAgreementQueryRequest<T>(
      */
     override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
         val rs = this.retrofit.create(SettingApi::class.java)
-        return rs.deleteUserSetting(buildHeaderParamers(), GsonUtil.GsonToString(mDataRequ))
+        return rs.deleteUserSetting(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 }

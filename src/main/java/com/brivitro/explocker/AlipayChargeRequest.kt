@@ -9,15 +9,14 @@ import retrofit2.Retrofit
  * T only types the lifecycle provider. The result type is always AlipayChargeResult, sent through
  * SettingApi.queryAlipayCharge.
  */
-class AlipayChargeRequest<T>(lifecycleProvider: Transformer<T>, retrofit: Retrofit) :
-    BaseHttpRequest<AlipayChargeResult>(lifecycleProvider, retrofit) {
-    override val methodName: String
-        get() = "getCourierAlipayChargeBill"
+class AlipayChargeRequest<T>(lifecycleProvider: Transformer2<T>, retrofit: Retrofit) :
+    BaseHttpRequest<T>(lifecycleProvider, retrofit) {
+    override fun getApiName(): String = "getCourierAlipayChargeBill"
 
     override fun createObservable(): Observable<HttpResultEntity<AlipayChargeResult>> {
-        val baseApi = mRetrofit.create(SettingApi::class.java)
+        val baseApi = retrofit.create(SettingApi::class.java)
         val headers = buildHeaderParamers()
-        val dataJson = JsonUtils.GsonToString(mDataRequ)
+        val dataJson = JsonUtils.toJson(mDataRequ)
         return baseApi.queryAlipayCharge(headers, dataJson)
     }
 }

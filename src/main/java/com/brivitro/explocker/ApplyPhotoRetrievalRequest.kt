@@ -4,17 +4,17 @@ import com.brivitro.libhttp.bean.HttpResultEntity
 import io.reactivex.Observable
 import retrofit2.Retrofit
 
-class ApplyPhotoRetrievalRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit):BaseHttpRequest(lifecycleProvider,retrofit) {
+class ApplyPhotoRetrievalRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit):BaseHttpRequest<LifecycleEvent>(lifecycleProvider,retrofit) {
 
-    override fun getRequestType(): Int {
+    override fun getApiVersion(): Int {
         return 2
     }
 
-    override fun fetchPhotoRetrieval(): Observable<HttpResultEntity<Boolean>> {
+    override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
         val api = retrofit.create(ApiService::class.java)
-        // The body is dataRequest serialized to a JSON string, sent with the headers from
+        // The body is mDataRequ serialized to a JSON string, sent with the headers from
         // buildHeaderParamers().
-        return api.applyForPhotoRetrieval(buildHeaderParamers(),GsonHelper.GsonString(dataRequest))
+        return api.applyForPhotoRetrieval(buildHeaderParamers(),JsonUtils.toJson(mDataRequ))
     }
 
     override fun getApiName(): String {

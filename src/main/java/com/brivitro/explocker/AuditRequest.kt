@@ -12,8 +12,8 @@ import retrofit2.Retrofit
 class AuditRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) :
     BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
 
-    public override fun request(): Observable<HttpResultEntity<Boolean>> {
-        return mRetrofit.create(AuthApi::class.java)
+    public override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
+        return retrofit.create(AuthApi::class.java)
             .audit(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 

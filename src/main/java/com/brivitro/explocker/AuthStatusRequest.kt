@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * 身份认证状态查询
  */
-class AuthStatusRequest(lifecycleProvider: Transformer2<FragmentLifecycleEvent>, retrofit: Retrofit) : BaseHttpRequest<FragmentLifecycleEvent, CertificationStatusBean>(lifecycleProvider, retrofit) {
+class AuthStatusRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
 
     /**
      * Emits the certification status wrapped in HttpResultEntity.
@@ -17,7 +17,7 @@ class AuthStatusRequest(lifecycleProvider: Transformer2<FragmentLifecycleEvent>,
         val api = retrofit.create(AuthApi::class.java)
         val headers = buildHeaderParamers()
         // The body is mDataRequ as JSON, sent with the common headers.
-        val json = JsonUtils.GsonToString(mDataRequ)
+        val json = JsonUtils.toJson(mDataRequ)
         return api.getAuthStatus(headers,json)
     }
 

@@ -5,18 +5,17 @@ import io.reactivex.Observable
 import retrofit2.Retrofit
 
 class BackOverdueParcelBatchRequest<T>(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) :
-    BaseHttpRequest<T>(lifecycleProvider, retrofit) {
+    BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
     /**
      * Sends mDataRequ as a JSON string through CabinetApi.cancelOrder, together with the standard
      * header parameters built for this request.
      */
-    override fun request(): Observable<HttpResultEntity<Boolean>> {
+    override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
         return (retrofit.create(CabinetApi::class.java) as CabinetApi).cancelOrder(
             buildHeaderParamers(),
-            GsonToString(mDataRequ)
+            JsonUtils.toJson(mDataRequ)
         )
     }
 
-    override val apiName: String
-        get() = "getBackOverdueParcelBatch"
+    override fun getApiName(): String = "getBackOverdueParcelBatch"
 }

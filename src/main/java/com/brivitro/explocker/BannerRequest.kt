@@ -11,17 +11,17 @@ import retrofit2.Retrofit
 class BannerRequest(
     lifecycleProvider: Transformer2<LifecycleEvent2>?,
     retrofit: Retrofit?
-) : BaseHttpRequest<LifecycleEvent2, BannerResultBean>(lifecycleProvider, retrofit) {
+) : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
 
     /**
      * Sends mDataRequ as JSON with the header params. retrofit must be set, or !! throws.
      */
-    override fun fetchData(): Observable<HttpResultEntity<BannerResultBean>>? {
+    override fun createObservable(): Observable<HttpResultEntity<BannerResultBean>>? {
         val controlApi = retrofit!!.create(
             MainApi::class.java
         )
         val request = JsonUtils.toJson(mDataRequ)
-       return controlApi.getSourceMaterialListByMobile(
+       return controlApi.queryBanner(
             buildHeaderParamers(),
             request
         )

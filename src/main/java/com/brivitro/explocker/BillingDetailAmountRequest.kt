@@ -6,19 +6,18 @@ import io.reactivex.Observable
 import retrofit2.Retrofit
 
 class BillingDetailAmountRequest constructor(lifecycleProvider: Transformer2<LifecycleEvent>,
-    retrofit: Retrofit) : BaseHttpRequest<BillingDetailAmountRequestDTO,
-    HttpResultEntity<BillingDetailAmounBean>>(lifecycleProvider, retrofit) {
+    retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
 
   /**
    * Key under which this request is identified.
    */
-  override fun getRequestKey(): String = "billParticularsAmount"
+  override fun getApiName(): String = "billParticularsAmount"
 
   /**
    * The request DTO goes as a Gson JSON string, with the header parameters alongside it.
    */
-  override fun buildObservable(): Observable<HttpResultEntity<BillingDetailAmounBean>> {
+  override fun createObservable(): Observable<HttpResultEntity<BillingDetailAmounBean>> {
     return retrofit.create(AccountRechargeApi::class.java)
-        .getBillingDetailAmount(buildHeaderParamers(), JsonUtils.GsonToString(mDataRequ))
+        .getBillingDetailAmount(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
   }
 }

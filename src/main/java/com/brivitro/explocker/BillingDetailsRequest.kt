@@ -6,14 +6,14 @@ import io.reactivex.Observable
 import retrofit2.Retrofit
 
 class BillingDetailsRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) :
-    BaseHttpRequest(lifecycleProvider, retrofit) {
+    BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
 
     /**
      * Requests from this class are tagged with API version 2.
      */
     override fun getApiVersion() = 2
 
-    override fun getRequestName(): String {
+    override fun getApiName(): String {
         return "smsBillParticulars"
     }
 
@@ -23,6 +23,6 @@ class BillingDetailsRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, re
      */
     override fun createObservable(): Observable<HttpResultEntity<List<BillingDetailBean>>> {
         return retrofit.create(AccountRechargeApi::class.java)
-            .getBillingDetails(buildHeaderParamers(), JsonUtils.GsonToString(mDataRequ))
+            .getBillingDetails(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 }

@@ -15,11 +15,11 @@ class CabinetRentListRequest(
     /**
      * Overrides the base request mode with 1, while NoticeRecordRequest uses 2.
      */
-    override fun getRequestMode(): Int {
+    override fun getApiVersion(): Int {
         return 1
     }
 
-    override fun getApiMethod(): String {
+    override fun getApiName(): String {
         return "listCabinetForRent"
     }
 
@@ -29,6 +29,6 @@ class CabinetRentListRequest(
      */
     override fun createObservable(): Observable<HttpResultEntity<RentMainBean>> {
         val rs = this.retrofit.create(CabinetRentApi::class.java)
-        return rs.listCabinetForRent(buildHeaderParamers(), GsonUtil.GsonToString(mDataRequ))
+        return rs.listCabinetForRent(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 }

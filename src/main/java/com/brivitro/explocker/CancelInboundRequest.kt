@@ -7,16 +7,16 @@ import retrofit2.Retrofit
 /**
  * 取消入库接口
  */
-class CancelInboundRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent, Boolean>(lifecycleProvider, retrofit) {
+class CancelInboundRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
 
-    override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
+    override fun createObservable(): Observable<HttpResultEntity<Boolean?>> {
         val service = retrofit.create(CabinetApi::class.java)
         // mDataRequ must be set before this runs; it is sent as a JSON string.
-        val reqJson = JsonUtils.GsonToString(mDataRequ)
+        val reqJson = JsonUtils.toJson(mDataRequ)
         return service.verifyCabinet(buildHeaderParamers(), reqJson)
     }
 
-    override fun getRequestType(): Int {
+    override fun getApiVersion(): Int {
         // Overrides the request type with 2; other request classes here keep the base value.
         return 2
     }

@@ -10,23 +10,23 @@ import retrofit2.Retrofit
  * 取消支付租赁订单
  */
 class CancelPayRentOrderRequest(lifecycleProvider: Transformer2<com.brivitro.explocker.LifecycleEvent>, retrofit: Retrofit) :
-    BaseHttpRequest<Boolean>(lifecycleProvider, retrofit) {
+    BaseHttpRequest<com.brivitro.explocker.LifecycleEvent>(lifecycleProvider, retrofit) {
     /**
-     * Sends dataRequest serialized as JSON, with the header params, and emits the service's
+     * Sends mDataRequ serialized as JSON, with the header params, and emits the service's
      * Boolean result.
      */
-    override fun fetchData(): Observable<HttpResultEntity<Boolean>> {
+    override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
         return retrofit.create(CabinetRentApi::class.java)
             .cancelPayRentOrder(
-                buildHeaderParams(),
-                JsonUtils.toJson(dataRequest)
+                buildHeaderParamers(),
+                JsonUtils.toJson(mDataRequ)
             )
     }
 
     /**
      * Unlike requests that keep the inherited getVersion, this one reports version 2.
      */
-    override fun getVersion(): Int = 2
+    override fun getApiVersion(): Int = 2
 
     override fun getApiName(): String = "cancelPayRentOrder"
 }

@@ -10,15 +10,15 @@ import retrofit2.Retrofit
 
 //营业网点模块
 class CooperateStoreListRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) :
-    BaseHttpRequest(lifecycleProvider, retrofit) {
+    BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
 
     /**
      * Sends the header parameters plus mDataRequ as JSON; the response wraps a list of
      * StoreInfoBean.
      */
-    override fun request() : Observable<HttpResultEntity<WrapListResultBean<StoreInfoBean>>>{
+    override fun createObservable() : Observable<HttpResultEntity<WrapListResultBean<StoreInfoBean>>>{
         return retrofit.create(StoreService::class.java).getStoreList(buildHeaderParamers(),JsonUtils.toJson(mDataRequ))
     }
 
-    override fun apiName(): String = "getCooperateStoreList"
+    override fun getApiName(): String = "getCooperateStoreList"
 }

@@ -4,8 +4,8 @@ import com.brivitro.libhttp.bean.HttpResultEntity
 import io.reactivex.Observable
 import retrofit2.Retrofit
 
-class CooperateStoreOperateRequest(lifecycleProvider: Transformer2<LifecycleEvent2>?, retrofit: Retrofit?) : BaseHttpRequest<LifecycleEvent2, Boolean>(lifecycleProvider, retrofit) {
-    override fun fetchData(): Observable<HttpResultEntity<Boolean>>? {
+class CooperateStoreOperateRequest(lifecycleProvider: Transformer2<LifecycleEvent2>?, retrofit: Retrofit?) : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
+    override fun createObservable(): Observable<HttpResultEntity<Boolean>>? {
         // Posts mDataRequ as JSON via StoreService.postForBoolean. retrofit must be set, or !!
         // throws.
         return retrofit!!.create(StoreService::class.java).postForBoolean(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))

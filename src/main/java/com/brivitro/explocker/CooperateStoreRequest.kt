@@ -10,14 +10,14 @@ import retrofit2.Retrofit
  * 查询合作网点列表
  */
 class CooperateStoreRequest(
-  lifecycleProvider: Transformer2<ActivityLifecycleEvent>, retrofit: Retrofit
-) : BaseHttpRequest<List<MyInboundStoreBean>>(lifecycleProvider, retrofit) {
+  lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit
+) : BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
   override fun getApiName(): String? = "cooperateStoreList"
   override fun createObservable(): Observable<HttpResultEntity<List<MyInboundStoreBean>>> {
-    val service = mRetrofit.create(WaybillApiService::class.java)
+    val service = retrofit.create(WaybillApiService::class.java)
     // The body is a new InvaildReq serialized to JSON, so this query takes no parameters from the
     // caller.
-    val requestString = GsonUtil.toJson(InvaildReq())
+    val requestString = JsonUtils.toJson(InvaildReq())
     val headers = buildHeaderParamers()
     return service.getCooperateStoreList(headers, requestString)
   }

@@ -7,16 +7,16 @@ import retrofit2.Retrofit
 class CourierBalanceWithdrawRequest<T>(
     lifecycleProvider: Transformer2<T>,
     retrofit: Retrofit
-) : BaseHttpRequest<Any, Any>(lifecycleProvider, retrofit) {
+) : BaseHttpRequest<T>(lifecycleProvider, retrofit) {
 
-    override fun fetchData(): Observable<HttpResultEntity<Any>> {
-        val apiService = mRetrofit.create(AccountRechargeApi::class.java)
+    override fun createObservable(): Observable<HttpResultEntity<Any>> {
+        val apiService = retrofit.create(AccountRechargeApi::class.java)
         val header = buildHeaderParamers()
-        val params = GsonToString(mDataRequ)
+        val params = JsonUtils.toJson(mDataRequ)
         // Withdrawal goes through AccountRechargeApi.submitPayment, and the response payload is
         // untyped.
         return apiService.submitPayment(header, params)
     }
 
-    override fun getRequestName(): String = "courierBalanceWithdraw"
+    override fun getApiName(): String = "courierBalanceWithdraw"
 }

@@ -9,8 +9,8 @@ import retrofit2.Retrofit
 
 class CourierLaunchFailChargeRequest<T>(lifecycleProvider: Transformer2<T>, retrofit: Retrofit) :
     BaseHttpRequest<T>(lifecycleProvider, retrofit) {
-    public override fun request(): Observable<HttpResultEntity<RePayResult>> {
-        val api = mRetrofit.create(ApiService::class.java)
+    public override fun createObservable(): Observable<HttpResultEntity<RePayResult>> {
+        val api = retrofit.create(ApiService::class.java)
         // The body comes from toJsonOrNull, not toJson, and is passed to the call unchanged.
         val requestBody = JsonUtils.toJsonOrNull(mDataRequ)
         // The returned call yields a RePayResult wrapped in HttpResultEntity.

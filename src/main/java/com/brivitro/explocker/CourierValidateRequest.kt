@@ -8,15 +8,15 @@ import io.reactivex.Observable
 import retrofit2.Retrofit
 
 class CourierValidateRequest<T>(lifecycleProvider: Transformer2<T>, retrofit: Retrofit) :
-    BaseHttpRequest(lifecycleProvider, retrofit) {
+    BaseHttpRequest<T>(lifecycleProvider, retrofit) {
     /**
      * mDataRequ is serialized to JSON when this runs, so set it before calling.
      */
-    override fun request(): Observable<HttpResultEntity<CourierValidateBean>> {
+    override fun createObservable(): Observable<HttpResultEntity<CourierValidateBean>> {
         return retrofit
-            .create(MainApi2::class.java)
+            .create(MainApi::class.java)
             .validateCourier(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 
-    override fun apiName(): String = "courierDeliveryValidate"
+    override fun getApiName(): String = "courierDeliveryValidate"
 }

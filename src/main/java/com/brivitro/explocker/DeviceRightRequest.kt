@@ -9,14 +9,14 @@ import retrofit2.Retrofit
 class DeviceRightRequest<T>(
   lifecycleProvider: Transformer2<T>,
   retrofit: Retrofit
-) : BaseHttpRequest(lifecycleProvider, retrofit) {
+) : BaseHttpRequest<T>(lifecycleProvider, retrofit) {
     override fun getApiName() = "applyDeviceRight"
 
     /**
      * The result is a Boolean, and the body is mDataRequ serialized to JSON with the header
      * parameters.
      */
-    override fun request(): Observable<HttpResultEntity<Boolean>> {
-        return retrofit.create(LockerApi::class.java).applyDeviceRight(buildHeaderParams(), JsonUtils.toJson(mDataRequ))
+    override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
+        return retrofit.create(LockerApi::class.java).applyDeviceRight(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 }

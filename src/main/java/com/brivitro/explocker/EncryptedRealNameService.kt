@@ -11,14 +11,14 @@ import retrofit2.Retrofit
 class EncryptedRealNameService(
     lifecycleProvider: Transformer2<LifecycleEvent2>,
     retrofit: Retrofit
-) : BaseHttpRequest(lifecycleProvider, retrofit) {
+) : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
     /**
      * Sends mDataRequ serialised to JSON by Gson, together with the header parameters. getApiName
      * names the endpoint called.
      */
     override fun createObservable(): Observable<HttpResultEntity<CertificationInfo>> {
         val api = retrofit.create(AuthApi::class.java)
-        return api.getEncryptRealName(buildHeaderParamers(),JsonUtils.GsonToString(mDataRequ))
+        return api.getEncryptRealName(buildHeaderParamers(),JsonUtils.toJson(mDataRequ))
     }
 
     override fun getApiName(): String {

@@ -14,17 +14,17 @@ class EnterpriseCertInfoRequest(
     lifecycleProvider: Transformer2<com.brivitro.explocker.LifecycleEvent2>,
     retrofit: Retrofit
 ) :
-    BaseHttpRequest<EnterpriseCertInfo>(lifecycleProvider, retrofit) {
+    BaseHttpRequest<com.brivitro.explocker.LifecycleEvent2>(lifecycleProvider, retrofit) {
 
     /**
      * Named arguments bind headers and the JSON body explicitly, so EnterpriseCertApi's parameter
      * order cannot swap them.
      */
-    override fun fetchData(): Observable<HttpResultEntity<EnterpriseCertInfo>> {
+    override fun createObservable(): Observable<HttpResultEntity<EnterpriseCertInfo>> {
         return retrofit.create(EnterpriseCertApi::class.java)
             .submitEnterpriseCert(
-                headers = buildHeaderParams(),
-                json = JsonUtils.toJson(dataRequest)
+                headers = buildHeaderParamers(),
+                jsonBody = JsonUtils.toJson(mDataRequ)
             )
     }
 

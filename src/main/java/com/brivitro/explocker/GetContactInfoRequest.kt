@@ -11,15 +11,15 @@ import retrofit2.Retrofit
 class GetContactInfoRequest(
     lifecycleProvider: Transformer2<LifecycleEvent2>,
     retrofit: Retrofit
-) : BaseHttpRequest<ClientSupportBean, Any>(lifecycleProvider, retrofit) {
+) : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
 
-    override fun fetchData(): Observable<HttpResultEntity<ClientSupportBean>> {
-        val apiService = mRetrofit.create(AuthApi::class.java)
+    override fun createObservable(): Observable<HttpResultEntity<ClientSupportBean>> {
+        val apiService = retrofit.create(AuthApi::class.java)
         val header = buildHeaderParamers()
         // Sends headers only. mDataRequ is not serialized here, so request data set on this call
         // is not transmitted.
         return apiService.getContactInfo(header)
     }
 
-    override fun getRequestName(): String = "getContactInfo"
+    override fun getApiName(): String = "getContactInfo"
 }

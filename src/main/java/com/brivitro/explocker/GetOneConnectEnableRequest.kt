@@ -5,14 +5,14 @@ import com.brivitro.libhttp.bean.HttpResultEntity
 import io.reactivex.Observable
 import retrofit2.Retrofit
 
-class GetOneConnectEnableRequest (lifecycleProvider: LifecycleEventSource<LifecycleEvent>,
-retrofit: Retrofit): BaseHttpRequest(lifecycleProvider, retrofit) {
+class GetOneConnectEnableRequest (lifecycleProvider: Transformer2<LifecycleEvent>,
+retrofit: Retrofit): BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
     /**
-     * Builds a NoticeApi proxy on each call. The body is requestParams as JSON, and the headers
+     * Builds a NoticeApi proxy on each call. The body is mDataRequ as JSON, and the headers
      * come from buildHeaderParamers().
      */
-    override fun fetchOneConnectEnable(): Observable<HttpResultEntity<GetOneConnectEnableBean>> = retrofit.create(NoticeApi::class.java).run {
-        val request = JsonUtils.toJson(requestParams)
+    override fun createObservable(): Observable<HttpResultEntity<GetOneConnectEnableBean>> = retrofit.create(NoticeApi::class.java).run {
+        val request = JsonUtils.toJson(mDataRequ)
         getOneConnectEnable(buildHeaderParamers(), request)
     }
 

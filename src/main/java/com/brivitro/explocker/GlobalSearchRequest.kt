@@ -8,17 +8,16 @@ import retrofit2.Retrofit
 /**
  * 全库模糊搜索
  */
-class GlobalSearchRequest(lifecycleProvider: Transformer<LifecycleEvent>, retrofit: Retrofit) :
-    BaseHttpRequest<SearchWbResult>(lifecycleProvider, retrofit) {
-    override val methodName: String
-        get() = "globalSearchExpressList"
+class GlobalSearchRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) :
+    BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
+    override fun getApiName(): String = "globalSearchExpressList"
 
     /**
      * The whole-store fuzzy search sends mDataRequ as JSON through toJsonOrNull rather than
      * GsonToString.
      */
     override fun createObservable(): Observable<HttpResultEntity<SearchWbResult>> {
-        val api = mRetrofit.create(ApiService::class.java)
+        val api = retrofit.create(ApiService::class.java)
         val reqStr = JsonUtils.toJsonOrNull(mDataRequ)
         val headers = buildHeaderParamers()
         return api.searchExpressList(headers, reqStr)

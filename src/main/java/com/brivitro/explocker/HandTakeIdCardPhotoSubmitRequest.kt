@@ -7,13 +7,13 @@ import io.reactivex.Observable
 import retrofit2.Retrofit
 
 class HandTakeIdCardPhotoSubmitRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) :
-    BaseHttpRequest(lifecycleProvider, retrofit) {
-    override fun request(): Observable<HttpResultEntity<Boolean>> {
+    BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
+    override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
         // mDataRequ is serialized to JSON when request() runs, so it must be set beforehand.
         return retrofit.create(AuthApi::class.java).submitHandTakeIdCardPhoto(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 
-    override fun apiName(): String {
+    override fun getApiName(): String {
         return "handTakeIdCardPhotoSubmit"
     }
 

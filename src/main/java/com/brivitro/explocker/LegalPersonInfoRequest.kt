@@ -8,13 +8,13 @@ import retrofit2.Retrofit
 /**
  * 法人基本信息
  */
-class LegalPersonInfoRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) : BaseHttpRequest2<HttpResultEntity<LegalPersonInfo>>(lifecycleProvider, retrofit) {
+class LegalPersonInfoRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
     /**
      * Calls submitLegalPerson on EnterpriseCertApi, with mDataRequ as the JSON body.
      */
-    override fun request(): Observable<HttpResultEntity<LegalPersonInfo>> {
+    override fun createObservable(): Observable<HttpResultEntity<LegalPersonInfo>> {
         val enterpriseCertApi = retrofit.create(EnterpriseCertApi::class.java)
-        val headersParams = buildHeaderParams()
+        val headersParams = buildHeaderParamers()
         val jsonContent = JsonUtils.toJson(mDataRequ)
         return enterpriseCertApi.submitLegalPerson(headersParams, jsonContent)
     }
@@ -22,7 +22,7 @@ class LegalPersonInfoRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, r
     /**
      * The request name differs from the class name and the API method.
      */
-    override fun requestName(): String {
+    override fun getApiName(): String {
         return "checkEnterpriseInfo"
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * 获取快递柜列表
  */
-class LockerListRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent, List<LockerInfoBean>>(lifecycleProvider, retrofit) {
+class LockerListRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
 
     override fun createObservable(): Observable<HttpResultEntity<List<LockerInfoBean>>> {
         val service = retrofit.create(ApiService::class.java)

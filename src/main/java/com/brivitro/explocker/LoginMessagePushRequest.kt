@@ -11,7 +11,7 @@ class LoginMessagePushRequest constructor(
         lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit)
     : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
 
-    override fun getApiMethod(): String {
+    override fun getApiName(): String {
         return "loginMessagePush"
     }
 
@@ -20,7 +20,7 @@ class LoginMessagePushRequest constructor(
      */
     override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
         val rs = this.retrofit.create(ScannerApi::class.java)
-        return rs.submitCabinetAction(buildHeaderParamers(), GsonUtil.GsonToString(mDataRequ))
+        return rs.submitCabinetAction(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 
 }

@@ -61,4 +61,14 @@ internal interface MainApi {
         @HeaderMap parms: Map<String, String>?,
         @Field("data") data: String?
     ): Observable<HttpResultEntity<Boolean>>
+
+    /**
+     * Whether the courier's password is too weak and must be changed after login.
+     */
+    @FormUrlEncoded
+    @POST("./")
+    fun checkPassword4Login(
+        @HeaderMap parms: Map<String, String>?,
+        @Field("data") data: String?
+    ): Observable<HttpResultEntity<Boolean>>
 }

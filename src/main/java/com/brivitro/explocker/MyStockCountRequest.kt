@@ -6,11 +6,11 @@ import io.reactivex.Observable
 import retrofit2.Retrofit
 
 class MyStockCountRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) :
-    BaseHttpRequest<Any, EnterLockerCount>(lifecycleProvider, retrofit) {
+    BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
     /**
      * Priority value 2 is passed to the base request as is.
      */
-    override fun getPriority(): Int {
+    override fun getApiVersion(): Int {
         return 2
     }
 

@@ -11,9 +11,9 @@ import retrofit2.Retrofit
 class MyStockCountRequest2(
     lifecycleProvider: Transformer2<LifecycleEvent>,
     retrofit: Retrofit
-) : BaseHttpRequest<LifecycleEvent, EnterLockerCount>(lifecycleProvider, retrofit) {
+) : BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
     
-    override fun requestData(): Observable<HttpResultEntity<EnterLockerCount>> {
+    override fun createObservable(): Observable<HttpResultEntity<EnterLockerCount>> {
         val api = retrofit.create(ApiService::class.java)
         // Serialized with toJsonOrNull rather than GsonToString. The request type is also
         // overridden to 2, unlike the other requests here.
@@ -22,7 +22,7 @@ class MyStockCountRequest2(
         return api.myStockCount(headerParams, requestBody)
     }
 
-    override fun getRequestType() = 2
+    override fun getApiVersion() = 2
 
     override fun getApiName(): String {
         return "myStockCountForApp"

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import retrofit2.Retrofit
 
 class NearbyLockerRequest<T>(lifecycleProvider: Transformer2<T>, retrofit: Retrofit) : BaseHttpRequest<T>(lifecycleProvider, retrofit) {
-    override fun getRequestType(): Int {
+    override fun getApiVersion(): Int {
         return 1
     }
 
@@ -14,10 +14,9 @@ class NearbyLockerRequest<T>(lifecycleProvider: Transformer2<T>, retrofit: Retro
      * Serializes mDataRequ to JSON and queries nearby lockers by code through LockerApi with the
      * standard headers. Both the entity and the bean may be null.
      */
-    override fun request(): Observable<HttpResultEntity<NearbyLockerBean?>?> {
-        return (retrofit.create(LockerApi::class.java) as LockerApi).queryNearbyLockerByCode(buildHeaderParamers(), GsonToString(mDataRequ))
+    override fun createObservable(): Observable<HttpResultEntity<NearbyLockerBean>> {
+        return (retrofit.create(LockerApi::class.java) as LockerApi).queryNearbyLockerByCode(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 
-    override val apiName: String
-        get() = "getNearBoxs"
+    override fun getApiName(): String = "getNearBoxs"
 }

@@ -12,11 +12,11 @@ class NoticeRecordRequest<T>(
     /**
      * Overrides the base request mode with 2, while CabinetRentListRequest uses 1.
      */
-    override fun getRequestMode(): Int {
+    override fun getApiVersion(): Int {
         return 2
     }
 
-    override fun getApiMethod(): String {
+    override fun getApiName(): String {
         return "getNotifyRecordList"
     }
 
@@ -26,7 +26,7 @@ class NoticeRecordRequest<T>(
      */
     override fun createObservable(): Observable<HttpResultEntity<NoticeRecordResp>> {
         val rs = this.retrofit.create(NoticeApi::class.java)
-        val request = GsonUtil.GsonToString(mDataRequ)
+        val request = JsonUtils.toJson(mDataRequ)
         return rs.getNotifyRecordList(buildHeaderParamers(), request)
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 class PhotoListService<T>(
     lifecycleProvider: Transformer2<LifecycleEvent>,
     retrofit: Retrofit
-) : BaseHttpRequest(lifecycleProvider, retrofit) {
+) : BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
 
     override fun createObservable(): Observable<HttpResultEntity<MutableList<PhotoListBean>>> {
 

@@ -9,11 +9,11 @@ import retrofit2.Retrofit
  * 获取省级行政区域列表的HttpRequest
  */
 class ProvinceListRequest(
-  lifecycleProvider: Transformer2<FragmentLifecycleEvent>, retrofit: Retrofit
-) : BaseHttpRequest<List<ProvinceBean>>(lifecycleProvider, retrofit) {
+  lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit
+) : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
   override fun getApiName(): String? = "getKDGBaseAreaList"
   override fun createObservable(): Observable<HttpResultEntity<List<ProvinceBean>>> {
-    val service = mRetrofit.create(AreaApiService::class.java)
+    val service = retrofit.create(AreaApiService::class.java)
     val headers = buildHeaderParamers()
     // Unlike the other requests here, this call sends only headers, with no JSON data string.
     return service.getBaseAreaList(headers)

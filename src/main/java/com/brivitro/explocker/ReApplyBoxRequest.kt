@@ -6,13 +6,13 @@ import retrofit2.Retrofit
 
 class ReApplyBoxRequest<T>(
   lifecycleProvider: Transformer2<T>, retrofit: Retrofit
-) : BaseHttpRequest<Boolean>(lifecycleProvider, retrofit) {
+) : BaseHttpRequest<T>(lifecycleProvider, retrofit) {
   override fun getApiName(): String? = "reApplyBox"
   override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
-    val service = mRetrofit.create(CabinetApiService::class.java)
+    val service = retrofit.create(CabinetApiService::class.java)
     val headers = buildHeaderParamers()
     // The body is one JSON string, built from mDataRequ when the observable is created.
-    val data = GsonUtil.GsonToString(mDataRequ)
+    val data = JsonUtils.toJson(mDataRequ)
     return service.reApplyBox(headers, data)
   }
 }

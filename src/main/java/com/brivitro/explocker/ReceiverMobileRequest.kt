@@ -10,16 +10,16 @@ import retrofit2.Retrofit
 class ReceiverMobileRequest(
   lifecycleProvider: Transformer2<LifecycleEvent2>,
   retrofit: Retrofit
-) : BaseHttpRequest(lifecycleProvider, retrofit) {
+) : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
     override fun getApiName() = "getReceiverMobileV1"
     override fun getApiVersion(): Int = 2
     /**
      * Builds a CabinetApi proxy on every call and sends mDataRequ as JSON together with the header
      * parameters.
      */
-    override fun request(): Observable<HttpResultEntity<BillCodeToMobileResp>> {
+    override fun createObservable(): Observable<HttpResultEntity<BillCodeToMobileResp>> {
         return retrofit
             .create(CabinetApi::class.java)
-            .queryBillCodeToMobile(buildHeaderParams(), JsonUtils.toJson(mDataRequ))
+            .queryBillCodeToMobile(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 }

@@ -5,17 +5,17 @@ import io.reactivex.Observable
 import retrofit2.Retrofit
 
 class RechargeInboundRequest<DTO> constructor(lifecycleProvider: Transformer2<LifecycleEvent>,
-    retrofit: Retrofit) : BaseHttpRequest<List<DTO>, HttpResultEntity<Boolean>>(lifecycleProvider, retrofit) {
+    retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
 
-  override fun getRequestKey(): String = "rechargeInbound"
+  override fun getApiName(): String = "rechargeInbound"
 
   /**
    * The whole DTO list is serialized by Gson as one JSON array and sent in a single batchSubmit
    * call.
    */
-  override fun buildObservable(): Observable<HttpResultEntity<Boolean>> {
+  override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
     val api = retrofit.create(CabinetApi::class.java)
-    val request = JsonUtils.GsonToString(mDataRequ)
+    val request = JsonUtils.toJson(mDataRequ)
     return api.batchSubmit(buildHeaderParamers(), request)
   }
 }

@@ -7,19 +7,18 @@ import io.reactivex.Observable
 
 import retrofit2.Retrofit
 
-class RechargeRecordRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) : BaseHttpRequest(lifecycleProvider, retrofit) {
+class RechargeRecordRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
 
     /**
-     * A new service is created on each call; the body is requestData serialised to JSON, sent with
+     * A new service is created on each call; the body is mDataRequ serialised to JSON, sent with
      * the headers from buildHeaders.
      */
     override fun createObservable(): Observable<HttpResultEntity<RechargeRecordResult>> {
         return retrofit.create(AccountRechargeApi::class.java)
-                .getRechargeRecords(buildHeaders(), JsonUtils.toJson(requestData))
+                .getRechargeRecords(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 
-    override val apiName: String
-        get() {
+    override fun getApiName(): String {
             return "rechargeRecord"
         }
 }

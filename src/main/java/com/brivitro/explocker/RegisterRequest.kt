@@ -12,7 +12,7 @@ class RegisterRequest constructor(lifecycleProvider: Transformer2<LifecycleEvent
                                   retrofit: Retrofit)
     : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
 
-    override fun getApiMethod(): String {
+    override fun getApiName(): String {
         return "register"
     }
 
@@ -21,6 +21,6 @@ class RegisterRequest constructor(lifecycleProvider: Transformer2<LifecycleEvent
      */
     override fun createObservable(): Observable<HttpResultEntity<UserBean>> {
         val rs = this.retrofit.create(AuthApi::class.java)
-        return rs.register(buildHeaderParamers(), GsonUtil.GsonToString(mDataRequ))
+        return rs.register(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 }

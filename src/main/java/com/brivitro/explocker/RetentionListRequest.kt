@@ -9,12 +9,12 @@ import retrofit2.Retrofit
  * @brief 请求逾期件列表
  */
 class RetentionListRequest<T>(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) :
-    BaseHttpRequest(lifecycleProvider, retrofit) {
+    BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
 
     /**
      * The operation name sent with this request.
      */
-    override fun getRequestName(): String {
+    override fun getApiName(): String {
         return "listOverdueParcelForAppInbound"
     }
 
@@ -25,7 +25,7 @@ class RetentionListRequest<T>(lifecycleProvider: Transformer2<LifecycleEvent2>, 
         // mDataRequ is serialized to JSON and sent with the header parameters; the response is a
         // list of RetentionBean.
         val cabinetApi = retrofit.create(CabinetApi::class.java)
-        val request = JsonUtils.GsonToString(mDataRequ)
+        val request = JsonUtils.toJson(mDataRequ)
         return cabinetApi.queryRetentionList(buildHeaderParamers(), request)
     }
 }

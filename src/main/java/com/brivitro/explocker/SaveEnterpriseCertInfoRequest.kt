@@ -8,13 +8,13 @@ import retrofit2.Retrofit
 /**
  * 保存企业认证信息
  */
-class SaveEnterpriseCertInfoRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) : BaseHttpRequest2<HttpResultEntity<EnterpriseCertInfo>>(lifecycleProvider, retrofit) {
+class SaveEnterpriseCertInfoRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
     /**
      * A new service proxy is created on each call.
      */
-    override fun request(): Observable<HttpResultEntity<EnterpriseCertInfo>> {
+    override fun createObservable(): Observable<HttpResultEntity<EnterpriseCertInfo>> {
         val enterpriseCertApi = retrofit.create(EnterpriseCertApi::class.java)
-        val headerParams = buildHeaderParams()
+        val headerParams = buildHeaderParamers()
         // The request body is mDataRequ serialized to JSON.
         val jsonContent = JsonUtils.toJson(mDataRequ)
         return enterpriseCertApi.submitEnterpriseCert(headerParams, jsonContent)
@@ -23,7 +23,7 @@ class SaveEnterpriseCertInfoRequest(lifecycleProvider: Transformer2<LifecycleEve
     /**
      * Name reported for this request, not the endpoint path.
      */
-    override fun requestName(): String {
+    override fun getApiName(): String {
         return "saveEnterpriseCertInfo"
     }
 }

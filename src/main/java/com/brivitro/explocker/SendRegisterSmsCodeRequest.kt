@@ -7,8 +7,8 @@ import retrofit2.Retrofit
 /**
  * @description: 账户注册-发送手机验证码
  */
-class SendRegisterSmsCodeRequest<T>(lifecycleProvider: Transformer2<T>, retrofit: Retrofit?) : BaseHttpRequest<T, String>(lifecycleProvider, retrofit) {
-    override fun fetchData(): Observable<HttpResultEntity<String>>? {
+class SendRegisterSmsCodeRequest<T>(lifecycleProvider: Transformer2<T>, retrofit: Retrofit?) : BaseHttpRequest<T>(lifecycleProvider, retrofit) {
+    override fun createObservable(): Observable<HttpResultEntity<String>>? {
         // Sends mDataRequ as JSON to AuthApi. retrofit must be set, or !! throws.
         return retrofit!!.create(AuthApi::class.java).sendRegisterSmsCode(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }

@@ -8,13 +8,13 @@ import retrofit2.Retrofit
  * Responses are Boolean; the request data is sent as Gson JSON.
  */
 class SubmitExposureCountRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) :
-    BaseHttpRequest<Any, Boolean>(lifecycleProvider, retrofit) {
+    BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
     
     override fun getApiName(): String = "submitExposureCount"
     
     override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
         val api = retrofit.create(MainApi::class.java)
-        val request = JsonUtils.GsonToString(mDataRequ)
+        val request = JsonUtils.toJson(mDataRequ)
         return api.checkStoreFlag(buildHeaderParamers(), request)
     }
 }

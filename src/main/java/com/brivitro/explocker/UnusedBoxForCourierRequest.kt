@@ -11,8 +11,8 @@ import retrofit2.Retrofit
 class UnusedBoxForCourierRequest(
     lifecycleProvider: Transformer2<LifecycleEvent>,
     retrofit: Retrofit
-) : BaseHttpRequest<LifecycleEvent, List<LockerGridBean>>(lifecycleProvider, retrofit) {
-    override fun requestData(): Observable<HttpResultEntity<List<LockerGridBean>>> {
+) : BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
+    override fun createObservable(): Observable<HttpResultEntity<List<LockerGridBean>>> {
         val api = retrofit.create(LockerApi::class.java)
         val headerParams: Map<String, String> = buildHeaderParamers()
         // No data field is sent, unlike the other requests. This query goes out with headers only.

@@ -7,14 +7,14 @@ import io.reactivex.Observable
 import retrofit2.Retrofit
 
 class UpdateStockRequest(lifecycleProvider: Transformer2<com.brivitro.explocker.LifecycleEvent>, retrofit: Retrofit) :
-    BaseHttpRequest<Boolean>(lifecycleProvider, retrofit) {
-    override fun fetchData(): Observable<HttpResultEntity<Boolean>> {
+    BaseHttpRequest<com.brivitro.explocker.LifecycleEvent>(lifecycleProvider, retrofit) {
+    override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
         val api = retrofit.create(ApiService::class.java)
         // The body comes from toJsonOrNull rather than toJson, and updateStock receives that
         // result unchanged.
-        val json = JsonUtils.toJsonOrNull(dataRequest)
+        val json = JsonUtils.toJsonOrNull(mDataRequ)
         return api.updateStock(
-            buildHeaderParams(),
+            buildHeaderParamers(),
             json
         )
     }

@@ -6,14 +6,14 @@ import io.reactivex.Observable
 import retrofit2.Retrofit
 
 class UploadTakeIdCardPhotoRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) :
-    BaseHttpRequest<Any, BustPicResult>(lifecycleProvider, retrofit) {
+    BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
     
     /**
      * Sends the request data as a Gson JSON string alongside the shared header map.
      */
     override fun createObservable(): Observable<HttpResultEntity<BustPicResult>> {
         val api = retrofit.create(AuthApi::class.java)
-        return api.uploadTakeIdCardPhoto(buildHeaderParamers(), JsonUtils.GsonToString(mDataRequ))
+        return api.uploadTakeIdCardPhoto(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
         
     }
     

@@ -15,7 +15,7 @@ class WithdrawRecordRequest<T>(
     /**
      * Server method name this request is sent under.
      */
-    override fun getApiMethod(): String {
+    override fun getApiName(): String {
         return "getCourierBalanceWithdrawRecord"
     }
 
@@ -25,7 +25,7 @@ class WithdrawRecordRequest<T>(
      */
     override fun createObservable(): Observable<HttpResultEntity<TiXianRecordResult>> {
         val rs = retrofit.create<AccountRechargeApi>(AccountRechargeApi::class.java)
-        return rs.getWithdrawRecords(buildHeaderParamers(), GsonUtil.GsonToString(mDataRequ))
+        return rs.getWithdrawRecords(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 
 }

@@ -36,7 +36,7 @@ import com.brivitro.explocker.module.balance.mvvm.bean.BillingDetailBean
 import com.brivitro.explocker.module.balance.mvvm.bean.BillingDetailRequ
 import com.brivitro.explocker.module.store.widget.CommonEmptyView
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 
 /**
  * Lists billing records for one billing type and goods type over a time range. Tapping a record of

@@ -30,7 +30,7 @@ import com.brivitro.explocker.module.waybill.mvvm.bean.EnterLockerCountRequ
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.EnterLockerCount
 import com.brivitro.explocker.module.waybill.ui.EnterLockerFragment
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 import me.yokeyword.fragmentation.SupportFragment
 import org.greenrobot.eventbus.ThreadMode
 

@@ -22,7 +22,7 @@ import com.brivitro.explocker.module.scanner.mvvm.bean.QRSCAN_ACTION_LOGIN
 import com.brivitro.explocker.module.scanner.mvvm.bean.QrLoginRequ
 import com.brivitro.explocker.widget.dialog.BasicOkCancelDialog
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 
 class ScannerLoginFragment : ZtoBasicScannerFragment() {
     override fun initView(bundle: Bundle?) {

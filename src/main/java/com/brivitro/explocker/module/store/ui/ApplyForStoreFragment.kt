@@ -57,7 +57,7 @@ import com.brivitro.explocker.module.store.vm.StoreStatusVm
 import com.brivitro.explocker.module.store.widget.CommonEmptyView
 import com.brivitro.framework.zrn.ZRN
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 
 // 申请合作
 class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {

@@ -45,7 +45,7 @@ import com.brivitro.explocker.module.user.mvvm.bean.result.CertificationStatusBe
 import com.brivitro.explocker.widget.banner.BannerIndicator
 import com.brivitro.explocker.widget.dialog.BasicOkCancelDialog
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 
 class HomePageStoreFragment : ZtoBaseFragment(), ApiCallback<Any> {
     private var mAuthStatus by ObservableProperty("AuthStatus", false)

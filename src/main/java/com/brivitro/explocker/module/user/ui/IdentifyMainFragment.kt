@@ -61,7 +61,7 @@ import com.brivitro.explocker.module.user.mvvm.bean.result.PicIdentifyBean
 import com.brivitro.explocker.module.user.mvvm.bean.result.UserBean
 import com.brivitro.explocker.module.user.mvvm.vm.VerPicVm
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 
 import java.io.File
 import javax.inject.Inject

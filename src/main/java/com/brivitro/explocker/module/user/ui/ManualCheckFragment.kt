@@ -37,7 +37,7 @@ import com.brivitro.explocker.module.user.mvvm.bean.req.PicRequ
 import com.brivitro.explocker.module.user.mvvm.bean.result.BustPicResult
 import com.brivitro.explocker.module.user.mvvm.vm.VerPicVm
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 import java.io.File
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.user_frg_manual_check.*

@@ -44,7 +44,7 @@ import com.brivitro.explocker.module.user.mvvm.bean.req.RegisterRequ
 import com.brivitro.explocker.module.user.mvvm.bean.result.CertificationStatusBean
 import com.brivitro.explocker.module.user.mvvm.bean.result.GraphCodeBean
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 import com.brivitro.sso.entity.TokenInfoResult
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

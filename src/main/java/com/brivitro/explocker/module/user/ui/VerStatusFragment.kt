@@ -23,7 +23,7 @@ import com.brivitro.explocker.ViewClickBinder
 import com.brivitro.explocker.AuthStatusRequest
 import com.brivitro.explocker.VerStatusClickListener
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 import com.brivitro.explocker.module.user.mvvm.bean.req.InvaildReq
 import com.brivitro.explocker.module.user.mvvm.bean.result.CertificationStatusBean
 import javax.inject.Inject

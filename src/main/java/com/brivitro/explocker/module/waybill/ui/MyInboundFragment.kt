@@ -38,7 +38,7 @@ import com.brivitro.explocker.module.waybill.mvvm.bean.WbListByDepotCodeRequ
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.MyInboundListResp
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.WbInfoBean
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 
 /**
  * Lists waybills for one status, depot code and query date, and reloads whenever the host changes

@@ -28,7 +28,7 @@ import com.brivitro.explocker.module.waybill.mvvm.bean.WaybillDetailRequ
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.WaybillDetailBean
 import com.brivitro.explocker.widget.dialog.BaseDialog
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 import me.yokeyword.fragmentation.SupportFragment
 
 /**
