@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import com.brivitro.componentlib.app.ZtoApp
+import com.brivitro.explocker.app.AppApplication as ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.AppRoleConfig
@@ -23,7 +23,7 @@ import com.brivitro.explocker.ViewClickBinder
 import com.brivitro.explocker.AuthStatusRequest
 import com.brivitro.explocker.VerStatusClickListener
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 import com.brivitro.explocker.module.user.mvvm.bean.req.InvaildReq
 import com.brivitro.explocker.module.user.mvvm.bean.result.CertificationStatusBean
 import javax.inject.Inject
