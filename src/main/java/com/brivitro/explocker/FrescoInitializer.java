@@ -2,8 +2,10 @@ package com.brivitro.explocker;
 
 import android.content.Context;
 
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.soloader.SoLoader;
 
 import java.io.IOException;
@@ -13,14 +15,12 @@ public class FrescoInitializer {
     public static volatile boolean sInitialized = false;
     public static PipelineDraweeControllerBuilderSupplier sSupplier = null;
 
-    public static xn createControllerBuilder() {
+    public static PipelineDraweeControllerBuilder createControllerBuilder() {
         PipelineDraweeControllerBuilderSupplier supplier = sSupplier;
         // initialize must run first. Before that sSupplier is null and this throws
         // NullPointerException.
         Objects.requireNonNull(supplier);
-        xn builder = new xn(supplier.锟斤拷, supplier.くそったれ, supplier.狗子你变了, supplier.படை);
-        builder.j = null;
-        return builder;
+        return supplier.get();
     }
 
     public static ImageRequestPipeline getImagePipeline() {
@@ -65,8 +65,12 @@ public class FrescoInitializer {
         }
 
         TraceUtil.isTracing();
+        // The supplier builds its controllers on Fresco's own pipeline, which is set up once.
+        if (!ImagePipelineFactory.hasBeenInitialized()) {
+            ImagePipelineFactory.initialize(appContext);
+        }
         sSupplier = new PipelineDraweeControllerBuilderSupplier(appContext, null);
-        SimpleDraweeView.a = sSupplier;
+        SimpleDraweeView.initialize(sSupplier);
         TraceUtil.isTracing();
         TraceUtil.isTracing();
     }

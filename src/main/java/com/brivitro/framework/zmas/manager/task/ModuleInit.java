@@ -45,7 +45,7 @@ public class ModuleInit implements ZMASTake {
     public void onRun() throws Throwable {
         StringUtils.init(ApplicationManager.getInstance().getApplication());
         // MMKV is initialized only if the host app has not done so already.
-        if (MMKV.rootDir == null) {
+        if (MMKV.getRootDir() == null) {
             MMKV.initialize(ApplicationManager.getInstance().getApplication());
         }
         // Connect, read and write each time out after 10 seconds. Cookies are kept in a persistent

@@ -44,7 +44,7 @@ public class PackageVersionsManager {
      */
     private PackageVersionsManager() {
         // 使用 mmkv 存储
-        mmkv = MMKV.l("zmas_package");
+        mmkv = MMKV.mmkvWithID("zmas_package");
     }
 
 
