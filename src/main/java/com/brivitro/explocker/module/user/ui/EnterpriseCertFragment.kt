@@ -14,7 +14,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import com.lib.imageCompress.CompressBuilder
 import com.lib.imageCompress.bean.CompressResultBean
-import com.brivitro.componentlib.app.ZtoApp
+import com.brivitro.explocker.app.AppApplication as ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.AnnotationsKt
 import com.brivitro.explocker.ApiException
@@ -35,7 +35,7 @@ import com.brivitro.explocker.LicenseClickListener
 import com.brivitro.explocker.LifecycleEvent2
 import com.brivitro.explocker.OcrAccessTokenRequest
 import com.brivitro.explocker.R
-import com.brivitro.explocker.Router
+import com.brivitro.explocker.Router2 as Router
 import com.brivitro.explocker.SaveEnterpriseCertInfoRequest
 import com.brivitro.explocker.SendRegisterSmsCodeRequest
 import com.brivitro.explocker.StringUtils

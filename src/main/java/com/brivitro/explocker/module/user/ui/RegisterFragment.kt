@@ -10,8 +10,8 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.Navigation
-import com.alibaba.android.arouter.launcher.ARouter
-import com.brivitro.componentlib.app.ZtoApp
+import com.brivitro.explocker.Router2 as ARouter
+import com.brivitro.explocker.app.AppApplication as ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.componentlib.widget.ClearableEditText
 import com.brivitro.explocker.AlphanumericInputFilter
@@ -44,7 +44,7 @@ import com.brivitro.explocker.module.user.mvvm.bean.req.RegisterRequ
 import com.brivitro.explocker.module.user.mvvm.bean.result.CertificationStatusBean
 import com.brivitro.explocker.module.user.mvvm.bean.result.GraphCodeBean
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 import com.brivitro.sso.entity.TokenInfoResult
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
