@@ -1,15 +1,26 @@
 package com.brivitro.explocker.app
 
+import android.app.Activity
 import android.app.Application
+import androidx.fragment.app.Fragment
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.support.HasSupportFragmentInjector
 
 /**
  * The application (the manifest names it; the code also calls it ZtoApp). It keeps the app-wide
  * state the screens share and, on create, runs the initialisers of the DI graph, the routers and the
  * ZMAS, ZWindow and React Native frameworks.
  */
-class AppApplication : Application() {
+class AppApplication : Application(), HasSupportFragmentInjector {
+
+    /** Injects each screen that is registered with the app component (AppInjectorHolder fills them). */
+    lateinit var mActivityInjector: DispatchingAndroidInjector<Activity>
+    lateinit var mFragmentInjector: DispatchingAndroidInjector<Fragment>
+
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = mFragmentInjector
 
     override fun onCreate() {
         super.onCreate()
