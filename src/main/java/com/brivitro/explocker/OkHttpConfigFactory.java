@@ -36,6 +36,7 @@ public final class OkHttpConfigFactory implements Factory {
         HttpConfigProvider provider = HttpConfigProvider.instance;
         Context context = module.mContext;
         Objects.requireNonNull(provider);
+        provider.context = context.getApplicationContext();
 
         // A stored value replaces the builder's baseUrl only when it is present. A null value
         // keeps the Builder's default.
@@ -51,9 +52,9 @@ public final class OkHttpConfigFactory implements Factory {
             builder.baseUrl = baseUrl;
         }
         builder.tag = "https://gateway.example/gateway.do/";
-        builder.allowReport = true;
-        builder.level = 2;
-        builder.logLevel = logLevel;
+        builder.enabled = true;
+        builder.maxRetries = 2;
+        builder.level = logLevel;
         // Dagger requires a non-null result from this provider. A newly constructed object is
         // never null, so this check always passes.
         return (HttpLogConfig) Preconditions.checkNotNull(new HttpLogConfig(builder),
