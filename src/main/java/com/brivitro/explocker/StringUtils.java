@@ -1,44 +1,41 @@
 package com.brivitro.explocker;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import cn.jiguang.an.d;
-import cn.jpush.android.helper.Logger;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.asm.MethodWriter;
 import com.alibaba.fastjson.parser.JSONLexerBase;
 import com.alibaba.fastjson.parser.JSONScanner;
-import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory;
-import com.contrarywind.view.WheelView;
-import com.google.android.gms.internal.mlkit_common.zzbe;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdf;
-import com.google.android.gms.internal.mlkit_vision_common.zzad;
-import com.google.firebase.encoders.FieldDescriptor;
 import com.google.gson.Gson;
-import com.huawei.hms.support.log.HMSLog;
 import com.lib.basiclib.widget.listview.anim.LandingAnimator;
-import com.tencent.smtt.utils.TbsLog;
 import com.umeng.commonsdk.debug.UMLogUtils;
-import com.brivitro.framework.zrn.modules.datepicker.Formats;
-import com.brivitro.framework.zrn.modules.datepicker.Formats$1;
-
-import dagger.internal.DoubleCheck;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+import java.util.regex.Pattern;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 import javax.inject.Provider;
-
-import org.xml.sax.Attributes;
 
 /**
  * 字符串拼接、格式化、日志输出等高度重复的字符串操作工具方法
@@ -92,16 +89,6 @@ public class StringUtils {
         map.put(key2, b);
         map.put(key3, c);
         map.put(key4, d);
-    }
-
-    public static void putMapOfPair(String key, String val, String sOne, Formats$1 outerMap,
-                                     String keyTwo, String valTwo, String litA, String litB,
-                                     String keyOuter) {
-        // If keyOuter equals keyTwo, the second inner map replaces the first in outerMap.
-        Map inner = Formats.mapOf(key, val, sOne);
-        outerMap.put(keyTwo, inner);
-        Map inner2 = Formats.mapOf(valTwo, litA, litB);
-        outerMap.put(keyOuter, inner2);
     }
 
     // ==================== StringBuilder 追加 ====================
@@ -178,11 +165,6 @@ public class StringUtils {
         return sb.toString();
     }
 
-    public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
-        return sb.toString();
-    }
-
     public static String appendClassName(Class clazz, StringBuilder sb) {
         sb.append(clazz.getName());
         return sb.toString();
@@ -209,36 +191,6 @@ public class StringUtils {
     public static String appendUrl(String url, StringBuilder sb) {
         sb.append(UMLogUtils.makeUrl(url));
         return sb.toString();
-    }
-
-    public static void logStackTrace(Throwable t, StringBuilder sb, String tag) {
-        sb.append(Log.getStackTraceString(t));
-        TbsLog.i(tag, sb.toString());
-    }
-
-    public static void logHmsError(Exception e, StringBuilder sb, String tag) {
-        sb.append(e.getMessage());
-        HMSLog.e(tag, sb.toString());
-    }
-
-    public static void logVivoError(Exception e, StringBuilder sb, String tag) {
-        sb.append(e.getMessage());
-        com.vivo.push.util.p.a(tag, sb.toString());
-    }
-
-    public static void logJiguangAd(Throwable t, StringBuilder sb, String tag) {
-        sb.append(t.getMessage());
-        cn.jiguang.ad.a.d(tag, sb.toString());
-    }
-
-    public static void logJiguangAn(Throwable t, StringBuilder sb, String tag) {
-        sb.append(t.getMessage());
-        d.f(tag, sb.toString());
-    }
-
-    public static void warnLogMessage(Throwable t, StringBuilder sb, String tag) {
-        sb.append(t.getMessage());
-        Logger.ww(tag, sb.toString());
     }
 
     // ==================== StringBuilder 工厂 ====================
@@ -281,10 +233,6 @@ public class StringUtils {
 
     public static StringBuilder newBuilderMixed(String s1, int i1, String s2, int i2, String s3) {
         return new StringBuilder().append(s1).append(i1).append(s2).append(i2).append(s3);
-    }
-
-    public static StringBuilder newBuilderWithObject(String s1, SimpleTypeRef obj, String s2) {
-        return new StringBuilder().append(s1).append(obj).append(s2);
     }
 
     // ==================== StringBuilder writeMethodInsn ====================
@@ -379,18 +327,8 @@ public class StringUtils {
         Log.e(tag, msg + t);
     }
 
-    public static void logThrowableConcat(String msg, Throwable t, String tag) {
-        // new StringBuilder(msg) throws NullPointerException when msg is null, unlike the +
-        // variants.
-        d.f(tag, new StringBuilder(msg).append(t).toString());
-    }
-
     public static void logConcatError(String msg, Exception e, String tag) {
         Log.e(tag, msg + e);
-    }
-
-    public static void warnThrowable(String msg, Throwable t, String tag) {
-        Logger.w(tag, msg + t);
     }
 
     // ==================== 数字/索引运算 ====================
@@ -400,12 +338,6 @@ public class StringUtils {
         // ab " with "ab" replaced by "" is empty, but "a b" with "b" replaced by "" leaves "a ",
         // which is not. A null s throws.
         return TextUtils.isEmpty(s.trim().replace(a, b));
-    }
-
-    public static int parseLocalNameOrdinal(Attributes attrs, int idx) {
-        // The result depends on the order in which AttributeName constants are declared, so
-        // reordering them changes every returned ordinal.
-        return XmlParser.AttributeName.fromString(attrs.getLocalName(idx)).ordinal();
     }
 
     public static float fitScale(RectF rect, float a, float b) {
@@ -446,14 +378,6 @@ public class StringUtils {
         return (a - b) / scale + c;
     }
 
-    public static int varIndexOf(StringBuilder sb, String s1, String s2, ASMDeserializerFactory.Context ctx) {
-        // The variable name is everything in sb plus s1 and s2, so sb must hold only the intended
-        // prefix.
-        sb.append(s1);
-        sb.append(s2);
-        return ctx.var(sb.toString());
-    }
-
     public static Object getFromEndOffset(List list, int offset) {
         // offset is zero or negative here. An offset of -1 reads the last element, and 0 throws
         // IndexOutOfBoundsException.
@@ -470,10 +394,6 @@ public class StringUtils {
         return new File(path).exists();
     }
 
-    public static void setListener(BoxingImageOptions.Builder builder, ImageContainer imageContainer) {
-        imageContainer.setOptions(new BoxingImageOptions(builder));
-    }
-
     public static Object fromJson(String json, Class clazz) {
         // A new Gson is built on every call.
         return new Gson().fromJson(json, clazz);
@@ -483,30 +403,7 @@ public class StringUtils {
         return a * b * c + base;
     }
 
-    public static void setWheelAdapter(int min, int max, WheelView wheel) {
-        NumberRange adapter = new NumberRange(min, max);
-        wheel.setAdapter(adapter);
-    }
-
     // ==================== Provider 模式 ====================
-
-    public static Provider provideServiceFactory(ServiceModule module) {
-        // DoubleCheck.provider memoises: the factory runs once, and every later get() returns that
-        // same instance, even across threads.
-        return DoubleCheck.provider(new ServiceModuleFactory(module));
-    }
-
-    public static Provider provideServiceClientFactory(ServiceModule module) {
-        return DoubleCheck.provider(new ServiceModuleClientFactory(module));
-    }
-
-    public static Provider provideStoreFactory(StoreModule module) {
-        return DoubleCheck.provider(new StoreModuleFactory(module));
-    }
-
-    public static Provider provideStoreClientFactory(StoreModule module) {
-        return DoubleCheck.provider(new StoreModuleClientFactory(module));
-    }
 
     // ==================== SharedPreferences ====================
 
@@ -522,48 +419,468 @@ public class StringUtils {
 
     // ==================== 其他 ====================
 
-    public static boolean readBooleanChecked(ValueStore.Reader reader, int index, String expression) {
-        // The value is checked against null, with expression as context, before the return unboxes
-        // it.
-        Boolean value = reader.getBoolean(index);
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-        return value;
-    }
-
-    public static ProtoMessage mergeMessages(ProtoMessage a, ProtoMessage b) {
-        // a is the starting point and b is merged onto it, so the argument order matters.
-        ProtoMessage.Builder builder = ProtoMessage.newBuilder(a);
-        builder.mergeFrom(b);
-        return builder.build();
-    }
-
     public static ListConfig.Builder newAnimatorBuilder() {
         new LandingAnimator();
         return new ListConfig.Builder();
     }
 
-    public static RequestResult createWrapper(Class clazz, String methodName, String signature, int flags) {
-        ReflectiveProperty result = new ReflectiveProperty(clazz, methodName, signature, flags);
-        return ServiceRegistry.createRequest(result);
+    public static ListConfig.Builder newListConfigBuilder() {
+        return new ListConfig.Builder();
     }
 
-    public static FieldDescriptor buildAdProperty(int val, FieldDescriptor.Builder builder) {
-        // Each of these three builders creates a new helper per call. They differ only in the
-        // helper type.
-        zzad cmd = new zzad();
-        cmd.zza(val);
-        return builder.withProperty(cmd.zzb()).build();
+    public static ListConfig.Builder listConfigBuilder() {
+        return new ListConfig.Builder();
     }
 
-    public static FieldDescriptor buildCommonField(int val, FieldDescriptor.Builder builder) {
-        zzbe cmd = new zzbe();
-        cmd.zza(val);
-        return builder.withProperty(cmd.zzb()).build();
+    // ==================== 应用与页面栈 ====================
+
+    /** The application context, set by init; before that the running application is looked up. */
+    public static Context appContext;
+
+    /** A zero-length array, shared so empty results need no allocation. */
+    public static final byte[] bytes = new byte[0];
+
+    /** Activities alive now, oldest first, as seen by the callbacks that init registers. */
+    private static final List<Activity> ACTIVITIES = new ArrayList<>();
+
+    private static boolean callbacksRegistered;
+
+    /**
+     * Keeps the application context and starts tracking its activities. Calling it again with
+     * the same application changes nothing.
+     */
+    public static void init(Application application) {
+        if (application == null) {
+            return;
+        }
+        appContext = application.getApplicationContext();
+        if (callbacksRegistered) {
+            return;
+        }
+        callbacksRegistered = true;
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                ACTIVITIES.remove(activity);
+                ACTIVITIES.add(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                ACTIVITIES.remove(activity);
+            }
+        });
     }
 
-    public static FieldDescriptor buildVisionField(int val, FieldDescriptor.Builder builder) {
-        zzdf cmd = new zzdf();
-        cmd.zza(val);
-        return builder.withProperty(cmd.zzb()).build();
+    public static void initApplication(Application application) {
+        init(application);
+    }
+
+    /** The application context: the one init kept, or else the running application's. */
+    public static Context getApp() {
+        if (appContext == null) {
+            try {
+                Object app = Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+                if (app instanceof Application) {
+                    init((Application) app);
+                }
+            } catch (Exception e) {
+                Log.e("StringUtils", "no application: " + e);
+            }
+        }
+        return appContext;
+    }
+
+    /** Drops a finishing or destroyed activity, so no reference to it is kept. */
+    public static void onActivityFinish(Activity activity) {
+        ACTIVITIES.remove(activity);
+    }
+
+    public static void release(Activity activity) {
+        ACTIVITIES.remove(activity);
+    }
+
+    public static void unregister(Activity activity) {
+        ACTIVITIES.remove(activity);
+    }
+
+    /** Finishes the activities opened after this one, so closing it leaves none of them behind. */
+    public static void clearActivityStack(Activity activity) {
+        int index = ACTIVITIES.indexOf(activity);
+        if (index < 0) {
+            return;
+        }
+        List<Activity> above = new ArrayList<>(ACTIVITIES.subList(index + 1, ACTIVITIES.size()));
+        for (Activity other : above) {
+            if (!other.isFinishing()) {
+                other.finish();
+            }
+        }
+    }
+
+    /**
+     * Whether a fragment of this simple class name is held by any live activity now, so a
+     * screen that is already open is not opened twice.
+     */
+    public static boolean isFragmentShown(String fragmentName) {
+        for (Activity activity : new ArrayList<>(ACTIVITIES)) {
+            if (activity instanceof FragmentActivity && !activity.isFinishing()
+                    && holdsFragment(((FragmentActivity) activity).getSupportFragmentManager(), fragmentName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean holdsFragment(FragmentManager manager, String fragmentName) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment == null) {
+                continue;
+            }
+            if (fragment.getClass().getSimpleName().equals(fragmentName)) {
+                return true;
+            }
+            if (fragment.isAdded() && holdsFragment(fragment.getChildFragmentManager(), fragmentName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isFragmentRegistered(String fragmentName) {
+        return isFragmentShown(fragmentName);
+    }
+
+    public static boolean isOpened(String fragmentName) {
+        return isFragmentShown(fragmentName);
+    }
+
+    public static boolean hasFragment(String fragmentName) {
+        return isFragmentShown(fragmentName);
+    }
+
+    // ==================== 字符串判断 ====================
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isEmptyString(CharSequence s) {
+        return isEmpty(s);
+    }
+
+    public static boolean isNullOrEmpty(CharSequence s) {
+        return isEmpty(s);
+    }
+
+    /** Null, empty or only whitespace. */
+    public static boolean isBlank(CharSequence s) {
+        return s == null || s.toString().trim().length() == 0;
+    }
+
+    public static boolean isBlankString(CharSequence s) {
+        return isBlank(s);
+    }
+
+    /** A mainland mobile number: 11 digits starting with 1 and a second digit of 3 to 9. */
+    private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
+
+    /** A landline: an optional area code of 3 or 4 digits starting with 0, then 7 or 8 digits. */
+    private static final Pattern PHONE = Pattern.compile("^(0\\d{2,3}-?)?\\d{7,8}$");
+
+    public static boolean isMobile(CharSequence s) {
+        return s != null && MOBILE.matcher(s).matches();
+    }
+
+    public static boolean isMobileNumber(CharSequence s) {
+        return isMobile(s);
+    }
+
+    public static boolean isValidMobile(CharSequence s) {
+        return isMobile(s);
+    }
+
+    public static boolean isPhoneNumber(CharSequence s) {
+        return s != null && PHONE.matcher(s).matches();
+    }
+
+    public static boolean isValidPhone(CharSequence s) {
+        return isPhoneNumber(s);
+    }
+
+    // ==================== 拼接 ====================
+
+    public static StringBuilder newBuilder(String s) {
+        return new StringBuilder().append(s);
+    }
+
+    public static StringBuilder newStringBuilder(String s) {
+        return new StringBuilder().append(s);
+    }
+
+    public static StringBuilder startBuilder(String s) {
+        return new StringBuilder().append(s);
+    }
+
+    public static StringBuilder toStringBuilder(String s) {
+        return new StringBuilder().append(s);
+    }
+
+    public static StringBuilder TEXT(String s) {
+        return new StringBuilder().append(s);
+    }
+
+    public static void appendAll(StringBuilder sb, String s1, String s2, String s3) {
+        sb.append(s1).append(s2).append(s3);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    public static String concat(String prefix, String suffix) {
+        return prefix + suffix;
+    }
+
+    public static String concatAll(String s1, String s2, String s3) {
+        return s1 + s2 + s3;
+    }
+
+    public static String joinPath(String s1, String s2, String s3) {
+        return s1 + s2 + s3;
+    }
+
+    /** The hash so far plus this value's hash (0 for null), times the multiplier. */
+    public static int hashAppend(Object value, int hash, int multiplier) {
+        return (hash + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+
+    // ==================== 资源 ====================
+
+    public static String getString(int resId, Object... formatArgs) {
+        return getApp().getString(resId, formatArgs);
+    }
+
+    public static String formatString(int resId, Object... formatArgs) {
+        return getApp().getString(resId, formatArgs);
+    }
+
+    public static String getFormattedString(int resId, Object... formatArgs) {
+        return getApp().getString(resId, formatArgs);
+    }
+
+    public static String[] getStringArray(int resId) {
+        return getApp().getResources().getStringArray(resId);
+    }
+
+    public static String[] getStrArray(int resId) {
+        return getStringArray(resId);
+    }
+
+    public static int getColor(int resId) {
+        return ContextCompat.getColor(getApp(), resId);
+    }
+
+    /** Density-independent pixels to whole pixels, rounded to nearest. */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dp(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    // ==================== JSON ====================
+
+    public static <T> T fromJson2(String json, Class<T> clazz) {
+        return new Gson().fromJson(json, clazz);
+    }
+
+    public static <T> T parseJson(String json, Class<T> clazz) {
+        return new Gson().fromJson(json, clazz);
+    }
+
+    // ==================== 文件与缓存 ====================
+
+    /** The last path segment: "a/b/c.jpg" gives "c.jpg". */
+    public static String getFileName(String path) {
+        if (path == null) {
+            return "";
+        }
+        return path.substring(path.lastIndexOf(File.separatorChar) + 1);
+    }
+
+    /** The file name's extension without the dot, or "" when it has none. */
+    public static String getFileExtension(String path) {
+        String name = getFileName(path);
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
+    /** A folder under the app's files folder. */
+    public static String resolvePath(String relative) {
+        return new File(getApp().getFilesDir(), relative).getPath();
+    }
+
+    public static String getDirPath(String relative) {
+        return resolvePath(relative);
+    }
+
+    /** Deletes the files the app keeps in its cache folder (scanned pictures and the like). */
+    public static void clearCache(Context context) {
+        deleteContents(context.getCacheDir());
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                deleteContents(file);
+            }
+            file.delete();
+        }
+    }
+
+    /** Where downloaded files are remembered: a name or tag and the local path it was saved to. */
+    private static SharedPreferences filePaths() {
+        return getApp().getSharedPreferences("file_path_cache", Context.MODE_PRIVATE);
+    }
+
+    public static boolean hasKey(String key) {
+        return filePaths().contains(key);
+    }
+
+    public static String getValue(String key) {
+        return filePaths().getString(key, "");
+    }
+
+    public static void putValue(String key, String path) {
+        filePaths().edit().putString(key, path).apply();
+    }
+
+    public static void removeKey(String key) {
+        filePaths().edit().remove(key).apply();
+    }
+
+    public static boolean isCached(String tag) {
+        return hasKey(tag);
+    }
+
+    public static String getCachePath(String tag) {
+        return getValue(tag);
+    }
+
+    public static void saveCache(String tag, String path) {
+        putValue(tag, path);
+    }
+
+    public static void removeCache(String tag) {
+        removeKey(tag);
+    }
+
+    /** Reads a whole number of byteCount bytes, big-endian unless littleEndian. */
+    public static int readInt(InputStream is, int byteCount, boolean littleEndian) throws IOException {
+        int value = 0;
+        for (int i = 0; i < byteCount; i++) {
+            int b = is.read();
+            if (b < 0) {
+                throw new IOException("end of stream");
+            }
+            value = littleEndian ? value | (b << (8 * i)) : (value << 8) | b;
+        }
+        return value;
+    }
+
+    // ==================== 键盘 ====================
+
+    public static void hideKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Hides the keyboard from the activity's focused view, or its window if nothing has focus. */
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View view = activity.getCurrentFocus();
+        hideKeyboard(view != null ? view : activity.getWindow().getDecorView());
+    }
+
+    public static void hideSoftInput(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    // ==================== 日志 ====================
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void logDebug(String tag) {
+        Log.d(tag, tag);
+    }
+
+    public static void logError(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    // ==================== 解密 ====================
+
+    /**
+     * Decrypts Base64 AES (ECB, PKCS5 padding) text with the given key, its UTF-8 bytes padded
+     * with zeros or cut to 16. Text that does not decrypt gives "".
+     */
+    public static String decryptAES(String data, String key) {
+        if (data == null || key == null) {
+            return "";
+        }
+        try {
+            byte[] keyBytes = java.util.Arrays.copyOf(key.getBytes("UTF-8"), 16);
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyBytes, "AES"));
+            byte[] plain = cipher.doFinal(Base64.decode(data, Base64.NO_WRAP));
+            return new String(plain, "UTF-8");
+        } catch (Exception e) {
+            Log.e("StringUtils", "decryptAES: " + e.getMessage());
+            return "";
+        }
     }
 }
