@@ -28,7 +28,6 @@ import com.umeng.commonsdk.debug.UMLogUtils;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -440,9 +439,6 @@ public class StringUtils {
     /** A zero-length array, shared so empty results need no allocation. */
     public static final byte[] bytes = new byte[0];
 
-    /** Activities alive now, oldest first, as seen by the callbacks that init registers. */
-    private static final List<Activity> ACTIVITIES = new ArrayList<>();
-
     private static boolean callbacksRegistered;
 
     /**
@@ -461,8 +457,7 @@ public class StringUtils {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                ACTIVITIES.remove(activity);
-                ACTIVITIES.add(activity);
+                ActivityStack.Holder.INSTANCE.add(activity);
             }
 
             @Override
@@ -487,7 +482,7 @@ public class StringUtils {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                ACTIVITIES.remove(activity);
+                ActivityStack.Holder.INSTANCE.remove(activity);
             }
         });
     }
@@ -514,25 +509,25 @@ public class StringUtils {
 
     /** Drops a finishing or destroyed activity, so no reference to it is kept. */
     public static void onActivityFinish(Activity activity) {
-        ACTIVITIES.remove(activity);
+        ActivityStack.Holder.INSTANCE.remove(activity);
     }
 
     public static void release(Activity activity) {
-        ACTIVITIES.remove(activity);
+        ActivityStack.Holder.INSTANCE.remove(activity);
     }
 
     public static void unregister(Activity activity) {
-        ACTIVITIES.remove(activity);
+        ActivityStack.Holder.INSTANCE.remove(activity);
     }
 
     /** Finishes the activities opened after this one, so closing it leaves none of them behind. */
     public static void clearActivityStack(Activity activity) {
-        int index = ACTIVITIES.indexOf(activity);
+        List<Activity> activities = ActivityStack.Holder.INSTANCE.snapshot();
+        int index = activities.indexOf(activity);
         if (index < 0) {
             return;
         }
-        List<Activity> above = new ArrayList<>(ACTIVITIES.subList(index + 1, ACTIVITIES.size()));
-        for (Activity other : above) {
+        for (Activity other : activities.subList(index + 1, activities.size())) {
             if (!other.isFinishing()) {
                 other.finish();
             }
@@ -544,7 +539,7 @@ public class StringUtils {
      * screen that is already open is not opened twice.
      */
     public static boolean isFragmentShown(String fragmentName) {
-        for (Activity activity : new ArrayList<>(ACTIVITIES)) {
+        for (Activity activity : ActivityStack.Holder.INSTANCE.snapshot()) {
             if (activity instanceof FragmentActivity && !activity.isFinishing()
                     && holdsFragment(((FragmentActivity) activity).getSupportFragmentManager(), fragmentName)) {
                 return true;
