@@ -1,7 +1,7 @@
 package com.brivitro.explocker.module.scanner.ui
 
 import android.os.Bundle
-import com.alibaba.android.arouter.launcher.ARouter
+import com.brivitro.explocker.Router2 as ARouter
 import com.brivitro.explocker.ActivityHelper
 import com.brivitro.explocker.ApiRequestExecutor
 import com.brivitro.explocker.DialogCallbackImpl
@@ -22,7 +22,7 @@ import com.brivitro.explocker.module.scanner.mvvm.bean.QRSCAN_ACTION_LOGIN
 import com.brivitro.explocker.module.scanner.mvvm.bean.QrLoginRequ
 import com.brivitro.explocker.widget.dialog.BasicOkCancelDialog
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 
 class ScannerLoginFragment : ZtoBasicScannerFragment() {
     override fun initView(bundle: Bundle?) {

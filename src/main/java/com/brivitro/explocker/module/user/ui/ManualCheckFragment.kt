@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import com.bilibili.boxing.model.entity.BaseMedia
 import com.lib.imageCompress.CompressBuilder
 import com.lib.imageCompress.bean.CompressResultBean
-import com.brivitro.componentlib.app.ZtoApp
+import com.brivitro.explocker.app.AppApplication as ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.Base64ImageUtils
@@ -37,7 +37,7 @@ import com.brivitro.explocker.module.user.mvvm.bean.req.PicRequ
 import com.brivitro.explocker.module.user.mvvm.bean.result.BustPicResult
 import com.brivitro.explocker.module.user.mvvm.vm.VerPicVm
 import com.brivitro.libhttp.bean.ApiWrapperBean
-import com.brivitro.libhttp.exception.ApiException
+import com.brivitro.explocker.ApiException
 import java.io.File
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.user_frg_manual_check.*
