@@ -150,12 +150,12 @@ public class AlipayOrderDetailItemChildBindingImpl extends AlipayOrderDetailItem
                     // The long values are taken as milliseconds since the epoch, as java.util.Date
                     // expects, and are formatted in the device's default time zone.
                     this.chargeTimeText.setText(KotlinIntrinsics.concat("\u6263\u6b3e\u65f6\u95f4\uff1a",
-                            DateUtils.format(new Date(waybillDetailChargeLaunchDate), "yyyy-MM-dd HH:mm:ss")));
+                            DateUtils.formatWithPattern(new Date(waybillDetailChargeLaunchDate), "yyyy-MM-dd HH:mm:ss")));
                     // The adapter skips the set when the text is unchanged, which avoids a
                     // needless relayout.
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chargeNameText, waybillDetailChargeName);
                     this.inboundTimeText.setText(KotlinIntrinsics.concat("\u6295\u9012\u65f6\u95f4\uff1a",
-                            DateUtils.format(new Date(waybillDetailInboundDate), "yyyy-MM-dd HH:mm:ss")));
+                            DateUtils.formatWithPattern(new Date(waybillDetailInboundDate), "yyyy-MM-dd HH:mm:ss")));
                     // The icon follows the same consume flag as the amount colour.
                     if (waybillDetail.getConsumeType()) {
                         this.iconImage.setImageResource(R.mipmap.kuaidigui_orange);
@@ -178,7 +178,7 @@ public class AlipayOrderDetailItemChildBindingImpl extends AlipayOrderDetailItem
             if (eventHandlerJavaLangObjectNull) {
                 TypedMarker2 listener = eventHandler.listener;
                 if (listener instanceof ViewItemListener) {
-                    ((ViewItemListener) listener).onItemClick(view, waybillDetail);
+                    ((ViewItemListener) listener).onItemBind(view, waybillDetail);
                 }
             }
         }

@@ -183,7 +183,7 @@ public class BalanceBillingDetailItemChildBindingImpl extends BalanceBillingDeta
             if (presenterJavaLangObjectNull1) {
                 TypedMarker2 listener = presenter.listener;
                 if (listener instanceof ViewItemListener) {
-                    ((ViewItemListener) listener).onItemClick(view, detailBean);
+                    ((ViewItemListener) listener).onItemBind(view, detailBean);
                 }
             }
         }

@@ -12,8 +12,8 @@ import com.brivitro.explocker.module.balance.mvvm.bean.TiXianRecordBean;
 
 public abstract class BalanceTxjlRecordBinding extends ViewDataBinding {
 
-    @Bindable public ViewClickWrapper mPresenter;
-    @Bindable public TiXianRecordBean mRecord;
+    @Bindable public ViewClickWrapper presenter;
+    @Bindable public TiXianRecordBean record;
     @NonNull
     public final TextView tvAmount;
     @NonNull

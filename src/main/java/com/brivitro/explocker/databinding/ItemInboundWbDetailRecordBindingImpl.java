@@ -11,7 +11,7 @@ import com.brivitro.explocker.R;
 
 /**
  * Binds one ActionRecord into a row. The message goes to bindings[2] and the action date goes
- * through DateBindingAdapter into mTextView.
+ * through ExpressBindingAdapters.bindSendTime into mTextView.
  */
 public class ItemInboundWbDetailRecordBindingImpl extends ItemInboundWbDetailRecordBinding  {
 
@@ -116,7 +116,7 @@ public class ItemInboundWbDetailRecordBindingImpl extends ItemInboundWbDetailRec
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, actionRecordMessage);
-            com.brivitro.explocker.DateBindingAdapter.setDateText(this.mTextView, actionRecordActionDate);
+            com.brivitro.explocker.ExpressBindingAdapters.bindSendTime(this.mTextView, actionRecordActionDate);
         }
     }
     // dirty flag

@@ -120,7 +120,7 @@ public class ItemLockerEmptyGridBindingImpl extends ItemLockerEmptyGridBinding  
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.tvAddress, tvAddressAndroidResourcesGetStringTvAddressAddressJavaLangObjectBeanDeviceAddress);
-            BindingAdapters.bindDeviceData(this.tvCount, bean);
+            BindingAdapters.bindGridCount(this.tvCount, bean);
             TextView labelView = this.tvLabelDesc;
             KotlinIntrinsics.checkNotNullParameter(labelView, "txt");
             // The three format arguments follow the resource's order: name, manager mobile,
@@ -131,8 +131,8 @@ public class ItemLockerEmptyGridBindingImpl extends ItemLockerEmptyGridBinding  
             labelView.setText(label);
             // tvCount, tvRemaining and tvTotal all receive the whole bean. Which figure each view
             // shows is left to bindDeviceData.
-            BindingAdapters.bindDeviceData(this.tvRemaining, bean);
-            BindingAdapters.bindDeviceData(this.tvTotal, bean);
+            BindingAdapters.bindGridCount(this.tvRemaining, bean);
+            BindingAdapters.bindGridCount(this.tvTotal, bean);
         }
     }
     // dirty flag

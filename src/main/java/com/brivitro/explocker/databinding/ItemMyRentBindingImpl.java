@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.brivitro.explocker.CollectionUtils;
 import com.brivitro.explocker.EntryValueComparator;
 import com.brivitro.explocker.KotlinIntrinsics;
-import com.brivitro.explocker.MapUtils;
 import com.brivitro.explocker.R;
 import com.brivitro.explocker.module.rent.model.result.BoxRentOrderDetail;
 import com.brivitro.explocker.module.rent.model.result.Config;
@@ -110,7 +109,7 @@ public class ItemMyRentBindingImpl extends ItemMyRentBinding implements com.briv
             super.requestRebind();
         }
         else if (8 == variableId) {
-            this.mRentHandler = (com.brivitro.explocker.RentHandler) variable;
+            this.mRentHandler = (com.brivitro.explocker.ViewClickWrapper) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -222,7 +221,7 @@ public class ItemMyRentBindingImpl extends ItemMyRentBinding implements com.briv
                 }
             }
             Iterable sortedEntries = CollectionUtils.sortedWith(quantities.entrySet(), new EntryValueComparator<>());
-            int capacity = MapUtils.mapCapacity(MapUtils.collectionSizeOrDefault(sortedEntries, 10));
+            int capacity = quantities.size();
             // The map capacity never drops below 16.
             LinkedHashMap<Integer, Integer> sortedQuantities = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (Map.Entry entry : (Iterable<Map.Entry>) sortedEntries) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.ViewClickWrapper;
+import com.brivitro.explocker.EventHandler;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.PhotoListBean;
 
 /**
@@ -27,10 +27,10 @@ public abstract class ItemPhotoListBinding extends ViewDataBinding {
     public final TextView countText;
 
     @Bindable
-    public PhotoListBean mPhotoBean;
+    public PhotoListBean photoBean;
 
     @Bindable
-    public ViewClickWrapper mHandler;
+    public EventHandler handler;
 
     /**
      * The views are fixed at construction and final.

@@ -165,7 +165,7 @@ public class ItemRentMainBindingImpl extends ItemRentMainBinding implements Posi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, itemAddressText);
             BindingAdapters.bindLockerDistance(this.distanceText, itemDistance);
             // Receives the whole item, which may be null.
-            BindingAdapters.bindInventory(this.inventoryText, item);
+            BindingAdapters.bindQuantityNumber(this.inventoryText, item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.terminalNameText, itemTerminalName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceCodeText, itemDeviceCodeText);
         }

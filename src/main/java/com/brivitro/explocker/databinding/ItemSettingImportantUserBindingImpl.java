@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brivitro.explocker.KotlinIntrinsics;
 import com.brivitro.explocker.PositionClickListener;
-import com.brivitro.explocker.ViewClickListener;
+import com.brivitro.explocker.TypedMarker2;
 import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.ViewItemListener;
 import com.brivitro.explocker.module.setting.mvvm.bean.result.ImportantUserBean;
@@ -217,7 +217,7 @@ public class ItemSettingImportantUserBindingImpl extends ItemSettingImportantUse
                 ViewClickWrapper presenter = this.presenter;
                 presenterNonNull = (presenter != null) ? true : false;
                 if (presenterNonNull) {
-                    ViewClickListener listener = presenter.listener;
+                    TypedMarker2 listener = presenter.listener;
                     if (listener != null) {
                         if (listener instanceof ViewItemListener<?>) {
                             // Type erasure means the instanceof check cannot verify the type
@@ -234,7 +234,7 @@ public class ItemSettingImportantUserBindingImpl extends ItemSettingImportantUse
                 ViewClickWrapper presenter = this.presenter;
                 presenterNonNull = (presenter != null) ? true : false;
                 if (presenterNonNull) {
-                    ViewClickListener listener = presenter.listener;
+                    TypedMarker2 listener = presenter.listener;
                     if (listener != null) {
                         if (listener instanceof ViewItemListener<?>) {
                             ViewItemListener<ImportantUserBean> _listener = (ViewItemListener<ImportantUserBean>) listener;
@@ -249,7 +249,7 @@ public class ItemSettingImportantUserBindingImpl extends ItemSettingImportantUse
                 ViewClickWrapper presenter = this.presenter;
                 presenterNonNull = (presenter != null) ? true : false;
                 if (presenterNonNull) {
-                    ViewClickListener listener = presenter.listener;
+                    TypedMarker2 listener = presenter.listener;
                     if (listener != null) {
                         if (listener instanceof ViewItemListener<?>) {
                             ViewItemListener<ImportantUserBean> _listener = (ViewItemListener<ImportantUserBean>) listener;
@@ -264,7 +264,7 @@ public class ItemSettingImportantUserBindingImpl extends ItemSettingImportantUse
                 ViewClickWrapper presenter = this.presenter;
                 presenterNonNull = (presenter != null) ? true : false;
                 if (presenterNonNull) {
-                    ViewClickListener listener = presenter.listener;
+                    TypedMarker2 listener = presenter.listener;
                     if (listener != null) {
                         if (listener instanceof ViewItemListener<?>) {
                             ViewItemListener<ImportantUserBean> _listener = (ViewItemListener<ImportantUserBean>) listener;

@@ -17,10 +17,10 @@ import com.brivitro.explocker.KotlinIntrinsics;
 import com.brivitro.explocker.PositionClickListener;
 import com.brivitro.explocker.R;
 import com.brivitro.explocker.StringUtils;
-import com.brivitro.explocker.ViewClickListener;
 import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.ViewItemListener;
 import com.brivitro.explocker.module.store.model.result.StoreInfoBean;
+import com.brivitro.explocker.TypedMarker2;
 
 /**
  * Binds one StoreInfoBean to a list row. It sets labels, the action button and status text, and
@@ -339,7 +339,7 @@ public class ItemStoreInfoBindingImpl extends ItemStoreInfoBinding implements Po
                 ViewClickWrapper presenter = this.presenter;
                 presenterNonNull = (presenter != null) ? true : false;
                 if (presenterNonNull) {
-                    ViewClickListener listener = presenter.listener;
+                    TypedMarker2 listener = presenter.listener;
                     if (listener != null) {
                         if (listener instanceof ViewItemListener<?>) {
                             ViewItemListener<StoreInfoBean> _listener = (ViewItemListener<StoreInfoBean>) listener;
@@ -354,7 +354,7 @@ public class ItemStoreInfoBindingImpl extends ItemStoreInfoBinding implements Po
                 ViewClickWrapper presenter = this.presenter;
                 presenterNonNull = (presenter != null) ? true : false;
                 if (presenterNonNull) {
-                    ViewClickListener listener = presenter.listener;
+                    TypedMarker2 listener = presenter.listener;
                     if (listener != null) {
                         if (listener instanceof ViewItemListener<?>) {
                             ViewItemListener<StoreInfoBean> _listener = (ViewItemListener<StoreInfoBean>) listener;
@@ -369,7 +369,7 @@ public class ItemStoreInfoBindingImpl extends ItemStoreInfoBinding implements Po
                 ViewClickWrapper presenter = this.presenter;
                 presenterNonNull = (presenter != null) ? true : false;
                 if (presenterNonNull) {
-                    ViewClickListener listener = presenter.listener;
+                    TypedMarker2 listener = presenter.listener;
                     if (listener != null) {
                         if (listener instanceof ViewItemListener<?>) {
                             ViewItemListener<StoreInfoBean> _listener = (ViewItemListener<StoreInfoBean>) listener;

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brivitro.explocker.ExplockerUtils;
-import com.brivitro.explocker.ItemViewClickListener;
 import com.brivitro.explocker.PositionClickListener;
 import com.brivitro.explocker.R;
 import com.brivitro.explocker.ViewClickWrapper;
@@ -371,8 +370,8 @@ public class ItemSubCabinetBindingImpl extends ItemSubCabinetBinding implements 
         ViewClickWrapper presenter = binding;
         if (presenter != null) {
             ViewItemListener listener = presenter.listener;
-            if (listener != null && listener instanceof ItemViewClickListener) {
-                ((ItemViewClickListener) listener).onItemBind(view, device);
+            if (listener != null) {
+                listener.onItemBind(view, device);
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.brivitro.explocker.DateBindingAdapter;
+import com.brivitro.explocker.ExpressBindingAdapters;
 import com.brivitro.explocker.R;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.ActionRecord;
 
@@ -99,7 +99,7 @@ public class ItemWaybillDetailRecordBindingImpl extends ItemWaybillDetailRecordB
                 imageView.setImageResource(R.mipmap.wb_ic_record);
             }
             TextViewBindingAdapter.setText(messageText, message);
-            DateBindingAdapter.setDateText(dateText, actionDate);
+            ExpressBindingAdapters.bindSendTime(dateText, actionDate);
         }
 
     }

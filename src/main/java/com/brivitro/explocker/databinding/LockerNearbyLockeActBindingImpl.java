@@ -98,7 +98,7 @@ public class LockerNearbyLockeActBindingImpl extends LockerNearbyLockeActBinding
 
     @Override
     public void setPresenter(@Nullable com.brivitro.explocker.ViewClickWrapper Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class LockerNearbyLockeActBindingImpl extends LockerNearbyLockeActBinding
             mDirtyFlags = 0;
         }
         NearbyPresenterClickListener presenterClickListener = null;
-        com.brivitro.explocker.ViewClickWrapper presenter = mPresenter;
+        com.brivitro.explocker.ViewClickWrapper presenter = this.presenter;
         long presenterFlags = dirtyFlags & 0x6L;
 
         // The listener is reused across passes; a null presenter leaves it null, which removes the

@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.brivitro.explocker.ClickCallback;
-import com.brivitro.explocker.ColorResolver;
-import com.brivitro.explocker.DateBindingAdapter;
 import com.brivitro.explocker.ExpressBindingAdapters;
-import com.brivitro.explocker.OnItemClickListener;
+import com.brivitro.explocker.PositionClickListener;
 import com.brivitro.explocker.R;
+import com.brivitro.explocker.StringUtils;
+import com.brivitro.explocker.TypedMarker2;
 import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.ViewItemListener;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.PhotoListBean;
@@ -28,7 +27,7 @@ import java.util.List;
  * presenter, 0x2 waybill detail, 0x4 full rebind; higher bits only record branch outcomes inside
  * one executeBindings pass.
  */
-public class LockerWaybillDetailActBindingImpl extends LockerWaybillDetailActBinding implements OnItemClickListener.Listener {
+public class LockerWaybillDetailActBindingImpl extends LockerWaybillDetailActBinding implements PositionClickListener.OnItemClickListener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -126,11 +125,11 @@ public class LockerWaybillDetailActBindingImpl extends LockerWaybillDetailActBin
         // alike, so the id each view gets does not change behaviour.
         setRootTag(root);
         // listeners
-        mCallback2 = new OnItemClickListener(this, 4);
-        mCallback3 = new OnItemClickListener(this, 1);
-        mCallback4 = new OnItemClickListener(this, 2);
-        mCallback5 = new OnItemClickListener(this, 5);
-        mCallback1 = new OnItemClickListener(this, 3);
+        mCallback2 = new PositionClickListener(this, 4);
+        mCallback3 = new PositionClickListener(this, 1);
+        mCallback4 = new PositionClickListener(this, 2);
+        mCallback5 = new PositionClickListener(this, 5);
+        mCallback1 = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
@@ -392,9 +391,9 @@ public class LockerWaybillDetailActBindingImpl extends LockerWaybillDetailActBin
                 stockStatusColor = R.color.color_2B282F;
             }
             stockStatusView.setText(stockStatusText);
-            stockStatusView.setTextColor(ColorResolver.getColor(stockStatusColor));
+            stockStatusView.setTextColor(StringUtils.getColor(stockStatusColor));
 
-            DateBindingAdapter.bindDate(this.tvInboundDate, WaybillDetailInboundDate);
+            ExpressBindingAdapters.bindSendTime(this.tvInboundDate, WaybillDetailInboundDate);
 
             // Outbound 0 means no outbound time and shows "-"; otherwise the millisecond value is
             // formatted as year-month-day hour:minute in the default time zone.
@@ -473,7 +472,7 @@ public class LockerWaybillDetailActBindingImpl extends LockerWaybillDetailActBin
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1:
             case 2:
@@ -486,9 +485,9 @@ public class LockerWaybillDetailActBindingImpl extends LockerWaybillDetailActBin
                 // or a callback that is not a ViewItemListener, makes the click do nothing; a null
                 // waybill is passed on as is.
                 if (presenter != null) {
-                    ClickCallback callback = presenter.callback;
+                    TypedMarker2 callback = presenter.listener;
                     if (callback instanceof ViewItemListener) {
-                        ((ViewItemListener) callback).onItemClick(view, waybillDetail);
+                        ((ViewItemListener) callback).onItemBind(view, waybillDetail);
                     }
                 }
                 break;

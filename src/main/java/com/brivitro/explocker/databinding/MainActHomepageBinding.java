@@ -31,4 +31,9 @@ public abstract class MainActHomepageBinding extends ViewDataBinding {
     }
 
     public abstract void setPresenter(@Nullable ViewClickWrapper presenter);
+
+    @Nullable
+    public ViewClickWrapper getPresenter() {
+        return mPresenter;
+    }
 }

@@ -93,7 +93,7 @@ public class MainActHomepageBindingImpl extends MainActHomepageBinding {
 
     @Override
     public void setPresenter(@Nullable ViewClickWrapper Presenter) {
-        this.mHandler = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class MainActHomepageBindingImpl extends MainActHomepageBinding {
             mDirtyFlags = 0;
         }
         HomepageClickListener handlerOnClick = null;
-        ViewClickWrapper handler = mHandler;
+        ViewClickWrapper handler = mPresenter;
         // 0x3 covers a presenter change or a full invalidation. The listener object is reused
         // across rebinds, so only its target is replaced.
         if ((dirtyFlags & 0x3L) != 0 && handler != null) {

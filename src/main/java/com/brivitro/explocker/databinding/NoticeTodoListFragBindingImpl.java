@@ -175,7 +175,7 @@ public class NoticeTodoListFragBindingImpl extends NoticeTodoListFragBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         com.brivitro.explocker.EventHandler item = mItem;
 
         // The change is ignored when the item is null or its listener is not an

@@ -197,7 +197,7 @@ public class RetentionItemBindingImpl extends RetentionItemBinding implements Po
                 // inboundDate is read as epoch milliseconds in a decimal string; for example,
                 // "1000" gives a Date one second after the epoch. If parsing fails, setText is not
                 // called and the view keeps its earlier text.
-                dateView.setText(DateUtils.format(new Date(Long.parseLong(inboundDate))));
+                dateView.setText(DateUtils.formatDateTime(new Date(Long.parseLong(inboundDate))));
             } catch (Exception e) {
                 KotlinIntrinsics.concat("gmtCreated is ", inboundDate);
             }

@@ -48,7 +48,7 @@ public class SettingImportantUserListFragBindingImpl extends SettingImportantUse
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the include as a child so it is rebound in this binding's pass.
-        setContainedBinding(this.mInclude);
+        setContainedBinding(this.includeBaseRlv);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class SettingImportantUserListFragBindingImpl extends SettingImportantUse
                 // reports a change.
                 mDirtyFlags = 0x2L;
         }
-        mInclude.invalidateAll();
+        includeBaseRlv.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class SettingImportantUserListFragBindingImpl extends SettingImportantUse
         }
         // The include is asked outside the lock, so this object's monitor is not held during the
         // nested call.
-        if (mInclude.hasPendingBindings()) {
+        if (includeBaseRlv.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class SettingImportantUserListFragBindingImpl extends SettingImportantUse
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its observation follows this lifecycle.
-        mInclude.setLifecycleOwner(lifecycleOwner);
+        includeBaseRlv.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SettingImportantUserListFragBindingImpl extends SettingImportantUse
             mDirtyFlags = 0;
         }
         // Flags are cleared first, then the include is rebound in the same pass.
-        executeBindingsOn(mInclude);
+        executeBindingsOn(includeBaseRlv);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

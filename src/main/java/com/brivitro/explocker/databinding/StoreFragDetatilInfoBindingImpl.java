@@ -182,7 +182,7 @@ public class StoreFragDetatilInfoBindingImpl extends StoreFragDetatilInfoBinding
         // A null handler leaves the listener null, which removes the click listeners from both
         // refresh views.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.itemStoreInfo.setClickHandler(clickHandler);
+            this.itemStoreInfo.setPresenter(clickHandler);
             this.storeRefreshLoadingView.setOnClickListener(clickHandlerOnClickListener);
             this.storeRefreshView.setOnClickListener(clickHandlerOnClickListener);
         }

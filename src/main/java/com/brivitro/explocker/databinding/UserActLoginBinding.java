@@ -20,16 +20,16 @@ import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.module.user.mvvm.bean.LoginBean;
 
 /**
- * Binding base for the login screen layout. mLoginBean and mClickHandler are its bindable
+ * Binding base for the login screen layout. loginBean and clickHandler are its bindable
  * variables, assigned through the two abstract setters below. checkBox, accountInput and
  * passwordInput are the views it exposes as fields.
  */
 public abstract class UserActLoginBinding extends ViewDataBinding {
 
     @Bindable
-    public LoginBean mLoginBean;
+    protected LoginBean loginBean;
     @Bindable
-    public ViewClickWrapper mClickHandler;
+    protected ViewClickWrapper clickHandler;
 
     public UserActLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button backView, TextView forgetPasswordView, CheckBox checkBox, CheckBox checkbox
@@ -49,6 +49,16 @@ public abstract class UserActLoginBinding extends ViewDataBinding {
      */
     public abstract void setLoginBean(@Nullable LoginBean loginBean);
     public abstract void setClickHandler(@Nullable ViewClickWrapper clickHandler);
+
+    @Nullable
+    public LoginBean getLoginBean() {
+        return loginBean;
+    }
+
+    @Nullable
+    public ViewClickWrapper getClickHandler() {
+        return clickHandler;
+    }
 
     @NonNull
     public final CheckBox checkBox;

@@ -9,20 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.brivitro.explocker.ApiCallback;
-import com.brivitro.explocker.ClickDispatcher;
 import com.brivitro.explocker.ClickPresenter;
 import com.brivitro.explocker.ClickTarget;
-import com.brivitro.explocker.IntrinsicsKt;
 import com.brivitro.explocker.R;
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean;
 import com.brivitro.explocker.module.user.mvvm.bean.result.UserBean;
+import com.brivitro.explocker.PositionClickListener;
+import com.brivitro.explocker.KotlinIntrinsics;
 
 /**
  * This binding implements the item-click interface so the two ClickDispatchers built in the
  * constructor call back into onItemClick.
  */
-public class UserFrgMeBindingImpl extends UserFrgMeBinding implements com.brivitro.explocker.ClickDispatcher.OnItemClickListener {
+public class UserFrgMeBindingImpl extends UserFrgMeBinding implements com.brivitro.explocker.PositionClickListener.OnItemClickListener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -105,8 +104,8 @@ public class UserFrgMeBindingImpl extends UserFrgMeBinding implements com.brivit
         setRootTag(root);
         // The numbers 1 and 2 must match the cases in onItemClick. Callback 1 goes to the grid
         // balance layout and callback 2 to the SMS balance layout.
-        callback2 = new ClickDispatcher(this, 2);
-        callback1 = new ClickDispatcher(this, 1);
+        callback2 = new PositionClickListener(this, 2);
+        callback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -273,14 +272,14 @@ public class UserFrgMeBindingImpl extends UserFrgMeBinding implements com.brivit
         if ((dirtyFlags & 0x9L) != 0) {
 
             TextView accountText = this.accountText;
-            IntrinsicsKt.checkParameterNotNull(accountText, "txt");
+            KotlinIntrinsics.checkParameterNotNull(accountText, "txt");
             java.lang.String account = (user != null) ? user.getAccount() : null;
             // A null user or null account is formatted into the hint as an empty string.
             accountText.setText(accountText.getContext().getString(R.string.user_user_mobile_hint, account == null ? "" : account));
             TextView nameText = this.nameText;
-            IntrinsicsKt.checkParameterNotNull(nameText, "txt");
+            KotlinIntrinsics.checkParameterNotNull(nameText, "txt");
             Context context = nameText.getContext();
-            IntrinsicsKt.checkExpressionNotNull(context, "txt.context");
+            KotlinIntrinsics.checkExpressionValueNotNull(context, "txt.context");
             // auth status 0 shows the "not authenticated" icon
             Drawable drawable;
             // A null user also gets the authenticated icon. Only a present user with status 0 gets
@@ -325,9 +324,8 @@ public class UserFrgMeBindingImpl extends UserFrgMeBinding implements com.brivit
 
 
                     ClickTarget presenterTarget = presenter.target;
-                    // The click is dropped unless the presenter's target is an ApiCallback.
-                    if (presenterTarget != null && (presenterTarget instanceof ApiCallback)) {
-                        ((ApiCallback)presenterTarget).onBalanceClick(callbackArg_0, balance);
+                    if (presenterTarget != null) {
+                        presenterTarget.onBalanceClick(callbackArg_0, balance);
                     }
                 }
                 break;
@@ -338,8 +336,8 @@ public class UserFrgMeBindingImpl extends UserFrgMeBinding implements com.brivit
 
 
                     ClickTarget presenterTarget = presenter.target;
-                    if (presenterTarget != null && (presenterTarget instanceof ApiCallback)) {
-                        ((ApiCallback)presenterTarget).onBalanceClick(callbackArg_0, balance);
+                    if (presenterTarget != null) {
+                        presenterTarget.onBalanceClick(callbackArg_0, balance);
                     }
                 }
                 break;

@@ -25,7 +25,7 @@ import com.brivitro.explocker.TypedMarker2;
  * Acts as the target of CheckedChangeDispatcher, so checkbox changes arrive in onCheckedChanged
  * tagged with source id 1.
  */
-public class WaybillEnterLockerFragBindingImpl extends WaybillEnterLockerFragBinding implements CheckedChangeDispatcher.Listener {
+public class WaybillEnterLockerFragBindingImpl extends WaybillEnterLockerFragBinding implements CheckedChangeDispatcher.CheckedChangeCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -196,9 +196,9 @@ public class WaybillEnterLockerFragBindingImpl extends WaybillEnterLockerFragBin
             // Only a presenter whose callback is an ItemSelectionCallback is told about the
             // change. A null presenter or any other callback type ignores it, and the third
             // argument is always null.
-            TypedMarker2 callback = presenter.callback;
+            TypedMarker2 callback = presenter.listener;
             if (callback instanceof ItemSelectionCallback) {
-                ((ItemSelectionCallback) callback).onItemChecked(button, checked, null);
+                ((ItemSelectionCallback) callback).onItemSelected(button, checked, null);
             }
         }
     }

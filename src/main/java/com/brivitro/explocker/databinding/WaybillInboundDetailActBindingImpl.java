@@ -14,12 +14,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitro.explocker.R;
-import com.brivitro.explocker.g72;
 import com.brivitro.explocker.EventHandler;
-import com.brivitro.explocker.DateBindingAdapter;
 import com.brivitro.explocker.ExpressBindingAdapters;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.MyInboundWaybillDetailBean;
 import com.brivitro.explocker.StringUtils;
+import com.brivitro.explocker.KotlinIntrinsics;
 
 /**
  * Dirty bits: 0x1 means the bean or one of its properties changed, 0x2 the presenter, and 0x4 a
@@ -220,7 +219,7 @@ public class WaybillInboundDetailActBindingImpl extends WaybillInboundDetailActB
 
             // Status text and colour by waybill status
             TextView statusView = this.mboundView6;
-            g72.kusipää(statusView, "textView");
+            KotlinIntrinsics.checkNotNullExpressionValue(statusView, "textView");
             // Statuses 1 and 2 set their own colour. Statuses 3 and 4 keep the default
             // color_FF4302. Null or any other status shows empty text in color_2B282F.
             Integer status = inboundRecordListViewModel == null ? null : inboundRecordListViewModel.getStatus();
@@ -244,8 +243,8 @@ public class WaybillInboundDetailActBindingImpl extends WaybillInboundDetailActB
             statusView.setTextColor(StringUtils.getColor(statusColor));
 
             // Dates are passed as raw longs; with no bean they are 0.
-            DateBindingAdapter.bindDate(this.mboundView7, inboundRecordListViewModelInboundDate);
-            DateBindingAdapter.bindDate(this.mboundView8, inboundRecordListViewModelLeaveDate);
+            ExpressBindingAdapters.bindSendTime(this.mboundView7, inboundRecordListViewModelInboundDate);
+            ExpressBindingAdapters.bindSendTime(this.mboundView8, inboundRecordListViewModelLeaveDate);
             TextViewBindingAdapter.setText(this.tvBillCode, inboundRecordListViewModelBillCode);
             TextViewBindingAdapter.setText(this.tvDepot, inboundRecordListViewModelDepotName);
             TextViewBindingAdapter.setText(this.tvMobile, inboundRecordListViewModelReceiverMobile);

@@ -16,15 +16,14 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.brivitro.explocker.DateBindingAdapter;
 import com.brivitro.explocker.ExpressBindingAdapters;
-import com.brivitro.explocker.ItemListener;
 import com.brivitro.explocker.KotlinIntrinsics;
 import com.brivitro.explocker.PositionClickListener;
 import com.brivitro.explocker.R;
 import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.ViewItemListener;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.WbInfoBean;
+import com.brivitro.explocker.TypedMarker2;
 
 public class WbItemEnterLockerBindingImpl extends WbItemEnterLockerBinding implements PositionClickListener.OnItemClickListener {
 
@@ -226,7 +225,7 @@ public class WbItemEnterLockerBindingImpl extends WbItemEnterLockerBinding imple
             TextViewBindingAdapter.setText(this.tvReceiverMobile, beanReceiverMobile);
             TextViewBindingAdapter.setText(this.tvDeviceName, beanDeviceName);
             // The inbound date is a long, 0 when there is no bean.
-            DateBindingAdapter.setDate(this.tvInboundDate, beanInboundDate);
+            ExpressBindingAdapters.bindSendTime(this.tvInboundDate, beanInboundDate);
             // reject label
             TextView reject = this.tvReject;
             KotlinIntrinsics.checkParameterIsNotNull(reject, "txt");
@@ -264,9 +263,9 @@ public class WbItemEnterLockerBindingImpl extends WbItemEnterLockerBinding imple
                 WbInfoBean bean = mBean;
                 ViewClickWrapper handler = mHandler;
                 if (handler != null) {
-                    ItemListener listener = handler.listener;
+                    TypedMarker2 listener = handler.listener;
                     if (listener != null && listener instanceof ViewItemListener) {
-                        ((ViewItemListener) listener).onItemViewClick(callbackArg_0, bean);
+                        ((ViewItemListener) listener).onItemBind(callbackArg_0, bean);
                     }
                 }
                 break;
@@ -275,9 +274,9 @@ public class WbItemEnterLockerBindingImpl extends WbItemEnterLockerBinding imple
                 WbInfoBean bean = mBean;
                 ViewClickWrapper handler = mHandler;
                 if (handler != null) {
-                    ItemListener listener = handler.listener;
+                    TypedMarker2 listener = handler.listener;
                     if (listener != null && listener instanceof ViewItemListener) {
-                        ((ViewItemListener) listener).onItemViewClick(callbackArg_0, bean);
+                        ((ViewItemListener) listener).onItemBind(callbackArg_0, bean);
                     }
                 }
                 break;

@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.brivitro.explocker.ItemListener;
 import com.brivitro.explocker.KotlinIntrinsics;
 import com.brivitro.explocker.PositionClickListener;
 import com.brivitro.explocker.R;
-import com.brivitro.explocker.ResUtils;
 import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.ViewItemListener;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.LockerInfoBean;
+import com.brivitro.explocker.TypedMarker2;
+import com.brivitro.explocker.StringUtils;
 
 public class WbItemLockerTagBindingImpl extends WbItemLockerTagBinding implements PositionClickListener.OnItemClickListener {
 
@@ -145,7 +145,7 @@ public class WbItemLockerTagBindingImpl extends WbItemLockerTagBinding implement
             KotlinIntrinsics.checkParameterIsNotNull(lockerName, "textView");
             KotlinIntrinsics.checkParameterIsNotNull(lockerInfo, "bean");
             // The selected locker's name uses color_deep_blue and the others use color_title.
-            lockerName.setTextColor(ResUtils.getColor(lockerInfo.getChecked() ? R.color.color_deep_blue : R.color.color_title));
+            lockerName.setTextColor(StringUtils.getColor(lockerInfo.getChecked() ? R.color.color_deep_blue : R.color.color_title));
         }
     }
     // callback impls
@@ -156,9 +156,9 @@ public class WbItemLockerTagBindingImpl extends WbItemLockerTagBinding implement
         LockerInfoBean lockerInfo = mLockerInfo;
         ViewClickWrapper handler = mHandler;
         if (handler != null) {
-            ItemListener listener = handler.listener;
+            TypedMarker2 listener = handler.listener;
             if (listener != null && listener instanceof ViewItemListener) {
-                ((ViewItemListener) listener).onItemViewClick(callbackArg_0, lockerInfo);
+                ((ViewItemListener) listener).onItemBind(callbackArg_0, lockerInfo);
             }
         }
     }

@@ -187,10 +187,10 @@ public class WbItemMyInboundBindingImpl extends WbItemMyInboundBinding implement
                 e.printStackTrace();
             }
             TextView timeView = this.tvStatus;
-            // Exceptions from DateUtils.format or the string lookup are caught, and tvStatus keeps
+            // Exceptions from DateUtils.formatDateTime or the string lookup are caught, and tvStatus keeps
             // its previous text.
             try {
-                timeView.setText(StringUtils.getString(R.string.wb_item_inbound_time_hint, DateUtils.format(new Date(wbInfoGetInboundDate))));
+                timeView.setText(StringUtils.getString(R.string.wb_item_inbound_time_hint, DateUtils.formatDateTime(new Date(wbInfoGetInboundDate))));
             } catch (Exception e) {
                 KotlinIntrinsics.stringPlus("inboundDate is ", wbInfoGetInboundDate);
             }
@@ -213,7 +213,7 @@ public class WbItemMyInboundBindingImpl extends WbItemMyInboundBinding implement
         if (presenter != null) {
             TypedMarker2 listener = presenter.itemListener;
             if (listener != null && listener instanceof ViewItemListener) {
-                ((ViewItemListener) listener).onItemViewClick(view, wbInfo);
+                ((ViewItemListener) listener).onItemBind(view, wbInfo);
             }
         }
     }

@@ -156,7 +156,7 @@ public class WbItemMyInboundTagBindingImpl extends WbItemMyInboundTagBinding imp
         if (presenter != null) {
             TypedMarker2 listener = presenter.itemListener;
             if (listener != null && listener instanceof ViewItemListener) {
-                ((ViewItemListener) listener).onItemViewClick(view, storeBean);
+                ((ViewItemListener) listener).onItemBind(view, storeBean);
             }
         }
     }

@@ -150,7 +150,7 @@ public class WbItemPayFailBindingImpl extends WbItemPayFailBinding implements co
             // Plain double concatenation with no rounding: 12.5 shows "12.5", 10 shows "10.0" and
             // 0.1 + 0.2 shows "0.30000000000000004", each followed by a fixed suffix.
             this.tvAmount.setText(failBeanGetChargeAmount + "\u5143");
-            com.brivitro.explocker.DateBindingAdapter.bindDate(this.tvDate, failBeanGetInboundDate);
+            com.brivitro.explocker.ExpressBindingAdapters.bindSendTime(this.tvDate, failBeanGetInboundDate);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -170,7 +170,7 @@ public class WbItemPayFailBindingImpl extends WbItemPayFailBinding implements co
         if (presenter != null) {
             TypedMarker2 listener = presenter.itemListener;
             if (listener != null && listener instanceof ViewItemListener) {
-                ((ViewItemListener) listener).onItemViewClick(view, failBean);
+                ((ViewItemListener) listener).onItemBind(view, failBean);
             }
         }
     }
