@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,14 +18,23 @@ import com.brivitro.explocker.R;
  * EditText that shows a clear icon on the right while focused, and tapping it empties the text.
  * The view is its own touch and focus listener and forwards events to listeners that callers set.
  */
-public class ClearableEditText extends AppCompatEditText implements View.OnTouchListener, View.OnFocusChangeListener, TextWatcher {
+public class CleanableEditText extends AppCompatEditText implements View.OnTouchListener, View.OnFocusChangeListener, TextWatcher {
 
     public Drawable clearIcon;
     public OnTouchListener userTouchListener;
     public OnFocusChangeListener userFocusChangeListener;
+    public Listener clearListener;
 
-    public ClearableEditText(Context context) {
-        super(context);
+    /** Told of the field's clearing (the callers only hand one in). */
+    public interface Listener {
+    }
+
+    public CleanableEditText(Context context) {
+        this(context, null);
+    }
+
+    public CleanableEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
         Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_vector_clean);
         // Wrapping lets DrawableCompat apply the tint on every API level.
@@ -42,12 +52,16 @@ public class ClearableEditText extends AppCompatEditText implements View.OnTouch
         addTextChangedListener(this);
     }
 
-    private void setClearIconVisible(boolean enable) {
+    public void setClearIconVisible(boolean enable) {
         // onTouch checks this visibility flag to decide whether the icon can be hit.
         clearIcon.setVisible(enable, false);
         Drawable[] drawables = getCompoundDrawables();
         // Only the right-hand drawable changes. Left, top and bottom are kept.
         setCompoundDrawables(drawables[0], drawables[1], (enable ? clearIcon : null), drawables[3]);
+    }
+
+    public void setOnClearListener(Listener listener) {
+        clearListener = listener;
     }
 
     @Override
