@@ -2,6 +2,10 @@ package com.brivitro.explocker;
 
 import com.welretro.netswitch.db.bean.DomainUrlBean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One instance per probed line, all sharing one counter and total. Only the completion that brings
  * the counter to the total runs the selection.
  */
-public final class BestUrlSelector extends KotlinLambda implements Callback2 {
+public final class BestUrlSelector extends Lambda<Unit> implements Function0<Unit> {
     public final AtomicInteger handlingCount;
     public final int handleTotalCount;
     public final DomainUrlManager manager;
@@ -27,9 +31,9 @@ public final class BestUrlSelector extends KotlinLambda implements Callback2 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         selectBest();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -112,14 +116,14 @@ public final class BestUrlSelector extends KotlinLambda implements Callback2 {
                 // mode, even when an escape line is selected.
                 if (onlyCheckEscape) {
                     if (globalOptimalEscape!=null) {
-                        Logger3.INSTANCE.log("DomainUrlManager",KotlinIntrinsics.stringPlus("选中逃生线路", globalOptimalEscape.getGatewayUrl()));
+                        Logger.log("DomainUrlManager",KotlinIntrinsics.stringPlus("选中逃生线路", globalOptimalEscape.getGatewayUrl()));
                         urlManager.selectUrl(globalOptimalEscape);
                     } else {
-                        Logger3.INSTANCE.log("DomainUrlManager","所有线路不可用-离线模式");
+                        Logger.log("DomainUrlManager","所有线路不可用-离线模式");
                     }
                     SpeedTestScheduler.Companion.getInstance().enterOfflineMode();
                 } else if (globalOptimalRegular!=null) {
-                    Logger3.INSTANCE.log("DomainUrlManager",KotlinIntrinsics.stringPlus("选中常规线路", globalOptimalRegular.getGatewayUrl()));
+                    Logger.log("DomainUrlManager",KotlinIntrinsics.stringPlus("选中常规线路", globalOptimalRegular.getGatewayUrl()));
                     urlManager.selectUrl(globalOptimalRegular);
                     SpeedTestScheduler scheduler = SpeedTestScheduler.Companion.getInstance();
                     ScheduledExecutorService executor = scheduler.executor;
@@ -128,11 +132,11 @@ public final class BestUrlSelector extends KotlinLambda implements Callback2 {
                     }
                     scheduler.executor = null;
                 } else if (globalOptimalEscape!=null) {
-                    Logger3.INSTANCE.log("DomainUrlManager",KotlinIntrinsics.stringPlus("选中逃生线路", globalOptimalEscape.getGatewayUrl()));
+                    Logger.log("DomainUrlManager",KotlinIntrinsics.stringPlus("选中逃生线路", globalOptimalEscape.getGatewayUrl()));
                     urlManager.selectUrl(globalOptimalEscape);
                     SpeedTestScheduler.Companion.getInstance().enterOfflineMode();
                 } else {
-                    Logger3.INSTANCE.log("DomainUrlManager","所有线路不可用-离线模式");
+                    Logger.log("DomainUrlManager","所有线路不可用-离线模式");
                     SpeedTestScheduler.Companion.getInstance().enterOfflineMode();
                 }
                 // Reset under the lock on every branch, so the next checkNetSpeed can start a

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.welretro.netswitch.db.bean.DomainUrlBean;
 
 import java.io.IOException;
+
+import kotlin.text.StringsKt;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -52,7 +54,7 @@ public final class DomainUrlInterceptor implements Interceptor {
             Iterator<String> iterator = DomainUrlManager.Holder.instance.config.getWhiteList().iterator();
             while (iterator.hasNext()) {
                 String entry = iterator.next();
-                if (TextExtensions.matches(requestUrl, entry, false, 2)) {
+                if (StringsKt.contains(requestUrl, entry, false)) {
                     matched = entry;
                     break;
                 }
@@ -80,8 +82,8 @@ public final class DomainUrlInterceptor implements Interceptor {
             domainUrl = gatewayUrl;
         }
         String host = Uri.parse(domainUrl).getHost();
-        if (!(host == null || TextExtensions.isBlank(host)) && !Objects.equals(host, domain)) {
-            String newUrl = TextExtensions.replace(requestUrl, domain, host, false, 4);
+        if (!(host == null || StringsKt.isBlank(host)) && !Objects.equals(host, domain)) {
+            String newUrl = StringsKt.replace(requestUrl, domain, host, false);
             request = request.newBuilder().url(newUrl).build();
         }
         /**

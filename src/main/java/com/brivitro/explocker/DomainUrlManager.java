@@ -10,6 +10,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import retrofit2.Call;
 
 /**
@@ -24,7 +27,7 @@ public final class DomainUrlManager {
     /**
      * 当前起效的域名地址
      */
-    public DomainUrlBean selected;
+    public DomainUrlBean currentDomain;
     /**
      * 待检测的域名地址
      */
@@ -43,8 +46,8 @@ public final class DomainUrlManager {
         if (bean == null) {
             return;
         }
-        this.selected = bean;
-        Logger3.INSTANCE.logUrl(bean);
+        this.currentDomain = bean;
+        Logger.logUrl(bean);
     }
 
     /**
@@ -76,7 +79,7 @@ public final class DomainUrlManager {
             List<DomainUrlBean> list2 = this.allUrls;
             if (list2!=null) {
                 list1.addAll(list2);
-                Logger3.INSTANCE.log("DomainUrlManager", KotlinIntrinsics.stringPlus("checkNetSpeed: ", this.pendingUrls.size()));
+                Logger.log("DomainUrlManager", KotlinIntrinsics.stringPlus("checkNetSpeed: ", this.pendingUrls.size()));
                 if (this.pendingUrls.isEmpty()) {
                     // Every path that starts no probe resets checking here, or the manager would
                     // stay locked out of later rounds.
@@ -95,7 +98,7 @@ public final class DomainUrlManager {
                         }
                         if (escapeUrls.isEmpty()) {
                             this.checking = false;
-                            Logger3.INSTANCE.log("DomainUrlManager", "无逃生线路-离线模式");
+                            Logger.log("DomainUrlManager", "无逃生线路-离线模式");
                             SpeedTestScheduler.Companion.getInstance().enterOfflineMode();
                             return;
                         }
@@ -121,7 +124,7 @@ public final class DomainUrlManager {
                 return;
             }
         } else {
-            Logger3.INSTANCE.log("DomainUrlManager", "checkNetSpeed: 有数据正在处理");
+            Logger.log("DomainUrlManager", "checkNetSpeed: 有数据正在处理");
         }
     }
 
@@ -131,7 +134,7 @@ public final class DomainUrlManager {
      * @param bean                该网关域名
      * @param singleNetSpeedEnd   该网关域名检测结束后回调
      */
-    public final void testLatency(DomainUrlBean bean, Callback2<UnitValue> singleNetSpeedEnd) {
+    public final void testLatency(DomainUrlBean bean, Function0<Unit> singleNetSpeedEnd) {
         KotlinIntrinsics.checkNotNullParameter(bean, "bean");
         KotlinIntrinsics.checkNotNullParameter(singleNetSpeedEnd, "singleNetSpeedEnd");
         Call<EndpointResponse> call = EndpointApi.INSTANCE.service.get(KotlinIntrinsics.stringPlus(bean.getGatewayUrl(), "tuxi.spm.endpoint"));
@@ -149,6 +152,6 @@ public final class DomainUrlManager {
         /**
          * Eager singleton created when Holder is first loaded.
          */
-        public static final DomainUrlManager MANAGER = new DomainUrlManager();
+        public static final DomainUrlManager instance = new DomainUrlManager();
     }
 }

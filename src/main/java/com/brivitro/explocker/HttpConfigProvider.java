@@ -38,7 +38,8 @@ public class HttpConfigProvider {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .readTimeout(config.timeout, TimeUnit.MILLISECONDS)
                 .writeTimeout(config.timeout, TimeUnit.MILLISECONDS)
-                .retryOnConnectionFailure(config.maxRetries > 0);
+                .retryOnConnectionFailure(config.maxRetries > 0)
+                .addInterceptor(new DomainUrlInterceptor());
         if (config.enabled && config.level != null) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(config.level);

@@ -3,6 +3,9 @@ package com.brivitro.explocker;
 import com.welretro.netswitch.db.bean.DomainUrlBean;
 import com.welretro.netswitch.db.bean.EndpointResponse;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -13,9 +16,9 @@ import retrofit2.Response;
  */
 public final class SpeedTestCallback implements Callback<EndpointResponse> {
     public final DomainUrlBean bean;
-    public final Callback2<UnitValue> singleNetSpeedEnd;
+    public final Function0<Unit> singleNetSpeedEnd;
 
-    public SpeedTestCallback(DomainUrlBean bean, Callback2<UnitValue> singleNetSpeedEnd) {
+    public SpeedTestCallback(DomainUrlBean bean, Function0<Unit> singleNetSpeedEnd) {
         this.bean = bean;
         this.singleNetSpeedEnd = singleNetSpeedEnd;
     }
@@ -26,7 +29,7 @@ public final class SpeedTestCallback implements Callback<EndpointResponse> {
         KotlinIntrinsics.checkNotNullParameter(t, "t");
         this.bean.setConsumeTime(-1L);
         this.bean.setGateRtt(-1);
-        Logger3.INSTANCE.log("DomainUrlManager", KotlinIntrinsics.stringPlus(this.bean.getGatewayUrl(), "检测失败：-1"));
+        Logger.log("DomainUrlManager", KotlinIntrinsics.stringPlus(this.bean.getGatewayUrl(), "检测失败：-1"));
         this.singleNetSpeedEnd.invoke();
     }
 
@@ -54,7 +57,7 @@ public final class SpeedTestCallback implements Callback<EndpointResponse> {
         this.bean.setConsumeTime(consumeTime);
         // -1 stays -1 after the int cast.
         this.bean.setGateRtt((int) consumeTime);
-        Logger3.INSTANCE.log("DomainUrlManager", this.bean.getGatewayUrl() + "检测结果：" + consumeTime);
+        Logger.log("DomainUrlManager", this.bean.getGatewayUrl() + "检测结果：" + consumeTime);
         this.singleNetSpeedEnd.invoke();
     }
 }
