@@ -8,6 +8,8 @@ import com.brivitro.explocker.module.waybill.ui.InboundWbDetailActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionRecordsClickListener implements View.OnClickListener {
     public final InboundWbDetailActivity activity;
 

@@ -8,6 +8,8 @@ import com.brivitro.explocker.module.waybill.ui.LockerWbDetailActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that opens the activity's action records.
  */

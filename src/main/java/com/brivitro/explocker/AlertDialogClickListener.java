@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.brivitro.explocker.widget.dialog.AlertBaseDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AlertDialogClickListener implements View.OnClickListener {
     public final AlertBaseDialog dialog;
 

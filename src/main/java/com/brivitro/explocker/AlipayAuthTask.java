@@ -7,6 +7,9 @@ import com.brivitro.explocker.module.web.ui.WebActivity;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 public final class AlipayAuthTask implements Runnable {
 
     public final WebActivity webActivity;

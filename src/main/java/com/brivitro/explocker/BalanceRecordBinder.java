@@ -3,6 +3,8 @@ package com.brivitro.explocker;
 import com.brivitro.explocker.module.setting.mvvm.bean.result.BalanceTransferRecordBean;
 import com.brivitro.explocker.module.setting.ui.BalanceTransferRecordActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds each row to item_balance_transfer_record with variable id 2, and binds the activity's
  * adapter as variable 8.

@@ -6,6 +6,8 @@ import com.brivitro.explocker.module.balance.ui.BalanceSmsActivity;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog button listener that closes the dialog and then calls 狗子你变了 on the activity.
  */

@@ -6,6 +6,8 @@ import com.youth.banner.listener.OnBannerListener;
 import com.brivitro.explocker.module.cabinet.ui.HomePageCabinetFragment;
 import com.brivitro.explocker.module.main.mvvm.bean.result.BannerInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BannerClickListener implements OnBannerListener {
     public final HomePageCabinetFragment fragment;
 

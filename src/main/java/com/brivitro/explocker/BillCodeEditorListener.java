@@ -6,6 +6,9 @@ import android.widget.TextView;
 import com.brivitro.explocker.module.cabinet.ui.CabinetMainFragment;
 import com.brivitro.explocker.widget.CleanableEditText;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 public final class BillCodeEditorListener implements TextView.OnEditorActionListener {
     public final CabinetMainFragment fragment;
 

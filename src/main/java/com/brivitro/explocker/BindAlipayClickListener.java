@@ -6,6 +6,9 @@ import android.widget.EditText;
 import com.brivitro.explocker.module.balance.mvvm.bean.CheckSmsCodeRequ;
 import com.brivitro.explocker.module.balance.ui.BindAlipayActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class BindAlipayClickListener implements View.OnClickListener {
     public final BindAlipayActivity activity;
 

@@ -3,6 +3,8 @@ package com.brivitro.explocker;
 import com.brivitro.explocker.module.locker.mvvm.bean.result.ItemLockerBean;
 import com.brivitro.explocker.module.store.ui.EmptyBoxSearchActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CallManagerAction implements Action {
     public final ItemLockerBean item;
     public final EmptyBoxSearchActivity activity;
@@ -12,7 +14,7 @@ public final class CallManagerAction implements Action {
      * when the action fired.
      */
     @Override
-    public final void callManager() {
+    public final void run() {
         ItemLockerBean bean = item;
         EmptyBoxSearchActivity searchActivity = activity;
         Intrinsics.checkNotNullParameter(searchActivity, "this$0");

@@ -5,6 +5,9 @@ import android.widget.PopupWindow;
 
 import com.brivitro.explocker.module.user.ui.IdentifyMainFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 public final class CameraPermissionClickListener implements View.OnClickListener {
     public final IdentifyMainFragment fragment;
 

@@ -3,6 +3,8 @@ package com.brivitro.explocker;
 import com.brivitro.explocker.module.balance.ui.AlipayOrderDetailFragment;
 import com.brivitro.explocker.module.setting.mvvm.bean.result.RecordBean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChildItemBinder implements ItemBinder2 {
 
     public final AlipayOrderDetailFragment fragment;

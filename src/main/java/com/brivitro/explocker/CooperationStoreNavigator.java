@@ -9,7 +9,7 @@ public final class CooperationStoreNavigator implements Action {
     public static final CooperationStoreNavigator INSTANCE = new CooperationStoreNavigator();
 
     @Override
-    public final void openCooperationStore() {
+    public final void run() {
         int defaultFlag = PersonalCenterFragment.DEFAULT_FLAG;
         String str = "";
         KotlinIntrinsics.checkNotNullParameter(str, "depotCode");

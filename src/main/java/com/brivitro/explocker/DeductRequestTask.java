@@ -5,6 +5,9 @@ import com.brivitro.explocker.module.cabinet.ui.HomePageCabinetFragment;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * Starts a Deduct payment-auth request for the fragment using the stored signed parameters.
  */

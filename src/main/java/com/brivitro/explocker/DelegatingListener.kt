@@ -8,7 +8,7 @@ class DelegatingListener(val delegate: Action) : CancelableCallback {
      * Only confirmation runs the action; cancel does nothing.
      */
     override fun onConfirm() {
-        delegate.perform()
+        delegate.run()
     }
 
 }

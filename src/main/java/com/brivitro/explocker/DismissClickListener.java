@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.brivitro.explocker.module.cabinet.dialog.HomeAdDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissClickListener implements View.OnClickListener {
     public final HomeAdDialog dialog;
 

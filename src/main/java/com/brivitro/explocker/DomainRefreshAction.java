@@ -2,6 +2,9 @@ package com.brivitro.explocker;
 
 import com.welretro.netswitch.view.SwitchDomainFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class DomainRefreshAction extends Lambda implements Function0 {
 
     public final SwitchDomainFragment fragment;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.brivitro.explocker.module.store.ui.EmptyBoxQueryActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the empty-box search route with an empty device code. The listener keeps no state, so the
  * one shared INSTANCE serves every view.

@@ -5,6 +5,8 @@ import android.os.MessageQueue;
 
 import com.brivitro.explocker.track.strategy.EventUploadStrategy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class EventUploadScheduler implements MessageQueue.IdleHandler {
     public static final class SingletonHolder {
         public static final EventUploadScheduler instance = new EventUploadScheduler();

@@ -9,6 +9,8 @@ import com.brivitro.explocker.module.balance.ui.YuErTiXianActivity;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FillMaxCountClickListener implements View.OnClickListener {
 
     public final YuErTiXianActivity activity;

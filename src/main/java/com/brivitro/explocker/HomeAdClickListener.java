@@ -5,6 +5,9 @@ import android.view.View;
 import com.brivitro.explocker.module.cabinet.dialog.HomeAdDialog;
 import com.brivitro.explocker.module.main.mvvm.bean.result.BannerInfo;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards clicks on the ad dialog to the dialog's banner listener.
  */

@@ -5,6 +5,8 @@ import android.widget.TextView;
 import com.brivitro.explocker.module.waybill.ui.MyInboundActivity;
 import com.brivitro.explocker.widget.dialog.ChooseDateDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 日期选择回调
  * 快捷选项（一月内/三月内）传递预定值，其余情况传所选日期

@@ -15,7 +15,7 @@ public final class LockerApplyAction implements Action {
      * other value does nothing.
      */
     @Override
-    public final void applyLocker () {
+    public final void run() {
         ItemLockerBean lockerBean = this.lockerBean;
         EmptyBoxSearchActivity activity = this.activity;
         int enable = lockerBean.getEnable();

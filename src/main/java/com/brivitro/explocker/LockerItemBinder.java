@@ -3,6 +3,8 @@ package com.brivitro.explocker;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.LockerInfoBean;
 import com.brivitro.explocker.module.waybill.ui.EnterLockerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sets up each locker tag row's layout and binding variable, and attaches the activity's event
  * handler.

@@ -7,6 +7,9 @@ import android.widget.CheckBox;
 import com.brivitro.explocker.module.user.mvvm.bean.LoginBean;
 import com.brivitro.explocker.module.user.ui.LoginActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 public final class LoginClickListener implements ViewClickBinder.ClickCallback {
     public final LoginActivity activity;
 

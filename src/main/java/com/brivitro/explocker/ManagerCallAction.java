@@ -18,7 +18,7 @@ public final class ManagerCallAction implements Action {
     }
 
     @Override
-    public final void callManager() {
+    public final void run() {
         // Number and activity are read when the action runs, not when it is built.
         String managerMobile = bean.getManagerMobile();
         FragmentActivity activity = fragment.getActivity();

@@ -9,7 +9,7 @@ public final class NearbyLockerClickAction implements Action {
 	public final NearbyLockerActivity activity;
 
 	@Override
-	public final void performLockerAction() {
+	public final void run() {
 		ItemLockerBean bean = this.lockerBean;
 		NearbyLockerActivity activity = this.activity;
 		int flag = NearbyLockerActivity.NO_FLAG;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.brivitro.explocker.manager.LvLocationHelper;
 import com.brivitro.explocker.module.store.ui.NearlyCabinetFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that shows the locating text and restarts location updates; no restart happens
  * when the fragment has no context.

@@ -3,6 +3,9 @@ package com.brivitro.explocker;
 import com.brivitro.explocker.module.main.ui.HomePageActivity;
 import com.brivitro.explocker.widget.dialog.BaseDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 public final class PasswordWarnTask implements Runnable {
     public final HomePageActivity activity;
 

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import com.brivitro.explocker.module.waybill.mvvm.bean.SearchWbRequ;
 import com.brivitro.explocker.module.waybill.ui.SearchWbFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class SearchWbEditorListener implements TextView.OnEditorActionListener {
     public final SearchWbFragment fragment;
 

@@ -7,6 +7,9 @@ import com.brivitro.explocker.module.waybill.ui.EnterLockerFragment;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Builds one SendUrgeSmsBean per selected waybill entry and sends them as one batch request.
  */
@@ -14,22 +17,22 @@ public final class SendUrgeSmsTask implements Action {
         public final EnterLockerFragment fragment;
 
         @Override
-        public final void execute() {
+        public final void run() {
             EnterLockerFragment this$0 = this.fragment;
             int i = EnterLockerFragment.INITIAL_PAGE;
-            Intrinsics.kusipää(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             ArrayList<SendUrgeSmsBean> sendUrgeSmsBeanList = new ArrayList<>();
             Map<String, String> map = this$0.selectedWbMap;
-            // When selectedWbMap is null nothing is sent. Intrinsics.i is called and then throw
-            // null raises a NullPointerException.
+            // When selectedWbMap is null nothing is sent: the lateinit map was never set, which
+            // throws UninitializedPropertyAccessException.
             if (map != null) {
                 for (Map.Entry<String, String> entry : map.entrySet()) {
                     String key = entry.getKey();
                     String value = entry.getValue();
-                    // The second bean argument is the start of the key, cut at the index
-                    // StringsKt.h returns for the value.
-                    String substring = key.substring(0, StringsKt.h( key, value, 0, false, 6));
-                    sendUrgeSmsBeanList.add(new SendUrgeSmsBean(value, substring, null, 4, null));
+                    // The second bean argument is the start of the key, cut where the value first
+                    // occurs in it.
+                    String substring = key.substring(0, StringsKt.indexOf(key, value, 0, false));
+                    sendUrgeSmsBeanList.add(new SendUrgeSmsBean(value, substring, ""));
                 }
                 SendUrgeSmsRequ sendUrgeSmsRequ = new SendUrgeSmsRequ(sendUrgeSmsBeanList);
                 // Body and type are assigned on the API object before it is handed to fetch.
@@ -38,7 +41,7 @@ public final class SendUrgeSmsTask implements Action {
                 this$0.getViewModel().fetch(this$0.getSendBatchUrgeApi());
                 return;
             }
-            Intrinsics.i("mSelectWbMap");
+            Intrinsics.throwUninitializedPropertyAccessException("mSelectWbMap");
             throw null;
         }
 

@@ -11,6 +11,9 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * Handles a sign result. On success with a matching code it shows a toast, sets sign status 1 and
  * requests the status again.

@@ -2,6 +2,8 @@ package com.brivitro.explocker;
 
 import com.brivitro.explocker.module.balance.ui.BalanceSmsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each item gets variable id 19 and the SMS recharge layout, plus the activity's shared extra
  * under id 8.

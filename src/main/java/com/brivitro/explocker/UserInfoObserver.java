@@ -6,6 +6,8 @@ import com.brivitro.explocker.module.user.mvvm.bean.result.UserBean;
 import com.brivitro.explocker.module.user.ui.IdCardInfoFragment;
 import com.brivitro.explocker.module.user.widget.IdentifyInfoItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills the name item from the user only while it is still empty, so a value already present is
  * never overwritten.

@@ -11,6 +11,8 @@ import com.brivitro.explocker.module.user.ui.VerStatusFragment;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles clicks on the verification status screen by the clicked view's id. Ids matched by no
  * branch do nothing.

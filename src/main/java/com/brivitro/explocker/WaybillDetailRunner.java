@@ -9,7 +9,7 @@ public final class WaybillDetailRunner implements Action {
     public final static WaybillDetailRunner INSTANCE = new WaybillDetailRunner();
 
     @Override
-    public final void perform() {
+    public final void run() {
         int companion = LockerWbDetailActivity.Companion;
     }
 }

@@ -10,6 +10,9 @@ import com.brivitro.explocker.module.web.ui.WebActivity;
 import com.brivitro.sso.LocalStorage;
 import com.brivitro.sso.entity.TokenInfoResult;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * Supplies web pages with a JSON token payload, built either from the one-connect user or from the
  * stored SSO token.

@@ -20,10 +20,8 @@ import com.huawei.hms.hmsscankit.RemoteView;
 import com.brivitro.explocker.IdRes2;
 import com.brivitro.explocker.FlashLightClickListener;
 import com.brivitro.explocker.LayoutRes3;
-import com.brivitro.explocker.EventBus;
 import com.brivitro.explocker.BrowserNavigator;
 import com.brivitro.explocker.WebViewEventListener;
-import com.brivitro.explocker.EventSubscribe;
 import com.brivitro.explocker.ScanCloseClickListener;
 import com.brivitro.explocker.ScanFinderRefreshTask;
 import com.brivitro.explocker.ScanFragmentRunnable;
@@ -33,6 +31,8 @@ import com.brivitro.framework.webapp.bridge.ZTOBridgeWebView;
 import com.brivitro.framework.webapp.bridge.bean.callhandler.ScanCodeEvent;
 import com.brivitro.framework.webapp.scan.widget.ZWACenterFinderView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -205,7 +205,7 @@ public class ZWAScanActivity extends AppCompatActivity implements WebViewEventLi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(ScanCodeEvent event) {
         // Type 0 marks the scanner ready, 1 marks it not ready, and 2 closes the screen; other
         // types are ignored.
