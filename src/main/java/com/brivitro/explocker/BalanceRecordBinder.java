@@ -30,7 +30,7 @@ public final class BalanceRecordBinder implements ItemBinder2 {
             viewHolder2.bindVariable(8, (Object) eventHandler);
             return;
         }
-        Intrinsics.throwUninitializedProperty("eventHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("eventHandler");
         throw null;
     }
 

@@ -22,7 +22,7 @@ public final class BalanceSmsClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         SupportActivity activity = this.activity;
         int state = BalanceSmsActivity.defaultState;
-        Intrinsics.kusipää(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is dismissed before the activity call runs.
         dialogInterface.dismiss();
         activity.狗子你变了();

@@ -18,7 +18,7 @@ public final class BannerClickListener implements OnBannerListener {
     @Override
     public final void OnBannerClick(int i) {
         HomePageCabinetFragment fragment = this.fragment;
-        Intrinsics.kusipää(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Clicks within 500 ms of the previous one are ignored
         if (System.currentTimeMillis() - fragment.lastBannerClickTime <= 500L) {
             // A rejected click also restarts the window, so rapid repeated taps stay ignored.
@@ -47,13 +47,13 @@ public final class BannerClickListener implements OnBannerListener {
                         fragment.getOpenAlipayRequest().type = 1;
                         fragment.getViewModel().openAlipay(fragment.getOpenAlipayRequest());
                     } else {
-                        Intrinsics.kusipää(url, "url");
-                        a2 postcard = o2.狗子你变了().锟斤拷("/web/act");
-                        postcard.g.putString("url", url);
+                        Intrinsics.checkNotNullParameter(url, "url");
+                        Postcard postcard = Router2.getInstance().build("/web/act");
+                        postcard.bundle.putString("url", url);
                         // A missing title is sent as an empty string.
                         String pageTitle = TextUtils.isEmpty(title) ? "" : title;
-                        postcard.g.putString("title", pageTitle);
-                        postcard.狗子你变了();
+                        postcard.bundle.putString("title", pageTitle);
+                        postcard.navigate();
                     }
                 }
             }

@@ -20,7 +20,7 @@ public final class BindAlipayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BindAlipayActivity bindAlipayActivity = this.activity;
         int i = BindAlipayActivity.REQUEST_NONE;
-        Intrinsics.kusipää(bindAlipayActivity, "this$0");
+        Intrinsics.checkNotNullParameter(bindAlipayActivity, "this$0");
         // The text of edit_sms passed through StringsKt.I; when that is empty, a toast is shown
         // and no request is made.
         String code = StringsKt.I(((EditText) bindAlipayActivity.findViewCache(ViewIds.edit_sms)).getText().toString()).toString();

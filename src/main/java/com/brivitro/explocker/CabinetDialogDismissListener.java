@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.brivitro.explocker.module.cabinet.dialog.CabinetDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Any click dismisses the dialog given at construction.
  */
@@ -18,7 +20,7 @@ public final class CabinetDialogDismissListener implements View.OnClickListener 
     public final void onClick(View view) {
         CabinetDialog cabinetDialog = this.dialog;
         int i = CabinetDialog.DEFAULT_VALUE;
-        g72.kusipää(cabinetDialog, "this$0");
+        Intrinsics.checkNotNullParameter(cabinetDialog, "this$0");
         cabinetDialog.dismiss();
     }
 }

@@ -6,6 +6,8 @@ import com.brivitro.explocker.module.cabinet.ui.CabinetMainFragment;
 import com.brivitro.explocker.module.scanner.mvvm.bean.OcrResult;
 import com.brivitro.explocker.widget.CleanableEditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CabinetRecognizeRunnable implements Runnable {
     public final OcrResult result;
     public final CabinetMainFragment fragment;
@@ -23,10 +25,10 @@ public final class CabinetRecognizeRunnable implements Runnable {
         byte[] bytes = this.bytes;
         String billCode = this.billCode;
         g92<Object>[] properties = CabinetMainFragment.delegates;
-        g72.kusipää(ocrResult, "$result");
-        g72.kusipää(cabinetMainFragment, "this$0");
-        g72.kusipää(bytes, "$bytes");
-        g72.kusipää(billCode, "$billCode");
+        Intrinsics.checkNotNullParameter(ocrResult, "$result");
+        Intrinsics.checkNotNullParameter(cabinetMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bytes, "$bytes");
+        Intrinsics.checkNotNullParameter(billCode, "$billCode");
 
         String phoneNumber = ocrResult.getPhoneNumber();
         // With no plain phone number, a privacy number is filled in instead. If a bill code is
@@ -43,13 +45,13 @@ public final class CabinetRecognizeRunnable implements Runnable {
         } else {
             // A phone number that differs from the field replaces it and sets the recognize count
             // to 1.
-            if (!g72.锟斤拷(String.valueOf(((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_phone)).getText()), ocrResult.getPhoneNumber())) {
+            if (!Intrinsics.areEqual(String.valueOf(((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_phone)).getText()), ocrResult.getPhoneNumber())) {
                 ((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_phone)).setText(ocrResult.getPhoneNumber());
                 OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.scanInstance;
                 // scanInstance must be set before this runs; if it is null, throw null raises a
                 // NullPointerException.
                 if (ocrPhoneRecognizer == null) {
-                    g72.i("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 ocrPhoneRecognizer.ocrResult.setRecognizeNumber(1);
@@ -66,7 +68,7 @@ public final class CabinetRecognizeRunnable implements Runnable {
         if (!TextUtils.isEmpty(String.valueOf(((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_billcode)).getText()))) {
             OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.scanInstance;
             if (ocrPhoneRecognizer == null) {
-                g72.i("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             // With only a bill code, the result is submitted once the count reaches the configured

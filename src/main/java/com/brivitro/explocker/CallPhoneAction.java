@@ -2,6 +2,8 @@ package com.brivitro.explocker;
 
 import com.brivitro.explocker.module.waybill.ui.NoticeDetailActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 拨号Action
  */
@@ -21,8 +23,8 @@ public final class CallPhoneAction implements Action {
         String num = this.number;
         NoticeDetailActivity detailActivity = this.activity;
         int defaultZero = NoticeDetailActivity.DEFAULT_ZERO;
-        g72.kusipää(num, "$num");
-        g72.kusipää(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(num, "$num");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         (new PermissionHelper(detailActivity)).requestEach("android.permission.CALL_PHONE").subscribe(new CallPermissionConsumer(num, detailActivity));
     }
 }

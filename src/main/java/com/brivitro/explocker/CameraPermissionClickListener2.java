@@ -5,6 +5,8 @@ import android.widget.PopupWindow;
 
 import com.brivitro.explocker.module.user.ui.ManualCheckFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that asks for camera permission and closes the fragment's popup.
  */
@@ -20,7 +22,7 @@ public final class CameraPermissionClickListener2 implements View.OnClickListene
         PopupWindow popupWindow;
         ManualCheckFragment fragment = this.fragment;
         int i = ManualCheckFragment.DEFAULT_VALUE;
-        Intrinsics.kusipää(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The popup is dismissed right after the request is made, whatever the permission result.
         new PermissionHelper(fragment.activity).requestEach("android.permission.CAMERA").subscribe(new CameraPermissionObserver1(fragment));
         if (!(fragment.popupWindow == null || (popupWindow = fragment.popupWindow) == null)) {

@@ -25,8 +25,8 @@ public final class DeductRequestTask implements Runnable {
         String str = this.signParams;
         HomePageCabinetFragment fragment = this.fragment;
         KProperty<Object>[] properties = HomePageCabinetFragment.propertyDelegates;
-        Intrinsics.kusipää(str, "$str");
-        Intrinsics.kusipää(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$str");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         HashMap<String, String> hashMap = new HashMap<>();
         // The signed parameters are sent under the sign_params key.
         hashMap.put("sign_params", str);

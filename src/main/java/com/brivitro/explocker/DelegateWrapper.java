@@ -1,9 +1,11 @@
 package com.brivitro.explocker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DelegateWrapper extends DelegatingType {
     public DelegateWrapper(AbstractKotlinType2 abstractKotlinType2) {
         super(abstractKotlinType2);
-        Intrinsics.kusipää(abstractKotlinType2, "delegate");
+        Intrinsics.checkNotNullParameter(abstractKotlinType2, "delegate");
     }
 
     /**
@@ -11,7 +13,7 @@ public final class DelegateWrapper extends DelegatingType {
      */
     @Override
     public KotlinTypeWrapper replaceDelegate(AbstractKotlinType2 abstractKotlinType2) {
-        Intrinsics.kusipää(abstractKotlinType2, "delegate");
+        Intrinsics.checkNotNullParameter(abstractKotlinType2, "delegate");
         return new DelegateWrapper(abstractKotlinType2);
     }
 

@@ -18,7 +18,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // HomeAdDialog is assigned to an AlertDialog, so it must be an AlertDialog subtype.
         AlertDialog dialog = this.dialog;
-        Intrinsics.kusipää(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 }

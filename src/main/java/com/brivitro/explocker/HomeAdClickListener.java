@@ -22,7 +22,7 @@ public final class HomeAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeAdDialog dialog = this.dialog;
         int defaultState = HomeAdDialog.defaultState;
-        Intrinsics.kusipää(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The click is ignored unless both a banner listener and banner info are set.
         Function2 function2 = dialog.bannerClickListener;
         if (function2 != null) {

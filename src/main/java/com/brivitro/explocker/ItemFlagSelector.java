@@ -1,5 +1,7 @@
 package com.brivitro.explocker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds no state, so the single INSTANCE can be shared by all callers.
  */
@@ -12,7 +14,7 @@ public final class ItemFlagSelector extends Lambda<Boolean> implements Function1
 
     @Override
     public final Boolean invoke(FlaggedItem item) {
-        Intrinsics.kusipää(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         return item.isFlagged();
     }
 }

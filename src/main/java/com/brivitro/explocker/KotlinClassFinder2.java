@@ -1,5 +1,7 @@
 package com.brivitro.explocker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface KotlinClassFinder2 extends ClassFinderBase {
 
     /**
@@ -21,7 +23,7 @@ public interface KotlinClassFinder2 extends ClassFinderBase {
 
             public Found(ClassMetadata kotlinJvmBinaryClass, byte[] content, int mask) {
                 super(null);
-                Intrinsics.kusipää(kotlinJvmBinaryClass, "kotlinJvmBinaryClass");
+                Intrinsics.checkNotNullParameter(kotlinJvmBinaryClass, "kotlinJvmBinaryClass");
                 this.binaryClass = kotlinJvmBinaryClass;
             }
         }

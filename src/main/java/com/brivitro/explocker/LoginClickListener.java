@@ -56,7 +56,7 @@ public final class LoginClickListener implements ViewClickBinder.ClickCallback {
                     // Throws if the view model is still unset, so login is never called with it
                     // missing.
                     if (apiCaller == null) {
-                        Intrinsics.throwUninitializedProperty("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     apiCaller.login(loginActivity.getLoginApi());

@@ -1,5 +1,7 @@
 package com.brivitro.explocker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MostSpecificSelector extends Lambda<xc2> implements Function1<oe2, xc2> {
     public static final MostSpecificSelector INSTANCE = new MostSpecificSelector();
 
@@ -9,7 +11,7 @@ public final class MostSpecificSelector extends Lambda<xc2> implements Function1
 
     @Override
     public final xc2 invoke(oe2 descriptor) {
-        Intrinsics.kusipää(descriptor, "$this$selectMostSpecificInEachOverridableGroup");
+        Intrinsics.checkNotNullParameter(descriptor, "$this$selectMostSpecificInEachOverridableGroup");
         // Returns the descriptor unchanged, so the single shared INSTANCE holds no state.
         return descriptor;
     }

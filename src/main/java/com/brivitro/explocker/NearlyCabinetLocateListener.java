@@ -24,7 +24,7 @@ public final class NearlyCabinetLocateListener implements View.OnClickListener {
     public final void onClick(View view) {
         NearlyCabinetFragment fragment = this.fragment;
         int i = NearlyCabinetFragment.DEFAULT_VALUE;
-        Intrinsics.kusipää(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((TextView) fragment.findCachedView(R.id.location_tv)).setText("正在获取位置信息...");
         Context context = fragment.getContext();
         // getContext returns null once the fragment is detached, so then only the label changes

@@ -12,7 +12,7 @@ public class NetworkUtils {
 
   public static boolean isWifiConnected() {
     boolean result = false;
-    ConnectivityManager manager = (ConnectivityManager) BridgeUtil.くそったれ
+    ConnectivityManager manager = (ConnectivityManager) BridgeUtil.appContext
         .getSystemService(Context.CONNECTIVITY_SERVICE);
     // A missing service and a missing active network both count as not on Wi-Fi.
     if (manager != null && manager.getActiveNetworkInfo() != null) {
@@ -25,7 +25,7 @@ public class NetworkUtils {
 
   public static boolean isNetworkConnected() {
     boolean result = true;
-    ConnectivityManager manager = (ConnectivityManager) BridgeUtil.くそったれ
+    ConnectivityManager manager = (ConnectivityManager) BridgeUtil.appContext
         .getSystemService(Context.CONNECTIVITY_SERVICE);
     // Unlike isWifiConnected, this assumes the connectivity service is present.
     NetworkInfo activeInfo = manager.getActiveNetworkInfo();
@@ -43,7 +43,7 @@ public class NetworkUtils {
     // extra info, and "unknown id" is returned when that is absent.
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
-        ConnectivityManager connectivityManager = (ConnectivityManager)BridgeUtil.くそったれ.getApplicationContext()
+        ConnectivityManager connectivityManager = (ConnectivityManager)BridgeUtil.appContext.getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
@@ -55,7 +55,7 @@ public class NetworkUtils {
       }
       return ssid;
     }
-    WifiManager mWifiManager = (WifiManager) BridgeUtil.くそったれ.getApplicationContext()
+    WifiManager mWifiManager = (WifiManager) BridgeUtil.appContext.getApplicationContext()
         .getSystemService(Context.WIFI_SERVICE);
     // On all other versions the SSID comes from WifiManager with its quotes stripped, e.g.
     // "\"office\"" becomes office.
@@ -63,6 +63,6 @@ public class NetworkUtils {
   }
 
   public static String getSystemId() {
-    return BridgeUtil.D(BridgeUtil.くそったれ);
+    return BridgeUtil.getDeviceId();
   }
 }

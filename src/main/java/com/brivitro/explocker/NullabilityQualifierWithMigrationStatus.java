@@ -2,6 +2,8 @@ package com.brivitro.explocker;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value pairing a qualifier with a warning-only flag; equals and hashCode both use the
  * two fields.
@@ -27,7 +29,7 @@ public final class NullabilityQualifierWithMigrationStatus {
         }
         boolean warningOnly = (mask & 2) != 0 ? status.isForWarningOnly : isForWarningOnly;
         Objects.requireNonNull(status);
-        Intrinsics.kusipää(qualifier, "qualifier");
+        Intrinsics.checkNotNullParameter(qualifier, "qualifier");
         return new NullabilityQualifierWithMigrationStatus(qualifier, warningOnly);
     }
 
@@ -69,7 +71,7 @@ public final class NullabilityQualifierWithMigrationStatus {
     }
 
     public NullabilityQualifierWithMigrationStatus(NullabilityKind nullabilityKind, boolean z) {
-        Intrinsics.kusipää(nullabilityKind, "qualifier");
+        Intrinsics.checkNotNullParameter(nullabilityKind, "qualifier");
         this.qualifier = nullabilityKind;
         this.isForWarningOnly = z;
     }

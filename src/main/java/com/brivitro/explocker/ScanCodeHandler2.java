@@ -2,6 +2,8 @@ package com.brivitro.explocker;
 
 import com.brivitro.framework.webapp.bridge.bean.callhandler.ScanCodeEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class ScanCodeHandler2 extends BaseBridgeHandler<Object, Object> {
     @Override
     public String getHandlerName() {
@@ -11,7 +13,7 @@ public class ScanCodeHandler2 extends BaseBridgeHandler<Object, Object> {
     @Override
     public void handle(Object params, BridgeCallback2 callback) {
         // Success is sent right after posting the event, not after a scan finishes.
-        dr3.狗子你变了().b(new ScanCodeEvent(0));
+        EventBus.getDefault().post(new ScanCodeEvent(0));
         callback.respond(BridgeResponse.onSuccess());
     }
 }

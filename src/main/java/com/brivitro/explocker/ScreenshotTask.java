@@ -7,6 +7,8 @@ import com.brivitro.explocker.module.cabinet.ui.CabinetMainFragment;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenshotTask implements Runnable {
     public final CabinetMainFragment fragment;
     public final byte[] bytes;
@@ -24,8 +26,8 @@ public final class ScreenshotTask implements Runnable {
         byte[] bytes = this.bytes;
         String text = this.text;
         g92<Object>[] properties = CabinetMainFragment.delegatedProperties;
-        g72.kusipää(cabinetMainFragment, "this$0");
-        g72.kusipää(bytes, "$bytes");
+        Intrinsics.checkNotNullParameter(cabinetMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bytes, "$bytes");
         // The start time is taken before recognition and passed to the callback for timing.
         long currentTimeMillis = System.currentTimeMillis();
         try {
@@ -35,11 +37,11 @@ public final class ScreenshotTask implements Runnable {
             OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.scanInstance;
             // Without a recognizer the task ends with an exception before anything is recognised.
             if (ocrPhoneRecognizer == null) {
-                g72.i("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             SupportActivity activity = cabinetMainFragment.activity;
-            g72.படை(activity, "_mActivity");
+            Intrinsics.checkNotNullExpressionValue(activity, "_mActivity");
             // The scroll view's top is passed with the image bytes. The callback also gets the
             // bytes and text.
             ocrPhoneRecognizer.recognizePhone(activity, bytes, ((ScrollView) cabinetMainFragment.findViewCached(R.id.sc_view)).getTop(), new CabinetOcrCallback(cabinetMainFragment, currentTimeMillis, bytes, text));

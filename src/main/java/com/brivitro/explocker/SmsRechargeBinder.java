@@ -18,7 +18,7 @@ public final class SmsRechargeBinder implements ItemBinder2 {
     @Override
     public final void bindItem(LayoutBinder layoutBinder, int position, Object item) {
         BalanceSmsActivity activity = this.activity;
-        Intrinsics.kusipää(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         layoutBinder.variableId = 19;
         layoutBinder.layoutRes = R.layout.balance_item_sms_recharge;
         layoutBinder.bindExtra(8, activity.itemBindingExtra);
