@@ -7,7 +7,7 @@ import com.brivitro.filestorage.model.UploadResult
 class UploadCallback(private val callback: (ApiResult) -> Unit) : FileUploadCallback {
     override fun onSuccess(o: Any?) {
         // If the response or its result is null, the callback is not invoked at all.
-        val res = (o as GenericResponse?)?.result as UploadResult?
+        val res = (o as GenericResponse<*>?)?.result as UploadResult?
         if (res != null) {
             val resMap = hashMapOf<String, String>()
             resMap["url"] = res.url

@@ -72,7 +72,7 @@ public class CommonConfirmDialog extends BaseDialog implements ViewItemListener{
         }
     }
 
-    @Override public void onItemClick(View v, Object object) { }
+    @Override public void onItemBind(View v, Object object) { }
 
     @Override
     public void onViewClick(View v) {

@@ -1,0 +1,46 @@
+package com.brivitro.componentlib;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivitro.explocker.ViewClickWrapper;
+
+/**
+ * Binding of common_confirm_dialog: title, message, the two buttons and the line between them.
+ * confirmButton (btnNo) carries the cancel text and cancelButton (btnYes) the confirm text, as
+ * CommonConfirmDialog fills them.
+ */
+public abstract class CommonConfirm extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView messageView;
+    @NonNull
+    public final TextView confirmButton;
+    @NonNull
+    public final TextView cancelButton;
+    @NonNull
+    public final View separator1;
+
+    /** Set through setData, variable id 8; both buttons report clicks to it. */
+    @Bindable
+    public ViewClickWrapper data;
+
+    protected CommonConfirm(Object bindingComponent, View root, int localFieldCount, TextView titleView,
+                            TextView messageView, TextView confirmButton, TextView cancelButton, View separator1) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.messageView = messageView;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.separator1 = separator1;
+    }
+
+    public abstract void setData(@Nullable ViewClickWrapper data);
+}
