@@ -1,42 +1,37 @@
 package com.brivitro.explocker;
 
 /**
- * One method per event. Implementers must provide all twenty, even ones they ignore.
+ * One method per event of a screen's requests and list paging. Implementers must provide all
+ * sixteen, even ones they ignore.
  */
 public interface ActionCallbacks {
-    void onEventA();
+    void onTaskStart();
 
-    void onEventD();
-    void onEventS();
+    void onTaskEnd();
+    void onTaskCancel();
 
-    void onEventF();
+    void onTaskSuccess();
 
-    void onEventG();
+    void onTaskFailure();
 
-    void onEventJ();
-    void onEventO();
+    void onTaskFinish();
+    void onRequestComplete();
 
-    void onEventL();
+    void onRequestError();
 
-    void onEventM();
+    void onEmptyData();
 
-    void onEventP();
+    void onLoadMore();
 
-    void onEventN();
+    void onLoadMoreComplete();
 
-    void onEventV();
+    void onLoadMoreError();
 
-    void onEventB();
+    void onLoadError();
 
-    void onEventX();
+    void onRefreshComplete();
 
-    void onEventH();
+    void markNoMoreData();
 
-    void onEventT();
-
-    void onEventW();
-
-    void onEventU();
-    void onEventJ2();
-    void onEventM2();
+    void resetNoMoreData();
 }

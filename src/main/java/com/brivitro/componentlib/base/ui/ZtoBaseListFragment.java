@@ -25,7 +25,6 @@ import com.brivitro.explocker.PageState;
 import com.brivitro.explocker.ResId;
 import com.brivitro.explocker.StringUtils;
 import com.brivitro.explocker.Theme;
-import com.brivitro.explocker.module.waybill.ui.EnterLockerFragment;
 import com.brivitro.libhttp.bean.ApiWrapperBean;
 
 import java.util.List;
@@ -188,13 +187,10 @@ public abstract class ZtoBaseListFragment extends BaseListFragment implements Lo
     }
 
     /**
-     * EnterLockerFragment opts out of the immersive bar. This one check governs setup in
-     * onViewCreated and onPageShown and teardown in onDestroy, so those stay paired.
+     * EnterLockerFragment opts out of the immersive bar by overriding this. This one check governs
+     * setup in onViewCreated and onPageShown and teardown in onDestroy, so those stay paired.
      */
     public boolean isImmersionEnabled() {
-        if (this instanceof EnterLockerFragment) {
-            return false;
-        }
         return true;
     }
 

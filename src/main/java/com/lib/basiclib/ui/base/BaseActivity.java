@@ -16,16 +16,14 @@ import com.lib.basiclib.widget.varyview.DefaultErroView;
 import com.lib.basiclib.widget.varyview.DefaultLoadingView;
 import com.lib.basiclib.widget.varyview.DefaultNetErroView;
 import com.brivitro.explocker.ActionCallbacks;
-import com.brivitro.explocker.ActivityDelegate;
 import com.brivitro.explocker.BooleanGate;
 import com.brivitro.explocker.DefaultViewReplacer;
 import com.brivitro.explocker.PageStateView;
 import com.brivitro.explocker.RetryClickListener;
 import com.brivitro.explocker.StringUtils;
 import com.brivitro.explocker.VaryViewHelper;
-import com.brivitro.explocker.ViewHolder2;
+import com.brivitro.explocker.VaryViewHolder;
 import com.brivitro.explocker.ViewIds11;
-import com.brivitro.explocker.module.balance.ui.BalanceActivity;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -54,8 +52,8 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
             // A null first fragment skips the root load, for screens that hold their content
             // directly in the layout.
             if (getFirstFragment() != null) {
-                ActivityDelegate delegate = a_4;
-                delegate.transactionDelegate.loadRootTransaction(delegate.getFragmentManager(), containerId, getFirstFragment(), true, false);
+                getSupportFragmentManager().beginTransaction().add(containerId, getFirstFragment())
+                        .addToBackStack(null).commit();
             }
         }
         Context applicationContext = getApplicationContext();
@@ -100,7 +98,7 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
         View errorView = new DefaultErroView(helper.context);
         View netErrorView = new DefaultNetErroView(helper.context);
         RetryClickListener retryListener = new RetryClickListener(helper, this);
-        ViewHolder2 holder = new ViewHolder2(view);
+        VaryViewHolder holder = new VaryViewHolder(view);
         holder.retryListener = retryListener;
         holder.emptyView = emptyView;
         holder.netErrorView = netErrorView;
@@ -120,7 +118,7 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
      */
     public void setVaryViewNetErrorView(View netErrorView) {
         if (helper == null) return;
-        ViewHolder2 holder = helper.varyViewHolder;
+        VaryViewHolder holder = helper.varyViewHolder;
         if (holder != null) {
             holder.netErrorView = netErrorView;
             netErrorView.setClickable(true);
@@ -131,7 +129,7 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
 
     public void setVaryViewLodingView(View loadingView) {
         if (helper == null) return;
-        ViewHolder2 holder = helper.varyViewHolder;
+        VaryViewHolder holder = helper.varyViewHolder;
         if (holder != null) {
             holder.loadingView = loadingView;
         }
@@ -140,7 +138,7 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
 
     public void setVaryViewErrorView(View errorView) {
         if (helper == null) return;
-        ViewHolder2 holder = helper.varyViewHolder;
+        VaryViewHolder holder = helper.varyViewHolder;
         if (holder != null) {
             holder.errorView = errorView;
             errorView.setClickable(true);
@@ -151,7 +149,7 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
 
     public void setVaryViewEmptyView(View emptyView) {
         if (helper == null) return;
-        ViewHolder2 holder = helper.varyViewHolder;
+        VaryViewHolder holder = helper.varyViewHolder;
         if (holder != null) {
             holder.emptyView = emptyView;
         }
@@ -173,7 +171,7 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
     @Override
     public void showNetErrorView() {
         if (helper == null) return;
-        ViewHolder2 holder = helper.varyViewHolder;
+        VaryViewHolder holder = helper.varyViewHolder;
         if (holder != null) {
             ((DefaultViewReplacer) holder.replacer).showView(holder.netErrorView);
         }
@@ -182,7 +180,7 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
     @Override
     public void showContentView() {
         if (helper == null) return;
-        ViewHolder2 holder = helper.varyViewHolder;
+        VaryViewHolder holder = helper.varyViewHolder;
         if (holder != null) {
             // originalView is the view the replacer swaps out, so showing it restores the normal
             // content.
@@ -194,7 +192,7 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
     @Override
     public void showErrorView() {
         if (helper == null) return;
-        ViewHolder2 holder = helper.varyViewHolder;
+        VaryViewHolder holder = helper.varyViewHolder;
         if (holder != null) {
             ((DefaultViewReplacer) holder.replacer).showView(holder.errorView);
         }
@@ -203,7 +201,7 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
     @Override
     public void showEmptyView() {
         if (helper == null) return;
-        ViewHolder2 holder = helper.varyViewHolder;
+        VaryViewHolder holder = helper.varyViewHolder;
         if (holder != null) {
             ((DefaultViewReplacer) holder.replacer).showView(holder.emptyView);
         }
@@ -293,8 +291,8 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
 
     @Override
     public boolean isEnabled2() {
-        // True only for BalanceActivity and its subclasses.
-        return this instanceof BalanceActivity;
+        // True only for BalanceActivity and its subclasses, which override this.
+        return false;
     }
 
     public void onToolBarMenuClick(View view) {

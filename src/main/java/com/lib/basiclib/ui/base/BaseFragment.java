@@ -14,8 +14,7 @@ import com.brivitro.explocker.BooleanGate;
 import com.brivitro.explocker.DefaultViewReplacer;
 import com.brivitro.explocker.PageStateView;
 import com.brivitro.explocker.VaryViewHelper;
-import com.brivitro.explocker.ViewHolder2;
-import com.brivitro.explocker.module.balance.ui.AlipayOrderDetailFragment;
+import com.brivitro.explocker.VaryViewHolder;
 
 /**
  * Fragment counterpart of BaseActivity. Page-state routing is the same, but the inflated view is
@@ -61,8 +60,9 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
         // cached view is reused.
         helper = VaryViewHelper.instance;
 
-        // initData runs on every onViewCreated, so subclasses must tolerate repeat calls on the
-        // same cached view.
+        // initView and initData run on every onViewCreated, so subclasses must tolerate repeat
+        // calls on the same cached view.
+        initView(savedInstanceState);
         initData(savedInstanceState);
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
 
     public abstract void initData(Bundle savedInstanceState);
 
-    public void initView(View view) {
+    public void initView(Bundle savedInstanceState) {
     }
 
 
@@ -89,7 +89,7 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
     @Override
     public void showNetErrorView() {
         if (helper == null) return;
-        ViewHolder2 holder = helper.varyViewHolder;
+        VaryViewHolder holder = helper.varyViewHolder;
         if (holder != null) {
             ((DefaultViewReplacer) holder.replacer).showView(holder.netErrorView);
         }
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
     @Override
     public void showContentView() {
         if (helper == null) return;
-        ViewHolder2 holder = helper.varyViewHolder;
+        VaryViewHolder holder = helper.varyViewHolder;
         if (holder != null) {
             DefaultViewReplacer replacer = (DefaultViewReplacer) holder.replacer;
             replacer.showView(replacer.originalView);
@@ -108,7 +108,7 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
     @Override
     public void showErrorView() {
         if (helper == null) return;
-        ViewHolder2 holder = helper.varyViewHolder;
+        VaryViewHolder holder = helper.varyViewHolder;
         if (holder != null) {
             ((DefaultViewReplacer) holder.replacer).showView(holder.errorView);
         }
@@ -117,7 +117,7 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
     @Override
     public void showEmptyView() {
         if (helper == null) return;
-        ViewHolder2 holder = helper.varyViewHolder;
+        VaryViewHolder holder = helper.varyViewHolder;
         if (holder != null) {
             ((DefaultViewReplacer) holder.replacer).showView(holder.emptyView);
         }
@@ -137,8 +137,8 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
 
     @Override
     public boolean isEnabled2() {
-        // True only for instances of this class and its subclasses.
-        return this instanceof AlipayOrderDetailFragment;
+        // True only for AlipayOrderDetailFragment and its subclasses, which override this.
+        return false;
     }
 
     @Override

@@ -53,6 +53,8 @@ class AlipayOrderDetailFragment : ZtoBaseListFragment(), ViewItemListener<Record
     var type: Int = -1
 
     private val cachedViews: MutableMap<Int, View> = mutableMapOf()
+    override fun isEnabled2() = true
+
     override fun getLayoutId(): Int {
         return R.layout.alipay_order_frag
     }

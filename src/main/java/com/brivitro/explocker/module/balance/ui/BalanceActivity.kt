@@ -91,6 +91,8 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
     @Inject
     lateinit var mPayStatusApi: PayStatusApi
 
+    override fun isEnabled2() = true
+
     override fun getLayoutId(): Int {
         return R.layout.balance_recharge_act
     }

@@ -407,6 +407,8 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
         reloadIfParamsChanged()
     }
 
+    override fun isImmersionEnabled() = false
+
     override fun getLayoutId(): Int {
         return R.layout.waybill_enter_locker_frag
     }

@@ -1,0 +1,128 @@
+package com.brivitro.componentlib.base.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.lib.basiclib.ui.base.BaseFragment;
+import com.brivitro.explocker.ApiCallback;
+import com.brivitro.explocker.ApiRequester;
+import com.brivitro.explocker.BaseViewModel2;
+import com.brivitro.explocker.DialogManager2;
+import com.brivitro.explocker.Theme;
+
+/**
+ * Base of the app's fragments (the app's lifecycle callbacks inject it before it attaches). When
+ * its view is created setupImmersionBar runs, then initView and initData. The first time it
+ * is shown to the user onLazyInit runs, and lazyLoad each time it is shown (resumed while visible,
+ * unhidden, or selected in a pager). Request answers reach onApiResult and onError.
+ */
+public abstract class ZtoBaseFragment extends BaseFragment implements ApiCallback<Object> {
+
+    public DialogManager2 dialogManager;
+    private Bundle savedState;
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        savedState = savedInstanceState;
+        setupImmersionBar();
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    /** Called when the view is created, before initView. */
+    public void setupImmersionBar() {
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    /** Runs the first time the fragment is shown. */
+    public void onLazyInit(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden() && getUserVisibleHint()) {
+            onShown();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isVisibleToUser = false;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            isVisibleToUser = false;
+        } else if (isResumed()) {
+            onShown();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser) {
+            this.isVisibleToUser = false;
+        } else if (isResumed() && !isHidden()) {
+            onShown();
+        }
+    }
+
+    private void onShown() {
+        if (isVisibleToUser) {
+            return;
+        }
+        isVisibleToUser = true;
+        if (!isInitialized) {
+            isInitialized = true;
+            onLazyInit(savedState);
+        }
+        lazyLoad();
+    }
+
+    public void initDialogManager() {
+        dialogManager = new DialogManager2(getChildFragmentManager());
+    }
+
+    /** Registers callback for the answers of viewModel's requests while this fragment lives. */
+    public void sendRequest(BaseViewModel2 viewModel, Object screen, ApiCallback callback) {
+        new ApiRequester(viewModel, screen, callback).start();
+    }
+
+    public void bindAction(Theme theme, int titleRes, int menuTextRes, int menuIconRes) {
+        bindAction(theme, titleRes == -1 ? null : getString(titleRes), menuTextRes, menuIconRes);
+    }
+
+    /**
+     * Fills the fragment layout's toolbar; its back arrow calls goBack and its menu onClickMenu.
+     */
+    public void bindAction(Theme theme, CharSequence title, int menuTextRes, int menuIconRes) {
+        ZtoBaseActivity.bindToolbar(contentView, theme, title, menuTextRes, menuIconRes, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goBack();
+            }
+        }, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClickMenu(v);
+            }
+        });
+    }
+
+    public void onClickMenu(View v) {
+    }
+
+    /** The back key reaches the shown fragment first; true when it handled it. */
+    public boolean onBackPressed() {
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package com.brivitro.explocker;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Shows one dialog at a time for a screen (its loading dialog): show replaces the dialog shown
+ * before, dismiss closes it.
+ */
+public class DialogManager2 {
+    public final FragmentManager fragmentManager;
+    public DialogFragment current;
+
+    public DialogManager2(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    public void show(DialogFragment dialog) {
+        dismiss();
+        if (fragmentManager == null || fragmentManager.isStateSaved()) {
+            return;
+        }
+        current = dialog;
+        dialog.show(fragmentManager, dialog.getClass().getName());
+    }
+
+    public void dismiss() {
+        if (current != null) {
+            if (current.isAdded()) {
+                current.dismissAllowingStateLoss();
+            }
+            current = null;
+        }
+    }
+}
