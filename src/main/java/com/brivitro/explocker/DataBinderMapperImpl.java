@@ -45,6 +45,7 @@ import com.brivitro.explocker.databinding.BasicFragEmptyboxBindingImpl;
 import com.brivitro.explocker.databinding.DialogSelectCabinetBindingImpl;
 import com.brivitro.explocker.databinding.FrgQrImageBindingImpl;
 import com.brivitro.explocker.databinding.HintDialogBindingImpl;
+import com.brivitro.explocker.databinding.HomepageFrgStoreBindingImpl;
 import com.brivitro.explocker.databinding.HomeAdDialogBindingImpl;
 import com.brivitro.explocker.databinding.HomepageFrgMineBindingImpl;
 import com.brivitro.explocker.databinding.ImportantUserDetailActBindingImpl;
@@ -95,6 +96,7 @@ import com.brivitro.explocker.databinding.UserActResetPwdBindingImpl;
 import com.brivitro.explocker.databinding.UserFragChooseRoleBindingImpl;
 import com.brivitro.explocker.databinding.UserFrgEnterpriseCertBindingImpl;
 import com.brivitro.explocker.databinding.UserFrgHelpCenterBindingImpl;
+import com.brivitro.explocker.databinding.UserFrgMeBindingImpl;
 import com.brivitro.explocker.databinding.UserFrgPersonalAuthBindingImpl;
 import com.brivitro.explocker.databinding.UserFrgPersonalCenterBindingImpl;
 import com.brivitro.explocker.databinding.UserFrgRegisterBindingImpl;
@@ -126,9 +128,9 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 104 with no gaps, in alphabetical order of layout name. They are used
-   * only as switch labels and as values in INTERNAL_LAYOUT_ID_LOOKUP. 0 is kept free because the
-   * lookup returns 0 for a missing key.
+   * Local ids run from 1 to 106 with no gaps, 1 to 104 in alphabetical order of layout name. They
+   * are used only as switch labels and as values in INTERNAL_LAYOUT_ID_LOOKUP. 0 is kept free
+   * because the lookup returns 0 for a missing key.
    */
   private static final int LAYOUT_ACTRNDEFAULT = 1;
 
@@ -337,21 +339,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WEBFRAGAGREEMENT = 103;
 
   /**
-   * This is the highest local id, and it equals the number of layouts. If it and the lookup
+   * This is the highest local id of the alphabetical block. If the local ids and the lookup
    * capacity below fall out of step, the table still works but resizes.
    */
   private static final int LAYOUT_WEBFRAGNORMAL = 104;
 
   /**
-   * The capacity 104 matches the number of puts in the static block below. The field is declared
+   * The store and "me" pages bind their layouts through DataBindingUtil too. Their ids follow the
+   * alphabetical block, and 106 equals the number of layouts.
+   */
+  private static final int LAYOUT_HOMEPAGEFRGSTORE = 105;
+
+  private static final int LAYOUT_USERFRGME = 106;
+
+  /**
+   * The capacity 106 matches the number of puts in the static block below. The field is declared
    * above that block because static initializers run in textual order, so the array must exist
    * before the puts run.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(104);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(106);
 
   static {
     // This maps the resource layout id to the local id. The switch keys on the fixed constants
-    // 1..104, not on resource ids, so resource id values never appear as case labels. Two layouts
+    // 1..106, not on resource ids, so resource id values never appear as case labels. Two layouts
     // must never share a local id, or the second would be built with the first one's binding
     // class.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_rn_default, LAYOUT_ACTRNDEFAULT);
@@ -457,9 +467,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wb_item_my_inbound_tag, LAYOUT_WBITEMMYINBOUNDTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wb_item_pay_fail, LAYOUT_WBITEMPAYFAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_frag_agreement, LAYOUT_WEBFRAGAGREEMENT);
-    // The last put pairs the last constant (104) with its layout. Each constant from 1 to 104
-    // appears exactly once as a value in this block.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_frag_normal, LAYOUT_WEBFRAGNORMAL);
+    // The last put pairs the last constant (106) with its layout. Each constant from 1 to 106
+    // appears exactly once as a value in this block.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homepage_frg_store, LAYOUT_HOMEPAGEFRGSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_frg_me, LAYOUT_USERFRGME);
   }
 
   @Override
@@ -482,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Each case either returns a new binding or throws, so no case falls through to the next one
-      // or reaches the final return. Only a local id with no case (none exists for 1..104) would
+      // or reaches the final return. Only a local id with no case (none exists for 1..106) would
       // reach the null return.
       switch(localizedLayoutId) {
         // Every case follows the same rule. The tag must equal "layout/<name>_0" exactly, the same
@@ -1121,6 +1133,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(ExplockerUtils.concatObject("The tag for web_frag_normal is invalid. Received: ", tag));
         }
+        case  LAYOUT_HOMEPAGEFRGSTORE: {
+          if ("layout/homepage_frg_store_0".equals(tag)) {
+            return new HomepageFrgStoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ExplockerUtils.concatObject("The tag for homepage_frg_store is invalid. Received: ", tag));
+        }
+        case  LAYOUT_USERFRGME: {
+          if ("layout/user_frg_me_0".equals(tag)) {
+            return new UserFrgMeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(ExplockerUtils.concatObject("The tag for user_frg_me is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only when the layout id is absent from INTERNAL_LAYOUT_ID_LOOKUP. A null result here
@@ -1146,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // The switch has no cases, so a registered layout with a tagged first view falls through to
-      // the null return. None of the 104 layouts is bound through the multi-view path.
+      // the null return. None of the 106 layouts is bound through the multi-view path.
       switch(localizedLayoutId) {
       }
     }
@@ -1245,9 +1269,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The capacity 104 matches the number of entries, one per registered layout.
+     * The capacity 106 matches the number of entries, one per registered layout.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(104);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(106);
 
     static {
       // Every key has the form "layout/<resource name>_0". Only the "_0" variant of each layout is
@@ -1356,6 +1380,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wb_item_pay_fail_0", R.layout.wb_item_pay_fail);
       sKeys.put("layout/web_frag_agreement_0", R.layout.web_frag_agreement);
       sKeys.put("layout/web_frag_normal_0", R.layout.web_frag_normal);
+      sKeys.put("layout/homepage_frg_store_0", R.layout.homepage_frg_store);
+      sKeys.put("layout/user_frg_me_0", R.layout.user_frg_me);
     }
   }
 }

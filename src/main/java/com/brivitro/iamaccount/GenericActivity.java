@@ -50,7 +50,7 @@ public class GenericActivity extends BaseActivity {
         IamaccountGenericBinding binding = DataBindingUtil.inflate(getLayoutInflater(), LayoutIds2.iamaccount_generic, null, false);
         setContentView(binding.getRoot());
 
-        toolbar = binding.toolbar.content;
+        toolbar = binding.toolbar.toolbar;
         // The navigation icon goes through onBackPressed, so hosted fragments can intercept it
         // like the hardware back key.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

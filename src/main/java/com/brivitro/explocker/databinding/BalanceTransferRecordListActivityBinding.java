@@ -18,6 +18,15 @@ public abstract class BalanceTransferRecordListActivityBinding extends ViewDataB
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   /**
+   * The names the screen reads the list and its refresh layout under.
+   */
+  @NonNull
+  public final RecyclerView rlv;
+
+  @NonNull
+  public final SwipeRefreshLayout srl;
+
+  /**
    * recyclerView comes first here, even though the Impl takes it from the later slot, bindings[2].
    */
   public BalanceTransferRecordListActivityBinding(Object _bindingComponent, View _root,
@@ -25,5 +34,7 @@ public abstract class BalanceTransferRecordListActivityBinding extends ViewDataB
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.rlv = this.recyclerView;
+    this.srl = this.swipeRefreshLayout;
   }
 }

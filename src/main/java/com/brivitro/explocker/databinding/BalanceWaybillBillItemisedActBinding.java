@@ -41,4 +41,15 @@ public abstract class BalanceWaybillBillItemisedActBinding extends ViewDataBindi
      * This receives the layout variable that is routed in through setVariable id 8.
      */
     public abstract void setData(@Nullable ViewClickWrapper data);
+
+    /**
+     * The data the screen last set.
+     */
+    @Nullable
+    protected ViewClickWrapper mData;
+
+    @Nullable
+    public ViewClickWrapper getData() {
+        return mData;
+    }
 }

@@ -116,6 +116,7 @@ public class BalanceWaybillBillItemisedActBindingImpl extends BalanceWaybillBill
 
     @Override
     public void setData(@Nullable ViewClickWrapper data) {
+        this.mData = data;
     }
 
 }

@@ -25,6 +25,12 @@ public abstract class BasicFragCustomerOpApplyBinding extends ViewDataBinding {
   public EventHandler item;
 
   /**
+   * The name the screen reads the included list under.
+   */
+  @NonNull
+  public final IncludeBaseRlvBinding inclRlv;
+
+  /**
    * edtKey is accepted but not kept in a field, so this binding gives no handle to that view.
    */
   public BasicFragCustomerOpApplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,6 +38,7 @@ public abstract class BasicFragCustomerOpApplyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.applyButton = applyButton;
     this.includeBaseRlv = includeBaseRlv;
+    this.inclRlv = this.includeBaseRlv;
   }
 
   /**

@@ -12,10 +12,17 @@ public abstract class BasicFragCustomerOpCooperationBinding extends ViewDataBind
   @NonNull
   public final IncludeBaseRlvBinding includeBaseRlv;
 
+  /**
+   * The name the screen reads the included list under.
+   */
+  @NonNull
+  public final IncludeBaseRlvBinding inclRlv;
+
   public BasicFragCustomerOpCooperationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, IncludeBaseRlvBinding includeBaseRlv) {
     // _localFieldCount is passed straight to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.includeBaseRlv = includeBaseRlv;
+    this.inclRlv = this.includeBaseRlv;
   }
 }

@@ -21,6 +21,12 @@ public abstract class BasicFragEmptyboxBinding extends ViewDataBinding {
   public final IncludeBaseRlvBinding includeBaseRlv;
 
   /**
+   * The name the screen reads the included list under.
+   */
+  @NonNull
+  public final IncludeBaseRlvBinding inclRlv;
+
+  /**
    * The three location views are accepted but not stored in fields here.
    */
   public BasicFragEmptyboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -29,10 +35,22 @@ public abstract class BasicFragEmptyboxBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeLocationFail = includeLocationFail;
     this.includeBaseRlv = includeBaseRlv;
+    this.inclRlv = this.includeBaseRlv;
   }
 
   /**
    * The concrete binding accepts the handler but keeps nothing from it.
    */
   public abstract void setItem(@Nullable EventHandler item);
+
+  /**
+   * The item the screen last set.
+   */
+  @Nullable
+  protected EventHandler mItem;
+
+  @Nullable
+  public EventHandler getItem() {
+    return mItem;
+  }
 }

@@ -163,5 +163,6 @@ public class BasicFragEmptyboxBindingImpl extends BasicFragEmptyboxBinding  {
     // this layout binds nothing to the item
     @Override
     public void setItem(@Nullable com.brivitro.explocker.EventHandler Item) {
+        this.mItem = Item;
     }
 }

@@ -18,10 +18,21 @@ public abstract class IncludeBaseRlvBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout mSwipeRefreshLayout;
 
+  /**
+   * The names the search screen reads the list and its refresh layout under.
+   */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
   public IncludeBaseRlvBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView mRecyclerView, SwipeRefreshLayout mSwipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mRecyclerView = mRecyclerView;
     this.mSwipeRefreshLayout = mSwipeRefreshLayout;
+    this.recyclerView = mRecyclerView;
+    this.refreshLayout = mSwipeRefreshLayout;
   }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.brivitro.explocker.ExplockerUtils;
 import com.brivitro.explocker.PositionClickListener;
 import com.brivitro.explocker.R;
+import com.brivitro.explocker.TypedMarker2;
 import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.ViewItemListener;
 import com.brivitro.explocker.module.scanner.mvvm.bean.SubDevice;
@@ -362,16 +363,16 @@ public class ItemSubCabinetBindingImpl extends ItemSubCabinetBinding implements 
 
     /**
      * sourceId is ignored. The device passed on may be null. Nothing happens unless the wrapper's
-     * listener is an ItemViewClickListener.
+     * listener is a ViewItemListener.
      */
     @Override
     public final void onItemClick(int sourceId, View view) {
         SubDevice device = waybillDetail;
         ViewClickWrapper presenter = binding;
         if (presenter != null) {
-            ViewItemListener listener = presenter.listener;
-            if (listener != null) {
-                listener.onItemBind(view, device);
+            TypedMarker2 listener = presenter.listener;
+            if (listener instanceof ViewItemListener) {
+                ((ViewItemListener) listener).onItemBind(view, device);
             }
         }
     }

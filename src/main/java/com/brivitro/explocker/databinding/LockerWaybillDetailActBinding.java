@@ -69,6 +69,12 @@ public abstract class LockerWaybillDetailActBinding extends ViewDataBinding {
     public final TextView tvPickupAction;
 
     /**
+     * The name the screen reads the call icon under.
+     */
+    @NonNull
+    public final ImageView imgCall;
+
+    /**
      * Argument order must match the casts in the subclass; swapping two same-typed views still
      * compiles but binds the wrong view.
      */
@@ -87,6 +93,7 @@ public abstract class LockerWaybillDetailActBinding extends ViewDataBinding {
         this.tvReceiverMobile = tvReceiverMobile;
         this.tvLeftAction = tvLeftAction;
         this.tvPickupAction = tvPickupAction;
+        this.imgCall = this.ivCall;
     }
 
     /**
@@ -95,4 +102,14 @@ public abstract class LockerWaybillDetailActBinding extends ViewDataBinding {
     public abstract void setPresenter(@Nullable ViewClickWrapper presenter);
 
     public abstract void setWaybillDetail(@Nullable WaybillDetailBean waybillDetail);
+
+    @Nullable
+    public ViewClickWrapper getPresenter() {
+        return mPresenter;
+    }
+
+    @Nullable
+    public WaybillDetailBean getWaybillDetail() {
+        return mWaybillDetail;
+    }
 }

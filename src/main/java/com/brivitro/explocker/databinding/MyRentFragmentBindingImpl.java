@@ -88,6 +88,7 @@ public class MyRentFragmentBindingImpl extends MyRentFragmentBinding  {
 
     @Override
     public void setHandler(@Nullable ViewClickWrapper Handler) {
+        this.mHandler = Handler;
     }
 
     @Override

@@ -38,4 +38,15 @@ public abstract class NopasswordAlipayOrderActBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable ViewClickWrapper handler);
+
+  /**
+   * The handler the screen last set.
+   */
+  @Nullable
+  protected ViewClickWrapper mHandler;
+
+  @Nullable
+  public ViewClickWrapper getHandler() {
+    return mHandler;
+  }
 }

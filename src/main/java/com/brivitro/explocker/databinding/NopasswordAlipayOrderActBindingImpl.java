@@ -97,6 +97,7 @@ public class NopasswordAlipayOrderActBindingImpl extends NopasswordAlipayOrderAc
 
     @Override
     public void setHandler(@Nullable ViewClickWrapper Handler) {
+        this.mHandler = Handler;
     }
 
     @Override

@@ -41,6 +41,15 @@ public abstract class NoticeRecordActBinding extends ViewDataBinding {
     @NonNull
     public final TextView submitButton;
 
+    /**
+     * The names the screen reads the two filters under.
+     */
+    @NonNull
+    public final Spinner spinnerCategory;
+
+    @NonNull
+    public final Spinner spinnerChannel;
+
     public NoticeRecordActBinding(Object load, View view, int num, FrameLayout frameLayout, ImageView left, ImageView right, ImageView imageView, Spinner spinnerCategory, Spinner spinnerChannel, TextView submitTv) {
         super(load, view, num);
         this.container = frameLayout;
@@ -49,6 +58,8 @@ public abstract class NoticeRecordActBinding extends ViewDataBinding {
         this.categorySpinner = spinnerCategory;
         this.channelSpinner = spinnerChannel;
         this.submitButton = submitTv;
+        this.spinnerCategory = this.categorySpinner;
+        this.spinnerChannel = this.channelSpinner;
     }
 
     /**

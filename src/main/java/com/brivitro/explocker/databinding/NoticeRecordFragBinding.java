@@ -14,8 +14,15 @@ public abstract class NoticeRecordFragBinding extends ViewDataBinding {
      */
     @NonNull
     public final IncludeBaseRlvBinding baseRlv;
+    /**
+     * The name the screen reads the included list under.
+     */
+    @NonNull
+    public final IncludeBaseRlvBinding inclRlv;
+
     public NoticeRecordFragBinding(Object load, View view, int num, IncludeBaseRlvBinding baseRlv) {
         super(load, view, num);
         this.baseRlv = baseRlv;
+        this.inclRlv = this.baseRlv;
     }
 }

@@ -32,13 +32,25 @@ public abstract class NoticeTodoListFragBinding extends ViewDataBinding {
   @Bindable
   public EventHandler mItem;
 
+  /**
+   * The name the screen reads the included list under.
+   */
+  @NonNull
+  public final IncludeBaseRlvBinding inclRlv;
+
   public NoticeTodoListFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, IncludeBaseRlvBinding baseRlv, LinearLayout linBottom, TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.baseRlv = baseRlv;
     this.actionText = actionText;
+    this.inclRlv = this.baseRlv;
   }
 
   public abstract void setItem(@Nullable EventHandler item);
+
+  @Nullable
+  public EventHandler getItem() {
+    return mItem;
+  }
 }

@@ -42,4 +42,9 @@ public abstract class RentMainBinding extends ViewDataBinding {
    * The item is assigned through this setter, and null is permitted.
    */
   public abstract void setItem(@Nullable EventHandler item);
+
+  @Nullable
+  public EventHandler getItem() {
+    return mItem;
+  }
 }

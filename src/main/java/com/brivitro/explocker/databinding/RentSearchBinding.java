@@ -34,4 +34,9 @@ public abstract class RentSearchBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable com.brivitro.explocker.ViewClickWrapper Model);
+
+    @Nullable
+    public com.brivitro.explocker.ViewClickWrapper getModel() {
+        return mModel;
+    }
 }

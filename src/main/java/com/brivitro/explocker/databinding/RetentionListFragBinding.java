@@ -25,6 +25,12 @@ public abstract class RetentionListFragBinding extends ViewDataBinding {
     @Bindable
     public com.brivitro.explocker.ViewClickWrapper mModel;
 
+    /**
+     * The name the screen reads the included list under.
+     */
+    @NonNull
+    public final IncludeBaseRlvBinding inclRlv;
+
     public RetentionListFragBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.CheckBox checkBox
         , com.brivitro.explocker.databinding.IncludeBaseRlvBinding includeBaseRlv
@@ -37,7 +43,15 @@ public abstract class RetentionListFragBinding extends ViewDataBinding {
         this.includeBaseRlv = includeBaseRlv;
         this.tvCancelDelivery = tvCancelDelivery;
         this.tvCancelDelivery1 = tvCancelDelivery1;
+        this.inclRlv = this.includeBaseRlv;
     }
 
     public abstract void setModel(@Nullable com.brivitro.explocker.ViewClickWrapper Model);
+
+    /**
+     * The name the screen sets the click handler under.
+     */
+    public void setClickHandler(@Nullable com.brivitro.explocker.ViewClickWrapper clickHandler) {
+        setModel(clickHandler);
+    }
 }

@@ -91,4 +91,13 @@ public abstract class UserActResetPwdBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable ViewClickWrapper handler);
 
+  @Nullable
+  public ResetPwdRequ getRequest() {
+    return mRequest;
+  }
+
+  @Nullable
+  public ViewClickWrapper getHandler() {
+    return mHandler;
+  }
 }

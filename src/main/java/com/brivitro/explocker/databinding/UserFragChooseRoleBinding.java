@@ -35,4 +35,8 @@ public abstract class UserFragChooseRoleBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable ViewClickWrapper handler);
 
+  @Nullable
+  public ViewClickWrapper getHandler() {
+    return mHandler;
+  }
 }

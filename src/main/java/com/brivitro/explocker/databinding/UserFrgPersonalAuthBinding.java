@@ -46,4 +46,8 @@ public abstract class UserFrgPersonalAuthBinding extends ViewDataBinding {
      */
     public abstract void setCertificationInfo(@Nullable CertificationInfo certificationInfo);
 
+    @Nullable
+    public CertificationInfo getCertificationInfo() {
+        return mCertificationInfo;
+    }
 }

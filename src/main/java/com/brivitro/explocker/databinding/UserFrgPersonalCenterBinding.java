@@ -37,6 +37,12 @@ public abstract class UserFrgPersonalCenterBinding extends ViewDataBinding {
     public UserBean mUserBean;
 
     /**
+     * The name the screen reads the version text under.
+     */
+    @NonNull
+    public final android.widget.TextView versionText;
+
+    /**
      * The parameter order is area, company, express code, express phone, name, site, version. The
      * subclass must pass its slots in this order.
      */
@@ -53,6 +59,7 @@ public abstract class UserFrgPersonalCenterBinding extends ViewDataBinding {
         this.stbName = stbName;
         this.stbSite = stbSite;
         this.textViewVer = textViewVer;
+        this.versionText = this.textViewVer;
     }
     public abstract void setUserBean(@Nullable com.brivitro.explocker.module.user.mvvm.bean.result.UserBean userBean);
 
@@ -61,4 +68,23 @@ public abstract class UserFrgPersonalCenterBinding extends ViewDataBinding {
      */
     public abstract void setHandler(@Nullable com.brivitro.explocker.ViewClickWrapper handler);
 
+    @Nullable
+    public com.brivitro.explocker.module.user.mvvm.bean.result.UserBean getUserBean() {
+        return mUserBean;
+    }
+
+    /**
+     * The clickHandler the screen last set.
+     */
+    @Nullable
+    protected com.brivitro.explocker.ViewClickWrapper mHandler;
+
+    @Nullable
+    public com.brivitro.explocker.ViewClickWrapper getClickHandler() {
+        return mHandler;
+    }
+
+    public void setClickHandler(@Nullable com.brivitro.explocker.ViewClickWrapper clickHandler) {
+        setHandler(clickHandler);
+    }
 }

@@ -99,7 +99,8 @@ public class UserFrgPersonalCenterBindingImpl extends UserFrgPersonalCenterBindi
     }
     @Override
     public void setHandler(@Nullable com.brivitro.explocker.ViewClickWrapper Handler) {
-        // the handler is not used by this layout
+        // the handler is not used by this layout; it is kept for the screen to read back
+        this.mHandler = Handler;
     }
 
     @Override

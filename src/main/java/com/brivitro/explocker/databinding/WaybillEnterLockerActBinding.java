@@ -63,4 +63,9 @@ public abstract class WaybillEnterLockerActBinding extends ViewDataBinding {
      * A null presenter is allowed; the implementation then detaches the click listeners.
      */
     public abstract void setPresenter(@Nullable EventHandler presenter);
+
+    @Nullable
+    public EventHandler getPresenter() {
+        return mPresenter;
+    }
 }

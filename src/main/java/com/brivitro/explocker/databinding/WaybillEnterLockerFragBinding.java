@@ -49,4 +49,9 @@ public abstract class WaybillEnterLockerFragBinding extends ViewDataBinding {
      * ignored.
      */
     public abstract void setPresenter(@Nullable EventHandler presenter);
+
+    @Nullable
+    public EventHandler getPresenter() {
+        return mPresenter;
+    }
 }

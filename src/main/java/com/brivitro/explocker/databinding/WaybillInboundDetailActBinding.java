@@ -66,4 +66,14 @@ public abstract class WaybillInboundDetailActBinding extends ViewDataBinding {
      * A null presenter is allowed; the back image and bill code then lose their click listeners.
      */
     public abstract void setPresenter(@Nullable EventHandler presenter);
+
+    @Nullable
+    public MyInboundWaybillDetailBean getBean() {
+        return mBean;
+    }
+
+    @Nullable
+    public EventHandler getPresenter() {
+        return mPresenter;
+    }
 }

@@ -35,4 +35,9 @@ public abstract class WaybillPayFailFragBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable ViewClickWrapper handler);
+
+  @Nullable
+  public ViewClickWrapper getHandler() {
+    return mHandler;
+  }
 }

@@ -20,11 +20,22 @@ public abstract class WaybillSearchWbFragBinding extends ViewDataBinding {
   @NonNull
   public final IncludeBaseRlvBinding includeBaseRlv;
 
+  /**
+   * The names the screen reads the search box and the included list under.
+   */
+  @NonNull
+  public final ClearableEditText etSearch;
+
+  @NonNull
+  public final IncludeBaseRlvBinding layoutList;
+
   public WaybillSearchWbFragBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ClearableEditText searchKey, IncludeBaseRlvBinding includeBaseRlv,
       RelativeLayout rlToolbar, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchKey = searchKey;
     this.includeBaseRlv = includeBaseRlv;
+    this.etSearch = this.searchKey;
+    this.layoutList = this.includeBaseRlv;
   }
 }

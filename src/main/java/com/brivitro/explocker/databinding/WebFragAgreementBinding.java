@@ -27,6 +27,12 @@ public abstract class WebFragAgreementBinding extends ViewDataBinding {
     @Bindable
     public EventHandler presenter;
 
+    /**
+     * The name the screen reads the web view under.
+     */
+    @NonNull
+    public final WebView wv;
+
     public WebFragAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.Button btnAgree
             , android.widget.Button btnDisagree
@@ -37,6 +43,7 @@ public abstract class WebFragAgreementBinding extends ViewDataBinding {
         this.btnAgree = btnAgree;
         this.btnDisagree = btnDisagree;
         this.webView = webView;
+        this.wv = this.webView;
     }
 
     /**

@@ -15,10 +15,17 @@ public abstract class WebFragNormalBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
 
+    /**
+     * The name the screens read the web view under.
+     */
+    @NonNull
+    public final WebView wv;
+
     public WebFragNormalBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.webkit.WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
+        this.wv = this.webView;
     }
 }

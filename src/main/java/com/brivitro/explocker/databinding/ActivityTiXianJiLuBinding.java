@@ -1,0 +1,36 @@
+package com.brivitro.explocker.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivitro.explocker.EventHandler;
+
+/**
+ * 提现记录
+ *
+ * The list rows click through the handler; the records show in the included list.
+ */
+public abstract class ActivityTiXianJiLuBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeBaseRlvBinding includeBaseRlv;
+
+  @Bindable
+  protected EventHandler mHandler;
+
+  public ActivityTiXianJiLuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeBaseRlvBinding includeBaseRlv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeBaseRlv = includeBaseRlv;
+  }
+
+  public abstract void setHandler(@Nullable EventHandler handler);
+
+  @Nullable
+  public EventHandler getHandler() {
+    return mHandler;
+  }
+}
