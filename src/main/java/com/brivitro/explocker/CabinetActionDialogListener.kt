@@ -2,7 +2,7 @@ package com.brivitro.explocker
 
 import com.brivitro.explocker.module.cabinet.adapter.HomePageCabinetActionAdapter
 
-class CabinetActionDialogListener(val adapter: HomePageCabinetActionAdapter) : GuideDialogBuilder.OnVisibilityChangedListener {
+class CabinetActionDialogListener(val adapter: HomePageCabinetActionAdapter) : GuidePopupBuilder.OnVisibilityChangedListener {
 
     override fun onShown() {
     }
@@ -13,7 +13,7 @@ class CabinetActionDialogListener(val adapter: HomePageCabinetActionAdapter) : G
      */
     override fun onDismiss() {
         val view = adapter.lastItemView
-        val builder = GuideDialogBuilder()
+        val builder = GuidePopupBuilder()
         builder.setTargetView(view)
         builder.setAlpha(150)
         if (builder.built) {
@@ -25,8 +25,8 @@ class CabinetActionDialogListener(val adapter: HomePageCabinetActionAdapter) : G
         builder.configuration.outsideTouchable = false
         builder.setAutoDismiss(true)
         builder.setOnVisibilityChangedListener(GuideVisibilityListener())
-        builder.addComponent(CabinetGuideComponent(CabinetGuideClickListener(adapter)))
-        // The created guide is stored in adapter.guideDialog before show is called.
-        builder.createGuide().also { adapter.guideDialog = it }.show(adapter.activity)
+        builder.addComponent(GuideQuestionView(HomeCabinetActionListener(adapter)))
+        // The created guide is stored in adapter.popup before show is called.
+        builder.createGuide().also { adapter.popup = it }.show(adapter.activity)
     }
 }

@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 /**
- * Supplies layout, title, message and menu resource ids, plus a view built from the given
- * inflater.
+ * One piece of a guide overlay: its view, the side of the target it sits on (getAnchor), how it
+ * lines up with the target (getAlignment) and its offsets in dp.
  */
 public interface LayoutProvider {
 
-    int getLayoutRes();
+    View getLayoutRes(LayoutInflater inflater);
 
-    int getTitleRes();
+    int getAnchor();
 
-    int getMessageRes();
+    int getAlignment();
 
-    int getMenuRes();
+    int getOffsetX();
 
-    View createView(LayoutInflater inflater);
+    int getOffsetY();
 }

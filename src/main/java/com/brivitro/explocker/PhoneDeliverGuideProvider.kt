@@ -5,13 +5,11 @@ import android.view.View
 
 class PhoneDeliverGuideProvider(var callback: Callback) : LayoutProvider {
 
-    override val offsetX: Int
-        get() = -92
+    override fun getOffsetX(): Int = -92
 
-    override val offsetY: Int
-        get() = 0 // y轴偏移量
+    override fun getOffsetY(): Int = 0 // y轴偏移量
 
-    override fun getFitPosition(): Int {
+    override fun getAlignment(): Int {
         return 16
     }
 
@@ -19,7 +17,7 @@ class PhoneDeliverGuideProvider(var callback: Callback) : LayoutProvider {
         return 4
     }
 
-    override fun createView(inflater: LayoutInflater?): View {
+    override fun getLayoutRes(inflater: LayoutInflater?): View {
         // Throws NullPointerException when inflater is null. The view is inflated without a
         // parent, so it is returned unattached.
         return inflater?.inflate(R.layout.guideview_phone_deliver, null)!!

@@ -40,11 +40,11 @@ class BaseDialog(context: Context) : AlertDialog(context) {
         /**
          * The default handlers throw, so override both in any listener that may be called.
          */
-        open fun onConfirm(dialog: Dialog) {
+        open fun onConfirm(dialog: Dialog?) {
             throw NullPointerException()
         }
 
-        open fun onCancel(dialog: Dialog) {
+        open fun onCancel(dialog: Dialog?) {
             throw NullPointerException()
         }
     }

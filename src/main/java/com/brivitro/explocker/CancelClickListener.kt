@@ -1,0 +1,14 @@
+package com.brivitro.explocker
+
+import android.view.View
+import com.brivitro.explocker.module.cabinet.dialog.CabinetDialog
+
+/**
+ * The left (cancel) button of a CabinetDialog: closes it and tells its listener (onDismissed).
+ */
+class CancelClickListener(private val dialog: CabinetDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+        dialog.listener?.onDismissed(dialog)
+    }
+}

@@ -1,0 +1,48 @@
+package com.brivitro.explocker
+
+import android.app.Dialog
+import com.brivitro.explocker.module.main.ui.HomePageActivity
+import com.brivitro.explocker.widget.dialog.BaseDialog
+
+/**
+ * The home screen's answer to the upgrade check: asks to install a newer version (a required one
+ * can't be put off) and shows the download's progress.
+ */
+class LoginCallback2(private val activity: HomePageActivity) : UpgradeChecker.UpgradeListener {
+
+    override fun showUpdateDialog(
+        version: String,
+        versionDesc: String,
+        downloadUrl: String,
+        mustUpdate: Boolean,
+        callback: CancelableCallback
+    ) {
+        BaseDialog(activity).apply {
+            title = "发现新版本 V$version"
+            content = versionDesc
+            confirmText = "立即更新"
+            cancelText = if (mustUpdate) "" else "以后再说"
+            cancelable = !mustUpdate
+            listener = object : BaseDialog.BaseDialogListener() {
+                override fun onConfirm(dialog: Dialog?) {
+                    dialog?.dismiss()
+                    callback.onConfirm()
+                }
+
+                override fun onCancel(dialog: Dialog?) {
+                    dialog?.dismiss()
+                    callback.onCancel()
+                }
+            }
+        }.show()
+    }
+
+    override fun dismiss() {
+        activity.mProgressDialog?.dismiss()
+        activity.mProgressDialog = null
+    }
+
+    override fun onProgress(progress: Int) {
+        activity.runOnUiThread(DownloadProgressTask2(activity, progress))
+    }
+}
