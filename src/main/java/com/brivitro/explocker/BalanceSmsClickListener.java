@@ -6,6 +6,8 @@ import com.brivitro.explocker.module.balance.ui.BalanceSmsActivity;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog button listener that closes the dialog and then calls 狗子你变了 on the activity.
  */
@@ -20,7 +22,7 @@ public final class BalanceSmsClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         SupportActivity activity = this.activity;
         int state = BalanceSmsActivity.defaultState;
-        Intrinsics.kusipää(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is dismissed before the activity call runs.
         dialogInterface.dismiss();
         activity.狗子你变了();
