@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContextWrapper;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -29,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Retrofit;
+import standin.App;
 import standin.StandInServer;
 
 /**
@@ -79,7 +79,7 @@ public class GatewayRequestTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         screen = new Screen(this);
-        PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("okhttp", server.gatewayUrl()).commit();
+        App.pointAt(screen, server);
         ItemHolder itemHolder = new ItemHolder(new LifecycleRetryFactory());
         viewModel = new ApiRequestViewModelAlt(screen, new RemoteLocalRepository<>(new QueryHolder<>(itemHolder, null), itemHolder));
         new ApiRequester(viewModel, screen, screen).start();
