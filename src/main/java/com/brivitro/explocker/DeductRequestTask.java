@@ -5,6 +5,9 @@ import com.brivitro.explocker.module.cabinet.ui.HomePageCabinetFragment;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * Starts a Deduct payment-auth request for the fragment using the stored signed parameters.
  */
@@ -22,8 +25,8 @@ public final class DeductRequestTask implements Runnable {
         String str = this.signParams;
         HomePageCabinetFragment fragment = this.fragment;
         KProperty<Object>[] properties = HomePageCabinetFragment.propertyDelegates;
-        Intrinsics.kusipää(str, "$str");
-        Intrinsics.kusipää(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$str");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         HashMap<String, String> hashMap = new HashMap<>();
         // The signed parameters are sent under the sign_params key.
         hashMap.put("sign_params", str);
