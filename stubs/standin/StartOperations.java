@@ -38,7 +38,7 @@ public final class StartOperations {
         JsonObject c = call.courier();
         JsonObject user = new JsonObject();
         for (String field : new String[]{"name", "province", "city", "county", "company", "expressSite", "expressCode",
-                "authStatus", "workStatus", "address", "courierType", "companyCode"}) {
+                "authStatus", "workStatus", "address", "courierType", "companyCode", "workPhoto"}) {
             user.add(field, c.get(field));
         }
         user.add("account", c.get("mobile"));
