@@ -11,14 +11,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.brivitro.explocker.module.user.mvvm.bean.AccountBean;
-import com.brivitro.explocker.module.main.mvvm.bean.request.BannerRequestBean;
-import com.brivitro.explocker.module.main.mvvm.bean.result.BannerInfo;
-import com.brivitro.explocker.module.main.mvvm.bean.result.BannerResultBean;
+import com.brivitro.explocker.module.waybill.mvvm.bean.EnterLockerCountRequ;
+import com.brivitro.explocker.module.waybill.mvvm.bean.result.EnterLockerCount;
 import com.brivitro.libhttp.bean.ApiWrapperBean;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,17 +106,21 @@ public class GatewayRequestTest {
     }
 
     @Test
-    public void bannersOfTheHomeScreenComeBackTyped() throws Exception {
-        BannerRequest api = new BannerRequest((Transformer2) screen, retrofit());
+    public void stockCountOfTheSignedInCourierComesBackTyped() throws Exception {
+        JsonObject token = new JsonObject();
+        token.addProperty("accessToken", server.db.signIn(server.db.find("couriers", "mobile", "13800000001")));
+        screen.getSharedPreferences("preferences", 0).edit().putString("sso_token_info", token.toString()).commit();
+
+        MyStockCountRequest api = new MyStockCountRequest((Transformer2) screen, retrofit());
+        api.mDataRequ = new EnterLockerCountRequ("KDG0001", null);
         api.loadStyle = 0;
-        api.mDataRequ = new BannerRequestBean("", 2);
         ApiWrapperBean<?> result = (ApiWrapperBean<?>) run(api);
 
-        assertEquals("getSourceMaterialListByMobile", result.getApiName());
-        List<BannerInfo> banners = ((BannerResultBean) result.getT()).getSourceMaterialList();
-        assertEquals(1, banners.size());
-        assertEquals("快递柜投递费八折", banners.get(0).getTitle());
-        assertEquals(server.origin() + "/static/banner-1.png", banners.get(0).getSourceMaterialAddress());
+        assertEquals("myStockCountForApp", result.getApiName());
+        EnterLockerCount count = (EnterLockerCount) result.getT();
+        assertEquals(2, count.getWaitCount());
+        assertEquals(1, count.getFinishCount());
+        assertEquals(0, count.getDelayCount());
     }
 
     @Test
