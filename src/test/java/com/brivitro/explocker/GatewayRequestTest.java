@@ -5,21 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContextWrapper;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.brivitro.explocker.module.user.mvvm.bean.AccountBean;
-import com.brivitro.explocker.module.main.mvvm.bean.request.BannerRequestBean;
-import com.brivitro.explocker.module.main.mvvm.bean.result.BannerInfo;
-import com.brivitro.explocker.module.main.mvvm.bean.result.BannerResultBean;
+import com.brivitro.explocker.module.waybill.mvvm.bean.EnterLockerCountRequ;
+import com.brivitro.explocker.module.waybill.mvvm.bean.result.EnterLockerCount;
 import com.brivitro.libhttp.bean.ApiWrapperBean;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Retrofit;
+import standin.App;
 import standin.StandInServer;
 
 /**
@@ -79,7 +77,7 @@ public class GatewayRequestTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         screen = new Screen(this);
-        PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("okhttp", server.gatewayUrl()).commit();
+        App.pointAt(screen, server);
         ItemHolder itemHolder = new ItemHolder(new LifecycleRetryFactory());
         viewModel = new ApiRequestViewModelAlt(screen, new RemoteLocalRepository<>(new QueryHolder<>(itemHolder, null), itemHolder));
         new ApiRequester(viewModel, screen, screen).start();
@@ -108,17 +106,21 @@ public class GatewayRequestTest {
     }
 
     @Test
-    public void bannersOfTheHomeScreenComeBackTyped() throws Exception {
-        BannerRequest api = new BannerRequest((Transformer2) screen, retrofit());
+    public void stockCountOfTheSignedInCourierComesBackTyped() throws Exception {
+        JsonObject token = new JsonObject();
+        token.addProperty("accessToken", server.db.signIn(server.db.find("couriers", "mobile", "13800000001")));
+        screen.getSharedPreferences("preferences", 0).edit().putString("sso_token_info", token.toString()).commit();
+
+        MyStockCountRequest api = new MyStockCountRequest((Transformer2) screen, retrofit());
+        api.mDataRequ = new EnterLockerCountRequ("KDG0001", null);
         api.loadStyle = 0;
-        api.mDataRequ = new BannerRequestBean("", 2);
         ApiWrapperBean<?> result = (ApiWrapperBean<?>) run(api);
 
-        assertEquals("getSourceMaterialListByMobile", result.getApiName());
-        List<BannerInfo> banners = ((BannerResultBean) result.getT()).getSourceMaterialList();
-        assertEquals(1, banners.size());
-        assertEquals("快递柜投递费八折", banners.get(0).getTitle());
-        assertEquals(server.origin() + "/static/banner-1.png", banners.get(0).getSourceMaterialAddress());
+        assertEquals("myStockCountForApp", result.getApiName());
+        EnterLockerCount count = (EnterLockerCount) result.getT();
+        assertEquals(2, count.getWaitCount());
+        assertEquals(1, count.getFinishCount());
+        assertEquals(0, count.getDelayCount());
     }
 
     @Test
