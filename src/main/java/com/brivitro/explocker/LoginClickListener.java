@@ -7,6 +7,9 @@ import android.widget.CheckBox;
 import com.brivitro.explocker.module.user.mvvm.bean.LoginBean;
 import com.brivitro.explocker.module.user.ui.LoginActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 public final class LoginClickListener implements ViewClickBinder.ClickCallback {
     public final LoginActivity activity;
 
@@ -53,7 +56,7 @@ public final class LoginClickListener implements ViewClickBinder.ClickCallback {
                     // Throws if the view model is still unset, so login is never called with it
                     // missing.
                     if (apiCaller == null) {
-                        Intrinsics.throwUninitializedProperty("mViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
                     apiCaller.login(loginActivity.getLoginApi());
