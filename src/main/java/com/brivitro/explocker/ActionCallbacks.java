@@ -1,42 +1,25 @@
 package com.brivitro.explocker;
 
 /**
- * One method per event. Implementers must provide all twenty, even ones they ignore.
+ * What a screen hears about its list's requests and paging: a task's start, end, success,
+ * failure or cancel, a page loaded or failed, no more pages, nothing at all, a refresh done.
+ * One method per event. Implementers must provide all of them, even ones they ignore.
  */
 public interface ActionCallbacks {
-    void onEventA();
-
-    void onEventD();
-    void onEventS();
-
-    void onEventF();
-
-    void onEventG();
-
-    void onEventJ();
-    void onEventO();
-
-    void onEventL();
-
-    void onEventM();
-
-    void onEventP();
-
-    void onEventN();
-
-    void onEventV();
-
-    void onEventB();
-
-    void onEventX();
-
-    void onEventH();
-
-    void onEventT();
-
-    void onEventW();
-
-    void onEventU();
-    void onEventJ2();
-    void onEventM2();
+    void resetNoMoreData();
+    void onTaskStart();
+    void markNoMoreData();
+    void onLoadMore();
+    void onRefreshComplete();
+    void onTaskEnd();
+    void onTaskCancel();
+    void onEmptyData();
+    void onRequestComplete();
+    void onLoadMoreComplete();
+    void onTaskSuccess();
+    void onLoadMoreError();
+    void onRequestError();
+    void onLoadError();
+    void onTaskFailure();
+    void onTaskFinish();
 }

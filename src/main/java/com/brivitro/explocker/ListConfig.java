@@ -27,7 +27,7 @@ public class ListConfig<T> {
         adapter = builder.adapter;
         dataList = first(first(builder.dataList, builder.list), first(builder.data, builder.items));
         listener = first(first(first(builder.listener, builder.itemBinder), first(builder.itemListener, builder.binder)),
-                first(first(builder.itemCallback, builder.refreshListener), builder.pageLoader));
+                first(first(builder.itemCallback, builder.refreshListener), first(builder.pageLoader, builder.presenter)));
     }
 
     private static <V> V first(V a, V b) {
@@ -51,6 +51,7 @@ public class ListConfig<T> {
         public Object itemCallback;
         public Object refreshListener;
         public Object pageLoader;
+        public Object presenter;
 
         public Builder<T> recyclerView(RecyclerView recyclerView) {
             this.recyclerView = recyclerView;
