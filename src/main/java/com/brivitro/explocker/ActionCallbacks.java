@@ -1,25 +1,37 @@
 package com.brivitro.explocker;
 
 /**
- * What a screen hears about its list's requests and paging: a task's start, end, success,
- * failure or cancel, a page loaded or failed, no more pages, nothing at all, a refresh done.
- * One method per event. Implementers must provide all of them, even ones they ignore.
+ * One method per event of a screen's requests and list paging. Implementers must provide all
+ * sixteen, even ones they ignore.
  */
 public interface ActionCallbacks {
-    void resetNoMoreData();
     void onTaskStart();
-    void markNoMoreData();
-    void onLoadMore();
-    void onRefreshComplete();
+
     void onTaskEnd();
     void onTaskCancel();
-    void onEmptyData();
-    void onRequestComplete();
-    void onLoadMoreComplete();
+
     void onTaskSuccess();
-    void onLoadMoreError();
-    void onRequestError();
-    void onLoadError();
+
     void onTaskFailure();
+
     void onTaskFinish();
+    void onRequestComplete();
+
+    void onRequestError();
+
+    void onEmptyData();
+
+    void onLoadMore();
+
+    void onLoadMoreComplete();
+
+    void onLoadMoreError();
+
+    void onLoadError();
+
+    void onRefreshComplete();
+
+    void markNoMoreData();
+
+    void resetNoMoreData();
 }

@@ -3,15 +3,21 @@ package com.brivitro.explocker;
 import android.view.View;
 
 /**
- * A list screen as its list presenter and toolbar see it: it shows and hides the loading dialog,
- * hears that a request ended, reloads on retry, and answers the toolbar's back and menu buttons.
+ * A list screen as its ListPresenter and the request callbacks see it: the toolbar's back and
+ * menu, the loading dialog, retry, and the moment the page is shown.
  */
 public interface LoadingListView {
-    void showLoading();
-    void hideLoading();
-    void onRequestEnd();
-    void retryLoad();
     void onBackPress();
+
     void onClickMenu(View v);
+
+    void onRequestEnd();
+
+    void retryLoad();
+
+    void showLoading();
+
+    void hideLoading();
+
     void onPageShown();
 }
