@@ -13,7 +13,7 @@ public final class BalanceRecordBinder implements ItemBinder2 {
     public final BalanceTransferRecordActivity activity;
 
     @Override
-    public final void bind(ViewHolder2 viewHolder2, int i, Object balanceTransferRecordBean) {
+    public final void bindItem(LayoutBinder viewHolder2, int i, Object balanceTransferRecordBean) {
         BalanceTransferRecordActivity balanceTransferRecordActivity = this.activity;
         // The item must be a BalanceTransferRecordBean; any other type throws ClassCastException
         // before the layout is set.

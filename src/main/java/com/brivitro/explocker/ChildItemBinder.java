@@ -14,7 +14,7 @@ public final class ChildItemBinder implements ItemBinder2 {
     }
 
     @Override
-    public final void bind(LayoutBinder layoutBinder, int position, Object item) {
+    public final void bindItem(LayoutBinder layoutBinder, int position, Object item) {
         AlipayOrderDetailFragment alipayOrderDetailFragment = this.fragment;
         RecordBean recordBean = (RecordBean) item;
         int initMarker = AlipayOrderDetailFragment.initMarker;

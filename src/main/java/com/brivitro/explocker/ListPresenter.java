@@ -1,35 +1,31 @@
 package com.brivitro.explocker;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.lib.basiclib.widget.listview.adapter.BaseAdapter;
 import com.lib.basiclib.widget.listview.adapter.dBinding.BaseDBindingAdapter;
 
 /**
- * Drives a list screen's RecyclerView: it sets up the list from a ListConfig (layout manager,
- * divider, the data-binding adapter over the screen's rows and the row binder), asks the screen
- * for the next page when the list is scrolled to its end, and for a fresh first page when it is
- * pulled down. The screen reports back through loadMoreComplete, loadMoreFail, finishRefresh and
- * isNoMore. The screens call its setup under several names; they all do the same.
+ * Runs a list screen's list: it sets up the RecyclerView from the screen's ListConfig, turns a pull
+ * on the refresh layout into the screen's onRefresh and the adapter's load-more footer into its
+ * onLoadMore, and ends the refresh or load-more when the page arrives or fails.
  */
 public class ListPresenter<T> {
-
-    public final TaskStep loader;
-    public final RefreshListener refresher;
-    public final PageState state;
-
-    private ListConfig config;
-    public BaseDBindingAdapter adapter;
+    public final LoadingListView view;
+    public final RefreshListener listener;
+    public final PageState pageState;
+    public ListConfig config;
+    public BaseAdapter adapter;
     public SwipeRefreshLayout refreshLayout;
-    /** No further page exists: load-more requests are ignored until a refresh. */
     public boolean isNoMore;
 
-    public ListPresenter(TaskStep loader, RefreshListener refresher, PageState state) {
-        this.loader = loader;
-        this.refresher = refresher;
-        this.state = state != null ? state : new PageState();
+    public ListPresenter(LoadingListView view, RefreshListener listener, PageState pageState) {
+        this.view = view;
+        this.listener = listener;
+        this.pageState = pageState;
     }
-
-    // ---------- the list ----------
 
     public ListConfig getConfig() {
         return config;
@@ -38,36 +34,41 @@ public class ListPresenter<T> {
     @SuppressWarnings("unchecked")
     public void setConfig(ListConfig config) {
         this.config = config;
+        RecyclerView recyclerView = config.recyclerView;
         if (config.layoutManager != null) {
-            config.recyclerView.setLayoutManager(config.layoutManager);
+            recyclerView.setLayoutManager(config.layoutManager);
+        } else if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         }
         if (config.itemDecoration != null) {
-            config.recyclerView.addItemDecoration(config.itemDecoration);
+            recyclerView.addItemDecoration(config.itemDecoration);
         }
-        adapter = config.adapter instanceof BaseDBindingAdapter ? (BaseDBindingAdapter) config.adapter : new BaseDBindingAdapter();
-        if (config.listener instanceof BaseDBindingAdapter.ItemBinder) {
-            adapter.setItemBinder((BaseDBindingAdapter.ItemBinder) config.listener);
-        }
-        adapter.setData(config.dataList);
-        adapter.refreshHandler = new BaseDBindingAdapter.RefreshHandler() {
-            @Override
-            public void refresh() {
-                loadMore();
+        if (config.adapter instanceof BaseAdapter) {
+            adapter = (BaseAdapter) config.adapter;
+            if (adapter instanceof BaseDBindingAdapter && config.listener instanceof BaseDBindingAdapter.ItemBinder) {
+                ((BaseDBindingAdapter) adapter).setItemBinder((BaseDBindingAdapter.ItemBinder) config.listener);
             }
-        };
-        adapter.setEnableLoadMore(true);
-        config.recyclerView.setAdapter(adapter);
+            if (config.dataList != null) {
+                adapter.setData(config.dataList);
+            }
+            adapter.refreshHandler = new BaseAdapter.RefreshHandler() {
+                @Override
+                public void refresh() {
+                    if (listener instanceof ActionCallbacks) {
+                        ((ActionCallbacks) listener).onLoadMore();
+                    } else {
+                        loadMore();
+                    }
+                }
+            };
+            adapter.setEnableLoadMore(true);
+        }
+        if (config.adapter != null) {
+            recyclerView.setAdapter(config.adapter);
+        }
     }
 
     public void setListConfig(ListConfig config) {
-        setConfig(config);
-    }
-
-    public void setupList(ListConfig config) {
-        setConfig(config);
-    }
-
-    public void attach(ListConfig config) {
         setConfig(config);
     }
 
@@ -83,15 +84,15 @@ public class ListPresenter<T> {
         setConfig(config);
     }
 
-    public void setLoadMoreEnabled(boolean enabled) {
-        if (adapter != null) {
-            adapter.setEnableLoadMore(enabled);
-        }
+    public void setupList(ListConfig config) {
+        setConfig(config);
     }
 
-    // ---------- pull to refresh ----------
+    public void attach(ListConfig config) {
+        setConfig(config);
+    }
 
-    /** Pulling the list down asks the screen for its first page again, in the given colour. */
+    /** A pull on layout (coloured colorRes) refreshes the list through the screen's onRefresh. */
     public void setRefreshColor(SwipeRefreshLayout layout, int colorRes) {
         refreshLayout = layout;
         if (layout == null) {
@@ -101,9 +102,8 @@ public class ListPresenter<T> {
         layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                state.loadStyle = 4;
-                isNoMore = false;
-                refresher.onRefresh();
+                pageState.loadStyle = 4;
+                listener.onRefresh();
             }
         });
     }
@@ -116,23 +116,19 @@ public class ListPresenter<T> {
         setRefreshColor(layout, colorRes);
     }
 
-    public void setupRefresh(SwipeRefreshLayout layout, int colorRes) {
-        setRefreshColor(layout, colorRes);
-    }
-
-    public void attachRefresh(SwipeRefreshLayout layout, int colorRes) {
-        setRefreshColor(layout, colorRes);
-    }
-
-    public void setRefresh(SwipeRefreshLayout layout, int colorRes) {
-        setRefreshColor(layout, colorRes);
-    }
-
     public void setRefreshLayout(SwipeRefreshLayout layout, int colorRes) {
         setRefreshColor(layout, colorRes);
     }
 
     public void initRefreshLayout(SwipeRefreshLayout layout, int colorRes) {
+        setRefreshColor(layout, colorRes);
+    }
+
+    public void setupRefresh(SwipeRefreshLayout layout, int colorRes) {
+        setRefreshColor(layout, colorRes);
+    }
+
+    public void attachRefresh(SwipeRefreshLayout layout, int colorRes) {
         setRefreshColor(layout, colorRes);
     }
 
@@ -146,38 +142,40 @@ public class ListPresenter<T> {
         setRefreshEnabled(enabled);
     }
 
-    /** Ends the refresh (its spinner stops) and any load-more in progress. */
+    public void setLoadMoreEnabled(boolean enabled) {
+        if (adapter != null) {
+            adapter.setEnableLoadMore(enabled);
+        }
+    }
+
+    public boolean isMoreLoading() {
+        return pageState.isMoreLoading();
+    }
+
+    /** Asks the screen for the next page (TaskStep.execute of a list screen). */
+    public void loadMore() {
+        pageState.loadStyle = 3;
+        if (listener instanceof TaskStep) {
+            ((TaskStep) listener).execute();
+        }
+    }
+
     public void finishRefresh() {
-        state.loadStyle = 0;
+        pageState.loadStyle = 0;
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
     }
 
-    // ---------- next page ----------
-
-    public boolean isMoreLoading() {
-        return state.isMoreLoading();
-    }
-
-    /** Asks the screen for the next page, unless the last page has been reached. */
-    public void loadMore() {
-        if (isNoMore) {
-            return;
-        }
-        state.loadStyle = 3;
-        loader.execute();
-    }
-
     public void loadMoreComplete() {
-        state.loadStyle = 0;
+        pageState.loadStyle = 0;
         if (adapter != null) {
             adapter.loadMoreComplete();
         }
     }
 
     public void loadMoreFail() {
-        state.loadStyle = 0;
+        pageState.loadStyle = 0;
         if (adapter != null) {
             adapter.loadMoreFail();
         }

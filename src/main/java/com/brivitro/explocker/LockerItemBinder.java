@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets up each locker tag row's layout and binding variable, and attaches the activity's event
  * handler.
  */
-public final class LockerItemBinder implements BindingFactory {
+public final class LockerItemBinder implements ItemBinder2 {
     public final EnterLockerActivity activity;
 
     public LockerItemBinder(EnterLockerActivity enterLockerActivity) {
@@ -18,7 +18,7 @@ public final class LockerItemBinder implements BindingFactory {
     }
 
     @Override
-    public final void onBind(ViewHolder2 viewHolder, int position, Object obj) {
+    public final void bindItem(LayoutBinder viewHolder, int position, Object obj) {
         EnterLockerActivity enterLockerActivity = this.activity;
         LockerInfoBean lockerInfoBean = (LockerInfoBean) obj;
         int defaultIndex = EnterLockerActivity.defaultIndex;

@@ -3,7 +3,7 @@ package com.brivitro.explocker;
 import com.brivitro.explocker.module.locker.mvvm.bean.result.ItemLockerBean;
 import com.brivitro.explocker.module.store.ui.NearlyCabinetFragment;
 
-public final class NearbyLockerBinder implements ItemBindCallback {
+public final class NearbyLockerBinder implements ItemBinder2 {
     public final NearlyCabinetFragment fragment;
 
     public NearbyLockerBinder(NearlyCabinetFragment nearlyCabinetFragment) {
@@ -11,7 +11,7 @@ public final class NearbyLockerBinder implements ItemBindCallback {
     }
 
     @Override
-    public final void bindView(LayoutBinder layoutBinder, int position, Object item) {
+    public final void bindItem(LayoutBinder layoutBinder, int position, Object item) {
         NearlyCabinetFragment fragment = this.fragment;
         ItemLockerBean bean = (ItemLockerBean) item;
         int marker = NearlyCabinetFragment.syntheticMarker;

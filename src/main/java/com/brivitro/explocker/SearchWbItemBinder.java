@@ -3,7 +3,7 @@ package com.brivitro.explocker;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.SearchWbInfo;
 import com.brivitro.explocker.module.waybill.ui.SearchWbFragment;
 
-public final class SearchWbItemBinder implements ItemBinder {
+public final class SearchWbItemBinder implements ItemBinder2 {
     public final SearchWbFragment fragment;
     /**
      * Each item uses the item_search_wb_info layout with variable id 2. The fragment is bound as

@@ -3,7 +3,7 @@ package com.brivitro.explocker;
 import com.brivitro.explocker.module.balance.mvvm.bean.SpeedRechargeItemBean;
 import com.brivitro.explocker.module.balance.ui.BalanceActivity;
 
-public final class SpeedRechargeItemBinder implements BindingFactory {
+public final class SpeedRechargeItemBinder implements ItemBinder2 {
     public final BalanceActivity activity;
 
     public SpeedRechargeItemBinder(BalanceActivity balanceActivity) {
@@ -11,7 +11,7 @@ public final class SpeedRechargeItemBinder implements BindingFactory {
     }
 
     @Override
-    public final void bindItem(ViewHolder2 viewHolder, int i, Object obj) {
+    public final void bindItem(LayoutBinder viewHolder, int i, Object obj) {
         // obj must be a SpeedRechargeItemBean, or the cast throws.
         SpeedRechargeItemBean itemBean = (SpeedRechargeItemBean) obj;
         BalanceActivity balanceActivity = this.activity;

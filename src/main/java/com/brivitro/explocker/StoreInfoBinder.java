@@ -2,7 +2,7 @@ package com.brivitro.explocker;
 
 import com.brivitro.explocker.module.store.ui.ApplyForStoreFragment;
 
-public final class StoreInfoBinder implements BindingFactory {
+public final class StoreInfoBinder implements ItemBinder2 {
     public final ApplyForStoreFragment fragment;
 
     public StoreInfoBinder(ApplyForStoreFragment applyForStoreFragment) {
@@ -10,7 +10,7 @@ public final class StoreInfoBinder implements BindingFactory {
     }
 
     @Override
-    public final void bind(ViewHolder2 viewHolder2, int i, Object obj) {
+    public final void bindItem(LayoutBinder viewHolder2, int i, Object obj) {
         viewHolder2.variableId = 2;
         viewHolder2.layoutRes = R.layout.item_store_info;
         viewHolder2.bindExtra(8, fragment.storeItemExtra);

@@ -3,7 +3,7 @@ package com.brivitro.explocker;
 import com.brivitro.explocker.module.balance.mvvm.bean.TiXianRecordBean;
 import com.brivitro.explocker.module.balance.ui.TiXianJiLuActivity;
 
-public final class TiXianRecordBinder implements BindingFactory {
+public final class TiXianRecordBinder implements ItemBinder2 {
     public final TiXianJiLuActivity activity;
 
     public TiXianRecordBinder(TiXianJiLuActivity tiXianJiLuActivity) {
@@ -11,7 +11,7 @@ public final class TiXianRecordBinder implements BindingFactory {
     }
 
     @Override // com.brivitro.explocker.BindingFactory
-    public final void bindItem(ViewHolder2 viewHolder2, int i, Object obj) {
+    public final void bindItem(LayoutBinder viewHolder2, int i, Object obj) {
         TiXianJiLuActivity tiXianJiLuActivity = this.activity;
         TiXianRecordBean tiXianRecordBean = (TiXianRecordBean) obj;
         int i2 = TiXianJiLuActivity.INITIAL_PAGE;
