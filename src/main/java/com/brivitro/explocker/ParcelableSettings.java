@@ -54,6 +54,65 @@ public class ParcelableSettings implements Parcelable {
         public int spacing = -1;
         public String title = null;
         public int width = -1;
+
+        // The dialogs read the fields as: columnCount the layout, spacing the width (a dimension),
+        // width the title, height the message, title a message text, maxCount the cancel button's
+        // text, quality the OK button's text, clipEnabled whether the dialog may be cancelled.
+        public int getLayoutRes() {
+            return columnCount;
+        }
+
+        public void setLayoutRes(int layoutRes) {
+            columnCount = layoutRes;
+        }
+
+        public int getWidthRes() {
+            return spacing;
+        }
+
+        public void setWidthRes(int widthRes) {
+            spacing = widthRes;
+        }
+
+        public int getTitleRes() {
+            return width;
+        }
+
+        public void setTitleRes(int titleRes) {
+            width = titleRes;
+        }
+
+        public int getContentRes() {
+            return height;
+        }
+
+        public void setContentRes(int contentRes) {
+            height = contentRes;
+        }
+
+        public int getCancelRes() {
+            return maxCount;
+        }
+
+        public void setCancelRes(int cancelRes) {
+            maxCount = cancelRes;
+        }
+
+        public int getConfirmRes() {
+            return quality;
+        }
+
+        public void setConfirmRes(int confirmRes) {
+            quality = confirmRes;
+        }
+
+        public boolean getCancelable() {
+            return clipEnabled;
+        }
+
+        public void setCancelable(boolean cancelable) {
+            clipEnabled = cancelable;
+        }
     }
 
     @Override
