@@ -2,7 +2,7 @@ package com.brivitro.explocker;
 
 import android.os.HandlerThread;
 
-import com.welretro.fastscan.BaseScannerView;
+import com.brivitro.framework.fastscan.BaseScannerView;
 
 public class CameraThread extends HandlerThread {
 

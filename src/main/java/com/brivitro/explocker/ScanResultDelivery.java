@@ -2,7 +2,7 @@ package com.brivitro.explocker;
 
 import android.graphics.Bitmap;
 
-import com.welretro.fastscan.LaserScannerView;
+import com.brivitro.framework.fastscan.LaserScannerView;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.facebook.react.uimanager.ThemedReactContext;
-import com.welretro.fastscan.LaserScannerView;
+import com.brivitro.framework.fastscan.LaserScannerView;
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 
 import java.io.BufferedOutputStream;

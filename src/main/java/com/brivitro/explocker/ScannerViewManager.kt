@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import com.facebook.react.uimanager.ThemedReactContext
 import com.prirato.adapter_kdcs.scan.TxRnScannerView
-import com.welretro.fastscan.ScannerView
+import com.brivitro.framework.fastscan.ScannerView
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil
 import java.io.BufferedOutputStream
 import java.io.FileOutputStream

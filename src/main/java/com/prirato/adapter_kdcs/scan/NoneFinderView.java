@@ -3,7 +3,7 @@ package com.prirato.adapter_kdcs.scan;
 import android.content.Context;
 import android.graphics.Rect;
 
-import com.welretro.fastscan.BaseViewFinder;
+import com.brivitro.framework.fastscan.BaseViewFinder;
 
 public class NoneFinderView extends BaseViewFinder {
 

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Shader;
 
-import com.welretro.fastscan.BaseViewFinder;
+import com.brivitro.framework.fastscan.BaseViewFinder;
 
 public class ScannerViewFinderView extends BaseViewFinder {
     public int scanFrame = 2;

@@ -1,8 +1,8 @@
 package com.prirato.adapter_kdcs.scan
 
 import android.content.Context
-import com.welretro.fastscan.BaseViewFinder
-import com.welretro.fastscan.ScannerView
+import com.brivitro.framework.fastscan.BaseViewFinder
+import com.brivitro.framework.fastscan.ScannerView
 
 /**
  * Scanner view that draws ScannerViewFinderView as its finder overlay.
