@@ -4,18 +4,20 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * 一条网关线路。type 为 LINE_NORMAL（普通线路）或 LINE_ESCAPE（逃生线路）；
- * consumeTime 测速时先记开始时间，结束后为耗时（毫秒，失败 -1）；gateRtt 为显示的延时（-2 未测，-1 失败）。
+ * One gateway line: its address and group name, whether it is a normal or an escape line, and the
+ * last latency check (consumeTime holds the start time while a check runs, then the latency or -1;
+ * gateRtt the latency shown, -1 failed, -2 not checked). Saved per environment (envConfig) in
+ * domain_url.
  */
 @Entity(tableName = "domain_url")
 data class DomainUrlBean(
     @PrimaryKey
-    var gatewayUrl: String = "",
+    var gatewayUrl: String,
     var urlGroupName: String? = null,
     var desc: String? = null,
     var type: Int = LINE_NORMAL,
     var envConfig: Int = 0,
-    var consumeTime: Long = -1L,
+    var consumeTime: Long = 0,
     var gateRtt: Int = -2
 ) {
     companion object {

@@ -1,10 +1,6 @@
 package com.welretro.netswitch.db.bean
 
 /**
- * 网关测速接口的应答，status 为 true 时线路可用
+ * The answer of a line's tuxi.spm.endpoint check; the line is up when status is true.
  */
-data class EndpointResponse(
-    var status: Boolean = false,
-    var statusCode: String? = null,
-    var message: String? = null
-)
+data class EndpointResponse(val status: Boolean)
