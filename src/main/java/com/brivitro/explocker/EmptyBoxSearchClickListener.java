@@ -19,7 +19,7 @@ public final class EmptyBoxSearchClickListener implements View.OnClickListener {
         int staticInitTrigger = EmptyBoxQueryActivity.staticInitTrigger;
         Intrinsics.checkNotNullParameter("", "deviceCode");
         Postcard request = Router2.getInstance().build("/empty/search/act");
-        request.extras.putString("deviceCode", "");
+        request.bundle.putString("deviceCode", "");
         request.navigate();
     }
 }

@@ -76,6 +76,11 @@ public final class Postcard extends RouteMeta {
         return Router2.getInstance().navigation(null, this, -1, null);
     }
 
+    /** The extras the started screen receives (the same Bundle as bundle). */
+    public Bundle getExtras() {
+        return bundle;
+    }
+
     public Object navigation() {
         return navigate();
     }

@@ -41,8 +41,8 @@ public final class VerStatusClickListener implements ViewClickBinder.ClickCallba
                     System.out.println(Intrinsics.stringPlus("----go2NearbyLockerAct---\u6ca1\u6709\u6b64\u67dc\u673a\u6743\u9650:deviceCode = ",
                             ""));
                     Postcard request = Router2.getInstance().build("/locker/nearby_locker");
-                    request.extras.putInt("fromFlag", 1);
-                    request.extras.putString("deviceCode", "");
+                    request.bundle.putInt("fromFlag", 1);
+                    request.bundle.putString("deviceCode", "");
                     request.navigation();
                     return;
                 }

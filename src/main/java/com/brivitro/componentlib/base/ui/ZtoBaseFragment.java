@@ -14,18 +14,15 @@ import com.brivitro.explocker.Theme;
 
 /**
  * Base of the app's fragments (the app's lifecycle callbacks inject it before it attaches). When
- * its view is created setupImmersionBar runs, then initView and initData. The first time it
- * is shown to the user onLazyInit runs, and lazyLoad each time it is shown (resumed while visible,
- * unhidden, or selected in a pager). Request answers reach onApiResult and onError.
+ * its view is created setupImmersionBar runs, then initView and initData (BaseFragment also runs
+ * onLazyInit and lazyLoad when it is shown). Request answers reach onApiResult and onError.
  */
 public abstract class ZtoBaseFragment extends BaseFragment implements ApiCallback<Object> {
 
     public DialogManager2 dialogManager;
-    private Bundle savedState;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        savedState = savedInstanceState;
         setupImmersionBar();
         super.onViewCreated(view, savedInstanceState);
     }
@@ -36,56 +33,6 @@ public abstract class ZtoBaseFragment extends BaseFragment implements ApiCallbac
 
     @Override
     public void initData(Bundle savedInstanceState) {
-    }
-
-    /** Runs the first time the fragment is shown. */
-    public void onLazyInit(@Nullable Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (!isHidden() && getUserVisibleHint()) {
-            onShown();
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        isVisibleToUser = false;
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (hidden) {
-            isVisibleToUser = false;
-        } else if (isResumed()) {
-            onShown();
-        }
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (!isVisibleToUser) {
-            this.isVisibleToUser = false;
-        } else if (isResumed() && !isHidden()) {
-            onShown();
-        }
-    }
-
-    private void onShown() {
-        if (isVisibleToUser) {
-            return;
-        }
-        isVisibleToUser = true;
-        if (!isInitialized) {
-            isInitialized = true;
-            onLazyInit(savedState);
-        }
-        lazyLoad();
     }
 
     public void initDialogManager() {

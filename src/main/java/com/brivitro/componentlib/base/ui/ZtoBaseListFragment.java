@@ -34,7 +34,7 @@ import java.util.Objects;
  * Base for list screens. Retry, load-more and refresh all go through loadData with codes 2, 3 and
  * 4. The loading dialog is dismissed when a request ends, fails or completes.
  */
-public abstract class ZtoBaseListFragment extends BaseListFragment implements LoadingListView, ApiCallback<ApiWrapperBean> {
+public abstract class ZtoBaseListFragment extends BaseListFragment implements LoadingListView, ApiCallback<Object> {
 
     public ObservableList dataList;
     public DialogManager2 loadingHelper;
@@ -70,11 +70,11 @@ public abstract class ZtoBaseListFragment extends BaseListFragment implements Lo
 
     public void initPresenter() {
         PageState pageState = new PageState();
-        presenter = new ListPresenter(this, this, pageState);
+        listHelper = new ListPresenter(this, this, pageState);
     }
 
     public void showPopup(Theme theme, Object clickBean, int idx, int position) {
-        StringUtils.showPopup(rootView, (AppCompatActivity) getActivity(), theme, this, clickBean, idx, position);
+        StringUtils.showPopup(contentView, (AppCompatActivity) getActivity(), theme, this, clickBean, idx, position);
     }
 
     public void initImmersionBar() {
@@ -143,9 +143,9 @@ public abstract class ZtoBaseListFragment extends BaseListFragment implements Lo
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         if (isImmersionEnabled()) {
-            View barView = rootView.findViewById(ResId.toolbar);
+            View barView = contentView.findViewById(ResId.toolbar);
             ImmersionBar.setTitleBar(activity, barView);
-            View statusBarView = rootView.findViewById(0);
+            View statusBarView = contentView.findViewById(0);
             ImmersionBar.setStatusBarView(activity, statusBarView);
         }
         super.onViewCreated(view, savedInstanceState);

@@ -146,8 +146,8 @@ public class LoginModule extends LegoRNJavaModule {
         String mobile = ReadableMapUtil.getString(map, "mobile");
         Postcard postcard = Router2.getInstance()
                 .build("/user/reset_pwd");
-        postcard.extras.putString("mobileNum", mobile);
-        postcard.extras.putBoolean("mobileEditable", true);
+        postcard.bundle.putString("mobileNum", mobile);
+        postcard.bundle.putBoolean("mobileEditable", true);
         postcard.navigate();
     }
 
@@ -159,8 +159,8 @@ public class LoginModule extends LegoRNJavaModule {
         String className = LoginActivity.class.getSimpleName();
         Postcard postcard = Router2.getInstance()
                 .build("/user/main");
-        postcard.extras.putInt("frg_path", REGISTER_IDENTIFY);
-        postcard.extras.putString("from_actionName", className);
+        postcard.bundle.putInt("frg_path", REGISTER_IDENTIFY);
+        postcard.bundle.putString("from_actionName", className);
         postcard.navigate();
     }
 

@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lib.basiclib.widget.varyview.DefaultEmptyView;
+import com.lib.basiclib.widget.varyview.DefaultErroView;
+import com.lib.basiclib.widget.varyview.DefaultLoadingView;
+import com.lib.basiclib.widget.varyview.DefaultNetErroView;
 import com.brivitro.explocker.ActionCallbacks;
 import com.brivitro.explocker.BooleanGate;
 import com.brivitro.explocker.DefaultViewReplacer;
@@ -34,6 +38,8 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
 
     public boolean isVisibleToUser = false;
 
+    private Bundle savedState;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -49,6 +55,7 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // Calling super first makes RxFragment emit CREATE_VIEW before initData runs.
         super.onViewCreated(view, savedInstanceState);
+        savedState = savedInstanceState;
         // 这里的Context最好是 ApplicationContext
         Context applicationContext = b.
                 getApplicationContext();
@@ -67,7 +74,62 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
     }
 
 
+    /** Runs each time the fragment is shown to the user (see onShown). */
     public void lazyLoad() {
+    }
+
+    /** Runs the first time the fragment is shown to the user. */
+    public void onLazyInit(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden() && getUserVisibleHint()) {
+            onShown();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isVisibleToUser = false;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            isVisibleToUser = false;
+        } else if (isResumed()) {
+            onShown();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser) {
+            this.isVisibleToUser = false;
+        } else if (isResumed() && !isHidden()) {
+            onShown();
+        }
+    }
+
+    /**
+     * A fragment is shown when it is resumed while neither hidden nor an unselected pager page,
+     * when it is unhidden, or when its page is selected; once per showing.
+     */
+    public void onShown() {
+        if (isVisibleToUser) {
+            return;
+        }
+        isVisibleToUser = true;
+        if (!isInitialized) {
+            isInitialized = true;
+            onLazyInit(savedState);
+        }
+        lazyLoad();
     }
 
 
@@ -79,6 +141,16 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
     public abstract void initData(Bundle savedInstanceState);
 
     public void initView(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Puts the default loading, empty, error and no-network views around view; the error views
+     * retry through this fragment.
+     */
+    public void initVaryView(View view) {
+        if (helper == null) return;
+        helper.bind(view, new DefaultLoadingView(helper.context), new DefaultErroView(helper.context),
+                new DefaultNetErroView(helper.context), new DefaultEmptyView(helper.context), this);
     }
 
 

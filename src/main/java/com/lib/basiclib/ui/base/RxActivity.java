@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brivitro.explocker.LifecycleEvent;
-import com.brivitro.explocker.StringUtils;
 import com.brivitro.explocker.Transformer2;
 import com.brivitro.explocker.UntilEventTransformer;
 
@@ -76,7 +75,8 @@ public abstract class RxActivity extends SupportActivity implements Transformer2
     @CheckResult
     public UntilEventTransformer bindUntilEvent(@NonNull Object event) {
         // event must be a LifecycleEvent; anything else throws ClassCastException.
-        return StringUtils.bindUntilEvent(lifecycleSubject, (LifecycleEvent) event);
+        final LifecycleEvent until = (LifecycleEvent) event;
+        return new UntilEventTransformer(lifecycleSubject.filter(e -> e == until));
     }
 
 }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brivitro.explocker.LifecycleEvent2;
-import com.brivitro.explocker.StringUtils;
 import com.brivitro.explocker.Transformer2;
 import com.brivitro.explocker.UntilEventTransformer;
 
@@ -114,7 +113,8 @@ public abstract class RxFragment extends SupportFragment implements Transformer2
     public UntilEventTransformer bindUntilEvent(@NonNull Object event) {
         // event must be a LifecycleEvent2; passing the activity's LifecycleEvent throws
         // ClassCastException.
-        return StringUtils.bindUntilEvent(lifecycleSubject, (LifecycleEvent2) event);
+        final LifecycleEvent2 until = (LifecycleEvent2) event;
+        return new UntilEventTransformer(lifecycleSubject.filter(e -> e == until));
     }
 
 }

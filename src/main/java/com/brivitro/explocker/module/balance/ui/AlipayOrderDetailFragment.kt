@@ -66,7 +66,7 @@ class AlipayOrderDetailFragment : ZtoBaseListFragment(), ViewItemListener<Record
         // Must be assigned before the cast to ObservableArrayList<RecordBean> below, or that cast
         // fails.
         dataList = ObservableArrayList()
-        binding = DataBindingUtil.bind(rootView)
+        binding = DataBindingUtil.bind(contentView)
         listDataHelper = ViewClickWrapper(this)
         // mViewModel is lateinit and must already be set here; reading it unset throws.
         request(mViewModel, this, this)
@@ -119,7 +119,7 @@ class AlipayOrderDetailFragment : ZtoBaseListFragment(), ViewItemListener<Record
      */
     fun initStateView(container: View) {
         val applicationContext = requireActivity().applicationContext
-        stateHelper.setStateViews(
+        helper.bind(
             container,
             ZtoLoadingView(applicationContext),
             ZtoErroView(applicationContext),
@@ -138,7 +138,7 @@ class AlipayOrderDetailFragment : ZtoBaseListFragment(), ViewItemListener<Record
         ToastUtils.show((tr as ApiException).msg)
     }
 
-    override fun onSuccess(any: Any?) {
+    override fun onApiResult(any: Any?) {
         val apiWrapperBean = any as ApiWrapperBean?
         if (apiWrapperBean != null && !StringUtils.isEmpty(apiWrapperBean.apiName)) {
             // Only responses from this fragment's api are added; any other api's result is

@@ -66,7 +66,7 @@ import me.yokeyword.fragmentation.SupportFragment
 
 @Router(path = "twt://zrn/balance/collectionBalance")
 class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeItemBean>, PayResultCallback {
-    override fun getFragment(): SupportFragment? = null
+    override fun getRootFragment(): SupportFragment? = null
 
     @Autowired
     @JvmField
@@ -141,7 +141,7 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
         sendRequest(mViewModel, this, this)
         // Binding has to happen before any mBind access. The lines that follow are null-safe only
         // because of the ?. calls.
-        mBind = DataBindingUtil.bind(mRoot)
+        mBind = DataBindingUtil.bind(contentView)
         mBind?.eventHandler = itemAdapter
         labelRes?.apply { mBind?.tvBalanceLabel?.setText(this) }
         mBind?.relativeLayout?.visibility = View.GONE
@@ -176,14 +176,14 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
         // Refresh is disabled, so the item list is loaded only once, through loadData(ZERO) at the
         // end of initView.
         this.loadingListView.refreshLayout?.isEnabled = false
-        loadingListView.setPullToRefreshEnabled(false)
+        listHelper.setPullToRefreshEnabled(false)
         ViewClickBinder.bind(
                 BalanceClickListener(this@BalanceActivity)
                 , *arrayOf(mBind?.tvRechargeHistory, mBind?.tvBillingDetail)
         )
 
         // The listener added here is removed again in onDestroy.
-        monitorSoftKeyboard(mRoot)
+        monitorSoftKeyboard(contentView)
 
         findViewById<TextView>(ViewIds.sqtk_tv).apply { paint.flags = Paint.UNDERLINE_TEXT_FLAG }
         loadData(ZERO)

@@ -111,8 +111,8 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCal
 
         sendRequest(mViewModel, this, this)
         initDialogManager()
-        // binding is built from mRoot; if it comes back null, the editCount!! below throws.
-        binding = DataBindingUtil.bind(mRoot)
+        // binding is built from contentView; if it comes back null, the editCount!! below throws.
+        binding = DataBindingUtil.bind(contentView)
 
         binding?.itemsAdapter = itemsAdapter
 
@@ -140,15 +140,15 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCal
         builder.layoutManager = layoutManager
         builder.recyclerView = recyclerView
         val config = ListConfig(builder)
-        loadingListView.config(config)
+        listHelper.config(config)
         // Pull-to-refresh and load-more are both off, so the bundles come only from the single
         // loadData(1) call at the end of initView.
-        loadingListView.refreshLayout?.isEnabled = false
-        loadingListView.setLoadMoreEnabled(false)
+        listHelper.refreshLayout?.isEnabled = false
+        listHelper.setLoadMoreEnabled(false)
 
         ViewClickBinder.bind(ClickHandler(this), binding?.btnRecharge)
 
-        monitorSoftKeyboard(mRoot)
+        monitorSoftKeyboard(contentView)
 
         //自定义PopupWindow布局
         val popView: View = layoutInflater.inflate(R.layout.pop_sms_reback, null, false)
@@ -366,7 +366,7 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCal
         return (R.layout.balance_recharge_sms_act)
     }
 
-    override fun getSupportFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 

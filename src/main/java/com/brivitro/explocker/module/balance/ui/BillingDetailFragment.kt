@@ -79,7 +79,7 @@ class BillingDetailFragment : ZtoBaseListFragment(), ViewItemListener<BillingDet
         Router2.getInstance().inject(this)
         // Created before the list config is built, which casts it back to ObservableArrayList.
         dataList = ObservableArrayList<BillingDetailBean>()
-        binding = DataBindingUtil.bind<BalanceFragBillingDetailBinding>(rootView)
+        binding = DataBindingUtil.bind<BalanceFragBillingDetailBinding>(contentView)
         pageHelper = ViewClickWrapper(this)
         // mViewModel is lateinit, so it must already be assigned here or reading it throws.
         request(mViewModel, this, this)
@@ -121,7 +121,7 @@ class BillingDetailFragment : ZtoBaseListFragment(), ViewItemListener<BillingDet
 
     }
 
-    override fun onFirstLoad(savedInstanceState: Bundle?) {
+    override fun onLazyInit(savedInstanceState: Bundle?) {
         // The first load passes 2 as the page argument.
         loadData(2)
     }
@@ -160,7 +160,7 @@ class BillingDetailFragment : ZtoBaseListFragment(), ViewItemListener<BillingDet
             2 -> hintResId = R.string.zd_empty_hint2
             else -> hintResId = R.string.data_hint_empty1
         }
-        stateHelper.setStateViews(
+        helper.bind(
                 container,
                 ZtoLoadingView(context),
                 ZtoErroView(context),
@@ -170,7 +170,7 @@ class BillingDetailFragment : ZtoBaseListFragment(), ViewItemListener<BillingDet
         )
     }
 
-    override fun onDataReceived(data: Any?) {
+    override fun onApiResult(data: Any?) {
         val bean = data as ApiWrapperBean?
         if (bean != null) {
             // Only responses whose apiName matches this fragment's request are added. Results for
@@ -182,11 +182,9 @@ class BillingDetailFragment : ZtoBaseListFragment(), ViewItemListener<BillingDet
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.balance_frag_billing_detail
+    override fun getLayoutId(): Int = R.layout.balance_frag_billing_detail
 
-    override val isEnabled2: Boolean
-        get() = true
+    override fun isEnabled2(): Boolean = true
 
     override fun onItemBind(view: View?, t: BillingDetailBean?) {
         if (t != null) {

@@ -31,7 +31,7 @@ class BillingDetailInfoActivity : ZtoBaseActivity() {
         // SerializationService, billingBean stays null and the per-type setup below is skipped.
         Router2.getInstance().inject(this)
         super.bindAction(Theme.light, R.string.balance_bill_detail_title, -1, -1)
-        binding = DataBindingUtil.bind<BalanceBillDetailBinding>(rootView)
+        binding = DataBindingUtil.bind<BalanceBillDetailBinding>(contentView)
         if (binding != null) {
             binding!!.setBillingBean(billingBean)
         }
@@ -71,15 +71,13 @@ class BillingDetailInfoActivity : ZtoBaseActivity() {
         }
     }
 
-    override fun onDataReceived(data: Any?) {
+    override fun onApiResult(data: Any?) {
         val bean = data as ApiWrapperBean?
     }
 
-    override val layoutId: Int
-        get() = R.layout.balance_bill_detail
+    override fun getLayoutId(): Int = R.layout.balance_bill_detail
 
-    override val firstFragment: SupportFragment?
-        get() = null
+    override fun getRootFragment(): SupportFragment? = null
 
     override fun onError(throwable: Throwable?) {}
 

@@ -85,7 +85,7 @@ class BindAlipayActivity : ZtoBaseActivity() {
     }
 
 
-    override fun onCreate2(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         // Must run before isBind is read below, because the title, button text and later steps
         // depend on it.
@@ -136,7 +136,7 @@ class BindAlipayActivity : ZtoBaseActivity() {
         viewModel?.fetch(mGrapCodeApi)
     }
 
-    override fun onResult(data: Any?) {
+    override fun onApiResult(data: Any?) {
         // Replies are routed by apiName; a null wrapper or one with no name is ignored.
         var d: ApiWrapperBean? = data as ApiWrapperBean?
         if (d == null || StringUtils.isEmpty(d.apiName))
@@ -206,7 +206,7 @@ class BindAlipayActivity : ZtoBaseActivity() {
         return R.layout.activity_bindalipay
     }
 
-    override fun getSupportFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 

@@ -70,7 +70,7 @@ class RechargeRecordActivity : ZtoBaseListActivity() {
         return R.layout.balance_recharge_record_act
     }
 
-    override fun onCreate2(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Must run before loadData, which sends type in the request.
         Router2.getInstance().inject(this)
 
@@ -110,7 +110,7 @@ class RechargeRecordActivity : ZtoBaseListActivity() {
     }
 
     override fun initVaryView(container: View) {
-        varyViewHelper.bindViews(
+        helper.bind(
             container,
             ZtoLoadingView(this),
             ZtoErroView(this),
@@ -136,13 +136,13 @@ class RechargeRecordActivity : ZtoBaseListActivity() {
             .layoutManager(LinearLayoutManager(recyclerView!!.getContext()))
             .dataList(dataList as ObservableArrayList<RechargeRecordBean>)
             .build()
-        listManager.setListConfig(listConfig)
-        listManager.setRefreshColor(swipeRefreshLayout, R.color.color_app)
+        listHelper.setListConfig(listConfig)
+        listHelper.setRefreshColor(swipeRefreshLayout, R.color.color_app)
         // Loading, error and empty views are attached only when the swipe layout exists.
         swipeRefreshLayout?.let { initVaryView(it) }
     }
 
-    override fun onResult(data: Any?) {
+    override fun onApiResult(data: Any?) {
         var d: ApiWrapperBean? = data as ApiWrapperBean?
         if (d == null || StringUtils.isEmpty(d.apiName))
             return
@@ -164,7 +164,7 @@ class RechargeRecordActivity : ZtoBaseListActivity() {
         return true
     }
 
-    override fun getSupportFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 

@@ -48,7 +48,7 @@ class SmsBillingDetailActivity : ZtoBaseActivity(), g6, ViewItemListener<Any> {
      * The generated injector reads goodsType from the intent, and the binding in initView relies
      * on data binding being enabled here.
      */
-    override fun useDataBinding(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 
@@ -112,7 +112,7 @@ class SmsBillingDetailActivity : ZtoBaseActivity(), g6, ViewItemListener<Any> {
         // mViewModel must already be injected at this point (see setupNavigationBar).
         sendRequest(mViewModel, this, this)
 
-        binding = DataBindingUtil.bind(rootView)
+        binding = DataBindingUtil.bind(contentView)
         binding?.clickListener = ViewClickWrapper(this)
 
         tabLayout = binding?.tabLayout
@@ -249,7 +249,7 @@ class SmsBillingDetailActivity : ZtoBaseActivity(), g6, ViewItemListener<Any> {
         }
     }
 
-    override fun onSuccess(arguments: Any?) {
+    override fun onApiResult(arguments: Any?) {
         val data = arguments as ApiWrapperBean<*>?
         if (data!=null && !StringUtils.isEmpty(data.getApiName()) && getAmountApi().getApiName()==data.getApiName()) {
             this.binding?.amountBean = data.t as BillingDetailAmounBean

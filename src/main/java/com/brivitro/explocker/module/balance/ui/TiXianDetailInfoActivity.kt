@@ -63,7 +63,7 @@ class TiXianDetailInfoActivity : ZtoBaseActivity() {
         (AppComponent.get(ZtoApp.getApplication()) as AppComponent).inject(this)
     }
 
-    override fun onSuccess(arguments: Any?) {
+    override fun onApiResult(arguments: Any?) {
         val bean = arguments as ApiWrapperBean<*>?
     }
 

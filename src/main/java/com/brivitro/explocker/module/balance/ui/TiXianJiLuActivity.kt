@@ -54,8 +54,7 @@ class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener{
     private var binding = null as ActivityTiXianJiLuBinding ?
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_ti_xian_ji_lu
+    override fun getLayoutId(): Int = R.layout.activity_ti_xian_ji_lu
 
     @Inject
     lateinit var viewModel: ExpressCompanyLoader
@@ -69,7 +68,7 @@ class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener{
 
     override fun isEnabled2() = true
 
-    override val topFragment: SupportFragment? = null
+    override fun getRootFragment(): SupportFragment? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         // Fills the routed fields. The @Inject fields were already set in setupNavigationBar, and
@@ -78,10 +77,10 @@ class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener{
         // dataList must exist before the list is configured and before loadData runs, because
         // calcPage reads it to work out the next page.
         dataList= ObservableArrayList<Any>()
-        request(viewModel, this, this)
+        sendRequest(viewModel, this, this)
         bindAction(Theme.light, R.string.sqtk_tixianjilu, -1, -1)
         initDialogManager()
-        binding=DataBindingUtil.bind(rootView)
+        binding=DataBindingUtil.bind(contentView)
         binding?.handler=listHelper
         refreshLayout=binding?.includeBaseRlv?.mSwipeRefreshLayout
         recyclerView=binding?.includeBaseRlv?.mRecyclerView
@@ -109,8 +108,8 @@ class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener{
         configBuilder.layoutManager = manager
         configBuilder.recyclerView = recyclerView
         configBuilder.itemDecoration = decoration
-        listPresenter.setConfig(ListConfig(configBuilder))
-        listPresenter.setRefreshColor(refreshLayout, R.color.color_app)
+        listHelper.setConfig(ListConfig(configBuilder))
+        listHelper.setRefreshColor(refreshLayout, R.color.color_app)
         // The loading, error and empty views wrap the refresh layout. They are not set up if the
         // binding has no refresh layout.
         refreshLayout?.let { initVaryView(it) }
@@ -161,7 +160,7 @@ class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener{
     override fun initVaryView(container: View) {
         val zdEmptyView =
                 CommonEmptyView(this, R.mipmap.wuwangluo, R.string.zd_empty_hint4)
-        varyViewHelper.setup(
+        helper.bind(
                 container,
                 ZtoLoadingView(this),
                 ZtoErroView(this),
@@ -175,7 +174,7 @@ class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener{
      * Every response fetched through viewModel arrives here. Only the one whose apiName matches
      * tiXianRecordApi is appended, and all others are dropped.
      */
-    override fun onDataLoaded(any: Any?) {
+    override fun onApiResult(any: Any?) {
         val data =
                 any as ApiWrapperBean ?
         if (data == null || StringUtils.isNullOrEmpty(data.apiName) || data.apiName != tiXianRecordApi.apiName) {

@@ -32,9 +32,8 @@ class TuiKuanShuoMingActivity:ZtoBaseActivity(){
 
     override fun isEnabled2()= true
 
-    override val topFragment: SupportFragment? = null
-    override val layoutId: Int
-        get() = R.layout.activity_tui_kuan_shuo_ming
+    override fun getRootFragment(): SupportFragment? = null
+    override fun getLayoutId(): Int = R.layout.activity_tui_kuan_shuo_ming
 
     @Inject
     lateinit var courierValidateApi: CourierValidateRequest<LifecycleEvent>
@@ -50,7 +49,7 @@ class TuiKuanShuoMingActivity:ZtoBaseActivity(){
      var note: String?=""
     override fun initView(savedInstanceState: Bundle?) {
         Router2.getInstance().inject(this)
-        request(viewModel, this, this)
+        sendRequest(viewModel, this, this)
         bindAction(Theme.light, R.string.tuikuanshuoming, R.string.sqtk_lishijilu, -1)
         fragmentAdapter = StoreEndDialogHelper(supportFragmentManager)
         // loadStyle must be set before fetch, because the response carries it back.
@@ -63,7 +62,7 @@ class TuiKuanShuoMingActivity:ZtoBaseActivity(){
     /**
      * The menu item, labelled with the second bindAction string, opens the withdrawal record list.
      */
-    override fun onClickMenu(v: View?) {
+    override fun onToolBarMenuClick(v: View?) {
         Router2.getInstance()
             .build("/balance/sqtk/txjl")
             .navigate()
@@ -80,7 +79,7 @@ class TuiKuanShuoMingActivity:ZtoBaseActivity(){
     /**
      * Only the response matching courierValidateApi's apiName is handled.
      */
-    override fun onDataLoaded(any: Any?) {
+    override fun onApiResult(any: Any?) {
         val data =
             any as ApiWrapperBean ?
         if (data == null || StringUtils.isNullOrEmpty(data.apiName) || data.apiName != courierValidateApi.apiName) {

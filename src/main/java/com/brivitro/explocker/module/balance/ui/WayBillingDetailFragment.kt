@@ -40,8 +40,7 @@ class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
     private var binding = null as BalanceFragWaybillBillingDetailBinding ?
     private var listHelper: EventHandler<BillingDetailBean>? = null
 
-    override val layoutId: Int
-        get() = R.layout.balance_frag_waybill_billing_detail
+    override fun getLayoutId(): Int = R.layout.balance_frag_waybill_billing_detail
 
 
     override fun isEnabled2()= true
@@ -74,7 +73,7 @@ class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
         Router2.getInstance().inject(this)
         // dataList must be created before the list config casts it and before calcPage reads it.
         dataList= ObservableArrayList<Any>()
-        binding=DataBindingUtil.bind(rootView)
+        binding=DataBindingUtil.bind(contentView)
         listHelper= EventHandler<BillingDetailBean>(this)
         request(mViewModel, this, this)
         initPresenter()
@@ -91,8 +90,8 @@ class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
         configBuilder.binder = billingDetailItemBinder
         configBuilder.layoutManager = manager
         configBuilder.recyclerView = recyclerView
-        listPresenter.setConfig(ListConfig(configBuilder))
-        listPresenter.setRefreshColor(refreshLayout, R.color.color_app)
+        listHelper.setConfig(ListConfig(configBuilder))
+        listHelper.setRefreshColor(refreshLayout, R.color.color_app)
         refreshLayout?.let { initStatusView(it) }
 
     }
@@ -134,7 +133,7 @@ class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
 
         val zdEmptyView =
             CommonEmptyView(context, R.mipmap.wuwangluo, msg)
-        varyViewHelper.setup(
+        helper.bind(
             container,
             ZtoLoadingView(context),
             ZtoErroView(context),
@@ -156,7 +155,7 @@ class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
         }
     }
 
-    override fun onDataLoaded(any: Any?) {
+    override fun onApiResult(any: Any?) {
         val data =
             any as ApiWrapperBean ?
         if (data == null || StringUtils.isNullOrEmpty(data.apiName) || data.apiName != mBillingDetailApi.apiName) {

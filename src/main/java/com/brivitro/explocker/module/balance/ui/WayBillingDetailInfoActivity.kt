@@ -25,7 +25,7 @@ class WayBillingDetailInfoActivity : ZtoBaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.balance_waybill_detail
 
-    override fun getPages(): SupportFragment? = null
+    override fun getRootFragment(): SupportFragment? = null
 
     @JvmField
     @Autowired
@@ -189,7 +189,7 @@ class WayBillingDetailInfoActivity : ZtoBaseActivity() {
 
     override fun onError(e: Throwable) { }
 
-    override fun onSuccess(any: Any?) { }
+    override fun onApiResult(any: Any?) { }
 
     // Injects this activity's dependencies from the application component
     override fun setupNavigationBar() {

@@ -100,11 +100,11 @@ class WaybillBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, Vi
         drawable.setBounds(0, 0, drawable.minimumWidth + 5, drawable.minimumHeight);
         txt_toolbar_menu.visibility = View.VISIBLE
         txt_toolbar_menu.setCompoundDrawables(null, null, drawable, null);
-        StringUtils.setupToolbar(rootView, this, Theme.light, this, resId, R.string.date, -1)
+        StringUtils.setupToolbar(contentView, this, Theme.light, this, resId, R.string.date, -1)
         // mViewModel and mAmountApi are lateinit, so reading them before they are assigned throws
         // UninitializedPropertyAccessException.
         sendRequest(mViewModel, this, this)
-        binding = DataBindingUtil.bind(rootView)
+        binding = DataBindingUtil.bind(contentView)
         binding?.data = ViewClickWrapper(this)
 
         this.tabLayout = binding?.slidingTabLayout
@@ -216,7 +216,7 @@ class WaybillBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, Vi
         super.onToolBarMenuClick(view)
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onApiResult(data: Any?) {
         val bean = data as ApiWrapperBean<*>?
         if (bean != null && !StringUtils.isEmpty(bean.apiName) && bean.apiName == mAmountApi.apiName) {
             val amount = bean.t as WayBillingDetailAmounBean

@@ -127,7 +127,7 @@ class YuErTiXianActivity : ZtoBaseActivity() {
         viewModel.fetch(getBindListApi)
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onApiResult(data: Any?) {
         val bean = data as ApiWrapperBean<*>?
         if (bean != null && !StringUtils.isEmpty(bean.apiName)) {
             if (bean.apiName == getBindListApi.apiName) {

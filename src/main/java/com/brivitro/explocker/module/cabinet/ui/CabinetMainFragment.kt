@@ -1288,7 +1288,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                     popupWindow.dismissPopup()
                     // Full width at the bottom of the screen. Picking a company only changes the
                     // selection and triggers no new lookup.
-                    popup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0)
+                    popup.showAtLocation(contentView, Gravity.BOTTOM, 0, 0)
                 }
             }
 
@@ -1457,7 +1457,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         return R.layout.basic_frg_cabinet
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onApiResult(t: Any?) {
         val t1 = t as ApiWrapperBean?
         if (t1 != null && !StringUtils.isEmpty(t1.apiName)) {
             when (t1.apiName) {

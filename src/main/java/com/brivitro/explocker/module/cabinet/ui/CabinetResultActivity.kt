@@ -165,7 +165,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onApiResult(data: Any?) {
         val wrapperBean = data as ApiWrapperBean<*>?
         if (wrapperBean == null || StringUtils.isEmptyString(wrapperBean.getApiName())) {
             return
@@ -185,7 +185,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
 
     var cancelDialog: CabinetDialog? = null
 
-    override fun showUnfinishedDialog() {
+    override fun handleBackPressed() {
         // Created once and reused on later calls.
         if (null == cancelDialog) {
             cancelDialog = CabinetDialog(this).apply {
@@ -201,7 +201,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
         cancelDialog?.show()
     }
 
-    override fun interceptBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         // Every back press is reported as intercepted.
         return true
     }

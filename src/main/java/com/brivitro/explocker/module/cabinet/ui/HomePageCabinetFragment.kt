@@ -94,7 +94,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
 
     override fun getLayoutId(): Int = R.layout.homepage_frg_cabinet
 
-    override fun isLazyLoad(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 
@@ -371,7 +371,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
         toast.show()
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onApiResult(t: Any?) {
 
         (t as ApiWrapperBean?)?.let {
             val tag = it.apiName
@@ -552,8 +552,8 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
     /**
      * 加载数据
      */
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoad() {
+        super.lazyLoad()
 
         // The InvaildReq instance from with is used as the certification status request body.
         with(InvaildReq()) {

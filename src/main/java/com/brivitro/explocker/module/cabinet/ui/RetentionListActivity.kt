@@ -36,7 +36,7 @@ class RetentionListActivity : ZtoBaseActivity(), View.OnClickListener {
 
     override fun initView(savedInstanceState: Bundle?) {
         Router2.getInstance().inject(this)
-        request(mViewModel, this, this)
+        sendRequest(mViewModel, this, this)
         bindAction(Theme.light, R.string.cabinet_retention, -1, -1)
         val fragmentBackInfo =
             Router2.getInstance().build("/cabinet/retentionlist/fragment")
@@ -58,11 +58,11 @@ class RetentionListActivity : ZtoBaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_back ->
-                finishWithResult()
+                handleBackPressed()
         }
     }
 
-    override fun onApiResponse(o: Any?) {
+    override fun onApiResult(o: Any?) {
         val t = o as ApiWrapperBean?
     }
 
@@ -70,11 +70,11 @@ class RetentionListActivity : ZtoBaseActivity(), View.OnClickListener {
         return true
     }
 
-    override fun onApiError(e: Throwable?) {
+    override fun onError(e: Throwable?) {
 
     }
 
-    override fun finishWithResult() {
+    override fun handleBackPressed() {
         // 103 marks a user back-exit, apart from the 104 the fragment sets when nothing is left.
         setResult(103)
         finish()

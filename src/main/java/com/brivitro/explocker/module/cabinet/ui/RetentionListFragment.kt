@@ -92,13 +92,13 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
         // Must exist before the list config below, which casts it back to ObservableArrayList.
         dataList = ObservableArrayList<RetentionBean>()
         initLoadingDialog()
-        mBind = DataBindingUtil.bind<RetentionListFragBinding>(rootView)
+        mBind = DataBindingUtil.bind<RetentionListFragBinding>(contentView)
         val bindViewHandler = ViewClickWrapper(this)
         mBind?.setClickHandler(bindViewHandler)
         mSwipeRefreshLayout = mBind!!.inclRlv.srl
         mRecyclerView = mBind!!.inclRlv.rlv
         initPresenter()
-        loadingHelper.bind(
+        helper.bind(
             mSwipeRefreshLayout, ZtoLoadingView(
                 requireActivity().applicationContext
             ), ZtoErroView(
@@ -130,8 +130,8 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
         configBuilder.recyclerView = mRecyclerView
         configBuilder.itemDecoration = decoration
         val config = ListConfig(configBuilder)
-        presenter.setConfig(config)
-        presenter.attachRefresh(mSwipeRefreshLayout, R.color.color_app)
+        listHelper.setConfig(config)
+        listHelper.attachRefresh(mSwipeRefreshLayout, R.color.color_app)
         loadData(2)
     }
 
@@ -148,10 +148,10 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
 
     override fun execute() {
         // Ends load-more for this list.
-        presenter.adapter.loadMoreEnd(true)
+        listHelper.adapter.loadMoreEnd(true)
     }
 
-    override fun onApiError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable?) {
         ToastUtils.show((throwable as ApiException).msg)
     }
 
@@ -307,7 +307,7 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
         }
     }
 
-    override fun onApiResponse(apiWrapperBean: Any?) {
+    override fun onApiResult(apiWrapperBean: Any?) {
         val t = apiWrapperBean as ApiWrapperBean?
         t?.apply {
             val apiName: String? = t.apiName

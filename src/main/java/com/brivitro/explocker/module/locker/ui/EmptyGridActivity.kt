@@ -17,7 +17,7 @@ import com.brivitro.explocker.AppInjector
 import com.brivitro.explocker.EmptyGridItemBinder
 import com.brivitro.explocker.databinding.LockerEmptyGridActBinding
 import com.brivitro.explocker.ApiException
-import com.brivitro.explocker.RecyclerViewConfig
+import com.brivitro.explocker.ListConfig
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.EmptyGridApi
@@ -56,7 +56,7 @@ class EmptyGridActivity : ZtoBaseListActivity() {
     @JvmField
     var recyclerView: RecyclerView? = null
 
-    override fun getFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 
@@ -108,8 +108,8 @@ class EmptyGridActivity : ZtoBaseListActivity() {
         configBuilder.layoutManager = manager
         configBuilder.recyclerView = view
         configBuilder.itemDecoration = decoration
-        listPresenter.initRecyclerView(RecyclerViewConfig(configBuilder))
-        listPresenter.initRefreshLayout(swipeRefreshLayout, R.color.color_app)
+        listHelper.initRecyclerView(ListConfig(configBuilder))
+        listHelper.initRefreshLayout(swipeRefreshLayout, R.color.color_app)
         initVaryView(swipeRefreshLayout)
         loadData(4)
     }
@@ -136,7 +136,7 @@ class EmptyGridActivity : ZtoBaseListActivity() {
     }
 
     //在此处获取数据
-    override fun onSuccess(result: Any?) {
+    override fun onApiResult(result: Any?) {
         // This callback can receive results from other APIs; only a result whose apiName matches
         // this API is appended to the list.
         val bean = result as ApiWrapperBean<*>?

@@ -96,7 +96,7 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
     }
     override fun getLayoutId(): Int = R.layout.locker_nearby_locke_act
 
-    override fun isDataBinding(): Boolean = true
+    override fun isEnabled2(): Boolean = true
 
     override fun getRootFragment(): SupportFragment? = null
 
@@ -108,8 +108,8 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         sendRequest(getViewModel(),this,this)
         initDialogManager()
         dataList = ObservableArrayList<ItemLockerBean>()
-        binding = DataBindingUtil.bind(rootView)
-        titleView = rootView.findViewById(R.id.txt_title)
+        binding = DataBindingUtil.bind(contentView)
+        titleView = contentView.findViewById(R.id.txt_title)
         ViewClickBinder.bind(TitleClickListener(this@NearbyLockerActivity),
             findCachedView(R.id.txt_title) as AppCompatTextView?
         )
@@ -166,8 +166,8 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         configBuilder.recyclerView = recyclerView
         configBuilder.layoutManager = layoutManager
         configBuilder.itemDecoration = decoration
-        listPresenter.setListConfig(ListConfig(configBuilder))
-        listPresenter.setRefreshColor(refreshLayout, R.color.color_app)
+        listHelper.setListConfig(ListConfig(configBuilder))
+        listHelper.setRefreshColor(refreshLayout, R.color.color_app)
 
         // Each location update sets the coordinates and triggers onRefresh through
         // LocationObserver.
@@ -225,7 +225,7 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
     }
 
-    override fun onApiSuccess(t: Any?) {
+    override fun onApiResult(t: Any?) {
         val wrapper = t as ApiWrapperBean?
         if(null!=wrapper&&!StringUtils.isEmpty(wrapper.apiName)){
             if(wrapper.apiName == getNearbyLockerApi().apiName || wrapper.apiName == getMyApplyLockerApi().apiName){
@@ -262,7 +262,7 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         }
     }
 
-    override fun onApiError(ex: Throwable?) {
+    override fun onError(ex: Throwable?) {
         // Every error is cast to ApiException. Errors from the config API with code "1100013" get
         // a dialog, and all other errors get a toast of msg.
         val apiException = ex as ApiException

@@ -151,7 +151,7 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
 
         }
 
-        binding = DataBindingUtil.bind(mRootView)
+        binding = DataBindingUtil.bind(contentView)
 
         binding?.presenter = ViewClickWrapper(this)
 

@@ -32,7 +32,7 @@ class HomePageNoticeFragment : ZtoBaseFragment(), View.OnClickListener {
      * Both message rows are clickable containers; their clicks are handled in onClick.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        bindAction(mViewModel, this, this)
+        sendRequest(mViewModel, this, this)
         (findView(R.id.lly_notification) as ConstraintLayout).setOnClickListener(this)
         (findView(R.id.lly_system) as ConstraintLayout).setOnClickListener(this)
     }
@@ -76,7 +76,7 @@ class HomePageNoticeFragment : ZtoBaseFragment(), View.OnClickListener {
         viewCache.clear()
     }
 
-    override fun handleResult(result: Any?) {
+    override fun onApiResult(result: Any?) {
         val response = result as ApiWrapperBean<*>?
         if (response != null) {
             response.apiName
@@ -105,8 +105,8 @@ class HomePageNoticeFragment : ZtoBaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoad() {
+        super.lazyLoad()
         mAdviseListApi.loadStyle = 1
         mViewModel.sendRequest(mAdviseListApi)
     }
@@ -115,7 +115,7 @@ class HomePageNoticeFragment : ZtoBaseFragment(), View.OnClickListener {
         return R.layout.homepage_frg_notice
     }
 
-    override fun isEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 

@@ -43,13 +43,13 @@ class NoticeRecordActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         const val DEFAULT_TYPE = 0
     }
 
-    override fun getFragment(): SupportFragment {
+    override fun getRootFragment(): SupportFragment {
         return recordFragment
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         initToolbar(Theme.light, R.string.notice_record_title, -1, R.mipmap.default_ic_search)
-        mBind = DataBindingUtil.bind<NoticeRecordActBinding>(mRoot)!!
+        mBind = DataBindingUtil.bind<NoticeRecordActBinding>(contentView)!!
         spinnerChannel = mBind.spinnerChannel
         spinnerCategory = mBind.spinnerCategory
         mBind.handler = ViewClickWrapper(this)
@@ -72,7 +72,7 @@ class NoticeRecordActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         return R.layout.notice_record_act
     }
 
-    override fun initInject() {
+    override fun setupNavigationBar() {
         AppComponent.INSTANCE.get(this).inject(this)
     }
 
@@ -119,7 +119,7 @@ class NoticeRecordActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         }
     }
 
-    override fun handleResult(result: Any?) {
+    override fun onApiResult(result: Any?) {
         result as ApiWrapperBean<*>?
     }
 }

@@ -76,7 +76,7 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
         // below.
         dataList = ObservableArrayList<Any>()
         bindListAction(mViewModel, this, this)
-        val binding = DataBindingUtil.bind<NoticeRecordFragBinding>(mRoot)!!
+        val binding = DataBindingUtil.bind<NoticeRecordFragBinding>(contentView)!!
         mBind = binding
         itemHandler = ViewClickWrapper(this)
         mRefreshLayout = binding.inclRlv.srl
@@ -103,9 +103,9 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
         configBuilder.layoutManager = layoutManager
         configBuilder.recyclerView = recyclerView
         configBuilder.decoration = decoration
-        presenter.attach(ListConfig(configBuilder))
+        listHelper.attach(ListConfig(configBuilder))
         //设置加载样式
-        presenter.setRefreshColor(mRefreshLayout, R.color.color_app)
+        listHelper.setRefreshColor(mRefreshLayout, R.color.color_app)
     }
 
     /**
@@ -122,7 +122,7 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
         ToastUtils.showToast((t as ApiException).msg)
     }
 
-    override fun loadPage(loadStyle: Int) {
+    override fun loadData(loadStyle: Int) {
         // The offset depends on the load style and the rows already held; each page asks for 20
         // records.
         val offset = PageCalculator.getInstance().getOffset(loadStyle, dataList) //页面加载的偏移量
@@ -140,7 +140,7 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
         return R.layout.notice_record_frag
     }
 
-    override fun handleResult(result: Any?) {
+    override fun onApiResult(result: Any?) {
         val response = result as ApiWrapperBean<*>?
         if (response != null && !StringUtils.isEmpty(response.apiName)) {
             val apiName = response.apiName
@@ -167,18 +167,18 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
                 // On success the list is reloaded with load style 2; a false result does nothing.
                 if (data) {
                     ToastUtils.showToastRes(R.string.notice_keyword_resend_successful)
-                    loadPage(2)
+                    loadData(2)
                 }
             } else if (apiName == mDbApi.apiName) {
                 // Arrival of the company list starts the first record load, so icons can be
                 // matched.
                 companyList = response.t as ArrayList<ExpressCompany>
-                loadPage(2)
+                loadData(2)
             }
         }
     }
 
-    override fun isEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 
@@ -187,7 +187,7 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
         val applicationContext = activity!!.applicationContext
         // Loading, load-failure, network-error and empty views are swapped in over the refresh
         // layout.
-        varyViewHelper.setup(container,
+        helper.bind(container,
                 ZtoLoadingView(applicationContext), //加载中
                 ZtoErroView(applicationContext), //加载失败
                 ZtoNetErroView(applicationContext), //网络出错

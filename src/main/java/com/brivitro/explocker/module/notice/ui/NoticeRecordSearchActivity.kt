@@ -22,7 +22,7 @@ class NoticeRecordSearchActivity : ZtoBaseActivity() {
      */
     private val fragment = Router2.getInstance().build("/notice/record/frag").navigate() as SupportFragment as NoticeRecordFragment
 
-    override fun onSuccess(`object`: Any?) {
+    override fun onApiResult(`object`: Any?) {
         val rsp = `object` as ApiWrapperBean<*>?
 
     }

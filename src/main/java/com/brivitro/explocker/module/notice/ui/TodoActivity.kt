@@ -112,7 +112,7 @@ class TodoActivity : ZtoBaseActivity() , EnterLockerFragment.LockerWbCallback {
         AppComponent.lazyComponent.getValue(this).inject(this)
     }
 
-    override fun onSuccess(`object`: Any?) {
+    override fun onApiResult(`object`: Any?) {
         val rsp = `object` as ApiWrapperBean<*>?
         if(rsp != null){
             if(rsp.apiName == statusStatisticApi.apiName) {
@@ -185,7 +185,7 @@ class TodoActivity : ZtoBaseActivity() , EnterLockerFragment.LockerWbCallback {
         }
     }
 
-    override fun isImmersive(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 

@@ -52,7 +52,7 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
     /**
      * The initial load passes load style 2 to the numbered overload below.
      */
-    override fun loadData(bundle: Bundle?) {
+    override fun onLazyInit(bundle: Bundle?) {
         loadData(2)
     }
 
@@ -90,14 +90,14 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
         // dataList must exist before the adapter builder casts it to ObservableArrayList.
         dataList = ObservableArrayList<NoticeRecordBean>()
         initLoadingDialog()
-        val bind = DataBindingUtil.bind<NoticeTodoListFragBinding>(mRoot)!!
+        val bind = DataBindingUtil.bind<NoticeTodoListFragBinding>(contentView)!!
         val clickWrapper = ViewClickWrapper<NoticeRecordBean>(this)
         bind.item = clickWrapper
         mSwipeRefreshLayout = bind.inclRlv.srl
         mRecyclerView = bind.inclRlv.rlv
         // initStatusView wraps mSwipeRefreshLayout, so that view must be assigned first.
         initPresenter()
-        initStatusView(mSwipeRefreshLayout)
+        initVaryView(mSwipeRefreshLayout)
         val eventHandler = ListEventHandler(clickWrapper)
         val config = ExplockerUtils.newAnimatorBuilder()
                 .setAdapter(BaseDBindingAdapter<NoticeRecordBean>())
@@ -108,8 +108,8 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
                 .setItemDecoration(
                         HorizontalDividerItemDecoration.Builder(mRecyclerView.context).colorResId(ColorIds.color_bg)
                                 .size(StringUtils.dp2px(mRecyclerView.context, 5f)).build())
-        presenter.config = config.build()
-        presenter.setRefreshColors(mSwipeRefreshLayout, R.color.color_app)
+        listHelper.config = config.build()
+        listHelper.setRefreshColors(mSwipeRefreshLayout, R.color.color_app)
 
         MobclickAgent.onEvent(activity, "accountapp_pending_smsabnormal")
 
@@ -176,14 +176,14 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
         }
     }
 
-    override fun initStatusView(container: View) {
+    override fun initVaryView(container: View) {
         // The status views use the application context, not the activity.
         val context = activity!!.applicationContext
         val mZtoLoadingView = ZtoLoadingView(context)
         val mZtoErroView = ZtoErroView(context)
         val mZtoNetErroView = ZtoNetErroView(context)
         val mEmptyView = CommonEmptyView(context, R.mipmap.weibangdingmend, R.string.daichuli_hint1)
-        varyViewHelper.setup(container, mZtoLoadingView, mZtoErroView, mZtoNetErroView, mEmptyView, this)
+        helper.bind(container, mZtoLoadingView, mZtoErroView, mZtoNetErroView, mEmptyView, this)
     }
 
     fun refreshCheckState() {
@@ -201,7 +201,7 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
         }
     }
 
-    override fun onSuccess(p0: Any?) {
+    override fun onApiResult(p0: Any?) {
         (p0 as ApiWrapperBean<*>?)?.let {
             when (it.apiName) {
                 mNoticeRecordApi.key -> {

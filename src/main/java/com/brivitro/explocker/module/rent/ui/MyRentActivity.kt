@@ -24,7 +24,7 @@ import me.yokeyword.fragmentation.SupportFragment
  * 我的租借页面
  */
 class MyRentActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
-    override fun onSuccess(data: Any?) {
+    override fun onApiResult(data: Any?) {
         val bean = data as ApiWrapperBean<*>?
     }
 

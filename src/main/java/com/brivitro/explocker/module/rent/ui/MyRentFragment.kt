@@ -80,7 +80,7 @@ class MyRentFragment : ZtoBaseListFragment(), ListCallback {
         initLoadingDialog()
         initPresenter()
         binding = DataBindingUtil.bind(
-            rootView
+            contentView
         )
         binding!!.handler = listAdapter
         setupStateView(binding!!.inclRlv.srl)
@@ -102,7 +102,7 @@ class MyRentFragment : ZtoBaseListFragment(), ListCallback {
             HorizontalDividerItemDecoration.Builder(context)
                 .color(ContextCompat.getColor(context, R.color.color_bg))
         mAnimatorBuilder.itemDecoration = builder.size(CommonUtils.dp2px(context, 5f)).build()
-        listHelper.init(ListAnimator(mAnimatorBuilder))
+        listHelper.init(ListConfig(mAnimatorBuilder))
         listHelper.setRefreshColor(binding?.inclRlv?.srl, R.color.color_app)
         loadData(initialPage + 2)
     }
@@ -137,7 +137,7 @@ class MyRentFragment : ZtoBaseListFragment(), ListCallback {
 
     fun setupStateView(container: View) {
         val mContext: Context = requireActivity().applicationContext
-        stateHelper.bind(
+        helper.bind(
             container,
             ZtoLoadingView(mContext),
             ZtoErroView(mContext),

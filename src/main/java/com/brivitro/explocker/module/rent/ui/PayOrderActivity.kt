@@ -68,7 +68,7 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
         AppComponent.getInjector(this).inject(this)
     }
 
-    override fun isEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 
@@ -198,7 +198,7 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun onSuccess(resultData: Any?) {
+    override fun onApiResult(resultData: Any?) {
         // Both requests share mViewModel, so the response is routed by apiName.
         val apiWrapperBean = resultData as ApiWrapperBean<*>?
         val apiName = apiWrapperBean?.apiName

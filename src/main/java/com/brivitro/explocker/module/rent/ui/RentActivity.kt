@@ -66,7 +66,7 @@ class RentActivity : ZtoBaseActivity(), View.OnClickListener {
         activityComponent.inject(this)
     }
 
-    override fun onInitView(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         // Must run before rentConfigResult is read below; without it the field stays null and none
         // of the device or box setup runs.
         Router2.getInstance().inject(this)
@@ -217,7 +217,7 @@ class RentActivity : ZtoBaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun onDataReceived(data: Any?) {
+    override fun onApiResult(data: Any?) {
         (data as ApiWrapperBean<*>?)?.let {
             // Responses from other APIs, and a rent-now response with no body, are ignored and the
             // screen stays open.

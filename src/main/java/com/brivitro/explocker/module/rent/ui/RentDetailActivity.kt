@@ -232,7 +232,7 @@ class RentDetailActivity : ZtoBaseActivity(), View.OnClickListener {
     /**
      * Only the cancel call's result is acted on; other API results are ignored.
      */
-    override fun onResult(any: Any?) {
+    override fun onApiResult(any: Any?) {
         val bean = any as ApiWrapperBean?
         if (bean?.apiName.equals(cancelOrderApi.apiName)) {
             ToastUtils.showToast("取消订单成功")
@@ -242,10 +242,7 @@ class RentDetailActivity : ZtoBaseActivity(), View.OnClickListener {
         }
     }
 
-    override val isEnabled2: Boolean
-        get() = true
-    override val layoutId: Int
-        get() = R.layout.activity_rent_detail
-    override val firstFragment: SupportFragment?
-        get() = null
+    override fun isEnabled2(): Boolean = true
+    override fun getLayoutId(): Int = R.layout.activity_rent_detail
+    override fun getRootFragment(): SupportFragment? = null
 }

@@ -94,11 +94,11 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
         return true
     }
 
-    override fun getFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         sendRequest(mViewModel, this, this)
         initDialogManager()
 
@@ -148,9 +148,9 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
                 .itemDecoration(itemDecoration)
                 .build<RentItemBean>()
 
-        listPresenter.setConfig(config)
+        listHelper.setConfig(config)
         val swipeLayout = binding?.baseRlv?.mSwipeRefreshLayout
-        listPresenter.setRefreshColorScheme(swipeLayout, R.color.color_app)
+        listHelper.setRefreshColorScheme(swipeLayout, R.color.color_app)
 
         // First load uses mode 2 and pull-to-refresh uses 4. The mode feeds both the page
         // calculation and the request's requestMode.
@@ -192,7 +192,7 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
 
     val pageSize = 1
 
-    override fun onSuccess(any: Any?) {
+    override fun onApiResult(any: Any?) {
         // A null result returns quietly, while any other type makes the cast throw.
         val resultBean = any as ApiWrapperBean<*>?
         if (null == resultBean) return
@@ -246,7 +246,7 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
         }
     }
 
-    override fun onClickMenu(view: View?) {
+    override fun onToolBarMenuClick(view: View?) {
 
         if (System.currentTimeMillis() - 0L < 1_000L) {
             return
@@ -312,7 +312,7 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
             R.string.rent_empty_title, R.string.rent_empty_description
         )
 
-        varyViewHelper.setupVaryView(
+        helper.bind(
             container, ZtoLoadingView(context), ZtoErroView(context),
             ZtoNetErroView(context), emptyView, this
         )

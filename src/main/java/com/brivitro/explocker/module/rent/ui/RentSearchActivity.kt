@@ -120,7 +120,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         return R.layout.rent_search
     }
 
-    override fun init2(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         // Must run before the search box text is set from deviceCode, or the injected value would
         // not appear in it.
         Router2.getInstance().inject(this)
@@ -136,7 +136,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         txtToolbarMenu.setTextColor(resources.getColor(R.color.blue))
 
         UiUtils.setupTitleBar(
-            rootView, this, Theme.light,
+            contentView, this, Theme.light,
             this, R.string.cabinet_search, -1, -1
         )
 
@@ -147,7 +147,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
         initListPresenter()
 
-        binding = DataBindingUtil.bind(rootView)
+        binding = DataBindingUtil.bind(contentView)
 
         binding?.model = itemHandler
 
@@ -178,8 +178,8 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         param.layoutManager = layoutManager
         param.recyclerView = listView
         param.decoration = decoration
-        listPresenter.setConfig(ListConfig<RentItemBean>(param))
-        listPresenter.setRefreshColor(binding?.includeBaseRlv?.mSwipeRefreshLayout, R.color.color_app)
+        listHelper.setConfig(ListConfig<RentItemBean>(param))
+        listHelper.setRefreshColor(binding?.includeBaseRlv?.mSwipeRefreshLayout, R.color.color_app)
 
         // First load. It sends nothing while the search box is empty, so the list only fills when
         // a deviceCode came with the intent.
@@ -290,7 +290,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
     }
 
     override fun initVaryView(view: View?) {
-        varyViewHelper.bind(
+        helper.bind(
             view, ZtoLoadingView(applicationContext),
             ZtoErroView(applicationContext),
             ZtoNetErroView(applicationContext),
@@ -332,7 +332,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         startActivityForResult(intent, requestCode)
     }
 
-    override fun onDataLoaded(t: Any?) {
+    override fun onApiResult(t: Any?) {
         // Responses are routed by API name. List results are appended using the load style they
         // were sent with.
         val data = t as ApiWrapperBean<*>?

@@ -35,16 +35,14 @@ import com.brivitro.sso.entity.TokenInfoResult
  * description：图片二维码
  */
 class ImageQrFragment : ZtoBaseFragment(), ViewItemListener<Any?> {
-    override val layoutId: Int
-        get() = R.layout.frg_qr_image
+    override fun getLayoutId(): Int = R.layout.frg_qr_image
 
-    override val isEnabled2: Boolean
-        get() = true
+    override fun isEnabled2(): Boolean = true
 
     override fun initView(bundle: Bundle?) {
         sendRequest(mViewModel, this, this)
         bindAction(Theme.light, "手机投递", -1, -1)
-        binding = DataBindingUtil.bind(rootView)
+        binding = DataBindingUtil.bind(contentView)
         if (binding != null) {
             binding!!.setItem(ViewClickWrapper(this))
         }

@@ -28,16 +28,16 @@ class ScannerMainActivity : ZtoBaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.default_act_frag
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 
-    override fun onDataReceived(wrapperBean: Any) {
+    override fun onApiResult(wrapperBean: Any) {
     }
 
     override fun onError(throwable: Throwable) {
     }
 
-    override fun createRootFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         //获取页面中传递过来的参数
         Router2.getInstance().inject(this)
         // When injection left fragName null, read the same "fragName" extra straight from the

@@ -73,7 +73,7 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
     lateinit var mSubCabinetListApi: SubCabinetListApi
     lateinit var mSubCabinetUseStatusApi: SubCabinetUseStatusApi
     override fun getRootFragment(): SupportFragment? = null
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Injection runs first, so deviceCode is set before loadData builds the request.
         Router2.getInstance().inject(this)
         // This must be assigned before the cast to ObservableArrayList below.
@@ -108,8 +108,8 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         configBuilder.recyclerView = view
         configBuilder.itemDecoration = decoration
         val listConfig = ListConfig(configBuilder)
-        listPresenter.setListConfig(listConfig)
-        listPresenter.setRefreshLayout(refreshLayout, R.color.color_app)
+        listHelper.setListConfig(listConfig)
+        listHelper.setRefreshLayout(refreshLayout, R.color.color_app)
         initVaryView(refreshLayout)
         // Initial load, using style 4.
         loadData(4)
@@ -117,10 +117,10 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
     override fun initListPresenter() {
         val state = PageState()
-        listPresenter = ListPresenter<Any>(this, this, state)
+        listHelper = ListPresenter<Any>(this, this, state)
     }
 
-    override fun injectComponent() {
+    override fun setupNavigationBar() {
         AppComponent.component(this).inject(this)
     }
 
@@ -138,7 +138,7 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
     }
 
 
-    override fun onApiResponse(result: Any?) {
+    override fun onApiResult(result: Any?) {
         result as ApiWrapperBean?
 
         if (result == null || StringUtils.isEmpty(result.apiName)) return
@@ -174,7 +174,7 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
     }
 
-    override fun onApiError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable?) {
         // Expects an ApiException; any other type fails the cast.
         val ste = throwable as ApiException
         if (ste.apiName == getSubCabinetListApi().apiName) {

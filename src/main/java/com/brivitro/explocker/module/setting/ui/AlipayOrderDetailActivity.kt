@@ -72,7 +72,7 @@ class AlipayOrderDetailActivity : ZtoBaseActivity(), OnTimeSelectListener,
         return R.layout.nopassword_alipay_order_act
     }
 
-    override fun getInitialFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 
@@ -105,7 +105,7 @@ class AlipayOrderDetailActivity : ZtoBaseActivity(), OnTimeSelectListener,
             null
         )
         StringUtils.setupToolbarMenu(
-            rootView,
+            contentView,
             this,
             theme,
             this,
@@ -115,7 +115,7 @@ class AlipayOrderDetailActivity : ZtoBaseActivity(), OnTimeSelectListener,
         )
         sendRequest(mViewModel, this, this)
 
-        binding = DataBindingUtil.bind(rootView)
+        binding = DataBindingUtil.bind(contentView)
         binding?.handler = EventHandler(this)
         tabLayout = binding?.slidingTabLayout
         viewPager = binding?.viewPager
@@ -188,7 +188,7 @@ class AlipayOrderDetailActivity : ZtoBaseActivity(), OnTimeSelectListener,
      * Results from other APIs are ignored. Only the totals request, matched by apiName, updates
      * the two amounts.
      */
-    override fun onSuccess(result: Any?) {
+    override fun onApiResult(result: Any?) {
         val data = result as ApiWrapperBean<*>?
         if (data != null && !StringUtils.isEmpty(data.apiName) &&
             data.apiName == alipayChargeBillApi.apiName

@@ -62,7 +62,7 @@ class BalanceTransferActivity : ZtoBaseActivity() {
         return R.layout.balance_transfer_act
     }
 
-    override fun getInitialFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 
@@ -311,11 +311,11 @@ class BalanceTransferActivity : ZtoBaseActivity() {
     }
 
 
-    override fun onClickMenu(v: View?) {
+    override fun onToolBarMenuClick(v: View?) {
         Router2.getInstance().build("/setting/balance_transfer_record").navigate()
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onApiResult(result: Any?) {
         val data: ApiWrapperBean<*>? = result as ApiWrapperBean<*>?
         if (data != null && !StringUtils.isEmpty(data.apiName)) {
             when (data.apiName) {

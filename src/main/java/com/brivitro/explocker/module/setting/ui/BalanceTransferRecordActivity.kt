@@ -61,7 +61,7 @@ class BalanceTransferRecordActivity : ZtoBaseListActivity(), ViewItemListener<Ba
 
     override fun getFirstFragment(): SupportFragment? = null
 
-    override fun needInject() = true
+    override fun isEnabled2() = true
 
     override fun getLayoutId() = R.layout.balance_transfer_record_list_activity
 
@@ -89,8 +89,8 @@ class BalanceTransferRecordActivity : ZtoBaseListActivity(), ViewItemListener<Ba
         builder.layoutManager = layoutManager
         builder.recyclerView = recyclerView
         val listConfig = ListConfig(builder)
-        listPresenter.setListConfig(listConfig)
-        listPresenter.setRefreshColor(refreshLayout, R.color.color_app)
+        listHelper.setListConfig(listConfig)
+        listHelper.setRefreshColor(refreshLayout, R.color.color_app)
         initVaryView(refreshLayout)
         // The first load always starts at page 0.
         loadData(DEFAULT_VALUE)
@@ -122,7 +122,7 @@ class BalanceTransferRecordActivity : ZtoBaseListActivity(), ViewItemListener<Ba
     }
 
     override fun initVaryView(container: View) {
-        varyViewHelper.bindView(
+        helper.bind(
             container, ZtoLoadingView(this), ZtoErroView(this),
             ZtoNetErroView(this),
             CommonEmptyView(this, R.mipmap.jinriwurugui, R.string.transfer_empty_hint, R.string.transfer_empty_hint2),
@@ -133,7 +133,7 @@ class BalanceTransferRecordActivity : ZtoBaseListActivity(), ViewItemListener<Ba
     /**
      * A null response is ignored, leaving the current view unchanged.
      */
-    override fun onResponse(any: Any?) {
+    override fun onApiResult(any: Any?) {
         val rsp = any as ApiWrapperBean<*>?
         if (rsp != null) {
             val data = rsp.t as TransferBillInfoListRspo

@@ -41,7 +41,7 @@ class ImportantUserDetailActivity : ZtoBaseActivity() {
 
     override fun getFirstFragment(): SupportFragment? = null
 
-    override fun needInject() = true
+    override fun isEnabled2() = true
 
     override fun getLayoutId() = R.layout.important_user_detail_act
 
@@ -93,7 +93,7 @@ class ImportantUserDetailActivity : ZtoBaseActivity() {
 
     }
 
-    override fun onResponse(any: Any?) {
+    override fun onApiResult(any: Any?) {
         ToastUtils.showToast("保存成功")
         ToastUtils.showIconToast(this, "保存成功", R.drawable.ic_vector_success, Toast.LENGTH_LONG)
         // Result code 101 is set before finishing so the calling screen receives it.
@@ -126,7 +126,7 @@ class ImportantUserDetailActivity : ZtoBaseActivity() {
                 else R.drawable.basic_bg_corner_20_5977ff)
     }
 
-    override fun onBackClick() {
+    override fun handleBackPressed() {
         // Leaves at once only when both fields are empty. Text in either field opens the confirm
         // dialog, and cancel keeps the screen open.
         if (TextUtils.isEmpty(findViewById<ClearableEditText>(R.id.edit_name).text)) {

@@ -98,10 +98,10 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         // Must run before the list setup, which dereferences presenter with !!.
         initPresenter()
         //--------绑定DataBinding--------
-        binding = DataBindingUtil.bind(mRootView!!)
+        binding = DataBindingUtil.bind(contentView!!)
         // The state views (loading, error, no network, empty) are attached to the swipe layout, so
         // this needs the binding made just above.
-        binding?.includeBaseRlv?.mSwipeRefreshLayout?.let { initStateView(it) }
+        binding?.includeBaseRlv?.mSwipeRefreshLayout?.let { initVaryView(it) }
         val onListListener = ImportantUserRefreshListener(this)
         val recyclerView = binding!!.includeBaseRlv.mRecyclerView
         val dataList1 = dataList as ObservableArrayList<ImportantUserBean>
@@ -123,8 +123,8 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         listBuilder.recyclerView = recyclerView
         listBuilder.decoration = decoration
         val listConfig = ListConfig(listBuilder)
-        presenter!!.setConfig(listConfig)
-        presenter!!.setRefresh(binding?.includeBaseRlv?.mSwipeRefreshLayout, R.color.color_app)
+        listHelper!!.setConfig(listConfig)
+        listHelper!!.setRefresh(binding?.includeBaseRlv?.mSwipeRefreshLayout, R.color.color_app)
         // The first load uses the current search text, which is empty on a fresh view.
         loadData(2)
 
@@ -159,11 +159,11 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
     override fun onViewClick(v: View?) {}
     private var emptyView: CommonEmptyView? = null
 
-    override fun initStateView(container: View) {
+    override fun initVaryView(container: View) {
         val context = activity!!.applicationContext
         //自定义空页面所需的参数
         emptyView = CommonEmptyView(context, R.mipmap.zhongyaokehu, R.string.zhongyaokehu)
-        stateHelper.setup(container, ZtoLoadingView(context), ZtoErroView(context), ZtoNetErroView(context), emptyView, this)
+        helper.bind(container, ZtoLoadingView(context), ZtoErroView(context), ZtoNetErroView(context), emptyView, this)
     }
 
     override fun onItemBind(v: View?, t: ImportantUserBean?) {
@@ -196,7 +196,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
     /**
      * 按接口名分发请求结果
      */
-    override fun onApiSuccess(result: Any?) {
+    override fun onApiResult(result: Any?) {
         (result as ApiWrapperBean?)?.apply {
             when {
                 // Responses are routed by comparing apiName with each API's name.

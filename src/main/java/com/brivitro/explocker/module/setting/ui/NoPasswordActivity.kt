@@ -54,7 +54,7 @@ class NoPasswordActivity : ZtoBaseActivity() {
     @Inject
     lateinit var viewModel: ExpressCompanyLoader
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Every @Inject field is lateinit, so reading one before it has been injected throws
         // UninitializedPropertyAccessException.
         Router2.initConfig().inject(this)
@@ -132,7 +132,7 @@ class NoPasswordActivity : ZtoBaseActivity() {
         viewModel.execute(queryApi)
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onApiResult(result: Any?) {
         // Results are routed by apiName. A null result or an empty apiName is ignored.
         val resultWrapper = result as ApiWrapperBean?
         if (resultWrapper != null && !TextUtils.isEmpty(resultWrapper.apiName)) {

@@ -53,12 +53,12 @@ class SettingMainActivity : ZtoBaseActivity(){
 
     override fun onError(e: Throwable?) {}
 
-    override fun handleResponse(resultBean: Any?) {
+    override fun onApiResult(resultBean: Any?) {
         resultBean as ApiWrapperBean?
     }
 
 
-    override fun initViews(savedInstanceState: Bundle?) {}
+    override fun initView(savedInstanceState: Bundle?) {}
 
     override fun getLayoutId() = R.layout.default_act_frag
 

@@ -27,7 +27,7 @@ class SettingMainFragment : ZtoBaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.setting_frag_main_items
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initDialogManager()
         bindAction(Theme.light, R.string.setting, back = -1, rightIcon = -1)
 
@@ -60,7 +60,7 @@ class SettingMainFragment : ZtoBaseFragment() {
         }
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onApiResult(result: Any?) {
         // Any non-null result that is not an ApiWrapperBean makes this cast throw.
         val resultWrapper = result as ApiWrapperBean?
     }

@@ -12,7 +12,7 @@ import me.yokeyword.fragmentation.SupportFragment
 
 class SwitchDomainActivity : ZtoBaseActivity() {
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         bindAction(Theme.light, R.string.setting_netcheck, back = -1, rightIcon = -1)
         // commitNow attaches the fragment before initViews returns. It cannot be combined with
         // addToBackStack, so the fragment is not on the back stack. replace drops any fragment
@@ -32,7 +32,7 @@ class SwitchDomainActivity : ZtoBaseActivity() {
         StringUtils.unregister(this)
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onApiResult(result: Any?) {
         val resultWrapper = result as ApiWrapperBean?
     }
 

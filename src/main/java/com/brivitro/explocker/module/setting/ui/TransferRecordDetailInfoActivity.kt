@@ -30,7 +30,7 @@ class TransferRecordDetailInfoActivity :ZtoBaseActivity(){
         AppComponent.getInstance(ZtoApp.instance).inject(this)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Must run before binding, so that recordBean already holds the parsed record when it
         // reaches the layout.
         Router2.getInstance().inject(this)
@@ -48,7 +48,7 @@ class TransferRecordDetailInfoActivity :ZtoBaseActivity(){
 
     override fun isEnabled2() = true
 
-    override fun handleResponse(resultBean: Any?) {
+    override fun onApiResult(resultBean: Any?) {
         resultBean as ApiWrapperBean?
     }
 

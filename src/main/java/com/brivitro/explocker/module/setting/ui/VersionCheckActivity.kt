@@ -35,7 +35,7 @@ class VersionCheckActivity : ZtoBaseActivity() {
     lateinit var versionPresenter: UpgradeChecker
     private var progressDialog: ProgressDialog? = null
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         Router2.initConfig().inject(this)
         bindAction(Theme.light, R.string.setting_versioncheck, back = -1, rightIcon = -1)
         // 版本号
@@ -76,7 +76,7 @@ class VersionCheckActivity : ZtoBaseActivity() {
         StringUtils.unregister(this)
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onApiResult(result: Any?) {
         val resultWrapper = result as ApiWrapperBean?
     }
 

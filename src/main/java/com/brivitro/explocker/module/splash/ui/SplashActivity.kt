@@ -88,7 +88,7 @@ class SplashActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         when (v?.id) {}
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onApiResult(result: Any?) {
         // Any result that is not an ApiWrapperBean throws here; a null result is ignored.
         val apiWrapperBean = result as ApiWrapperBean<*>?
         apiWrapperBean?.let {

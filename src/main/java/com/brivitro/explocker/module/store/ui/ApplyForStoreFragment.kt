@@ -170,8 +170,8 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
         configBuilder.recyclerView = recyclerView
         configBuilder.itemDecoration = decoration
         val config = ListConfig(configBuilder)
-        presenter.setConfig(config)
-        presenter.setRefreshLayout(mBinding?.inclRlv?.srl, R.color.color_app)
+        listHelper.setConfig(config)
+        listHelper.setRefreshLayout(mBinding?.inclRlv?.srl, R.color.color_app)
         initLoadingDialog()
         // Uses the depotCode text set above; nothing loads if it was empty.
         loadData(2)
@@ -180,7 +180,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
     fun setupStateViews(container: View) {
         val context = requireActivity().applicationContext
 
-        varyViewHelper.setup(
+        helper.bind(
                 container,
                 ZtoLoadingView(context),
                 ZtoErroView(context),
@@ -319,7 +319,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
         }
     }
 
-    override fun onApiSuccess(t: Any?) {
+    override fun onApiResult(t: Any?) {
         t as ApiWrapperBean<*>?
         if (t != null && t.apiName == mListApi.apiName()) {
             // The as? cast yields null for any other payload, and then nothing happens.

@@ -72,7 +72,7 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
 
     var dialog:StoreEndDialogHelper? = null
 
-    override fun initViews(p0: Bundle?) {
+    override fun initView(p0: Bundle?) {
         // Injection runs first so the autowired storeStatus is set before setStatusView picks the
         // empty message and loadData builds the request. When no value is passed, it stays -1.
         Router2.getInstance().inject(this)
@@ -86,7 +86,7 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
         initPresenter()
         // The binding must be in place before setStatusView, which needs the refresh layout. The
         // !! throws if the layout lacks it.
-        mBinding = DataBindingUtil.bind(rootView)
+        mBinding = DataBindingUtil.bind(contentView)
         setStatusView(mBinding?.inclRlv?.srl!!)
         val currentRefreshListener = CooperationRefreshListener(this)
         val list = dataList as ObservableArrayList<StoreInfoBean>
@@ -106,8 +106,8 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
         animatorBuilder.recyclerView = recyclerView
         animatorBuilder.decoration = dividerItemDecoration
         val config = ListConfig(animatorBuilder)
-        presenter.setConfig(config)
-        presenter.setRefreshColors(mBinding?.inclRlv?.srl, R.color.color_app)
+        listHelper.setConfig(config)
+        listHelper.setRefreshColors(mBinding?.inclRlv?.srl, R.color.color_app)
         // Type 2 is the initial load, also used to reload a sibling tab. Pull-to-refresh and the
         // post-operation reload use type 4.
         loadData(2)

@@ -55,8 +55,8 @@ class EmptyBoxQueryActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
         return R.layout.activity_emptybox
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        request(mViewModel, this, this)
+    override fun initView(savedInstanceState: Bundle?) {
+        sendRequest(mViewModel, this, this)
         initDialogManager()
         val provider = FragmentRouter()
         // Four tabs with statuses -1, 1, 2 and 0. This order must match mTitles and the tabs added

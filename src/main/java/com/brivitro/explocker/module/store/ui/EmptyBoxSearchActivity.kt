@@ -134,8 +134,8 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
         configBuilder.layoutManager = manager
         configBuilder.recyclerView = listView
         configBuilder.itemDecoration = decoration
-        listPresenter.setConfig(ListConfig<ItemLockerBean>(configBuilder))
-        listPresenter.setRefreshColor(binding?.includeBaseRlv?.mSwipeRefreshLayout, R.color.color_app)
+        listHelper.setConfig(ListConfig<ItemLockerBean>(configBuilder))
+        listHelper.setRefreshColor(binding?.includeBaseRlv?.mSwipeRefreshLayout, R.color.color_app)
         // Pull-to-refresh is off. Searches start only from the keyboard action, a valid scan, or
         // the reload after a successful apply.
         refreshLayout?.isEnabled = false
@@ -265,7 +265,7 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
         val loadingView = ZtoLoadingView(getApplicationContext())
         val varyView = ZtoErroView(getApplicationContext())
         val netErroView = ZtoNetErroView(getApplicationContext())
-        varyViewHelper.bind(varyTarget, loadingView, varyView, netErroView, lyStore, this)
+        helper.bind(varyTarget, loadingView, varyView, netErroView, lyStore, this)
     }
 
 
@@ -312,7 +312,7 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
         }
     }
 
-    override fun onRequestSuccess(o: Any?) {
+    override fun onApiResult(o: Any?) {
 
         val data = o as ApiWrapperBean<*>?
         if (data != null && !StringUtils.isEmpty(data.apiName)) {

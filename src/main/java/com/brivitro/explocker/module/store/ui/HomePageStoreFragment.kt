@@ -60,15 +60,15 @@ class HomePageStoreFragment : ZtoBaseFragment(), ApiCallback<Any> {
     private val scanRequestCode = 3
     private var lastClickTime = 0L
 
-    override fun onFirstShow(bundle: Bundle?) {
+    override fun onLazyInit(bundle: Bundle?) {
         // The banners are also requested in initViews, so the first show issues a second request.
         loadBanners()
     }
 
-    override fun initViews(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         Router.getInstance().inject(this)
         bindViewModel(mViewModel, this, this)
-        mBinding = DataBindingUtil.bind(rootView)!!
+        mBinding = DataBindingUtil.bind(contentView)!!
         mBinding.clickPresenter = ClickPresenter(this)
 
         requireView().findViewById<Banner>(ViewIds.banner).setOnBannerListener(BannerClickListener(this))
@@ -263,7 +263,7 @@ class HomePageStoreFragment : ZtoBaseFragment(), ApiCallback<Any> {
         return R.layout.homepage_frg_store
     }
 
-    override fun isLazyLoadEnabled(): Boolean = true
+    override fun isEnabled2(): Boolean = true
 
     /**
      * The response is routed by apiName, so each API object must keep its own distinct name. A
@@ -336,8 +336,8 @@ class HomePageStoreFragment : ZtoBaseFragment(), ApiCallback<Any> {
      * The count request carries no body, and the status request sends an InvaildReq. Both restart
      * at page 0.
      */
-    override fun refreshData() {
-        super.refreshData()
+    override fun lazyLoad() {
+        super.lazyLoad()
         storeCountApi.requestBean = null
         storeCountApi.pageNum = 0
         mViewModel.request(storeCountApi)

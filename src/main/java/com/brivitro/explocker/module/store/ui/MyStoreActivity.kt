@@ -92,7 +92,7 @@ class MyStoreActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
         return R.layout.activity_my_store
     }
 
-    override fun hasToolbar(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 
@@ -100,7 +100,7 @@ class MyStoreActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
 
     }
 
-    override fun onSuccess(p0: Any?) {
+    override fun onApiResult(p0: Any?) {
         // 查询加盟业务数目
         if ((p0 as ApiWrapperBean?)?.apiName == this.storeCountApi.apiName()) {
             val res: StoreDataBean = p0?.t as StoreDataBean

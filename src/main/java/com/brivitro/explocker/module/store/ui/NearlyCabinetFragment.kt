@@ -135,7 +135,7 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
 
     private val itemPresenter: com.brivitro.explocker.ViewClickWrapper<ItemLockerBean> = com.brivitro.explocker.ViewClickWrapper(this)
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Must run before enable is read below, because it fills enable and deviceCode from the
         // arguments.
         com.brivitro.explocker.Router2.getInstance().inject(this)
@@ -147,7 +147,7 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
         initLoadingDialog()
         initPresenter()
 
-        binding = DataBindingUtil.bind(rootView)
+        binding = DataBindingUtil.bind(contentView)
         binding!!.item = itemPresenter
         val includeBaseView = binding?.inclRlv
         val view = includeBaseView?.srl!!
@@ -178,8 +178,8 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
         listConfigBuilder.recyclerView = listView
         listConfigBuilder.itemDecoration = decoration
         val listConfig = com.brivitro.explocker.ListConfig(listConfigBuilder)
-        presenter.setConfig(listConfig)
-        presenter.setRefreshLayout(view, com.brivitro.explocker.R.color.color_app)
+        listHelper.setConfig(listConfig)
+        listHelper.setRefreshLayout(view, com.brivitro.explocker.R.color.color_app)
 
 
         // With enable == -1 the list loads only after a usable location arrives. Any other value
@@ -248,7 +248,7 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
         mViewModel.fetch(mNearbyLockerApi)
     }
 
-    override fun handleError(e: Throwable) {
+    override fun onError(e: Throwable) {
         // Every error is expected to be an ApiException; any other Throwable fails this cast.
         val exception = e as com.brivitro.explocker.ApiException
         if (mConfigApi.apiName == exception.apiName) {
@@ -323,7 +323,7 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
         val errorView = com.brivitro.componentlib.widget.varyview.ZtoErroView(context)
         val netErrorView = com.brivitro.componentlib.widget.varyview.ZtoNetErroView(context)
         val emptyView: CommonEmptyView = CommonEmptyView(context, R.mipmap.wushuju, R.string.empty_cabinet)
-        varyViewHelper.bind(container, loadingView, errorView, netErrorView, emptyView, this)
+        helper.bind(container, loadingView, errorView, netErrorView, emptyView, this)
     }
 
     override fun getLayoutId(): Int {
@@ -345,7 +345,7 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
         loadData(4)
     }
 
-    override fun handleApiResult(result: Any?) {
+    override fun onApiResult(result: Any?) {
         val apiWrapperBean: com.brivitro.libhttp.bean.ApiWrapperBean? = result as com.brivitro.libhttp.bean.ApiWrapperBean?
 
         if (apiWrapperBean == null || StringUtils.isEmpty(apiWrapperBean.apiName)) {

@@ -28,11 +28,11 @@ class StoreMainActivity : ZtoBaseActivity() {
 
     }
 
-    override fun onResponse(response: Any) {
+    override fun onApiResult(response: Any) {
         val netResult = response as ApiWrapperBean
     }
 
-    override fun createRootFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         // Fills fragName and depotCode from the intent extras, so it must run before the when
         // below reads fragName.
         Router2.getInstance().inject(this)

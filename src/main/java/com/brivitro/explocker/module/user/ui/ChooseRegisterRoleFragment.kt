@@ -13,7 +13,7 @@ import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.RegisterData
 import com.brivitro.explocker.databinding.UserFragChooseRoleBinding
 import com.brivitro.explocker.ClickHandler
-import com.brivitro.explocker.TitleStyle
+import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ViewCallback
 import com.brivitro.explocker.module.user.mvvm.bean.result.ACCOUNT_ROLE_TYPE_COURIER
 import com.brivitro.explocker.module.user.mvvm.bean.result.ACCOUNT_ROLE_TYPE_SITE
@@ -25,9 +25,9 @@ class ChooseRegisterRoleFragment : ZtoBaseFragment(), ViewCallback<Any> {
     private var binding: UserFragChooseRoleBinding? = null
     override fun initView(savedInstanceState: Bundle?) {
 
-        bindAction(TitleStyle.light, R.string.user_register_title, -1, -1)
+        bindAction(Theme.light, R.string.user_register_title, -1, -1)
 
-        binding = DataBindingUtil.bind(rootView)
+        binding = DataBindingUtil.bind(contentView)
         binding?.handler = ClickHandler(this)
     }
 
@@ -65,7 +65,7 @@ class ChooseRegisterRoleFragment : ZtoBaseFragment(), ViewCallback<Any> {
 
     }
 
-    override fun onSuccess(response: Any?) {
+    override fun onApiResult(response: Any?) {
         // The cast throws ClassCastException if the response is not an ApiWrapperBean.
         val bean = response as ApiWrapperBean
 

@@ -101,7 +101,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
         return R.layout.user_frg_enterprise_cert
     }
 
-    override fun init(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         // The view model is wired to this fragment before any request in init is sent, so every
         // result reaches onSuccess or onError.
         sendRequest(mViewModel, this, this)
@@ -109,7 +109,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
         mode = args.enterpriseCertStatus
         fromMe = args.fromMe
         bindAction(Theme.light, R.string.business_cert_enterprise_certification, -1, -1)
-        binding = DataBindingUtil.bind<UserFrgEnterpriseCertBinding>(rootView)
+        binding = DataBindingUtil.bind<UserFrgEnterpriseCertBinding>(contentView)
         binding?.let {
             it.handler = ViewClickWrapper(this)
             // Mode 0 is the editable form with credit-code lookup and license picking. Mode 1
@@ -150,7 +150,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
         }
     }
 
-    override fun initPresenter() {
+    override fun setupImmersionBar() {
         AppComponent.getValue(ZtoApp.getApplication()).inject(this)
     }
 
@@ -366,7 +366,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
         }
     }
 
-    override fun onSuccess(any: Any?) {
+    override fun onApiResult(any: Any?) {
         // Results are dispatched by apiName, and the first matching branch wins. Each injected
         // request must therefore carry a distinct apiName.
         val wrapper = (any as ApiWrapperBean?)
@@ -437,7 +437,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                     // fromMe is passed on to that screen.
                     licensePath=null
                     val bundle = EnterpriseCertResultFragmentArgs.Builder(fromMe).build().toBundle()
-                    Navigation.findNavController(rootView).navigate(R.id.nav_to_enterprise_cert_status_frag,bundle)
+                    Navigation.findNavController(contentView).navigate(R.id.nav_to_enterprise_cert_status_frag,bundle)
                 }
                 mOcrDfsAccessTokenApi.apiName -> {
                     val token = wrapper.t as String
@@ -464,7 +464,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
 
     }
 
-    override fun isInjectEnable(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 

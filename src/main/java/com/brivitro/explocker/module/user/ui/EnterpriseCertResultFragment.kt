@@ -58,7 +58,7 @@ class EnterpriseCertResultFragment : ZtoBaseFragment() {
         ToastUtils.show(e.msg)
     }
 
-    override fun onResult(res: Any) {
+    override fun onApiResult(res: Any) {
         // 仅校验结果类型
         res as ApiWrapperBean<*>
     }
@@ -67,7 +67,7 @@ class EnterpriseCertResultFragment : ZtoBaseFragment() {
         return R.layout.user_frg_enterprise_cert_status
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 

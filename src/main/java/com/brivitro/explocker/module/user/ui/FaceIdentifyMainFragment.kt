@@ -58,14 +58,14 @@ class FaceIdentifyMainFragment : ZtoBaseFragment() {
     }
 
     var enableFlag: Boolean? = null
-    override fun onResult(res: Any) {
+    override fun onApiResult(res: Any) {
         // 仅校验结果类型
         res as ApiWrapperBean<*>
     }
 
-    override fun navigateBack() {
+    override fun goBack() {
         // Up navigation uses the controller found from the fragment's root view.
-        Navigation.findNavController(mRootView).navigateUp()
+        Navigation.findNavController(contentView).navigateUp()
     }
 
     override fun getLayoutId(): Int {

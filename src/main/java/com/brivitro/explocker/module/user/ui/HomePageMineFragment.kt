@@ -73,7 +73,7 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
         return R.layout.homepage_frg_mine
     }
 
-    override fun isEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 
@@ -81,7 +81,7 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
      * In the non-enterprise branch, lly_salesman's listener is replaced by SalesmanClickListener,
      * so this fragment's onClick never gets that row. In the enterprise branch the row is hidden.
      */
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         sendRequest(mViewModel,this,this)
         initDialogManager()
         // Guarded so a repeated initViews does not register twice. The matching unregister is in
@@ -347,7 +347,7 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
 
     }
 
-    override fun onResult(apiName: Any?) {
+    override fun onApiResult(apiName: Any?) {
         val apiWrapperBean = apiName as com.brivitro.libhttp.bean.ApiWrapperBean<*,*>?
         if (apiWrapperBean != null) {
                 val realName=apiWrapperBean
@@ -437,8 +437,8 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
         requestUserInfo()
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoad() {
+        super.lazyLoad()
         // The label is first drawn from the cached flag, then again when the queryApi reply
         // updates it.
         refreshNoPasswordStatus()

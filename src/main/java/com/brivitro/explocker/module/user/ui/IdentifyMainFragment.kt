@@ -100,11 +100,11 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
         return R.layout.user_frg_identify_main
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 
-    override fun onBack() {
+    override fun goBack() {
         mActivity.finish()
     }
 
@@ -449,7 +449,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
         setWindowAlpha(1f)
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onApiResult(result: Any?) {
         val apiReq = result as ApiWrapperBean<*>?
         apiReq?.apply {
             // The two APIs share this callback, so the response is told apart by its API name

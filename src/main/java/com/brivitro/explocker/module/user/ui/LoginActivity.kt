@@ -71,7 +71,7 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
             loginBean?.setMobile(mobile!!)
         }
 
-        binding = DataBindingUtil.bind<UserActLoginBinding>(rootView)
+        binding = DataBindingUtil.bind<UserActLoginBinding>(contentView)
         binding?.clickHandler = ViewClickWrapper(this)
         binding?.loginBean = loginBean
 
@@ -130,7 +130,7 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
     }
 
 
-    override fun createFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 

@@ -67,7 +67,7 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
         return R.layout.user_frg_manual_check
     }
 
-    override fun useInjection(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 
@@ -228,7 +228,7 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
 
     // Responses are told apart by apiName: the upload reply only records the stored image name,
     // and the submit reply finishes the step and leaves the screen.
-    override fun onSuccess(t: Any?) {
+    override fun onApiResult(t: Any?) {
         val apiWrapper = t as ApiWrapperBean<*>?
         if (apiWrapper != null) {
             val apiName = apiWrapper.apiName
@@ -248,7 +248,7 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                 verPicVm?.setBean(verPicBean!!)
                 EventDispatcher.getDefault().post(VerStatusEvent())
                 val args: Bundle = VerStatusFragmentArgs.Builder(0, false).build().toBundle()
-                Navigation.findNavController(mRootView).navigate(
+                Navigation.findNavController(contentView).navigate(
                         R.id.action_nav_manual_check_frag_to_nav_ver_status_frag, args)
             }
         }

@@ -74,14 +74,14 @@ class MeFragment: ZtoBaseFragment(), ApiCallback {
             .init()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         observeViewModel(mViewModel, this, this)
         initCommon()
         // Paired with unregister in onDestroy. Registering the same instance twice makes EventBus
         // throw.
         EventBus.getDefault().register(this)
 
-        binding = DataBindingUtil.bind<UserFrgMeBinding>(mRootView)
+        binding = DataBindingUtil.bind<UserFrgMeBinding>(contentView)
         binding?.let {
             it.presenter = ClickPresenter(this)
         }
@@ -327,8 +327,8 @@ class MeFragment: ZtoBaseFragment(), ApiCallback {
     /**
      * The balance is requested here, separately from the requests in initData.
      */
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoad() {
+        super.lazyLoad()
         mQueryBalanceApi.mode = 0
         mViewModel.load(mQueryBalanceApi)
     }

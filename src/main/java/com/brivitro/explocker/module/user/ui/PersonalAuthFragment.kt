@@ -34,7 +34,7 @@ class PersonalAuthFragment : ZtoBaseFragment() {
         binding = DataBindingUtil.bind(requireView())
     }
 
-    override fun onPostCreate(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         ZtoApp.getApplication()!!
     }
 

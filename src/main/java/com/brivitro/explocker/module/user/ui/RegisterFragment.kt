@@ -287,7 +287,7 @@ class RegisterFragment : ZtoBaseFragment() {
         super.onDestroyView()
     }
 
-    override fun handleResult(country: Any?) {
+    override fun onApiResult(country: Any?) {
         // Dispatches on apiName. A null wrapper or apiName is ignored, and each branch casts t to
         // the type its request returns.
         val apiWrapperBean = country as ApiWrapperBean?
@@ -358,7 +358,7 @@ class RegisterFragment : ZtoBaseFragment() {
         }
     }
 
-    override fun onVisible(savedInstanceState: Bundle?) {
+    override fun onLazyInit(savedInstanceState: Bundle?) {
 
         // 首次可见时请求图形校验码，之后重置获取验证码按钮
         if (!isFirstVisible) {

@@ -131,7 +131,7 @@ class ResetPwdActivity : ZtoBaseActivity(), ViewItemListener<Any> {
 
     }
 
-    override fun onResult(result: Any?) {
+    override fun onApiResult(result: Any?) {
         val resultBean = result as ApiWrapperBean?
         resultBean?.run {
             // Responses are told apart by apiName; a blank apiName is ignored.
@@ -194,7 +194,7 @@ class ResetPwdActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         return R.layout.user_act_reset_pwd
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 

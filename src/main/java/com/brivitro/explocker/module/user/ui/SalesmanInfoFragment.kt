@@ -121,7 +121,7 @@ class SalesmanInfoFragment : ZtoBaseFragment() {
         return true
     }
 
-    override fun onBackClick() {
+    override fun goBack() {
         mActivity.finish()
     }
 

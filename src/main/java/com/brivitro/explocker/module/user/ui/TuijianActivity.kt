@@ -55,7 +55,7 @@ class TuijianActivity : ZtoBaseActivity() {
         return null
     }
 
-    override fun handleResult(country: Any?) {
+    override fun onApiResult(country: Any?) {
         // Results are only cast, not used; a value of another type fails the cast.
         val apiWrapperBean = country as ApiWrapperBean?
     }

@@ -51,7 +51,7 @@ class UserMainActivity : ZtoBaseActivity() {
         return R.layout.default_act
     }
 
-    override fun getFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 
@@ -63,7 +63,7 @@ class UserMainActivity : ZtoBaseActivity() {
      * Injection runs first so that identify, workStatus and fromMe hold the intent extras before
      * the graph is chosen.
      */
-    override fun initNavGraph(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         Router2.getInjector().inject(this)
 
         // Mapping of identify values: 5 is salesman info, 6 enterprise certification, 4 real-name

@@ -53,7 +53,7 @@ class VerStatusFragment : ZtoBaseFragment() {
         if (fromMine) {
             mActivity.finish()
         } else {
-            Navigation.findNavController(mRootView).navigateUp()
+            Navigation.findNavController(contentView).navigateUp()
         }
     }
     override fun setupImmersionBar() {
@@ -83,7 +83,7 @@ class VerStatusFragment : ZtoBaseFragment() {
         const val DEFAULT_TYPE = 0
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onApiResult(data: Any?) {
 
         val wrapper = data as ApiWrapperBean?
         if (wrapper == null || wrapper.apiName != getStatusApi().apiName) {
@@ -212,7 +212,7 @@ class VerStatusFragment : ZtoBaseFragment() {
             }
         }
     }
-    override fun loadData(savedInstanceState: Bundle?) {
+    override fun onLazyInit(savedInstanceState: Bundle?) {
         // The status request sends an InvaildReq body and always asks for the first page.
         val req = InvaildReq(); getStatusApi().body = req
         getStatusApi().pageIndex = 1

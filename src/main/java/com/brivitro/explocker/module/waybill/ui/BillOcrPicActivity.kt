@@ -41,7 +41,7 @@ class BillOcrPicActivity: ZtoBaseActivity() {
     override fun onError(throwable: Throwable?) {
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
 
         bindAction(
@@ -55,7 +55,7 @@ class BillOcrPicActivity: ZtoBaseActivity() {
         sdv_pic.setImageURI(url)
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onApiResult(result: Any?) {
         result as ApiWrapperBean?
     }
 

@@ -57,7 +57,7 @@ class EditWbDetailRemarkActivity : ZtoBaseActivity(), TextWatcher, View.OnClickL
         return null
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 
@@ -65,7 +65,7 @@ class EditWbDetailRemarkActivity : ZtoBaseActivity(), TextWatcher, View.OnClickL
         (AppComponent.getComponent(ZtoApp.getApplication()) as AppComponent).inject(this)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
 
         // Links mViewModel to this activity, whose onSuccess and onError handle the update result.
@@ -84,7 +84,7 @@ class EditWbDetailRemarkActivity : ZtoBaseActivity(), TextWatcher, View.OnClickL
         edt_remark.setSelection(remarks.length)
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onApiResult(result: Any?) {
         result as ApiWrapperBean?
 
         val data =  intent

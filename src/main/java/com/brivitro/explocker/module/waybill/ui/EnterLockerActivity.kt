@@ -149,11 +149,11 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
         this.fragments = fragments
         titles = resources.getStringArray(R.array.wb_enter_locker_type)
         ToolbarUtils.setupToolbar(
-            mRoot, this, Theme.light, this,
+            contentView, this, Theme.light, this,
             R.string.wb_enter_locker_title, -1, R.mipmap.wb_ic_search
         )
-        // Requires mRoot to be the root of a data-binding layout, otherwise the !! throws.
-        binding = DataBindingUtil.bind(mRoot)!!
+        // Requires contentView to be the root of a data-binding layout, otherwise the !! throws.
+        binding = DataBindingUtil.bind(contentView)!!
         lockerAdapter = ViewClickWrapper(this)
         binding.setPresenter(lockerAdapter)
         vpAdapter = CommonVpAdapter(supportFragmentManager, fragments, titles)
@@ -319,7 +319,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
     /**
      * Routes by apiName; the count fields map to tabs 0 to 5 in the same order as the pages.
      */
-    override fun onApiResponse(o: Any?) {
+    override fun onApiResult(o: Any?) {
         val event = o as ApiWrapperBean<*>?
 
         val apiName = event?.apiName
@@ -357,9 +357,9 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
                         }
                         .build()
             }.build()
-            loadingListView.setListConfig(listConfig)
+            listHelper.setListConfig(listConfig)
 
-            loadingListView.setRefreshEnabled(false)
+            listHelper.setRefreshEnabled(false)
 
             // -1 and -2 are the Android MATCH_PARENT width and WRAP_CONTENT height.
             popWindow = CustomPopWindow.PopupWindowBuilder(myFragment)

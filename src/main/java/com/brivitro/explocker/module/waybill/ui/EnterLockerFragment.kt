@@ -62,7 +62,7 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
         // Injection must run first: status and from are read from the arguments here and are
         // needed by the request and the empty-state hint below.
         Router.getInstance().inject(this)
-        bindAction(mViewModel, this, this)
+        sendRequest(mViewModel, this, this)
         initLoadingDialog()
 
         // Insertion order is kept, so selections are stored in the order they were made.
@@ -72,7 +72,7 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
         wbListByLockerIdRequ = WbListByLockerIdRequ(status,
                 deviceCode, queryDate, 0, 0, 24, null)
 
-        val binding = DataBindingUtil.bind<WaybillEnterLockerFragBinding>(mRootView)
+        val binding = DataBindingUtil.bind<WaybillEnterLockerFragBinding>(contentView)
         mBinding = binding
         mPresenter = ViewClickWrapper(this)
         binding?.presenter = mPresenter
@@ -370,7 +370,7 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
         }
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onApiResult(data: Any?) {
         val wrapperBean = data as ApiWrapperBean<*>?
         if (wrapperBean?.apiName == mSendBatchUrgeApi.apiName) {
             ToastUtils.show(R.string.wb_sms_urge_success)

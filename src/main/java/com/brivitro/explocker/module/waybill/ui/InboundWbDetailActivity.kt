@@ -92,7 +92,7 @@ class InboundWbDetailActivity : ZtoBaseActivity(), ViewItemListener<MyInboundWay
         ToastUtils.show(apiException.msg)
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         Router2.getInstance().inject(this)
         bindAction(Theme.light, R.string.wb_detail_title, -1, -1)
         sendRequest(mViewModel, this, this)

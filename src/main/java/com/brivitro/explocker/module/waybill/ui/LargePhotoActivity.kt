@@ -29,7 +29,7 @@ class LargePhotoActivity : ZtoBaseActivity(), View.OnClickListener {
     // 已查找过的视图缓存
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Must run before photoBean is read below.
         Router2.getInstance().inject(this)
         (findCachedViewById(R.id.tv_close) as TextView).setOnClickListener(this)

@@ -82,7 +82,7 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
 
     override fun getLayoutId() = R.layout.locker_waybill_detail_act
 
-    override fun isUseDataBinding(): Boolean = true
+    override fun isEnabled2(): Boolean = true
 
     override fun getRootFragment(): SupportFragment? = null
 
@@ -132,7 +132,7 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
         bindAction(Theme.light, R.string.wb_detail_title, -1, -1)
         sendRequest(mViewModel, this, this)
         initDialogManager()
-        binding = DataBindingUtil.bind(rootView)
+        binding = DataBindingUtil.bind(contentView)
         binding?.presenter = ViewClickWrapper(this)
         findViewById<RecyclerView>(R.id.rcl_actionRecord).layoutManager = LinearLayoutManager(this)
         findViewById<CheckBox>(R.id.takecode_cb).setOnCheckedChangeListener(ToggleCodeVisibilityListener(this))
@@ -379,7 +379,7 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
         }
     }
 
-    override fun onClickMenu(menu: View?) {
+    override fun onToolBarMenuClick(menu: View?) {
         if (System.currentTimeMillis() - 0 < 1000L) return
         val postcard = Router2.getInstance().build("/cabinet/showPic")
         postcard.bundle.putString("picUrl", picUrl)
@@ -414,7 +414,7 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
         }
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onApiResult(t: Any?) {
         // Results without an apiName are ignored, because apiName is the only way to tell which
         // request answered.
         val result: ApiWrapperBean<*>? = t as ApiWrapperBean<*>?

@@ -139,8 +139,8 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
     )
     // Must hold at least four entries, because tabs 0 to 3 read titles by index.
     this.titles = resources.getStringArray(R.array.wb_my_inbound_type)
-    initToolbar(mRoot, this, Theme.light, this, R.string.wb_my_inbound_title, -1, R.mipmap.wb_ic_search)
-    DataBindingUtil.bind<WaybillEnterLockerActBinding>(mRoot)!!.also {
+    initToolbar(contentView, this, Theme.light, this, R.string.wb_my_inbound_title, -1, R.mipmap.wb_ic_search)
+    DataBindingUtil.bind<WaybillEnterLockerActBinding>(contentView)!!.also {
       binding = it
     }
     this.storeAdapter = ViewClickWrapper(this)

@@ -102,7 +102,7 @@ class MyInboundFragment : ZtoBaseListFragment(), ViewItemListener {
             DateUtils.currentDateTime()
         )
 
-        binding = DataBindingUtil.bind(rootView)
+        binding = DataBindingUtil.bind(contentView)
         presenter = EventHandler<WbInfoBean>(this)
 
         initPresenter()
@@ -224,7 +224,7 @@ class MyInboundFragment : ZtoBaseListFragment(), ViewItemListener {
     /**
      * The view model is shared, so only responses whose API name matches the list API are added.
      */
-    override fun onResponse(t: Any?) {
+    override fun onApiResult(t: Any?) {
         val bean = t as ApiWrapperBean?
         if (bean?.apiName == getWbListApi().getApiName()) {
             val wrapList = bean?.t as MyInboundListResp

@@ -99,7 +99,7 @@ class NoticeDetailActivity : ZtoBaseActivity(), ViewItemListener {
         // Built after injection so it holds the extras, not the field defaults.
         request = WaybillDetailRequ(waybillCode, companyCode, mId)
 
-        binding = DataBindingUtil.bind(rootView)
+        binding = DataBindingUtil.bind(contentView)
 
         binding?.setHandler(
             EventHandler(this@NoticeDetailActivity)
@@ -174,7 +174,7 @@ class NoticeDetailActivity : ZtoBaseActivity(), ViewItemListener {
         }
     }
 
-    override fun onResponse(t: Any?) {
+    override fun onApiResult(t: Any?) {
         // A null response returns here; a non-null value of another type throws.
         val bean = t as ApiWrapperBean? ?: return
         if (StringUtils.isEmpty(bean.apiName)) return

@@ -77,13 +77,13 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
         // This must be created before loadData(), because loadData(4) clears it.
         selectedWbMap = mutableMapOf()
         setDataList(ObservableArrayList())
-        binding = DataBindingUtil.bind(rootView)
+        binding = DataBindingUtil.bind(contentView)
         listPresenter = ViewClickWrapper(this)
         binding?.handler = listPresenter
         initPresenter()
         refreshLayout = binding?.includeBaseRlv?.mSwipeRefreshLayout
         recyclerView = binding?.includeBaseRlv?.mRecyclerView
-        refreshLayout?.let { setStateView(it) }
+        refreshLayout?.let { initVaryView(it) }
         val context = recyclerView!!.context
         listHelper.setConfig(
             ListConfig.Builder<ObservableArrayList<PaiFailBean>>()
@@ -139,7 +139,7 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
      * The list call and the repay call share this callback, so apiName decides how wrapper.t is
      * cast.
      */
-    override fun onDataLoaded(data: Any?) {
+    override fun onApiResult(data: Any?) {
         val wrapper = data as ApiWrapperBean?
         val apiName = wrapper?.apiName
         if (apiName == payFailListApi.apiName) {
@@ -211,9 +211,9 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
         }
     }
 
-    override fun setStateView(container: View) {
+    override fun initVaryView(container: View) {
         val applicationContext = requireActivity().applicationContext
-        loadingHelper.attachStateViews(
+        helper.bind(
             container,
             ZtoLoadingView(applicationContext),
             ZtoErroView(applicationContext),
@@ -290,7 +290,7 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
         super.onPageShown()
     }
 
-    override fun isEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 

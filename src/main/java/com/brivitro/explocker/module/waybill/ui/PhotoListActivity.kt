@@ -48,7 +48,7 @@ class PhotoListActivity : ZtoBaseListActivity(), ViewItemListener {
         return R.layout.activity_photo_list
     }
 
-    override fun getFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 
@@ -70,7 +70,7 @@ class PhotoListActivity : ZtoBaseListActivity(), ViewItemListener {
 
     protected override fun initView(savedInstanceState: Bundle?) {
         Router2.getInstance().inject(this)
-        request(mViewModel, this, this)
+        sendRequest(mViewModel, this, this)
         setDataList(ObservableArrayList())
         bindAction(Theme.drak, "查看取件照片", -1, -1)
         binding = DataBindingUtil.bind(contentView!!)
@@ -122,14 +122,14 @@ class PhotoListActivity : ZtoBaseListActivity(), ViewItemListener {
         }
     }
 
-    override fun isEnabled(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 
     /**
      * Results are appended, and nothing here clears the list, so a repeated load adds duplicates.
      */
-    override fun onDataLoaded(data: Any?) {
+    override fun onApiResult(data: Any?) {
         val wrapper = data as ApiWrapperBean?
         if (wrapper != null && !StringUtils.isEmpty(wrapper.apiName)) {
             try {

@@ -18,7 +18,7 @@ class WaybillMainActivity : ZtoBaseActivity() {
     override fun onError(throwable: Throwable?) {
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onApiResult(data: Any?) {
         val bean = data as ApiWrapperBean<*>?
     }
 

@@ -36,7 +36,7 @@ class AgreementWebFragment : ZtoBaseFragment(), ViewItemListener<Any>,
     private lateinit var url: String
     override fun initView(savedInstanceState: Bundle?) {
         url = args.url
-        binding = DataBindingUtil.bind<WebFragAgreementBinding>(mRoot)!!
+        binding = DataBindingUtil.bind<WebFragAgreementBinding>(contentView)!!
         binding.setPresenter(ViewClickWrapper(this))
         webView = binding.wv
         WebViewConfigurator(webView, activity, this).configure()
@@ -68,7 +68,7 @@ class AgreementWebFragment : ZtoBaseFragment(), ViewItemListener<Any>,
         }
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onApiResult(t: Any?) {
         t as ApiWrapperBean<*>?
     }
 

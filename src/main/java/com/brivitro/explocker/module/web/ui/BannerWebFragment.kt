@@ -29,7 +29,7 @@ class BannerWebFragment : ZtoBaseFragment(), PageListener {
     private lateinit var url: String
     override fun initView(savedInstanceState: Bundle?) {
         url = args.url
-        binding = DataBindingUtil.bind<WebFragNormalBinding>(mRoot)!!
+        binding = DataBindingUtil.bind<WebFragNormalBinding>(contentView)!!
         webView = binding.wv
         WebViewConfigurator(webView, activity, this).configure()
         webView.loadUrl(url)
@@ -52,7 +52,7 @@ class BannerWebFragment : ZtoBaseFragment(), PageListener {
         super.onDestroy()
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onApiResult(t: Any?) {
         t as ApiWrapperBean<*>?
     }
 

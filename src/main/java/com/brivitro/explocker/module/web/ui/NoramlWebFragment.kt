@@ -29,7 +29,7 @@ class NoramlWebFragment : ZtoBaseFragment(), PageListener {
 
     override fun initView(savedInstanceState: Bundle?) {
         url = navArgs.url
-        binding = DataBindingUtil.bind(mRoot)!!
+        binding = DataBindingUtil.bind(contentView)!!
         webView = binding.wv
 
         WebViewConfigurator(
@@ -66,7 +66,7 @@ class NoramlWebFragment : ZtoBaseFragment(), PageListener {
         component.inject(this)
     }
 
-    override fun onResult(obj: Any?) {
+    override fun onApiResult(obj: Any?) {
         val bean: ApiWrapperBean<Map<String, String?>>? = obj as ApiWrapperBean<Map<String, String?>>?
     }
 

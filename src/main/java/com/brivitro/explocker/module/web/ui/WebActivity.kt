@@ -109,7 +109,7 @@ class WebActivity : ZtoBaseActivity(), View.OnClickListener {
         findViewById<BridgeWebView>(R.id.bridgeWebView).loadUrl(url)
     }
 
-    override fun onResult(obj: Any?) {
+    override fun onApiResult(obj: Any?) {
         val bean: ApiWrapperBean<Map<String, String?>>? = obj as ApiWrapperBean<Map<String, String?>>?
     }
 
@@ -131,7 +131,7 @@ class WebActivity : ZtoBaseActivity(), View.OnClickListener {
         else findViewById<BridgeWebView>(R.id.bridgeWebView).goBack()
     }
 
-    override fun createRootFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 

@@ -44,14 +44,14 @@ class WebMainActivity : ZtoBaseActivity() {
         navController.setGraph(navGraph, bundle)
     }
 
-    override fun onResult(obj: Any?) {
+    override fun onApiResult(obj: Any?) {
         val bean: ApiWrapperBean<Map<String, String?>>? = obj as ApiWrapperBean<Map<String, String?>>?
     }
 
     override fun onError(e: Throwable) {
     }
 
-    override fun createRootFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 
