@@ -1,0 +1,22 @@
+package com.brivitro.explocker;
+
+import com.brivitro.explocker.app.AppApplication;
+
+/**
+ * Makes the settings of the app's common dialogs: the loading dialog of the list screens
+ * (ZtoLoadingDialog) shows the loading text.
+ */
+public class DialogFactory {
+    private static final DialogFactory INSTANCE = new DialogFactory();
+
+    public static DialogFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public ParcelableSettings getLoadingMessage() {
+        ParcelableSettings.Builder builder = new ParcelableSettings.Builder();
+        builder.title = AppApplication.instance.getString(R.string.vary_loading);
+        builder.clipEnabled = false;
+        return new ParcelableSettings(builder);
+    }
+}
