@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.entity.IExpandable;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
@@ -188,10 +188,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public int expand(int position, boolean animate) {
         T item = getItem(position);
-        if (!(item instanceof IExpandable)) {
+        if (!(item instanceof AbstractExpandableItem)) {
             return 0;
         }
-        IExpandable expandable = (IExpandable) item;
+        AbstractExpandableItem expandable = (AbstractExpandableItem) item;
         if (expandable.isExpanded()) {
             return 0;
         }
@@ -214,10 +214,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Hides the sub-items (and their own shown sub-items) of the item at position; returns how many were removed. */
     public int collapse(int position, boolean animate) {
         T item = getItem(position);
-        if (!(item instanceof IExpandable)) {
+        if (!(item instanceof AbstractExpandableItem)) {
             return 0;
         }
-        IExpandable expandable = (IExpandable) item;
+        AbstractExpandableItem expandable = (AbstractExpandableItem) item;
         int count = 0;
         if (expandable.isExpanded()) {
             count = removeShownSubItems(expandable, position + 1);
@@ -232,7 +232,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return count;
     }
 
-    private int removeShownSubItems(IExpandable expandable, int from) {
+    private int removeShownSubItems(AbstractExpandableItem expandable, int from) {
         List<?> subItems = expandable.getSubItems();
         if (subItems == null) {
             return 0;
@@ -242,9 +242,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (from < mData.size() && mData.get(from) == sub) {
                 mData.remove(from);
                 count++;
-                if (sub instanceof IExpandable && ((IExpandable) sub).isExpanded()) {
-                    count += removeShownSubItems((IExpandable) sub, from);
-                    ((IExpandable) sub).setExpanded(false);
+                if (sub instanceof AbstractExpandableItem && ((AbstractExpandableItem) sub).isExpanded()) {
+                    count += removeShownSubItems((AbstractExpandableItem) sub, from);
+                    ((AbstractExpandableItem) sub).setExpanded(false);
                 }
             }
         }

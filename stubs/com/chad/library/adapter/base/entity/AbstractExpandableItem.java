@@ -1,33 +1,25 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x's AbstractExpandableItem: keeps an item's
-// expanded state and its sub-items.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x's AbstractExpandableItem: an item that keeps its
+// expanded state and the sub-items the adapter shows below it when expanded.
 package com.chad.library.adapter.base.entity;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
+public abstract class AbstractExpandableItem<T> {
     protected boolean mExpandable = false;
     protected List<T> mSubItems;
 
-    @Override
     public boolean isExpanded() {
         return mExpandable;
     }
 
-    @Override
     public void setExpanded(boolean expanded) {
         mExpandable = expanded;
     }
 
-    @Override
     public List<T> getSubItems() {
         return mSubItems;
     }
 
-    public void addSubItem(T subItem) {
-        if (mSubItems == null) {
-            mSubItems = new ArrayList<>();
-        }
-        mSubItems.add(subItem);
-    }
+    /** How deep the item sits in the tree (0 for the top). */
+    public abstract int getLevel();
 }
