@@ -9,6 +9,7 @@ import com.brivitro.explocker.module.balance.mvvm.bean.SmsRechargeResult
 import com.brivitro.explocker.module.balance.mvvm.bean.SpeedRechargeItemsResult
 import com.brivitro.explocker.module.balance.mvvm.bean.TiXianRecordResult
 import com.brivitro.explocker.module.balance.mvvm.bean.WayBillingDetailAmounBean
+import com.brivitro.explocker.module.user.mvvm.bean.result.GraphCodeBean
 import com.brivitro.libhttp.bean.HttpResultEntity
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -154,4 +155,12 @@ interface AccountRechargeApi {
     @POST("./")
     fun submitRecharge(@HeaderMap headers: Map<String, String>, @Field("data") data: String):
             Observable<HttpResultEntity<Any>>
+
+    /**
+     * 图形验证码
+     */
+    @FormUrlEncoded
+    @POST("./")
+    fun getGraphCode(@HeaderMap headers: Map<String, String>, @Field("data") data: String):
+            Observable<HttpResultEntity<GraphCodeBean>>
 }

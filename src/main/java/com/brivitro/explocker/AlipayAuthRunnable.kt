@@ -5,7 +5,7 @@ import com.brivitro.explocker.module.balance.ui.BindAlipayActivity
 import com.brivitro.libhttp.bean.ApiWrapperBean
 
 //支付宝授权的封装
-internal class AlipayAuthRunnable(@JvmField val activity: BindAlipayActivity, @JvmField val apiWrapper: ApiWrapperBean) : Runnable {
+internal class AlipayAuthRunnable(@JvmField val activity: BindAlipayActivity, @JvmField val apiWrapper: ApiWrapperBean<*>) : Runnable {
 
     override fun run() {
          val authTask = AuthTask(activity)
@@ -25,7 +25,7 @@ internal class AlipayAuthRunnable(@JvmField val activity: BindAlipayActivity, @J
                 activity.runOnUiThread(AlipayBindSuccessRunnable(activity))
             }
             else -> {
-                activity.runOnUiThread(AlipayBindFailureTask)
+                activity.runOnUiThread(AlipayBindFailureTask.INSTANCE)
             }
         }
     }

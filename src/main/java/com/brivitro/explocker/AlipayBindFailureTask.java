@@ -10,8 +10,6 @@ public final class AlipayBindFailureTask implements Runnable {
 
     @Override
     public final void run() {
-        // Accesses BindAlipayActivity so that the class is initialized
-        int requestNone = BindAlipayActivity.REQUEST_NONE;
         ToastUtils.show("\u652f\u4ed8\u5b9d\u6388\u6743\u7ed1\u5b9a\u5931\u8d25");
     }
 }

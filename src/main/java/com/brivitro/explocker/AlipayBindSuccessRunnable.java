@@ -16,9 +16,8 @@ public final class AlipayBindSuccessRunnable implements Runnable {
     @Override
     public final void run() {
         BindAlipayActivity bindAlipayActivity = this.activity;
-        int requestNone = BindAlipayActivity.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(bindAlipayActivity, "this$0");
-        ((TextView) bindAlipayActivity.findViewCache(R.id.hint_1)).setText("已绑定支付宝");
+        ((TextView) bindAlipayActivity.findViewById(R.id.hint_1)).setText("已绑定支付宝");
         ToastUtils.show("支付宝授权绑定成功");
     }
 

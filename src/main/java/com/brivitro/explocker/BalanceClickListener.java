@@ -8,7 +8,7 @@ import com.brivitro.explocker.module.balance.ui.BalanceActivity;
 /**
  * Handles two view ids. Clicks on any other view are ignored.
  */
-public final class BalanceClickListener implements ViewClickBinder.ClickCallback {
+public final class BalanceClickListener implements ViewClickBinder.ClickCallback<View> {
     public final BalanceActivity activity;
 
     public BalanceClickListener(BalanceActivity balanceActivity) {
@@ -16,10 +16,10 @@ public final class BalanceClickListener implements ViewClickBinder.ClickCallback
     }
 
     @Override
-    public final void onClick(Object view) {
+    public final void onClick(View view) {
         BalanceActivity balanceActivity = this.activity;
         KotlinIntrinsics.checkNotNullParameter(balanceActivity, "this$0");
-        int id = ((View) view).getId();
+        int id = view.getId();
         if (id == R.id.btn_pay) {
             EditText editText = balanceActivity.mQuantityEditText;
             // The field is unset before view setup. This path throws

@@ -19,7 +19,7 @@ public final class BalanceLoadingListener implements ResultCallback6 {
     @Override
     public final void onResult(final boolean hidden) {
         BalanceActivity balanceActivity = this.activity;
-        BalanceRechargeActBinding binding = balanceActivity.binding;
+        BalanceRechargeActBinding binding = balanceActivity.getMBind();
         ViewGroup group;
         // A null binding leaves nothing to toggle, so the result is ignored.
         if (binding == null) {

@@ -20,11 +20,10 @@ public final class BalanceSmsClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SupportActivity activity = this.activity;
-        int state = BalanceSmsActivity.defaultState;
+        BalanceSmsActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is dismissed before the activity call runs.
         dialogInterface.dismiss();
-        activity.狗子你变了();
+        this.activity.loadData(1);
     }
 }

@@ -28,8 +28,8 @@ class BalanceWithdrawTextWatcher(@JvmField val activity: YuErTiXianActivity) : T
         shouxufei = String.format("%.2f", shouxufei).toDouble()
         var daozhang = moneys - shouxufei
         daozhang = String.format("%.2f", daozhang).toDouble()
-        (activity.getView(R.id.shouxufei_tv) as TextView).text = "${shouxufei}元"
-        (activity.getView(R.id.daozhang_tv) as TextView).text = "${daozhang}元"
+        activity.requireViewById<TextView>(R.id.shouxufei_tv).text = "${shouxufei}元"
+        activity.requireViewById<TextView>(R.id.daozhang_tv).text = "${daozhang}元"
         activity.availableBalance = shouxufei
         activity.pendingBalance = daozhang
         activity.frozenBalance = moneys

@@ -14,13 +14,12 @@ public final class BillingDetailItemBinder implements ItemBinder2 {
     public final void bindItem(LayoutBinder binder, int position, Object bean) {
         WayBillingDetailFragment this_ = this.fragment;
         BillingDetailBean data = (BillingDetailBean) bean;
-        int i = WayBillingDetailFragment.INITIAL_STATE;
-        KotlinIntrinsics.checkNotNull(this_, "this$0");
+                KotlinIntrinsics.checkNotNull(this_, "this$0");
         // Variable id 2 and id 8 must match the data-binding variables declared in the item
         // layout.
         binder.variableId = 2;
         binder.layoutRes = R.layout.balance_waybilling_detail_item_child;
-        EventHandler<BillingDetailBean> eventHandler = this_.listHelper;
+        EventHandler<BillingDetailBean> eventHandler = this_.getEventHandler();
         // Requires the fragment's listHelper to be set before rows are bound; otherwise an
         // uninitialized-property error is thrown.
         if (eventHandler != null) {

@@ -19,19 +19,18 @@ public final class BindAlipayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BindAlipayActivity bindAlipayActivity = this.activity;
-        int i = BindAlipayActivity.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(bindAlipayActivity, "this$0");
         // The text of edit_sms passed through StringsKt.I; when that is empty, a toast is shown
         // and no request is made.
-        String code = StringsKt.I(((EditText) bindAlipayActivity.findViewCache(ViewIds.edit_sms)).getText().toString()).toString();
+        String code = ((EditText) bindAlipayActivity.findViewById(R.id.edit_sms)).getText().toString().trim();
         if (StringUtils.isEmpty(code)) {
             ToastUtils.show("请输入短信验证码");
             return;
         }
         // mode and params must be set on the shared API object before it is passed to the view
         // model.
-        bindAlipayActivity.getCheckSmsCodeApi().mode = 1;
-        bindAlipayActivity.getCheckSmsCodeApi().params = new CheckSmsCodeRequ(code);
-        bindAlipayActivity.getViewModel().a(bindAlipayActivity.getCheckSmsCodeApi());
+        bindAlipayActivity.getCheckSmsCodeApi().loadStyle = 1;
+        bindAlipayActivity.getCheckSmsCodeApi().mDataRequ = new CheckSmsCodeRequ(code);
+        bindAlipayActivity.getViewModel().fetch(bindAlipayActivity.getCheckSmsCodeApi());
     }
 }

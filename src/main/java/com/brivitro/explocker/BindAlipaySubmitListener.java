@@ -14,7 +14,6 @@ public final class BindAlipaySubmitListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BindAlipayActivity bindAlipayActivity = this.activity;
-        int i = BindAlipayActivity.REQUEST_NONE;
         KotlinIntrinsics.checkNotNullParameter(bindAlipayActivity, "this$0");
         // Each click calls requestGraphCode on the activity. The clicked view is ignored.
         bindAlipayActivity.requestGraphCode();

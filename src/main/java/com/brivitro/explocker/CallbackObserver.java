@@ -12,14 +12,14 @@ public final class CallbackObserver extends DisposableObserver {
 
     @Override
     public void onError(Throwable e) {
-        this.callback.onFailure(e.getMessage());
+        this.callback.onPayFailed(e.getMessage());
     }
 
     @Override
     public void onNext(Object str) {
         // Every item must be a PayResult2; anything else throws ClassCastException.
         PayResult2 payResult = (PayResult2) str;
-        this.callback.onResult(payResult);
+        this.callback.onPayResult(payResult);
     }
 
     @Override

@@ -17,12 +17,12 @@ public final class ChildItemBinder implements ItemBinder2 {
     public final void bindItem(LayoutBinder layoutBinder, int position, Object item) {
         AlipayOrderDetailFragment alipayOrderDetailFragment = this.fragment;
         RecordBean recordBean = (RecordBean) item;
-        int initMarker = AlipayOrderDetailFragment.initMarker;
+        int initMarker = AlipayOrderDetailFragment.initialPage;
         Intrinsics.checkNotNullParameter(alipayOrderDetailFragment, "this$0");
         // Binds each RecordBean row to the child item layout at variable id 2.
         layoutBinder.variableId = 2;
         layoutBinder.layoutRes = R.layout.alipay_order_detail_item_child;
-        ItemEventHandler<RecordBean> eventHandler = alipayOrderDetailFragment.listDataHelper;
+        ViewClickWrapper<RecordBean> eventHandler = alipayOrderDetailFragment.getListDataHelper();
         // listDataHelper must be set before any row binds, or this throws using the name
         // "eventHandler".
         if (eventHandler == null) {

@@ -22,10 +22,9 @@ public final class FillMaxCountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YuErTiXianActivity yuErTiXianActivity = this.activity;
-        int initMarker = YuErTiXianActivity.initMarker;
         Intrinsics.checkNotNullParameter(yuErTiXianActivity, "this$0");
         // Fills the count field with the whole-number part of the box's remaining charge.
-        EditText editText = (EditText) yuErTiXianActivity.hasView(R.id.edit_count);
+        EditText editText = (EditText) yuErTiXianActivity.findViewById(R.id.edit_count);
         Objects.requireNonNull(AppApplication.Companion);
         BalanceBean balanceBean = AppApplication.getBalanceBean();
         Double remainingCharge;

@@ -21,6 +21,6 @@ public final class SmsRechargeBinder implements ItemBinder2 {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         layoutBinder.variableId = 19;
         layoutBinder.layoutRes = R.layout.balance_item_sms_recharge;
-        layoutBinder.bindExtra(8, activity.itemBindingExtra);
+        layoutBinder.bindVariable(8, activity.getItemsAdapter());
     }
 }

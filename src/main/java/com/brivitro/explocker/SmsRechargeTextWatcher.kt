@@ -2,6 +2,7 @@ package com.brivitro.explocker
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.TextView
 import com.brivitro.explocker.module.balance.ui.BalanceSmsActivity
 import java.math.BigDecimal
 
@@ -43,9 +44,9 @@ class SmsRechargeTextWatcher(private val activity: BalanceSmsActivity) : TextWat
         }
 
         if (priceValue.isEmpty()) {
-            activity.binding?.priceView?.text = "0.00"
+            activity.findViewById<TextView>(R.id.tv_sum_money)?.text = "0.00"
         } else {
-            activity.binding?.priceView?.text = priceValue
+            activity.findViewById<TextView>(R.id.tv_sum_money)?.text = priceValue
         }
 
         // Same cut as above, so the button check uses the value now shown.
@@ -54,7 +55,7 @@ class SmsRechargeTextWatcher(private val activity: BalanceSmsActivity) : TextWat
         }
 
         // Submit is enabled only when page <= quantity <= pageSize.
-        activity.binding?.submitButton?.isEnabled = quantity <= activity.pageSize && activity.page <= quantity
+        activity.binding?.btnRecharge?.isEnabled = quantity <= activity.pageSize && activity.page <= quantity
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -19,7 +19,7 @@ public final class SpeedRechargeItemBinder implements ItemBinder2 {
         viewHolder.variableId = 19;
         viewHolder.layoutRes = R.layout.balance_item_speedy_recharge;
         // The item bean itself is not bound; only the activity's itemAdapter is, under id 8.
-        viewHolder.bindVariable(8, balanceActivity.itemAdapter);
+        viewHolder.bindVariable(8, balanceActivity.getItemAdapter());
     }
 
 }

@@ -15,10 +15,10 @@ public final class TiXianRecordBinder implements ItemBinder2 {
         TiXianJiLuActivity tiXianJiLuActivity = this.activity;
         TiXianRecordBean tiXianRecordBean = (TiXianRecordBean) obj;
         int i2 = TiXianJiLuActivity.INITIAL_PAGE;
-        NullChecks.checkNotNullParameter(tiXianJiLuActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tiXianJiLuActivity, "this$0");
         // Sets variable id 17 and the row layout, then binds the activity's listHelper under id 8.
         viewHolder2.variableId = 17;
         viewHolder2.layoutRes = R.layout.balance_txjl_record;
-        viewHolder2.bindVariable(8, tiXianJiLuActivity.listHelper);
+        viewHolder2.bindVariable(8, tiXianJiLuActivity.getEventHandler());
     }
 }

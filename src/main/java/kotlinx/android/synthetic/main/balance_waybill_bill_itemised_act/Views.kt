@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.TextView
 import com.brivitro.explocker.R
 
-val Activity.rootView get() = findViewById<View>(R.id.rootView)
-val Activity.tv_consumptive_money get() = findViewById<TextView>(R.id.tv_consumptive_money)
-val Activity.tv_prepaid_money get() = findViewById<TextView>(R.id.tv_prepaid_money)
-val Activity.tv_store_money get() = findViewById<TextView>(R.id.tv_store_money)
-val Activity.tv_store_refund get() = findViewById<TextView>(R.id.tv_store_refund)
-val Activity.txt_toolbar_menu get() = findViewById<TextView>(R.id.txt_toolbar_menu)
+val Activity.rootView get() = View::class.java.cast(findViewById<View>(R.id.rootView))
+val Activity.tv_consumptive_money get() = TextView::class.java.cast(findViewById<View>(R.id.tv_consumptive_money))
+val Activity.tv_prepaid_money get() = TextView::class.java.cast(findViewById<View>(R.id.tv_prepaid_money))
+val Activity.tv_store_money get() = TextView::class.java.cast(findViewById<View>(R.id.tv_store_money))
+val Activity.tv_store_refund get() = TextView::class.java.cast(findViewById<View>(R.id.tv_store_refund))
+val Activity.txt_toolbar_menu get() = TextView::class.java.cast(findViewById<View>(R.id.txt_toolbar_menu))

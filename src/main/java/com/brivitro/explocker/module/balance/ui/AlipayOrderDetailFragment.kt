@@ -65,7 +65,7 @@ class AlipayOrderDetailFragment : ZtoBaseListFragment(), ViewItemListener<Record
         Router2.getInstance().inject(this)
         // Must be assigned before the cast to ObservableArrayList<RecordBean> below, or that cast
         // fails.
-        dataList = ObservableArrayList()
+        dataList = ObservableArrayList<RecordBean>()
         binding = DataBindingUtil.bind(contentView)
         listDataHelper = ViewClickWrapper(this)
         // mViewModel is lateinit and must already be set here; reading it unset throws.
@@ -97,7 +97,7 @@ class AlipayOrderDetailFragment : ZtoBaseListFragment(), ViewItemListener<Record
 
     override fun initData(savedInstanceState: Bundle?) {
         // Fails fast with a NullPointerException when data is null.
-        data!!
+        arguments!!
         loadData(2)
     }
 
@@ -107,10 +107,10 @@ class AlipayOrderDetailFragment : ZtoBaseListFragment(), ViewItemListener<Record
      */
     public override fun loadData(page: Int) {
         val pageCount = PageCalculator.getInstance().calculatePage(page, dataList)
-        alipayChargeBillApi.pageIndex = page
+        alipayChargeBillApi.loadStyle = page
         // Uses the injected selectDate and type, a fixed 20, and the page count worked out from
         // the current list.
-        alipayChargeBillApi.requestBean = AlipayChargeRequ(selectDate,type,20,pageCount)
+        alipayChargeBillApi.mDataRequ = AlipayChargeRequ(selectDate,type,20,pageCount)
         mViewModel.fetch(alipayChargeBillApi)
     }
 
@@ -119,7 +119,7 @@ class AlipayOrderDetailFragment : ZtoBaseListFragment(), ViewItemListener<Record
      */
     fun initStateView(container: View) {
         val applicationContext = requireActivity().applicationContext
-        helper.bind(
+        helper?.bind(
             container,
             ZtoLoadingView(applicationContext),
             ZtoErroView(applicationContext),
@@ -139,7 +139,7 @@ class AlipayOrderDetailFragment : ZtoBaseListFragment(), ViewItemListener<Record
     }
 
     override fun onApiResult(any: Any?) {
-        val apiWrapperBean = any as ApiWrapperBean?
+        val apiWrapperBean = any as ApiWrapperBean<*>?
         if (apiWrapperBean != null && !StringUtils.isEmpty(apiWrapperBean.apiName)) {
             // Only responses from this fragment's api are added; any other api's result is
             // dropped.

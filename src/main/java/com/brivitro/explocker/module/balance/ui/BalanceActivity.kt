@@ -99,21 +99,21 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
 
     private lateinit var rechargeType: String
     lateinit var mItemsRequ: SpeedRechargeItemsRequ
-    private var itemsResult: SpeedRechargeItemsResult? = null //原始Bean
+    var itemsResult: SpeedRechargeItemsResult? = null //原始Bean
 
     private var titleRes: Int = -1
     private var labelRes: Int? = null
     private var defaultCount = 1
-    private var maxCount = 10
+    var maxCount = 10
 
     private var rootView: View? = null
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private var recyclerView: RecyclerView? = null
-    private lateinit var mQuantityEditText: EditText
-    private var mBind: BalanceRechargeActBinding? = null
+    lateinit var mQuantityEditText: EditText
+    var mBind: BalanceRechargeActBinding? = null
 
-    private val itemAdapter = EventHandler(this)
+    val itemAdapter = EventHandler(this)
 
     @Inject
     lateinit var mViewModel: BillingDetailViewModel
@@ -157,7 +157,7 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
         recyclerView = mBind?.recyclerView
         initListPresenter()
         mQuantityEditText.addTextChangedListener(QuantityTextWatcher(this@BalanceActivity))
-        val binder = SpeedRechargeItemBinder(activity = this)
+        val binder = SpeedRechargeItemBinder(this)
         val recyclerView = this.recyclerView
         @Suppress("UNCHECKED_CAST")
         val list = this.dataList as ObservableArrayList<SpeedRechargeItemBean>
@@ -172,20 +172,20 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
         builder.layoutManager = layoutManager
         builder.recyclerView = recyclerView
         val config = ListConfig(builder)
-        this.loadingListView.setListConfig(config)
+        this.listHelper.setListConfig(config)
         // Refresh is disabled, so the item list is loaded only once, through loadData(ZERO) at the
         // end of initView.
-        this.loadingListView.refreshLayout?.isEnabled = false
+        this.listHelper.refreshLayout?.isEnabled = false
         listHelper.setPullToRefreshEnabled(false)
         ViewClickBinder.bind(
                 BalanceClickListener(this@BalanceActivity)
-                , *arrayOf(mBind?.tvRechargeHistory, mBind?.tvBillingDetail)
+                , *arrayOf(findViewById<View>(R.id.btn_pay), findViewById<View>(R.id.txt_go_collection_page))
         )
 
         // The listener added here is removed again in onDestroy.
         monitorSoftKeyboard(contentView)
 
-        findViewById<TextView>(ViewIds.sqtk_tv).apply { paint.flags = Paint.UNDERLINE_TEXT_FLAG }
+        requireViewById<TextView>(ViewIds.sqtk_tv).apply { paint.flags = Paint.UNDERLINE_TEXT_FLAG }
         loadData(ZERO)
     }
 
@@ -197,8 +197,8 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
 
     override fun loadData(pageIndex: Int) {
         // One shared API object is reused, so its request and page must be set before every fetch.
-        mSpeedRechargeItemsApi.request = mItemsRequ
-        mSpeedRechargeItemsApi.pageIndex = pageIndex
+        mSpeedRechargeItemsApi.mDataRequ = mItemsRequ
+        mSpeedRechargeItemsApi.loadStyle = pageIndex
         mViewModel.fetch(mSpeedRechargeItemsApi)
     }
 
@@ -239,14 +239,14 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
 
     fun requestRecharge(packCount: Int) {
         // The payment channel is always "aliPay", and this request is always sent as page 0.
-        mRechargeParamApi.request = RechargeParamRequ(rechargeType, packCount, "aliPay")
-        mRechargeParamApi.pageIndex = 0
+        mRechargeParamApi.mDataRequ = RechargeParamRequ(rechargeType, packCount, "aliPay")
+        mRechargeParamApi.loadStyle = 0
         mViewModel.fetch(mRechargeParamApi)
     }
 
     override fun onApiResult(result: Any?) {
         // Results are routed by apiName. A null wrapper or an empty apiName is ignored.
-        val wrapper = result as ApiWrapperBean?
+        val wrapper = result as ApiWrapperBean<*>?
         if (wrapper == null || StringUtils.isEmpty(wrapper.apiName)) {
             return
         }
@@ -257,10 +257,10 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
                 for (bean in list) {
                     // When the fromFlag extra is absent it stays -1, so every item is marked with
                     // false.
-                    bean.setTypeSms(fromFlag == 4)
+                    bean.typeSms = fromFlag == 4
                 }
             }
-            appendItems(recyclerView, loadStyle = wrapper.loadStyle, appendList = list)
+            appendItems(recyclerView, wrapper.loadStyle, list)
         } else if (wrapper.apiName == mRechargeParamApi.apiName) {
             // A payload that is not a String, or a blank one, leads to the failure toast below.
             val payUrl =  if (wrapper.t is String) wrapper.t as String else null
@@ -331,7 +331,7 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
 
     override fun onResume() {
         super.onResume()
-        mQueryBalanceApi.pageIndex = 0
+        mQueryBalanceApi.loadStyle = 0
         // The balance is fetched again on every resume, so it updates after returning from payment
         // or refund screens.
         mViewModel.fetch(mQueryBalanceApi)

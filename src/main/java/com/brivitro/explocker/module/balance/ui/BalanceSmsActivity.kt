@@ -52,10 +52,10 @@ import com.brivitro.explocker.widget.popwindow.CustomPopWindow
 import kotlinx.android.synthetic.main.balance_recharge_sms_act.*
 import me.yokeyword.fragmentation.SupportFragment
 
-class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCallback {
+class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener<SmsRechargeItemsResult>, PayResultCallback {
 
 
-    private lateinit var mPopWindow: CustomPopWindow
+    lateinit var mPopWindow: CustomPopWindow
 
     lateinit var mViewModel: BillingDetailViewModel
 
@@ -63,16 +63,16 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCal
     private var balanceLabelResId: Int? = null
 
 
-    private var binding: BalanceRechargeSmsActBinding? = null
+    var binding: BalanceRechargeSmsActBinding? = null
 
     private var recyclerView: RecyclerView? = null
 
-    private val itemsAdapter = ViewClickWrapper<SmsRechargeItemsResult>(this)
+    val itemsAdapter = ViewClickWrapper<SmsRechargeItemsResult>(this)
 
-    private var smsBundles: List<SmsRechargeItemsResult>? = null
+    var smsBundles: List<SmsRechargeItemsResult>? = null
 
     //自定义数量输入框
-    private lateinit var mQuantityEditText: EditText
+    lateinit var mQuantityEditText: EditText
 
     lateinit var smsRechargeApi: SmsRechargeApi
     lateinit var smsRechargeItemsApi: SmsRechargeItemsApi
@@ -86,8 +86,8 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCal
     //标题栏名称
     private var titleResId: Int = -1
 
-    private var page = 1
-    private var pageSize = 10
+    var page = 1
+    var pageSize = 10
 
     override fun initView(p0: Bundle?) {
         // Inject before anything reads surplusMoney, so the balance text set further down gets the
@@ -100,7 +100,7 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCal
         // ObservableArrayList because it is cast back to one for the list config.
         page = 1
         pageSize = 10
-        dataList = ObservableArrayList()
+        dataList = ObservableArrayList<SmsRechargeItemsResult>()
         bindAction(Theme.light, titleResId, -1, -1)
         toolbar.setBackgroundColor(resources.getColor(R.color.blue))
         //左上角的返回键颜色(白色)
@@ -152,7 +152,7 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCal
 
         //自定义PopupWindow布局
         val popView: View = layoutInflater.inflate(R.layout.pop_sms_reback, null, false)
-        popView.findViewById<TextView>(R.id.sms_hint_tv).setOnClickListener(PopClickListener(this))
+        popView.requireViewById<TextView>(R.id.sms_hint_tv).setOnClickListener(PopClickListener(this))
 
         // 创建PopupWindow
         mPopWindow = CustomPopWindow.PopupWindowBuilder(this) // 设置PopupWindow显示的布局
@@ -160,7 +160,7 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCal
                     this.popWindow.apply {
                         contentView = popView
                         layoutResId = -1
-                        isDimBackground = false
+                        dimBackground = false
                     }
                 }.build()
 
@@ -187,11 +187,11 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCal
 
     override fun loadData(loadOffset: Int) {
         // The offset passed in is used as the page number of the bundle request.
-        smsRechargeItemsApi.page = loadOffset
+        smsRechargeItemsApi.loadStyle = loadOffset
         mViewModel.requestData(smsRechargeItemsApi)
     }
 
-    override fun onRequestError(e: Throwable) {
+    override fun onError(e: Throwable?) {
         // The error is read as an ApiException to show its msg.
         ToastUtils.show((e as ApiException).msg)
     }
@@ -209,7 +209,7 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCal
      * @param v
      * @param item
      */
-    override fun onItemBind(v: View?, item: Any?) {
+    override fun onItemBind(v: View?, item: SmsRechargeItemsResult?) {
         val data = item as SmsRechargeItemsResult?
         data?.apply {
             when (v?.id) {
@@ -234,9 +234,9 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCal
      * @param id
      * @param requestType
      */
-    private fun submitRecharge(quantity: Int, price: String?, id: String?, requestType: Int) {
-        smsRechargeApi.rechargeItem = SmsRechargeItemsResult(id, price, quantity, requestType)
-        smsRechargeApi.requestType = 1
+    fun submitRecharge(quantity: Int, price: String, id: String, requestType: Int) {
+        smsRechargeApi.mDataRequ = SmsRechargeItemsResult(id, price, quantity, requestType)
+        smsRechargeApi.loadStyle = 1
         mViewModel.requestData(smsRechargeApi)
     }
 
@@ -253,7 +253,7 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener, PayResultCal
     }
 
     override fun onPayResult(payResult: PayResult2) {
-        val emptyPlaceholder3 = JsonUtils.fromJson(payResult.data, EmptyPlaceholder3::class.java)
+        val emptyPlaceholder3 = JsonUtils.fromJson(payResult.json, EmptyPlaceholder3::class.java)
     }
 
     private var rootView: View? = null;

@@ -103,7 +103,7 @@ class BillingDetailFragment : ZtoBaseListFragment(), ViewItemListener<BillingDet
         val decoration = HorizontalDividerItemDecoration(dividerBuilder)
 
         val listBuilder = ListConfig.Builder<BillingDetailBean>()
-        listBuilder.adapter = BaseDBindingAdapter()
+        listBuilder.adapter = BaseDBindingAdapter<BillingDetailBean>()
         listBuilder.dataList = list
         listBuilder.itemListener = itemBinder
         listBuilder.layoutManager = layoutManager
@@ -111,14 +111,18 @@ class BillingDetailFragment : ZtoBaseListFragment(), ViewItemListener<BillingDet
         listBuilder.itemDecoration = decoration
         // Hands the adapter, data list, item binder and divider to refreshHelper, which drives
         // paging.
-        refreshHelper.setListConfig(ListConfig(listBuilder))
+        listHelper.setListConfig(ListConfig(listBuilder))
 
-        refreshHelper.setRefreshColor(refreshLayout, R.color.color_app)
+        listHelper.setRefreshColor(refreshLayout, R.color.color_app)
         // State views attach only when the swipe layout exists.
         refreshLayout?.let {
             initStateView(it)
         }
 
+    }
+
+    // The list loads when its page is first shown (onLazyInit).
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun onLazyInit(savedInstanceState: Bundle?) {
@@ -132,8 +136,8 @@ class BillingDetailFragment : ZtoBaseListFragment(), ViewItemListener<BillingDet
         val currentPage = PageCalculator.getInstance().calculate(page, dataList)
         // The same request object is reused for every load, so pageIndex and requestBean are
         // overwritten before each fetch.
-        getBillingDetailApi().pageIndex = page
-        getBillingDetailApi().requestBean = BillingDetailRequ(startTime, endTime, billingType, goodsType, currentPage, 20)
+        getBillingDetailApi().loadStyle = page
+        getBillingDetailApi().mDataRequ = BillingDetailRequ(startTime, endTime, billingType, goodsType, currentPage, 20)
         mViewModel.fetchBillingDetails(getBillingDetailApi())
     }
 
@@ -160,7 +164,7 @@ class BillingDetailFragment : ZtoBaseListFragment(), ViewItemListener<BillingDet
             2 -> hintResId = R.string.zd_empty_hint2
             else -> hintResId = R.string.data_hint_empty1
         }
-        helper.bind(
+        helper?.bind(
                 container,
                 ZtoLoadingView(context),
                 ZtoErroView(context),
@@ -171,7 +175,7 @@ class BillingDetailFragment : ZtoBaseListFragment(), ViewItemListener<BillingDet
     }
 
     override fun onApiResult(data: Any?) {
-        val bean = data as ApiWrapperBean?
+        val bean = data as ApiWrapperBean<*>?
         if (bean != null) {
             // Only responses whose apiName matches this fragment's request are added. Results for
             // other APIs, or with an empty apiName, are ignored.

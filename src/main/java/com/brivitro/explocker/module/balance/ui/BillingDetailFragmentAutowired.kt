@@ -13,7 +13,7 @@ class `BillingDetailFragment$$ARouter$$Autowired` : Injector {
         // getInt returns 0 for a missing key, so an absent billingType becomes 0, not -1.
         substitute.billingType = substitute.arguments!!.getInt("billingType")
         substitute.goodsType = substitute.arguments!!.getInt("goodsType")
-        substitute.startTime = substitute.arguments!!.getString("startTime")
-        substitute.endTime = substitute.arguments!!.getString("entTime")
+        substitute.startTime = substitute.arguments!!.getString("startTime").orEmpty()
+        substitute.endTime = substitute.arguments!!.getString("entTime").orEmpty()
     }
 }

@@ -72,7 +72,7 @@ class BillingDetailInfoActivity : ZtoBaseActivity() {
     }
 
     override fun onApiResult(data: Any?) {
-        val bean = data as ApiWrapperBean?
+        val bean = data as ApiWrapperBean<*>?
     }
 
     override fun getLayoutId(): Int = R.layout.balance_bill_detail

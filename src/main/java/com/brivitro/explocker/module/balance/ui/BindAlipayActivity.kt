@@ -131,14 +131,14 @@ class BindAlipayActivity : ZtoBaseActivity() {
         // Each graph-code request is keyed by getUUID(this), with the other fields empty.
         var uuid = getUUID(this);
         val registerRequ = RegisterRequ(uuid, "", "")
-        mGrapCodeApi?.request = (registerRequ)
+        mGrapCodeApi.mDataRequ = (registerRequ)
         mGrapCodeApi?.loadStyle = (1)
         viewModel?.fetch(mGrapCodeApi)
     }
 
     override fun onApiResult(data: Any?) {
         // Replies are routed by apiName; a null wrapper or one with no name is ignored.
-        var d: ApiWrapperBean? = data as ApiWrapperBean?
+        var d: ApiWrapperBean<*>? = data as ApiWrapperBean<*>?
         if (d == null || StringUtils.isEmpty(d.apiName))
             return
 
@@ -169,7 +169,7 @@ class BindAlipayActivity : ZtoBaseActivity() {
                         ToastUtils.showToast("未绑定支付宝，请绑定后重试")
 
                     }else{
-                        addAlipayChannelApi?.request = (AddAlipayChannelBean(alipayAccount!!))
+                        addAlipayChannelApi.mDataRequ = (AddAlipayChannelBean(alipayAccount!!))
                         addAlipayChannelApi?.loadStyle = (1)
                         viewModel?.fetch(addAlipayChannelApi)
                     }
@@ -184,7 +184,7 @@ class BindAlipayActivity : ZtoBaseActivity() {
 
 
                         // The channel code is fixed at "1" for this call.
-                        unBindAlipayApi?.request = (UnBindAlipayRequ("1",smsCode))
+                        unBindAlipayApi.mDataRequ = (UnBindAlipayRequ("1",smsCode))
                         unBindAlipayApi?.loadStyle = (1)
                         viewModel?.fetch(unBindAlipayApi)
                     }

@@ -12,6 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.lib.basiclib.widget.listview.adapter.dBinding.BaseDBindingAdapter
 import com.lib.basiclib.widget.listview.itemDecoration.HorizontalDividerItemDecoration
+import androidx.core.content.ContextCompat
+import com.brivitro.explocker.DividerColorProvider
+import com.brivitro.explocker.DividerSizeProvider
 import com.brivitro.explocker.app.AppApplication as ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseListActivity
 import com.brivitro.componentlib.widget.varyview.ZtoErroView
@@ -100,7 +103,7 @@ class RechargeRecordActivity : ZtoBaseListActivity() {
         )
         // Page size is fixed at 20.
         val requ = RechargeRecordRequ(type,calculatePage,20)
-        mRecordApi.request = requ
+        mRecordApi.mDataRequ = requ
         mRecordApi.loadStyle = loadStyle
         mViewModel.sendRequest(mRecordApi)
     }
@@ -127,9 +130,10 @@ class RechargeRecordActivity : ZtoBaseListActivity() {
         val listConfig: ListConfig<RechargeRecordBean> = ListConfig.Builder<RechargeRecordBean>()
             .recyclerView(recyclerView)
             .itemDecoration(
-                HorizontalDividerItemDecoration.Builder(recyclerView!!.getContext())
-                    .colorRes(ColorRes2.color_bg)
-                    .size(StringUtils.dpToPx(recyclerView!!.getContext(), 5f)).build()
+                HorizontalDividerItemDecoration(HorizontalDividerItemDecoration.Builder(recyclerView!!.getContext()).apply {
+                    colorProvider = DividerColorProvider(this, ContextCompat.getColor(context, ColorRes2.color_bg))
+                    sizeProvider = DividerSizeProvider(this, StringUtils.dpToPx(recyclerView!!.getContext(), 5f))
+                })
             )
             .adapter(BaseDBindingAdapter<RechargeRecordBean>())
             .adapterConfig(config)
@@ -143,7 +147,7 @@ class RechargeRecordActivity : ZtoBaseListActivity() {
     }
 
     override fun onApiResult(data: Any?) {
-        var d: ApiWrapperBean? = data as ApiWrapperBean?
+        var d: ApiWrapperBean<*>? = data as ApiWrapperBean<*>?
         if (d == null || StringUtils.isEmpty(d.apiName))
             return
         if (d.apiName == mRecordApi.apiName) {

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.bigkoo.pickerview.view.BasePickerView
 import com.flyco.tablayout.SlidingTabLayout
 import com.brivitro.explocker.app.AppApplication as ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
@@ -25,13 +24,11 @@ import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.ViewClickWrapper
 import com.brivitro.explocker.ViewItemListener
-import com.brivitro.explocker.c6
 import com.brivitro.explocker.databinding.BalanceSmsBillItemisedActBinding
-import com.brivitro.explocker.g6
-import com.brivitro.explocker.m6
+import com.brivitro.explocker.OnTimeSelectListener
 import com.brivitro.explocker.module.balance.mvvm.bean.BillingDetailAmounBean
 import com.brivitro.explocker.module.balance.mvvm.bean.BillingDetailAmountRequ
-import com.brivitro.explocker.o2
+import com.brivitro.explocker.Router2
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -42,7 +39,7 @@ import me.yokeyword.fragmentation.SupportFragment
 /**
  * 账单明细，按月份切换查询
  */
-class SmsBillingDetailActivity : ZtoBaseActivity(), g6, ViewItemListener<Any> {
+class SmsBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, ViewItemListener<Any> {
 
     /**
      * The generated injector reads goodsType from the intent, and the binding in initView relies
@@ -85,7 +82,7 @@ class SmsBillingDetailActivity : ZtoBaseActivity(), g6, ViewItemListener<Any> {
 
     override fun initView(bundle: Bundle?) {
         System.out.println("------SmsBillingDetailActivity")
-        o2.狗子你变了().`படை`(this)
+        Router2.getInstance().inject(this)
 
         val bm = BillingDetailFragmentFactory()
 
@@ -150,8 +147,8 @@ class SmsBillingDetailActivity : ZtoBaseActivity(), g6, ViewItemListener<Any> {
     fun requestBillingDetail() {
         // The request is rebuilt from the current range on every call, so call this only after
         // startTime and endTime are updated.
-        getAmountApi().mData = BillingDetailAmountRequ(this.startTime, this.endTime, this.goodsType)
-        getAmountApi().requestMethod = 0
+        getAmountApi().mDataRequ = BillingDetailAmountRequ(this.startTime, this.endTime, this.goodsType)
+        getAmountApi().loadStyle = 0
         mViewModel.fetchAmount(getAmountApi())
     }
 
@@ -222,26 +219,8 @@ class SmsBillingDetailActivity : ZtoBaseActivity(), g6, ViewItemListener<Any> {
                 // the current moment.
                 sCal.set(2019, 0, 1)
                 val eCal = Calendar.getInstance()
-                val pickerBuilder = c6(2)
-                pickerBuilder.f = this
-                pickerBuilder.狗子你变了 = this
-                pickerBuilder.`படை` = booleanArrayOf(true,true,false,false,false,false)
-                pickerBuilder.h = "取消"
-                pickerBuilder.g = "确定"
-                pickerBuilder.n = 18
-                pickerBuilder.m = 20
-                pickerBuilder.c = false
-                pickerBuilder.j = ContextCompat.getColor(this, R.color.color_blue)
-                pickerBuilder.k = ContextCompat.getColor(this, R.color.color_blue)
-                pickerBuilder.l = -1
-                pickerBuilder.kusipää = cal
-                pickerBuilder.a = sCal
-                pickerBuilder.b_3 = eCal
-                pickerBuilder.q = false
-                pickerBuilder.o = false
-                pickerBuilder.e = window.decorView.findViewById<ViewGroup>(android.R.id.content)
-
-                val picker: BasePickerView = m6(pickerBuilder)
+                // Year and month only, from 2019-01 to now, opening on the month shown.
+                val picker = helper.createMonthPicker(this, cal, sCal, eCal, this)
                 picker.l = view
                 picker.m = true
                 picker.c()

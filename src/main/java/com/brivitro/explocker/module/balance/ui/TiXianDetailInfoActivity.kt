@@ -10,7 +10,7 @@ import com.brivitro.explocker.DateUtils
 import com.brivitro.explocker.R
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.module.balance.mvvm.bean.TiXianRecordBean
-import com.brivitro.explocker.o2
+import com.brivitro.explocker.Router2
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import me.yokeyword.fragmentation.SupportFragment
 import java.util.Date
@@ -35,23 +35,23 @@ class TiXianDetailInfoActivity : ZtoBaseActivity() {
     }
 
     override fun initView(bundle: Bundle?) {
-        o2.狗子你变了().`படை`(this)
+        Router2.getInstance().inject(this)
         bindAction(Theme.light, R.string.balance_waybill_detail_title, -1, -1)
 
         // The amount is shown with a leading minus sign, e.g. 100 becomes "-100".
-        findViewById<TextView>(R.id.tv_amountOfMoney).setText("-"+tiXianRecordBean!!.getAmount())
-        findViewById<TextView>(R.id.tv_account).setText(tiXianRecordBean!!.getWithdrawAccount())
-        findViewById<TextView>(R.id.tv_shouxufei).setText("${tiXianRecordBean!!.getHandFee()}元")
-        findViewById<TextView>(R.id.tv_daozhang).setText("${tiXianRecordBean!!.getRealAmount()}元")
-        findViewById<TextView>(R.id.time_tv).setText(DateUtils.formatWithPattern(Date(tiXianRecordBean!!.getWithdrawLaunchDate()), "yyyy-MM-dd HH:mm"))
+        requireViewById<TextView>(R.id.tv_amountOfMoney).setText("-"+tiXianRecordBean!!.amount)
+        requireViewById<TextView>(R.id.tv_account).setText(tiXianRecordBean!!.withdrawAccount)
+        requireViewById<TextView>(R.id.tv_shouxufei).setText("${tiXianRecordBean!!.handFee}元")
+        requireViewById<TextView>(R.id.tv_daozhang).setText("${tiXianRecordBean!!.realAmount}元")
+        requireViewById<TextView>(R.id.time_tv).setText(DateUtils.formatWithPattern(Date(tiXianRecordBean!!.withdrawLaunchDate), "yyyy-MM-dd HH:mm"))
         // Status 0 is failed, 1 is succeeded and 2 is in progress; any other value leaves
         // tv_status with its layout text.
-        if (tiXianRecordBean!!.getStatus()==0){
-            findViewById<TextView>(R.id.tv_status).setText("提现失败")
-        }else if (tiXianRecordBean!!.getStatus()==1){
-            findViewById<TextView>(R.id.tv_status).setText("提现成功")
-        }else if (tiXianRecordBean!!.getStatus()==2){
-            findViewById<TextView>(R.id.tv_status).setText("提现中")
+        if (tiXianRecordBean!!.status==0){
+            requireViewById<TextView>(R.id.tv_status).setText("提现失败")
+        }else if (tiXianRecordBean!!.status==1){
+            requireViewById<TextView>(R.id.tv_status).setText("提现成功")
+        }else if (tiXianRecordBean!!.status==2){
+            requireViewById<TextView>(R.id.tv_status).setText("提现中")
         }
     }
 

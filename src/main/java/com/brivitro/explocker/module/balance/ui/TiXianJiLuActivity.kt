@@ -47,8 +47,8 @@ import javax.inject.Inject
  * Withdrawal record list. It requests pages of 20 records, and tapping a row opens the record
  * detail with that bean.
  */
-class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener{
-    private val listHelper = EventHandler<TiXianRecordBean>(this)
+class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener<TiXianRecordBean>{
+    val eventHandler = EventHandler<TiXianRecordBean>(this)
     private var refreshLayout:SwipeRefreshLayout?=null
     private var recyclerView: RecyclerView?=null
     private var binding = null as ActivityTiXianJiLuBinding ?
@@ -81,7 +81,7 @@ class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener{
         bindAction(Theme.light, R.string.sqtk_tixianjilu, -1, -1)
         initDialogManager()
         binding=DataBindingUtil.bind(contentView)
-        binding?.handler=listHelper
+        binding?.handler=eventHandler
         refreshLayout=binding?.includeBaseRlv?.mSwipeRefreshLayout
         recyclerView=binding?.includeBaseRlv?.mRecyclerView
         initListPresenter()
@@ -129,7 +129,7 @@ class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener{
     override fun loadData(loadStyle: Int) {
         // The page size is fixed at 20. The page number comes from the load style and how many
         // records are already in dataList.
-        tiXianRecordApi.params=TiXianRecordRequ(PageCalculator.getInstance().calcPage(loadStyle, dataList),20)
+        tiXianRecordApi.mDataRequ=TiXianRecordRequ(PageCalculator.getInstance().calcPage(loadStyle, dataList),20)
         tiXianRecordApi.loadStyle=loadStyle
         viewModel.fetch(tiXianRecordApi)
     }
@@ -144,7 +144,7 @@ class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener{
     /**
      * The bean may be null, and it is passed under the key "tixianBean" without a check.
      */
-    override fun onItemClick(view: View, o: Any?) {
+    override fun onItemBind(view: View?, o: TiXianRecordBean?) {
         val tixianBean =
                 o as TiXianRecordBean?
         Router2.getInstance()
@@ -176,7 +176,7 @@ class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener{
      */
     override fun onApiResult(any: Any?) {
         val data =
-                any as ApiWrapperBean ?
+                any as ApiWrapperBean<*>?
         if (data == null || StringUtils.isNullOrEmpty(data.apiName) || data.apiName != tiXianRecordApi.apiName) {
             return
         }

@@ -55,7 +55,7 @@ class TuiKuanShuoMingActivity:ZtoBaseActivity(){
         // loadStyle must be set before fetch, because the response carries it back.
         courierValidateApi.loadStyle=INITIAL_STATE
         viewModel.fetch(courierValidateApi)
-        findViewById<TextView>(R.id.sure_tk_tv).setOnClickListener(OnBackClickListener(this))
+        requireViewById<TextView>(R.id.sure_tk_tv).setOnClickListener(OnBackClickListener(this))
 
     }
 
@@ -81,7 +81,7 @@ class TuiKuanShuoMingActivity:ZtoBaseActivity(){
      */
     override fun onApiResult(any: Any?) {
         val data =
-            any as ApiWrapperBean ?
+            any as ApiWrapperBean<*>?
         if (data == null || StringUtils.isNullOrEmpty(data.apiName) || data.apiName != courierValidateApi.apiName) {
             return
         }

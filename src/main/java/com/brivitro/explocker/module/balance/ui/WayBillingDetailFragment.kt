@@ -35,10 +35,10 @@ import com.brivitro.libhttp.bean.ApiWrapperBean
  * Billing detail list. It is filtered by the routed billingType, goodsType and time range, and its
  * first page loads lazily.
  */
-class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
+class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener<BillingDetailBean>{
 
     private var binding = null as BalanceFragWaybillBillingDetailBinding ?
-    private var listHelper: EventHandler<BillingDetailBean>? = null
+    var eventHandler: EventHandler<BillingDetailBean>? = null
 
     override fun getLayoutId(): Int = R.layout.balance_frag_waybill_billing_detail
 
@@ -74,7 +74,7 @@ class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
         // dataList must be created before the list config casts it and before calcPage reads it.
         dataList= ObservableArrayList<Any>()
         binding=DataBindingUtil.bind(contentView)
-        listHelper= EventHandler<BillingDetailBean>(this)
+        eventHandler= EventHandler<BillingDetailBean>(this)
         request(mViewModel, this, this)
         initPresenter()
         refreshLayout=binding?.swipeRefresh
@@ -96,6 +96,10 @@ class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
 
     }
 
+    // The list loads when its page is first shown (onLazyInit).
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
     override fun onLazyInit(savedInstanceState: Bundle?) {
        // The first request is put off from initView to onLazyInit.
        loadData(2)
@@ -104,8 +108,8 @@ class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
     override fun loadData(loadStyle: Int) {
         val page = PageCalculator.getInstance().calcPage(loadStyle,dataList)
         mBillingDetailApi.loadStyle=loadStyle
-        mBillingDetailApi.params=
-            BillingDetailRequ(startTime,endTime,billingType,goodsType,page,20)
+        mBillingDetailApi.mDataRequ=
+            BillingDetailRequ(startTime.orEmpty(),endTime.orEmpty(),billingType,goodsType,page,20)
         mViewModel. fetch(mBillingDetailApi)
     }
 
@@ -133,7 +137,7 @@ class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
 
         val zdEmptyView =
             CommonEmptyView(context, R.mipmap.wuwangluo, msg)
-        helper.bind(
+        helper?.bind(
             container,
             ZtoLoadingView(context),
             ZtoErroView(context),
@@ -142,7 +146,7 @@ class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
             this)
     }
 
-    override fun onItemClick(view: View, o: Any?) {
+    override fun onItemBind(view: View?, o: BillingDetailBean?) {
         val billingBean =
              o as BillingDetailBean?
         val mAllOrderTypeArr =
@@ -157,7 +161,7 @@ class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
 
     override fun onApiResult(any: Any?) {
         val data =
-            any as ApiWrapperBean ?
+            any as ApiWrapperBean<*>?
         if (data == null || StringUtils.isNullOrEmpty(data.apiName) || data.apiName != mBillingDetailApi.apiName) {
             return
         }
@@ -168,7 +172,7 @@ class WayBillingDetailFragment :ZtoBaseListFragment(), ViewItemListener{
         if (!bills.isEmpty()) {
             val item =
                 bills[bills.size - 1] as BillingDetailBean
-            item.isEndItem = true
+            item.endItem = true
         }
         addData(recyclerView, data.loadStyle, bills)
     }

@@ -75,13 +75,13 @@ class WaybillBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, Vi
     private var binding: BalanceWaybillBillItemisedActBinding? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        Router2.getRouter().inject(this)
+        Router2.getInstance().inject(this)
         //create fragments
         val bm = BillingDetailFragmentFactory()
         // Both bounds come from selectDate, so the fragments, the amount request and the toolbar
         // title all describe the same day. They must be set before the fragments are built.
-        startTime = DateUtils.getMorningTime(selectDate, 0);
-        endTime = DateUtils.getMorningTime(selectDate, 1);
+        startTime = DateUtils.addDays(selectDate, 0);
+        endTime = DateUtils.addDays(selectDate, 1);
         // The list order is the tab order. The titles from balance_bill_detail_type are passed
         // beside it in the same positional order.
         fragments = ArrayUtils.toList(
@@ -100,7 +100,7 @@ class WaybillBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, Vi
         drawable.setBounds(0, 0, drawable.minimumWidth + 5, drawable.minimumHeight);
         txt_toolbar_menu.visibility = View.VISIBLE
         txt_toolbar_menu.setCompoundDrawables(null, null, drawable, null);
-        StringUtils.setupToolbar(contentView, this, Theme.light, this, resId, R.string.date, -1)
+        bindAction(Theme.light, resId, R.string.date, -1)
         // mViewModel and mAmountApi are lateinit, so reading them before they are assigned throws
         // UninitializedPropertyAccessException.
         sendRequest(mViewModel, this, this)
@@ -165,8 +165,8 @@ class WaybillBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, Vi
     lateinit var mAmountApi: WayBillAmountApi
     fun requestAmount() {
         // Sends the current day bounds, so startTime and endTime must already be set.
-        mAmountApi.params = WayBillingDetailAmountRequ(startTime, endTime)
-        mAmountApi.pageNo = 0
+        mAmountApi.mDataRequ = WayBillingDetailAmountRequ(startTime, endTime)
+        mAmountApi.loadStyle = 0
         mViewModel.fetchAmount(mAmountApi)
     }
 
@@ -179,8 +179,8 @@ class WaybillBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, Vi
             selectDate = date
             val title = DateUtils.formatWithPattern(date, "M月d日")
             txt_toolbar_menu.text = title
-            startTime = DateUtils.getMorningTime(date, 0);
-            endTime = DateUtils.getMorningTime(date, 1);
+            startTime = DateUtils.addDays(date, 0);
+            endTime = DateUtils.addDays(date, 1);
             // Each page gets the new bounds before reloading, so no page queries the old day.
             fragments.forEach {
                 it.startTime = startTime
@@ -192,7 +192,7 @@ class WaybillBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, Vi
         }
     }
 
-    override fun onItemClick(view: View?, item: Any?) {
+    override fun onItemBind(view: View?, item: Any?) {
     }
 
     override fun onViewClick(v: View?) {

@@ -11,7 +11,7 @@ class `YuErTiXianActivity$$ARouter$$Autowired` : Injector {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = Router2.getRouter().getService(SerializationService::class.java)
+        serializationService = Router2.getInstance().getService(SerializationService::class.java)
         // The target must be a YuErTiXianActivity, or the cast throws.
         val substitute = target as YuErTiXianActivity
 

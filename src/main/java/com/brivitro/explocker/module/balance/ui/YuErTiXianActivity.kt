@@ -66,7 +66,7 @@ class YuErTiXianActivity : ZtoBaseActivity() {
     var unbound = true
 
     override fun initView(savedInstanceState: Bundle?) {
-        Router2.getRouter().inject(this)
+        Router2.getInstance().inject(this)
         // viewModel and getBindListApi are lateinit and are read here and in onResume. Reading
         // either before it is set throws.
         sendRequest(viewModel, this, this);
@@ -123,7 +123,7 @@ class YuErTiXianActivity : ZtoBaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        getBindListApi.pageNo = 1
+        getBindListApi.loadStyle = 1
         viewModel.fetch(getBindListApi)
     }
 

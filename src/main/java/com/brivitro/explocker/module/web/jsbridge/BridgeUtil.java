@@ -121,7 +121,7 @@ public class BridgeUtil {
     public static boolean isTransitioning;
     public static SharedPreferences prefs; // 用于持久化保存任务信息
 
-    public static DisposableObserver<PayResult2> downloadObserver;
+    public static DisposableObserver<PayResult2> payResultObserver;
 
     /**
      * Tries the system dimension, then the fallback helper, then 25 dp. At density 2.75 that last

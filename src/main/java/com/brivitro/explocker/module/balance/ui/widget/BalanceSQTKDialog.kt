@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.lib.basiclib.widget.dialog.BaseDialog
 import com.brivitro.explocker.R
-import com.brivitro.explocker.ResultCallback
+import com.brivitro.explocker.ResultCallback5
 import com.brivitro.explocker.ScreenUtils
 import com.brivitro.explocker.ViewIds
 
@@ -33,19 +33,19 @@ class BalanceSQTKDialog : BaseDialog(), View.OnClickListener {
     private val reasonOther = "其他"
 
     //点击事件监听器
-    var listener: ResultCallback<String>? = null
+    var listener: ResultCallback5<String>? = null
 
     override fun initViews(bundle: Bundle?) {
 
         // Injection runs before the click listeners are wired, so injected members are ready by
         // the first tap.
         AndroidSupportInjection.inject(this)
-        requireView().findViewById<LinearLayout>(ViewIds.check_1_ll).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(ViewIds.check_2_ll).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(ViewIds.check_3_ll).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(ViewIds.check_4_ll).setOnClickListener(this)
-        requireView().findViewById<ImageView>(ViewIds.cancel_imv).setOnClickListener(this)
-        requireView().findViewById<TextView>(ViewIds.apply_tuikuan).setOnClickListener(this)
+        requireView().requireViewById<LinearLayout>(ViewIds.check_1_ll).setOnClickListener(this)
+        requireView().requireViewById<LinearLayout>(ViewIds.check_2_ll).setOnClickListener(this)
+        requireView().requireViewById<LinearLayout>(ViewIds.check_3_ll).setOnClickListener(this)
+        requireView().requireViewById<LinearLayout>(ViewIds.check_4_ll).setOnClickListener(this)
+        requireView().requireViewById<ImageView>(ViewIds.cancel_imv).setOnClickListener(this)
+        requireView().requireViewById<TextView>(ViewIds.apply_tuikuan).setOnClickListener(this)
 
     }
 
@@ -88,46 +88,46 @@ class BalanceSQTKDialog : BaseDialog(), View.OnClickListener {
             // Each row marks its own icon selected and the other three unselected, so exactly one
             // icon shows as checked and selectedReason matches it.
             R.id.check_1_ll -> {
-                requireView().findViewById<ImageView>(ViewIds.check_1_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_1_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_true)
-                requireView().findViewById<ImageView>(ViewIds.check_2_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_2_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_false)
-                requireView().findViewById<ImageView>(ViewIds.check_3_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_3_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_false)
-                requireView().findViewById<ImageView>(ViewIds.check_4_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_4_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_false)
                 selectedReason = reasonCabinetRemoved
             }
             R.id.check_2_ll -> {
-                requireView().findViewById<ImageView>(ViewIds.check_1_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_1_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_false)
-                requireView().findViewById<ImageView>(ViewIds.check_2_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_2_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_true)
-                requireView().findViewById<ImageView>(ViewIds.check_3_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_3_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_false)
-                requireView().findViewById<ImageView>(ViewIds.check_4_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_4_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_false)
                 selectedReason = reasonNoCourier
             }
             R.id.check_3_ll -> {
-                requireView().findViewById<ImageView>(ViewIds.check_1_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_1_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_false)
-                requireView().findViewById<ImageView>(ViewIds.check_2_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_2_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_false)
-                requireView().findViewById<ImageView>(ViewIds.check_3_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_3_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_true)
-                requireView().findViewById<ImageView>(ViewIds.check_4_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_4_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_false)
                 selectedReason = reasonNotNeeded
             }
             R.id.check_4_ll -> {
-                requireView().findViewById<ImageView>(ViewIds.check_1_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_1_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_false)
-                requireView().findViewById<ImageView>(ViewIds.check_2_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_2_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_false)
-                requireView().findViewById<ImageView>(ViewIds.check_3_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_3_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_false)
-                requireView().findViewById<ImageView>(ViewIds.check_4_imv)
+                requireView().requireViewById<ImageView>(ViewIds.check_4_imv)
                     .setBackgroundResource(R.drawable.ic_item_select_true)
                 selectedReason = reasonOther
             }
