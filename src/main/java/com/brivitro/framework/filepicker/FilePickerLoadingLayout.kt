@@ -26,7 +26,7 @@ class FilePickerLoadingLayout @JvmOverloads constructor(
         // set explicitly below.
         val layout = LayoutInflater.from(context).inflate(R.layout.fp_layout_loading, null)
         FpLayoutLoadingBinding.bind(layout)
-        hintView = layout.findViewById<TextView>(R.id.txt_loading_hint)
+        hintView = layout.findViewById<TextView>(R.id.txt_loading_hint)!!
         val lp = LayoutParams(dpToPx(92f), dpToPx(92f))
         lp.addRule(CENTER_IN_PARENT)
         layout.layoutParams = lp
