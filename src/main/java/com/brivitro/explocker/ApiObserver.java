@@ -1,6 +1,7 @@
 package com.brivitro.explocker;
 
 import com.brivitro.libhttp.bean.ApiWrapperBean;
+import com.brivitro.libhttp.bean.Optional;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -24,7 +25,9 @@ public class ApiObserver implements Observer<Object> {
     @SuppressWarnings("unchecked")
     public void onNext(Object result) {
         if (api.callback != null) {
-            api.callback.onApiResult(new ApiWrapperBean<>(api.getApiName(), api.loadStyle, result));
+            // A local query's result comes wrapped (OptionalWrapper), since a stream can't carry null.
+            Object value = result instanceof Optional ? ((Optional<?>) result).get() : result;
+            api.callback.onApiResult(new ApiWrapperBean<>(api.getApiName(), api.loadStyle, value));
         }
     }
 

@@ -50,7 +50,7 @@ class CabinetActionClickListener : BaseQuickAdapter.OnItemClickListener {
                         baseDialog.centerContent = true
                         baseDialog.content = "您的账户余额不足，请充值后使用"
                         baseDialog.confirmText = "我已知晓"
-                        baseDialog.onDialogClickListener = DismissingDialogListener()
+                        baseDialog.listener = DismissingDialogListener()
                         baseDialog.show()
                         return
                     }
@@ -69,11 +69,11 @@ class CabinetActionClickListener : BaseQuickAdapter.OnItemClickListener {
             // oneConnectEnableState. It is empty when neither has one.
             R.string.guideview_phone_deliver_text1 ->{
                 val staffCode: String
-                if (fragment.oneConnectEnableState) {
+                if (fragment.mOneConnectEnable) {
                     var tokenInfo = UserManager.getUser()
                     staffCode = tokenInfo?.selfCustomizedFields?.get("staffCode") ?: ""
                 } else {
-                    var tokenInfo = fragment.mSso.tokenInfo
+                    var tokenInfo = fragment.mSso?.tokenInfo
                     staffCode = if (tokenInfo != null) tokenInfo.staffCode else ""
                 }
                 // The feedback page query carries name, phone, staffCode and the current

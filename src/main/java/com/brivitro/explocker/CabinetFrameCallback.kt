@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import com.brivitro.explocker.module.cabinet.ui.CabinetMainFragment
 
-class CabinetFrameCallback(@JvmField val fragment: CabinetMainFragment): PreviewHelper.PreviewFrameListener{
+class CabinetFrameCallback(@JvmField val fragment: CabinetMainFragment): CameraManager.PreviewFrameListener{
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun onFrame(bytes: ByteArray?) {
         // Frames are dropped while there are no bytes or phone data is not ready.

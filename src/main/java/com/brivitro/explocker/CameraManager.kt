@@ -24,13 +24,13 @@ class CameraManager : SurfaceHolder.Callback, Camera.PreviewCallback {
     var context: Context? = null
     var previewConfig: BeepManager? = null
     var frameListener: PreviewFrameListener? = null
-    private val ocrImageQuality by PreferenceDelegate<Boolean>("ocr_image_quality", true)
+    val ocrImageQuality by PreferenceDelegate<Boolean>("ocr_image_quality", true)
     /**
      * Preferred preview size. findBestPreviewSize takes an exact match, or else the closest aspect
      * ratio (640/480 ≈ 1.333).
      */
-    private var targetWidth = 640
-    private var targetHeight = 480
+    var targetWidth = 640
+    var targetHeight = 480
 
     interface PreviewFrameListener {
         fun onFrame(data: ByteArray?)
@@ -182,11 +182,12 @@ class CameraManager : SurfaceHolder.Callback, Camera.PreviewCallback {
     }
 
     companion object {
-        private val TAG = CameraManager::class.java.simpleName
+        val TAG: String = CameraManager::class.java.simpleName
 
         /**
          * lazy is synchronized by default, so one instance exists per process.
          */
+        @JvmStatic
         fun getInstance() = SingletonHolder.instanceLazy.value
     }
 

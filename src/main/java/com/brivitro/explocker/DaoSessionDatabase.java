@@ -5,7 +5,7 @@ import com.brivitro.explocker.db.DaoSession;
 import java.util.List;
 
 /**
- * The local database as the data sources read it: every row of an entity's table.
+ * The local database as the data sources use it: every row of an entity's table.
  */
 public class DaoSessionDatabase implements DatabaseWrapper<Object> {
     public final DaoSession session;
@@ -17,5 +17,19 @@ public class DaoSessionDatabase implements DatabaseWrapper<Object> {
     @Override
     public List<Object> queryAll(Class<Object> itemClass) {
         return session.loadAll(itemClass);
+    }
+
+    @Override
+    public boolean deleteAll(Class<Object> itemClass) {
+        session.deleteAll(itemClass);
+        return true;
+    }
+
+    @Override
+    public boolean insertBatch(List<Object> items) {
+        if (!items.isEmpty()) {
+            session.getDao(items.get(0).getClass()).insertInTx(items);
+        }
+        return true;
     }
 }

@@ -10,7 +10,7 @@ import com.brivitro.explocker.R
 import com.brivitro.explocker.module.cabinet.mvvm.bean.MatchMobile
 import java.util.regex.Pattern
 
-class MatchMobilePopAdapter(matchMobile: MutableList<MatchMobile>) :
+class MatchMobilePopAdapter(matchMobile: List<MatchMobile>) :
     BaseQuickAdapter<MatchMobile, BaseViewHolder>(
         R.layout.item_cabinet_pop, matchMobile
     ) {

@@ -3,6 +3,7 @@ package com.brivitro.explocker.module.cabinet.ui
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.hardware.Camera
@@ -41,8 +42,8 @@ import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.AppRoleConfig
 import com.brivitro.explocker.BeepManager
 import com.brivitro.explocker.BillCodeEditorListener
-import com.brivitro.explocker.BillCodeTextWatcher
-import com.brivitro.explocker.BillCodeToMobileApi
+import com.brivitro.explocker.CabinetMainFragmentTextWatcher
+import com.brivitro.explocker.ReceiverMobileRequest
 import com.brivitro.explocker.BoxClickListener
 import com.brivitro.explocker.BusEvent
 import com.brivitro.explocker.CabinetDialogCallback
@@ -56,7 +57,7 @@ import com.brivitro.explocker.CabinetInputListener
 import com.brivitro.explocker.CabinetMainDialogCallback
 import com.brivitro.explocker.CabinetRefreshTask
 import com.brivitro.explocker.CabinetUploadCallback
-import com.brivitro.explocker.CameraManager2
+import com.brivitro.explocker.CameraManager
 import com.brivitro.explocker.DbApi
 import com.brivitro.explocker.DismissDialogListener
 import com.brivitro.explocker.EmptyCabinetDialogListener
@@ -67,7 +68,7 @@ import com.brivitro.explocker.InterceptTimerConsumer
 import com.brivitro.explocker.JsonUtils
 import com.brivitro.explocker.LockerEventBus
 import com.brivitro.explocker.NumberCompletionDialog
-import com.brivitro.explocker.OcrDfsAccessTokenApi
+import com.brivitro.explocker.OcrAccessTokenRequest
 import com.brivitro.explocker.OcrPhoneRecognizer
 import com.brivitro.explocker.OnlineCheckApi
 import com.brivitro.explocker.PermissionConsumer
@@ -76,7 +77,7 @@ import com.brivitro.explocker.PhoneCheckDialog
 import com.brivitro.explocker.PhoneNumberType
 import com.brivitro.explocker.PhoneTextWatcher
 import com.brivitro.explocker.PredictorWrapper
-import com.brivitro.explocker.Preference
+import com.brivitro.explocker.PreferenceDelegate
 import com.brivitro.explocker.R
 import com.brivitro.explocker.RecognizedImageTask
 import com.brivitro.explocker.ReleaseOccupySubDeviceApi
@@ -173,7 +174,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
      */
     val ocrEnabled = ObservableField(true)
     val lock = ReentrantLock()
-    var ocrRecognizeNumber by Preference("ocr_recognize_number", 3)
+    var ocrRecognizeNumber by PreferenceDelegate("ocr_recognize_number", 3)
     val extraParams = hashMapOf<String, String>()
 
     @Inject
@@ -186,10 +187,10 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
     lateinit var mInfoApi: CabinetInfoApi
 
     @Inject
-    lateinit var mMobileApi: BillCodeToMobileApi
+    lateinit var mMobileApi: ReceiverMobileRequest
 
     @Inject
-    lateinit var mOcrDfsAccessTokenApi: OcrDfsAccessTokenApi
+    lateinit var mOcrDfsAccessTokenApi: OcrAccessTokenRequest
 
     @Inject
     lateinit var mOnlineCheckApi: OnlineCheckApi
@@ -211,10 +212,10 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         val koken_sp = activity?.let { LocalStorage(it).prefs.getString("sso_token_info", "") }
         tokenInfo = Gson().fromJson(koken_sp, TokenInfoResult::class.java)
 
-        mDbApi.requestType = 1
+        mDbApi.loadStyle = 1
         val baseApi = mDbApi
-        mViewModel.setApi(baseApi)
-        mViewModel.dbHelper.query(ExpressCompany::class.java)
+        mViewModel.attachApi(baseApi)
+        mViewModel.queryHolder.queryAll(ExpressCompany::class.java)
             .subscribe(ApiObserver(baseApi))
 
         // X/Y 扫描密度为 3；先关闭全部码制，再只启用 CODE39、CODE93、CODE128 与 QRCODE
@@ -245,7 +246,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         et_phone.addTextChangedListener(this@CabinetMainFragment)
 
         // --- 运单号输入框 ---
-        et_billcode.addTextChangedListener(BillCodeTextWatcher(this@CabinetMainFragment))
+        et_billcode.addTextChangedListener(CabinetMainFragmentTextWatcher(this@CabinetMainFragment))
 
         // --- 手机号输入框 ---
         et_phone.addTextChangedListener(PhoneTextWatcher(this@CabinetMainFragment))
@@ -266,22 +267,22 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
 
         val activityV = activity
         if (activityV != null) {
-            val cameraManager = CameraManager2.instance
+            val cameraManager = CameraManager.getInstance()
             val surfaceView = preview_view
             val callBack = CabinetFrameCallback(this)
             cameraManager.context = activityV
             cameraManager.surfaceView = surfaceView
-            cameraManager.callBack = callBack
+            cameraManager.frameListener = callBack
             // 640x480 in low-resolution mode, 1080p otherwise.
-            if (cameraManager.useLowResolution) {
-                cameraManager.previewWidth = 640
-                cameraManager.previewHeight = 480
+            if (cameraManager.ocrImageQuality) {
+                cameraManager.targetWidth = 640
+                cameraManager.targetHeight = 480
             } else {
-                cameraManager.previewWidth = 1920
-                cameraManager.previewHeight = 1080
+                cameraManager.targetWidth = 1920
+                cameraManager.targetHeight = 1080
             }
             // Relies on context being the activity set just above.
-            cameraManager.beepManager = BeepManager(cameraManager.context as Activity)
+            cameraManager.previewConfig = BeepManager(cameraManager.context as Activity)
             cameraManager.surfaceView.holder?.addCallback(cameraManager)
         }
 
@@ -360,23 +361,23 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
     override fun onError(err: Throwable?) {
         val error = err as ApiException
         when (error.apiName) {
-            mInfoApi.apiName() -> {
+            mInfoApi.apiName -> {
                 when (error.errorCode) {
                     "100041" -> {
                         val dialog = activity?.let { CabinetDialog(it) }
-                        dialog?.dialogTitle = "重要提醒"
-                        dialog?.message = error.errorMsg
-                        dialog?.rightButtonContent = "我已知晓"
-                        dialog!!.onButtonListener = EmptyCabinetDialogListener()
+                        dialog?.title = "重要提醒"
+                        dialog?.content = error.msg
+                        dialog?.confirmText = "我已知晓"
+                        dialog!!.listener = EmptyCabinetDialogListener()
                         dialog.show()
                     }
 
                     "100042" -> {
                         val dialog = activity?.let { CabinetDialog(it) }
-                        dialog?.dialogTitle = "重要提醒"
-                        dialog?.message = "该柜机暂不支持手机投递"
-                        dialog?.rightButtonContent = "我已知晓"
-                        dialog!!.onButtonListener = CabinetDialogCallback(this)
+                        dialog?.title = "重要提醒"
+                        dialog?.content = "该柜机暂不支持手机投递"
+                        dialog?.confirmText = "我已知晓"
+                        dialog!!.listener = CabinetDialogCallback(this)
                         dialog.show()
                     }
                     "300101" -> {
@@ -385,41 +386,41 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                         val deviceCode = this.deviceCode
                         println("----go2NearbyLockerAct---没有此柜机权限:deviceCode = $deviceCode")
                         val routeCard = Router2.getInstance().navigate("/locker/nearby_locker")
-                        routeCard.extras.putInt("fromFlag", 1)
-                        routeCard.extras.putString("deviceCode", deviceCode)
+                        routeCard.bundle.putInt("fromFlag", 1)
+                        routeCard.bundle.putString("deviceCode", deviceCode)
                         routeCard.navigate()
                         resetCabinetInfo()
                     }
                     else -> {
-                        ToastUtils.showToast(error.errorMsg)
+                        ToastUtils.showToast(error.msg)
                     }
                 }
             }
 
-            mMobileApi.apiName() -> {
+            mMobileApi.apiName -> {
                 checkWaitingDialog?.takeIf { it.isShowing }?.dismiss()
                 // 200028 clears the whole input. Any other error keeps the input, re-enables
                 // delivery and focuses the phone field.
                 if (error.errorCode == "200028") {
                     resetInput()
-                    ToastUtils.showToast(error.errorMsg)
+                    ToastUtils.showToast(error.msg)
                 } else {
                     if (!canSubmit) {
                         canSubmit = true
                     }
                     et_phone.requestFocus()
-                    ToastUtils.showToast(error.errorMsg)
+                    ToastUtils.showToast(error.msg)
                 }
             }
-            mInboundApi.apiName() -> {
+            mInboundApi.apiName -> {
                 openBoxWaitingDialog?.dismiss()
                 when (error.errorCode) {
                     "100034" -> {
                         val dialog = activity?.let { CabinetDialog(it) }
-                        dialog?.dialogTitle = "重要提醒"
-                        dialog?.message = "该用户为重要用户，要求送货上门，被禁止入柜"
-                        dialog?.rightButtonContent = "我已知晓"
-                        dialog!!.onButtonListener = CabinetMainDialogCallback(this)
+                        dialog?.title = "重要提醒"
+                        dialog?.content = "该用户为重要用户，要求送货上门，被禁止入柜"
+                        dialog?.confirmText = "我已知晓"
+                        dialog!!.listener = CabinetMainDialogCallback(this)
                         dialog.show()
                     }
                     "100040" -> {
@@ -429,18 +430,18 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                         // Characters 4 to 10 are highlighted, which is '禁止投递此柜'.
                         spannable.setSpan(colorSpan, 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         val dialog = activity?.let { CabinetDialog(it) }
-                        dialog?.dialogTitle = "重要提醒"
-                        dialog?.message = spannable
-                        dialog?.rightButtonContent = "我已知晓"
-                        dialog!!.onButtonListener = CabinetDialogDismissListener(this)
+                        dialog?.title = "重要提醒"
+                        dialog?.content = spannable
+                        dialog?.confirmText = "我已知晓"
+                        dialog!!.listener = CabinetDialogDismissListener(this)
                         dialog.show()
                     }
                     "100044" -> {//现在是派件高峰期
                         val dialog = activity?.let { CabinetDialog(it) }
-                        dialog?.dialogTitle = "重要提醒"
-                        dialog?.message = "现在是派件高峰期，你看中的格口，被别的小哥先抢到了，请稍后再试"
-                        dialog?.rightButtonContent = "我已知晓"
-                        dialog!!.onButtonListener = CabinetDialogDismissListener2()
+                        dialog?.title = "重要提醒"
+                        dialog?.content = "现在是派件高峰期，你看中的格口，被别的小哥先抢到了，请稍后再试"
+                        dialog?.confirmText = "我已知晓"
+                        dialog!!.listener = CabinetDialogDismissListener2()
                         dialog.show()
                     }
                     "200019" -> {
@@ -450,16 +451,16 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                         // Highlights the first four characters, '余额不足'.
                         spannable.setSpan(colorSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         val balanceNotEnough = BaseDialog(_mActivity)
-                        balanceNotEnough.dialogTitle = "余额不足"
-                        balanceNotEnough.message = spannable
-                        balanceNotEnough.leftButtonContent = "取消"
-                        balanceNotEnough.rightButtonContent = "去充值"
-                        balanceNotEnough.onButtonListener = object : BaseDialog.OnButtonListener {
-                            override fun onLeftButtonClick(view: View) {
+                        balanceNotEnough.title = "余额不足"
+                        balanceNotEnough.content = spannable
+                        balanceNotEnough.cancelText = "取消"
+                        balanceNotEnough.confirmText = "去充值"
+                        balanceNotEnough.listener = object : BaseDialog.BaseDialogListener() {
+                            override fun onCancel(dialog: Dialog?) {
 
                             }
 
-                            override fun onRightButtonClick(view: View) {
+                            override fun onConfirm(dialog: Dialog?) {
 
                             }
                         }
@@ -467,20 +468,20 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                     }
 
                     else -> {
-                        ToastUtils.showToast(error.errorMsg)
+                        ToastUtils.showToast(error.msg)
                     }
                 }
             }
             // A failed online check does not stop the flow. It continues to the mobile lookup, and
             // the intercept label is hidden.
-            mOnlineCheckApi.apiName() -> {
+            mOnlineCheckApi.apiName -> {
                 requestBillCodeToMobile()
                 check_label.visibility = View.GONE
             }
             // The activity finishes whether the release request fails here or succeeds in
             // onSuccess.
-            mReleaseOccupySubDeviceApi.apiName() -> {
-                ToastUtils.showToast(error.errorMsg)
+            mReleaseOccupySubDeviceApi.apiName -> {
+                ToastUtils.showToast(error.msg)
                 activity?.finish()
             }
         }
@@ -831,12 +832,12 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         onlineCheckReq.billCode = billCode.trim().replace("-", "")
         this.billCode = onlineCheckReq.billCode
         onlineCheckReq.deviceCode = this.deviceCode
-        mOnlineCheckApi.request = onlineCheckReq
+        mOnlineCheckApi.mDataRequ = onlineCheckReq
         // Delivery stays blocked until the mobile lookup ends, in handleBillCodeResult or in
         // onError.
         canSubmit = false
         checkWaitingDialog?.show()//开启等待弹窗
-        mViewModel.send(mOnlineCheckApi)
+        mViewModel.loadData(mOnlineCheckApi)
     }
 
     var lastClickTime = 0L
@@ -886,22 +887,22 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
     }
 
     fun requestReleaseOccupy() {
-        mReleaseOccupySubDeviceApi.requestType = 1
+        mReleaseOccupySubDeviceApi.loadStyle = 1
         val cabinetInfoRequ = CabinetInfoRequ()
         cabinetInfoRequ.deviceCode = deviceCode
-        mReleaseOccupySubDeviceApi.request = cabinetInfoRequ
-        mViewModel.send(mReleaseOccupySubDeviceApi)
+        mReleaseOccupySubDeviceApi.mDataRequ = cabinetInfoRequ
+        mViewModel.loadData(mReleaseOccupySubDeviceApi)
     }
 
     fun requestCabinetInfo() {
-        mInfoApi.requestType = 1
+        mInfoApi.loadStyle = 1
         val cabinetInfoRequ = CabinetInfoRequ()
         cabinetInfoRequ.qrCode = qrCode
         cabinetInfoRequ.deviceCode = deviceCode
         cabinetInfoRequ.deviceNo = deviceNo
         cabinetInfoRequ.staffCode = tokenInfo?.staffCode
-        mInfoApi.request = cabinetInfoRequ
-        mViewModel.send(mInfoApi)
+        mInfoApi.mDataRequ = cabinetInfoRequ
+        mViewModel.loadData(mInfoApi)
     }
 
     fun requestBillCodeToMobile() {
@@ -910,8 +911,8 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         }
         // Sends the bill code from the last onlineCheck with the company selected at this moment.
         // A company picked afterwards is not included.
-        mMobileApi.request = BillcodeToMobileRequ(billCode, selectedCompany.companyCode, deviceCode, tokenInfo?.staffCode)
-        mViewModel.send(mMobileApi)
+        mMobileApi.mDataRequ = BillcodeToMobileRequ(billCode, selectedCompany.companyCode, deviceCode, tokenInfo?.staffCode)
+        mViewModel.loadData(mMobileApi)
     }
 
     //显示手机号纠错对话框
@@ -1147,14 +1148,14 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                 val requestCode = scanRequestCode
                 val value = ScannerQrFragment.FRAG_NAME
                 val routeCard = Router2.getInstance().navigate("/scanner/main/activity")
-                routeCard.extras.putString("fragName", value)
-                routeCard.extras.putString("title", "手机投递")
+                routeCard.bundle.putString("fragName", value)
+                routeCard.bundle.putString("title", "手机投递")
                 if ("ScannerStoreFragment" == value && requestCode == 546) {
-                    routeCard.extras.putBoolean("searchUnnable", true)
+                    routeCard.bundle.putBoolean("searchUnnable", true)
                 }
                 LogisticsCenter.completion(routeCard)
                 val intent = Intent(activity, routeCard.destination)
-                intent.putExtras(routeCard.extras)
+                intent.putExtras(routeCard.bundle)
                 intent.putExtra(ScannerQrFragment.FLAG_KEY, true)
                 startActivityForResult(intent, requestCode)
             }
@@ -1218,7 +1219,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                             } else {
                                 ""
                             }
-                            mInboundApi.requestType = 1
+                            mInboundApi.loadStyle = 1
                             // The bill code is trimmed and dashes are removed, matching
                             // onlineCheck, so the request names the waybill that was checked.
                             val waybillBaen = WaybillBaen(
@@ -1234,7 +1235,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                             openBoxWaitingDialog?.show()
                             // Local time of the submit, formatted as yyyy-MM-dd HH:mm:ss.
                             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                            mInboundApi.request = if (boxBean == null) {
+                            mInboundApi.mDataRequ = if (boxBean == null) {
                                 null
                             } else {
                                 AppInboundRequ(
@@ -1244,7 +1245,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                                     deviceCode, phoneInputType
                                 )
                             }
-                            mViewModel.send(mInboundApi)
+                            mViewModel.loadData(mInboundApi)
                         }
                     } else {
                         lastClickTime = System.currentTimeMillis()
@@ -1308,8 +1309,8 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
 
             R.id.ll_sub_layout -> {
                 val routeCard = Router2.getInstance().navigate("/scanner/cabinet/sub")
-                routeCard.extras.putString("deviceCode", deviceCode)
-                routeCard.extras.putBoolean("isMainSelect", true)
+                routeCard.bundle.putString("deviceCode", deviceCode)
+                routeCard.bundle.putBoolean("isMainSelect", true)
                 routeCard.navigateFrom(activity, scanRequestCode)
             }
             R.id.imageView_light -> {
@@ -1318,7 +1319,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                 // logged and the icon stays switched.
                 if (flashOn) {
                     imageView_light.setImageResource(R.mipmap.ic_close_flash)
-                    val tu = CameraManager2.instance
+                    val tu = CameraManager.getInstance()
                     try {
                         val camera = tu.camera
                         if (camera != null) {
@@ -1327,12 +1328,12 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                             camera.parameters = parameters
                         }
                     } catch (e: RuntimeException) {
-                        Log.e(CameraManager2.TAG, " open light error")
+                        Log.e(CameraManager.TAG, " open light error")
                     }
                 } else {
                     imageView_light.setImageResource(R.mipmap.ic_open_flash)
-                    val tu = CameraManager2.instance
-                    tu.closeLight()
+                    val tu = CameraManager.getInstance()
+                    tu.turnOffFlash()
                 }
             }
         }
@@ -1344,7 +1345,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         AppApplication.extraParams.clear()
         LockerEventBus.getDefault().unregister(this)
         // Releases the predictor on a separate thread instead of the main thread.
-        Thread { PredictorWrapper.instance.release() }.start()
+        Thread { PredictorWrapper.release() }.start()
         // 1. 关闭定时器（避免泄漏）
         countDownTimer?.cancel()
         // 2. 关闭线程池
@@ -1384,14 +1385,14 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
             4097, 4099 -> {
                 // For these codes the data is the JSON of a QrLoginRequ, and its deviceCode is
                 // taken from it.
-                qrCode = eventBean.data
+                qrCode = eventBean.data ?: ""
                 deviceCode = JsonUtils.fromJson(qrCode, QrLoginRequ::class.java).deviceCode
                 requestCabinetInfo()
             }
 
             4100 -> {//子柜返回选择的deviceCode
                 // For this code the data is the device code itself, not JSON.
-                deviceCode = eventBean.data
+                deviceCode = eventBean.data ?: ""
                 requestCabinetInfo()
             }
         }
@@ -1399,7 +1400,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
 
     override fun onPause() {
         super.onPause()
-        val cameraManager = CameraManager2.instance
+        val cameraManager = CameraManager.getInstance()
         val result = cameraManager.camera
         // The preview callback is cleared before stopping and releasing, so no frame reaches
         // CabinetFrameCallback afterwards. Setting camera to null lets onResume open it again.
@@ -1409,18 +1410,18 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
             result.release()
             cameraManager.camera = null as Camera?
         }
-        CameraManager2.instance.closeLight()
+        CameraManager.getInstance().turnOffFlash()
     }
 
     override fun onResume() {
         super.onResume()
-        val tu = CameraManager2.instance
+        val tu = CameraManager.getInstance()
         try {
             // Opens camera 0. On failure only a log is written, and camera keeps the null left by
             // onPause.
             tu.camera = Camera.open(0)
         } catch (e: Exception) {
-            Log.e(CameraManager2.TAG, "无法打开相机 ，请查看设备的相机 权限设置")
+            Log.e(CameraManager.TAG, "无法打开相机 ，请查看设备的相机 权限设置")
         }
 
     }
@@ -1457,11 +1458,11 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         return R.layout.basic_frg_cabinet
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onApiResult(t: Any?) {
         val t1 = t as ApiWrapperBean?
         if (t1 != null && !StringUtils.isEmpty(t1.apiName)) {
             when (t1.apiName) {
-                mInfoApi.apiName() -> {
+                mInfoApi.apiName -> {
                     val t2 = t1.t
                     val result = t2 as CabinetInfoResp
                     cabinetInfo = result
@@ -1477,8 +1478,8 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                     // the locker id is posted, and local state is cleared.
                     if (cabinetInfo!!.courier.strandParcelQuantity > 0) {//滞留
                         val routeCard = Router2.getInstance().navigate("/cabinet/retentionlist")
-                        routeCard.extras.putString("devicecode", deviceCode)
-                        routeCard.extras.putString("DEPOTCODE", cabinetInfo?.locker?.depotCode)
+                        routeCard.bundle.putString("devicecode", deviceCode)
+                        routeCard.bundle.putString("DEPOTCODE", cabinetInfo?.locker?.depotCode)
                         routeCard.navigateFrom(activity, scanRequestCode)
                         LockerEventBus.getDefault().post(cabinetInfo!!.locker.lockerId)
 
@@ -1490,29 +1491,29 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                     }
 
                 }
-                mDbApi.apiName() -> {
+                mDbApi.apiName -> {
                     val t2 = t1.t
                     handleCompanyList(t2 as ArrayList<ExpressCompany>)
                 }
-                mMobileApi.apiName() -> {
+                mMobileApi.apiName -> {
                     checkWaitingDialog?.takeIf { it.isShowing }?.dismiss()
                     val info = t1.t as BillCodeToMobileResp
                     if (info.warnTip) {
                         MobclickAgent.onEvent(activity, "secret_billcode_dialog")
                         val dialog = activity?.let { CabinetDialog(it) }
-                        dialog?.dialogTitle = "重要提醒"
-                        dialog?.message = "在此柜投递该包裹可能会产生投诉，请先电联客户进行确认。"
-                        dialog?.leftButtonContent = "继续投递"
-                        dialog?.rightButtonContent = "放弃投递"
-                        dialog!!.onButtonListener = CabinetDialogCallback1(this, info)
+                        dialog?.title = "重要提醒"
+                        dialog?.content = "在此柜投递该包裹可能会产生投诉，请先电联客户进行确认。"
+                        dialog?.cancelText = "继续投递"
+                        dialog?.confirmText = "放弃投递"
+                        dialog!!.listener = CabinetDialogCallback1(this, info)
                         dialog.show()
                     } else if (info.isSecretWayBill) {
                         val dialog = activity?.let { CabinetDialog(it) }
-                        dialog?.dialogTitle = "隐私面单提醒"
-                        dialog?.message = "该包裹面单为隐私面单，面单上显示的号码为隐私号，严禁填写此号码，请电联客户确认正确手机号"
-                        dialog?.leftButtonContent = "已电联,继续投递"
-                        dialog?.rightButtonContent = "放弃投递"
-                        dialog!!.onButtonListener = CabinetDialogCallback2(this, info)
+                        dialog?.title = "隐私面单提醒"
+                        dialog?.content = "该包裹面单为隐私面单，面单上显示的号码为隐私号，严禁填写此号码，请电联客户确认正确手机号"
+                        dialog?.cancelText = "已电联,继续投递"
+                        dialog?.confirmText = "放弃投递"
+                        dialog!!.listener = CabinetDialogCallback2(this, info)
                         dialog.show()
 
 
@@ -1521,10 +1522,10 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                     }
                 }
                 //释放子柜
-                mReleaseOccupySubDeviceApi.apiName() -> {
+                mReleaseOccupySubDeviceApi.apiName -> {
                     activity?.finish()
                 }
-                mInboundApi.apiName() -> {
+                mInboundApi.apiName -> {
                     openBoxWaitingDialog?.dismiss()
                     val intent = Intent(activity, CabinetResultActivity::class.java)
                     // Uses scanRequestCode so the result screen's result code comes back through
@@ -1544,7 +1545,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                         )
                     )
                 }
-                mOnlineCheckApi.apiName() -> {
+                mOnlineCheckApi.apiName -> {
                     val onlineCheckRes = t1.t as OnlineCheckRes
                     if (onlineCheckRes.isHasIntervene) {//当前快件已被拦截
                         // The waiting dialog is closed here only for intervened parcels. Otherwise
@@ -1572,17 +1573,17 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                         } else {
                             check_label.visibility = View.VISIBLE
                             val dialog = activity?.let { BaseDialog(it) }
-                            dialog?.canCancel = true
-                            dialog?.cancelOnTouchOutside = true
-                            dialog?.message = "继续投递入柜可能会引起用户投诉，请确保已和用户取得联系，对方已同意放入自提柜"
-                            dialog?.leftButtonContent = "取消投递"
-                            dialog?.rightButtonContent = "继续投递"
-                            dialog?.dialogTitle = "拦截件，请确认是否投递"
-                            dialog!!.onButtonListener = object : BaseDialog.OnButtonListener {
-                                override fun onLeftButtonClick(view: View) {
+                            dialog?.cancelable = true
+                            dialog?.setCanceledOnTouchOutside(true)
+                            dialog?.content = "继续投递入柜可能会引起用户投诉，请确保已和用户取得联系，对方已同意放入自提柜"
+                            dialog?.cancelText = "取消投递"
+                            dialog?.confirmText = "继续投递"
+                            dialog?.title = "拦截件，请确认是否投递"
+                            dialog!!.listener = object : BaseDialog.BaseDialogListener() {
+                                override fun onCancel(dialog: Dialog?) {
                                 }
 
-                                override fun onRightButtonClick(view: View) {
+                                override fun onConfirm(dialog: Dialog?) {
                                     // Continuing resumes the normal flow with the mobile lookup.
                                     requestBillCodeToMobile()
                                 }
@@ -1595,7 +1596,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                         requestBillCodeToMobile()
                     }
                 }
-                mOcrDfsAccessTokenApi.apiName() -> {
+                mOcrDfsAccessTokenApi.apiName -> {
                     //开始上传
                     val token = t1.t as String?
                     imageUrl = token
@@ -1657,7 +1658,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
 
         ocrEnabled.set(false) // 结束流程
         scannedImageBytes = data // 保存识别的原始图片字节
-        val beepManager = CameraManager2.instance.beepManager!!
+        val beepManager = CameraManager.getInstance().previewConfig!!
         beepManager.mediaPlayer?.start()
         // Vibrates for 200 ms after the beep.
         beepManager.vibrator.vibrate(200L)
@@ -1684,11 +1685,11 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         @JvmStatic
         fun showBalanceDialog(fragment: CabinetMainFragment) {
             val dialog = BaseDialog(fragment._mActivity)
-            dialog.dialogTitle = "提醒"
-            dialog.canCancel = true
-            dialog.message = "您的账户余额不足，请充值使用，或更换格口使用"
-            dialog.rightButtonContent = "我已知晓"
-            dialog.onButtonListener = DismissDialogListener()
+            dialog.title = "提醒"
+            dialog.cancelable = true
+            dialog.content = "您的账户余额不足，请充值使用，或更换格口使用"
+            dialog.confirmText = "我已知晓"
+            dialog.listener = DismissDialogListener()
             dialog.show()
         }
     }

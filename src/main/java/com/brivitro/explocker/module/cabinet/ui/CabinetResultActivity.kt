@@ -87,10 +87,10 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
     var cancelRequest: CancelDeliveryRequ? = null;
 
     fun cancelDelivery() {
-        mCancelDeliveryApi.requestType = 2
+        mCancelDeliveryApi.loadStyle = 2
         cancelRequest?.cancelReason = "格口大小不合适"
         // Cancel and confirm both send this same event-supplied body.
-        mCancelDeliveryApi.requestBody = cancelRequest
+        mCancelDeliveryApi.mDataRequ = cancelRequest
         mViewModel.fetch(mCancelDeliveryApi)
     }
 
@@ -99,8 +99,8 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
     }
 
     fun confirmDelivery() {
-        mConfirmDeliveryApi.requestType = 2
-        mConfirmDeliveryApi.requestBody = cancelRequest
+        mConfirmDeliveryApi.loadStyle = 2
+        mConfirmDeliveryApi.mDataRequ = cancelRequest
         mViewModel.fetch(mConfirmDeliveryApi)
     }
 
@@ -141,7 +141,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
                     title = "温馨提示"
                     content = spannableString
                     confirmText = "我已知晓"
-                    listener = {};
+                    listener = CabinetDialog.CabinetDialogListener()
                     show()
                 }
             }
@@ -165,7 +165,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onApiResult(data: Any?) {
         val wrapperBean = data as ApiWrapperBean<*>?
         if (wrapperBean == null || StringUtils.isEmptyString(wrapperBean.getApiName())) {
             return
@@ -185,7 +185,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
 
     var cancelDialog: CabinetDialog? = null
 
-    override fun showUnfinishedDialog() {
+    fun showUnfinishedDialog() {
         // Created once and reused on later calls.
         if (null == cancelDialog) {
             cancelDialog = CabinetDialog(this).apply {
@@ -193,17 +193,21 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
                 content = "当前页面投递操作未完成，请先进行入库确认。"
                 confirmText = "继续投递"
                 cancelText = "取消投递"
-                listener = {
-                }
+                listener = CabinetDialog.CabinetDialogListener()
             }
 
         }
         cancelDialog?.show()
     }
 
-    override fun interceptBackPressed(): Boolean {
+    fun interceptBackPressed(): Boolean {
         // Every back press is reported as intercepted.
         return true
+    }
+
+    /** Back (key or toolbar) asks to finish the delivery first while it is intercepted. */
+    override fun handleBackPressed() {
+        if (interceptBackPressed()) showUnfinishedDialog() else super.handleBackPressed()
     }
 
     override fun getRootFragment(): SupportFragment? {

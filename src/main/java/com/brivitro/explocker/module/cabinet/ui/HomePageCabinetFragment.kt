@@ -72,7 +72,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
     lateinit var mQueryBalanceApi: BalanceQueryApi<LifecycleEvent2>
     lateinit var mStockCountApi: MyStockCountRequest
     lateinit var mViewModel: ApiRequestViewModelAlt
-    private var certificationStatus: CertificationStatusBean? = null
+    var certificationStatus: CertificationStatusBean? = null
     lateinit var mBannerApi: BannerRequest
     var lastUpdateTime: Long = 0
     var mSso: SsoClient? = null
@@ -88,19 +88,19 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
     private val dialogDisplayableState = PreferenceDelegate("DialogDisplayable", false)
     private var mDialogDisplayable: Boolean by dialogDisplayableState
     private val oneConnectEnableState = PreferenceDelegate("OneConnectEnable", false)
-    private var mOneConnectEnable: Boolean by oneConnectEnableState
+    var mOneConnectEnable: Boolean by oneConnectEnableState
 
     lateinit var signApi: SignRequest<LifecycleEvent2>
 
     override fun getLayoutId(): Int = R.layout.homepage_frg_cabinet
 
-    override fun isLazyLoad(): Boolean {
+    fun isLazyLoad(): Boolean {
         return true
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The view model is registered before any fetch, so responses reach onSuccess and onError.
-        registerViewModel(mViewModel, this, this)
+        // The view model is registered before any fetch, so responses reach onApiResult and onError.
+        sendRequest(mViewModel, this, this)
 
         initDialogManager()
 
@@ -299,7 +299,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
         fun showUnpaidRefundDialog(frg: HomePageCabinetFragment) {
             BaseDialog(frg._mActivity).apply {
                 title = "提醒"
-                setCenterContent(true)
+                centerContent = true
                 content = "您有未支付订单，请先去支付再退款"
                 cancelText = "取消"
                 confirmText = "去支付"
@@ -313,7 +313,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
     /**
      * 判断认证状态是否允许使用
      */
-    private fun isCertificationAllowed(reqStatusBean: CertificationStatusBean?): Boolean {
+    fun isCertificationAllowed(reqStatusBean: CertificationStatusBean?): Boolean {
         // A null status is never treated as allowed.
         return reqStatusBean != null && reqStatusBean.allowUsable()
     }
@@ -321,7 +321,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
     /**
      * 显示认证提示对话框
      */
-    private fun showAuthDialog(reqStatusBean: CertificationStatusBean?) {
+    fun showAuthDialog(reqStatusBean: CertificationStatusBean?) {
         if (reqStatusBean != null) {
             val deposit = BooleanHolder()
             // Both statuses equal to 1 means no dialog is shown.
@@ -371,13 +371,13 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
         toast.show()
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onApiResult(t: Any?) {
 
         (t as ApiWrapperBean?)?.let {
             val tag = it.apiName
             val success = JsonUtils.toJsonOrNull(it)
 
-            hideLoading()
+            dialogManager?.dismiss()
 
             // Branches are matched by apiName in order, so if two APIs shared a name only the
             // first branch would run.
@@ -433,7 +433,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
 
                             JsonUtils.toJsonOrNull(BannerStatisticsManager.cache().load(1))
 
-                            hideLoading().also {
+                            dialogManager?.dismiss().also {
 
                                 banner_homepageCabinet?.update(BannerStatisticsManager.cache().load(1))
                                 // The indicator count is read from the same cached slot-1 list as
@@ -491,21 +491,21 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
             .apply {
                 // The same mBannerApi object is configured and fetched twice, first for position 2
                 // and then for position 4.
-                this.page=0
+                this.loadStyle=0
             }.apply {
 
-                requestBean = BannerRequestBean("", 2)
+                mDataRequ = BannerRequestBean("", 2)
             }.let {
-                mViewModel.fetch(it)
+                mViewModel.loadData(it)
             }
         mBannerApi
             .apply {
-                this.page=0
+                this.loadStyle=0
             }.apply {
 
-                requestBean = BannerRequestBean("", 4)
+                mDataRequ = BannerRequestBean("", 4)
             }.let {
-                mViewModel.fetch(it)
+                mViewModel.loadData(it)
             }
 
     }
@@ -552,25 +552,25 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
     /**
      * 加载数据
      */
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoad() {
+        super.lazyLoad()
 
         // The InvaildReq instance from with is used as the certification status request body.
         with(InvaildReq()) {
             mStatusApi.run {
-                this.requestBean = this@with
-                this.page=0
-                mViewModel.fetch(this)
+                this.mDataRequ = this@with
+                this.loadStyle=0
+                mViewModel.loadData(this)
             }
 
             mStockCountApi.run {
-                this.requestBean = EnterLockerCountRequ()
-                this.page=0
-                mViewModel.fetch(this)
+                this.mDataRequ = EnterLockerCountRequ()
+                this.loadStyle=0
+                mViewModel.loadData(this)
             }
             mQueryBalanceApi.run {
-                this.page=0
-                mViewModel.fetch(this)
+                this.loadStyle=0
+                mViewModel.loadData(this)
             }
 
 

@@ -128,8 +128,8 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
 
         // Every entry's recorded flag is reset before saving. The !! requires a non-null
         // statistics info and list, and throws otherwise.
-        statisticsInfo?.getExposureCountList()!!.forEach {
-            it.isExposureRecorded = false
+        statisticsInfo?.exposureCountList!!.forEach {
+            it.exposureRecorded = false
         }
 
 
@@ -144,14 +144,14 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         // Exposure counts are submitted only when the reloaded list is non-empty. A null info or
         // list makes the !! throw.
         if (!statisticsInfo1?.exposureCountList?.isEmpty()!!) {
-            mSubmitExposureApi.requestMode = 0
-            mSubmitExposureApi.requestData = statisticsInfo1!!
+            mSubmitExposureApi.loadStyle = 0
+            mSubmitExposureApi.mDataRequ = statisticsInfo1!!
 
-            mViewModel.request(mSubmitExposureApi)
+            mViewModel.loadData(mSubmitExposureApi)
 
         }
 
-        binding = DataBindingUtil.bind(mRootView)
+        binding = DataBindingUtil.bind(contentView)
 
         binding?.presenter = ViewClickWrapper(this)
 
@@ -274,16 +274,16 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         val apiRequest = mUserInfoApi
         val reqData = InvaildReq()
 
-        apiRequest.requestData = reqData
+        apiRequest.mDataRequ = reqData
 
-        apiRequest.requestMode = 1
+        apiRequest.loadStyle = 1
 
-        mViewModel.request(apiRequest)
+        mViewModel.loadData(apiRequest)
 
 
-        mCompanyApi.requestMode = 0
+        mCompanyApi.loadStyle = 0
 
-        mViewModel.request(mCompanyApi)
+        mViewModel.loadData(mCompanyApi)
 
 
         val appConfig = AppRoleConfig.getInstance()
@@ -295,9 +295,9 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         // empty, nothing is requested.
         if (!accountId.isNullOrEmpty() && !accountName.isNullOrEmpty()) {
             run {
-                mWeekPwdApi.requestData = AccountBean(accountId, accountName)
-                mWeekPwdApi.requestMode = 0
-                mViewModel.request(mWeekPwdApi)
+                mWeekPwdApi.mDataRequ = AccountBean(accountId, accountName)
+                mWeekPwdApi.loadStyle = 0
+                mViewModel.loadData(mWeekPwdApi)
             }
         }
     }
@@ -417,8 +417,8 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         super.onResume()
 
         // Re-checks the courier status every time the page returns to the foreground.
-        courierValidateApi.requestMode = 1
-        mViewModel.request(courierValidateApi)
+        courierValidateApi.loadStyle = 1
+        mViewModel.loadData(courierValidateApi)
     }
 
     override fun onViewClick(view: View?) {
@@ -507,32 +507,32 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                     val expressCompanyList = mutableListOf<ExpressCompany>()
                     companySize.forEach { img ->
                         val expressCompany = ExpressCompany()
-                        expressCompany.companyCode = img.getExpressCompanyCode()
-                        expressCompany.companyImgUrl = img.getExpressCompanyIconUrl()
-                        expressCompany.companyName = img.getExpressCompanyName()
+                        expressCompany.companyCode = img.expressCompanyCode
+                        expressCompany.companyImgUrl = img.expressCompanyIconUrl
+                        expressCompany.companyName = img.expressCompanyName
                         expressCompanyList.add(expressCompany)
                     }
 
-                    // requestMode 0 is set before the db api is bound, and the db api receives the
+                    // loadStyle 0 is set before the db api is attached, and the db api receives the
                     // insert result.
-                    mDbApi.requestMode = 0
-                    mViewModel.bindDbApi(mDbApi)
+                    mDbApi.loadStyle = 0
+                    mViewModel.attachApi(mDbApi)
                     mViewModel.queryHolder.apply {
-                        if (database == null) {
+                        if (localDataSource == null) {
                             OptionalWrapper.getInstance().wrap(false)
                         } else {
                             // The table is emptied and then refilled with the server list. The
                             // insert runs whatever the delete returned, and only the insert's
-                            // result reaches ApiObserver. With no database, both steps yield
+                            // result reaches ApiObserver. With no localDataSource, both steps yield
                             // false.
                             OptionalWrapper.getInstance()
-                                .wrap(database?.databaseWrapper?.deleteAll(ExpressCompany::class.java) ?: false)
+                                .wrap(localDataSource?.databaseWrapper?.deleteAll(ExpressCompany::class.java) ?: false)
                         }.let {
-                            if (database == null) {
+                            if (localDataSource == null) {
                                 OptionalWrapper.getInstance().wrap(false)
                             } else {
                                 OptionalWrapper.getInstance().wrap(
-                                    database?.databaseWrapper?.insertBatch(expressCompanyList)
+                                    localDataSource?.databaseWrapper?.insertBatch(expressCompanyList)
                                         ?: false
                                 )
                             }.subscribe(ApiObserver(mDbApi))
@@ -557,9 +557,9 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                     val courierBean = apiWrapper.t as CourierValidateBean
                     // logLevel is overwritten by the status type on every response, including
                     // types with no dialog.
-                    AppApplication.logLevel = courierBean.getType()
+                    AppApplication.logLevel = courierBean.type
                     // Only types 1 and 3 show a dialog. Every other type only updates logLevel.
-                    when (courierBean.getType()) {
+                    when (courierBean.type) {
                         1 -> {
                             // Each dialog shows at most once per activity instance, although the
                             // status is re-requested on every onResume.
@@ -577,7 +577,7 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                         3 -> {
                             if (!mLimitBalanceShown) {
                                 mLimitBalanceShown = true
-                                val limitBalanece = courierBean.getLimitBalance()
+                                val limitBalanece = courierBean.limitBalance
 
                                 val limitBalanceDialog = BaseDialog(this@HomePageActivity)
                                 limitBalanceDialog.title = "提醒"

@@ -14,7 +14,7 @@ class MatchMobile(
 ) {
 
 
-    fun getDecryptMatchMobiles(): String {
+    val decryptMatchMobiles: String get() {
         return if (!this.receiveMobile.isNullOrEmpty()) {
             // An 11-character value is returned as a plain mobile number; any other non-empty
             // value goes through decryptAES, and empty or null gives "".
@@ -30,7 +30,7 @@ class MatchMobile(
     }
 
     // 解密
-    fun getDecryptReceiveName(): String {
+    val decryptReceiveName: String get() {
         return if (TextUtils.isEmpty(receiveName)) "" else StringUtils.decryptAES(receiveName, "YOUR_AES_KEY")
     }
 }

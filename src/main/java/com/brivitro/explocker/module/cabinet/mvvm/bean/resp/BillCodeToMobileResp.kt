@@ -13,7 +13,7 @@ class BillCodeToMobileResp(
 
     var receiveName: String,
 
-    var matchMobiles: List<MatchMobile>,
+    var matchMobiles: MutableList<MatchMobile>,
 
     var isSecretWayBill:Boolean=false
 )
