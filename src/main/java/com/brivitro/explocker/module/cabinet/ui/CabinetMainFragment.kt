@@ -1289,7 +1289,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                     popupWindow.dismissPopup()
                     // Full width at the bottom of the screen. Picking a company only changes the
                     // selection and triggers no new lookup.
-                    popup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0)
+                    popup.showAtLocation(contentView, Gravity.BOTTOM, 0, 0)
                 }
             }
 

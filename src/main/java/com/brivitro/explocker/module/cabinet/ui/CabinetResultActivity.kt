@@ -185,7 +185,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
 
     var cancelDialog: CabinetDialog? = null
 
-    fun showUnfinishedDialog() {
+    override fun handleBackPressed() {
         // Created once and reused on later calls.
         if (null == cancelDialog) {
             cancelDialog = CabinetDialog(this).apply {
@@ -200,14 +200,9 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
         cancelDialog?.show()
     }
 
-    fun interceptBackPressed(): Boolean {
+    override fun isEnabled2(): Boolean {
         // Every back press is reported as intercepted.
         return true
-    }
-
-    /** Back (key or toolbar) asks to finish the delivery first while it is intercepted. */
-    override fun handleBackPressed() {
-        if (interceptBackPressed()) showUnfinishedDialog() else super.handleBackPressed()
     }
 
     override fun getRootFragment(): SupportFragment? {

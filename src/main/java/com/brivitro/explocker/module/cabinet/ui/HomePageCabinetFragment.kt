@@ -94,7 +94,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
 
     override fun getLayoutId(): Int = R.layout.homepage_frg_cabinet
 
-    fun isLazyLoad(): Boolean {
+    override fun isEnabled2(): Boolean {
         return true
     }
 
