@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.db.DaoSession;
 import com.brivitro.explocker.inject.module.ExpLockerModule;
 import com.brivitro.explocker.module.balance.ui.AlipayOrderDetailFragment;
@@ -5244,9 +5244,9 @@ public final class AppComponent implements AppInjector {
     @Override
     public void inject(Object instance) {
         if (instance instanceof Activity) {
-            AppApplication.instance.mActivityInjector.maybeInject((Activity) instance);
+            ZtoApp.instance.mActivityInjector.maybeInject((Activity) instance);
         } else {
-            AppApplication.instance.mFragmentInjector.maybeInject((Fragment) instance);
+            ZtoApp.instance.mFragmentInjector.maybeInject((Fragment) instance);
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 
 import androidx.fragment.app.Fragment
 
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.inject.module.ExpLockerModule
 import com.brivitro.explocker.module.balance.ui.AlipayOrderDetailFragment
 import com.brivitro.explocker.module.balance.ui.BalanceActivity

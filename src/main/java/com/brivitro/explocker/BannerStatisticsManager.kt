@@ -2,7 +2,7 @@ package com.brivitro.explocker
 
 import android.content.Context
 import com.google.gson.Gson
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.main.mvvm.bean.BannerStatistics
 import com.brivitro.explocker.module.main.mvvm.bean.request.BannerStatisticsInfo
 import com.brivitro.explocker.module.main.mvvm.bean.result.BannerInfo
@@ -63,7 +63,7 @@ class BannerStatisticsManager private constructor() {
         return list.firstOrNull { it.id == banner.id } ?: BannerStatistics(banner.id, 0, 0).also { list.add(it) }
     }
 
-    private fun prefs() = AppApplication.getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private fun prefs() = ZtoApp.getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
     companion object {
         private const val PREFS = "banner_statistics"

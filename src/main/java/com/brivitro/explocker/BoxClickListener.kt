@@ -3,7 +3,7 @@ package com.brivitro.explocker
 import android.util.Log
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.cabinet.adapter.base.BoxSection
 import com.brivitro.explocker.module.cabinet.mvvm.bean.BoxInfo
 import com.brivitro.explocker.module.cabinet.ui.CabinetMainFragment
@@ -29,7 +29,7 @@ class BoxClickListener(val cabinetFragment: CabinetMainFragment) :
         // and selection goes ahead.
         try {
             val charge = entity.fee
-            val balanceBean = AppApplication.getBalanceBean()!!
+            val balanceBean = ZtoApp.getBalanceBean()!!
             // A fee above the remaining charge shows the balance dialog and leaves the previous
             // selection untouched.
             if (charge > balanceBean.boxRemainingCharge) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.umeng.analytics.MobclickAgent
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.cabinet.adapter.HomePageCabinetActionAdapter
 import com.brivitro.explocker.module.cabinet.mvvm.bean.CabinetActionInfo
 import com.brivitro.explocker.module.cabinet.ui.HomePageCabinetFragment
@@ -39,7 +39,7 @@ class CabinetActionClickListener : BaseQuickAdapter.OnItemClickListener {
                 MobclickAgent.onEvent(fragment.activity, "accountapp_phonedeliver")
                 // logLevel 0 shows the unpaid refund dialog, 1 shows the low-balance notice, and
                 // any other value opens the scanner.
-                when (AppApplication.logLevel) {
+                when (ZtoApp.logLevel) {
                     0 -> {
                         HomePageCabinetFragment.showUnpaidRefundDialog(fragment)
                         return
@@ -82,8 +82,8 @@ class CabinetActionClickListener : BaseQuickAdapter.OnItemClickListener {
                 .append(AppRoleConfig.getUserBean()?.fullName).append("&phone=")
                 .append(AppRoleConfig.getUserBean()?.fullAccount).append("""&staffCode=""")
                 .append(staffCode).append("""&lon=""")
-                .append(AppApplication.longitude).append("""&lat=""")
-                .append(AppApplication.latitude).toString()
+                .append(ZtoApp.longitude).append("""&lat=""")
+                .append(ZtoApp.latitude).toString()
                 Router2.getInstance().build("/web/act").apply {
                     bundle.putString("url", url)
                     var titleRequ = "问题申报"
@@ -95,7 +95,7 @@ class CabinetActionClickListener : BaseQuickAdapter.OnItemClickListener {
             }
             R.string.cabinet_action_rent -> {
                 // Only logLevel 0 blocks renting. The low-balance level 1 does not.
-                if (AppApplication.logLevel == 0) {
+                if (ZtoApp.logLevel == 0) {
                     HomePageCabinetFragment.showUnpaidRefundDialog(fragment)
                     return
                 }

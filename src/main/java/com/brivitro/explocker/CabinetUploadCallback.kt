@@ -2,7 +2,7 @@ package com.brivitro.explocker
 
 import android.view.View
 import android.widget.ImageView
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.cabinet.ui.CabinetMainFragment
 import com.brivitro.filestorage.http.FileUploadCallback
 import com.brivitro.filestorage.model.GenericResponse
@@ -26,13 +26,13 @@ class CabinetUploadCallback(val fragment: CabinetMainFragment, val file: File) :
         val response = o as GenericResponse<UploadResult?>?
         fragment.pendingPhone = if ((response != null) && (response.result != null)) response.result!!.fileName else null
         // fragment.extraParams maps the file path to a key. After a successful upload, the file
-        // name is stored under that key in AppApplication.extraParams.
+        // name is stored under that key in ZtoApp.extraParams.
         if (fragment.extraParams.containsKey(file.absolutePath)) {
             val key = fragment.extraParams[file.absolutePath]
             if (key != null) {
                 val value = fragment.pendingPhone
                 if (value != null) {
-                    val extraParams = AppApplication.extraParams
+                    val extraParams = ZtoApp.extraParams
                     if (extraParams.containsKey(key)) {
                         extraParams.remove(key)
                     }
@@ -51,7 +51,7 @@ class CabinetUploadCallback(val fragment: CabinetMainFragment, val file: File) :
     }
 
     /**
-     * On failure AppApplication.extraParams is left unchanged.
+     * On failure ZtoApp.extraParams is left unchanged.
      */
     override fun onFailure(error: Throwable) {
         FileUtil.delete(file)

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,7 +109,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // without notice.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
           String path = Environment.getExternalStorageDirectory() + "/" +
-                  AppApplication.instance.getPackageName() + "/crash/";
+                  ZtoApp.instance.getPackageName() + "/crash/";
           File dir = new File(path);
           if (!dir.exists()) {
             dir.mkdirs();

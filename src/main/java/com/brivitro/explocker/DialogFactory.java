@@ -1,6 +1,6 @@
 package com.brivitro.explocker;
 
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 
 /**
  * Makes the settings of the app's common dialogs: the loading dialog of the list screens
@@ -15,7 +15,7 @@ public class DialogFactory {
 
     public ParcelableSettings getLoadingMessage() {
         ParcelableSettings.Builder builder = new ParcelableSettings.Builder();
-        builder.title = AppApplication.instance.getString(R.string.vary_loading);
+        builder.title = ZtoApp.instance.getString(R.string.vary_loading);
         builder.clipEnabled = false;
         return new ParcelableSettings(builder);
     }

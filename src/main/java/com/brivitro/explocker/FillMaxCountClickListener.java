@@ -3,7 +3,7 @@ package com.brivitro.explocker;
 import android.view.View;
 import android.widget.EditText;
 
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean;
 import com.brivitro.explocker.module.balance.ui.YuErTiXianActivity;
 
@@ -26,8 +26,8 @@ public final class FillMaxCountClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(yuErTiXianActivity, "this$0");
         // Fills the count field with the whole-number part of the box's remaining charge.
         EditText editText = (EditText) yuErTiXianActivity.hasView(R.id.edit_count);
-        Objects.requireNonNull(AppApplication.Companion);
-        BalanceBean balanceBean = AppApplication.getBalanceBean();
+        Objects.requireNonNull(ZtoApp.Companion);
+        BalanceBean balanceBean = ZtoApp.getBalanceBean();
         Double remainingCharge;
         if (balanceBean == null) {
             remainingCharge = null;

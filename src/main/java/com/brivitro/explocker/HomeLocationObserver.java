@@ -3,7 +3,7 @@ package com.brivitro.explocker;
 import androidx.lifecycle.Observer;
 
 import com.baidu.location.BDLocation;
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.manager.LvLocationHelper;
 import com.brivitro.explocker.module.main.ui.HomePageActivity;
 
@@ -20,8 +20,8 @@ public final class HomeLocationObserver implements Observer {
             ((LvLocationHelper) LvLocationHelper.instanceHolder.getInstance(homeActivity)).locationClient.restart();
         } else {
             // Each non-null update overwrites both shared static coordinates.
-            AppApplication.longitude = location.getLongitude();
-            AppApplication.latitude = location.getLatitude();
+            ZtoApp.longitude = location.getLongitude();
+            ZtoApp.latitude = location.getLatitude();
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 
 /**
  * Injects every screen as it is created: an activity through the app's activity injector before
@@ -24,8 +24,8 @@ public class LifecycleManager {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             // Only activities with injected fields have a builder in the app's injector.
-            if (AppApplication.instance.mActivityInjector != null) {
-                AppApplication.instance.mActivityInjector.maybeInject(activity);
+            if (ZtoApp.instance.mActivityInjector != null) {
+                ZtoApp.instance.mActivityInjector.maybeInject(activity);
             }
             if (activity instanceof FragmentActivity && mFragmentLifecycleCallbacks != null) {
                 ((FragmentActivity) activity).getSupportFragmentManager()

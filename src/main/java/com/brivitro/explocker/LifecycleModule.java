@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 
 import dagger.Module;
 
@@ -28,8 +28,8 @@ public class LifecycleModule {
             public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
                 // The app's fragment injector holds a builder for each fragment with injected
                 // fields; any other fragment is left as it is.
-                if (AppApplication.instance.mFragmentInjector != null) {
-                    AppApplication.instance.mFragmentInjector.maybeInject(f);
+                if (ZtoApp.instance.mFragmentInjector != null) {
+                    ZtoApp.instance.mFragmentInjector.maybeInject(f);
                 }
             }
         };

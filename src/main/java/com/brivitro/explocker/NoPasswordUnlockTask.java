@@ -1,6 +1,6 @@
 package com.brivitro.explocker;
 
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.module.setting.ui.NoPasswordActivity;
 
 import java.util.Objects;
@@ -17,11 +17,11 @@ public final class NoPasswordUnlockTask implements Runnable {
         NoPasswordActivity activity = this.activity;
         int marker = NoPasswordActivity.syntheticMarker;
         NullChecks.checkParameterIsNotNull(activity, "this$0");
-        Objects.requireNonNull(AppApplication.Companion);
+        Objects.requireNonNull(ZtoApp.Companion);
         // The flag is set before submitting "1" and refreshing the view, so showNoPasswordState
         // always receives true here.
-        AppApplication.loginFlag = true;
+        ZtoApp.loginFlag = true;
         activity.submitNoPasswordState("1");
-        activity.showNoPasswordState(AppApplication.loginFlag);
+        activity.showNoPasswordState(ZtoApp.loginFlag);
     }
 }

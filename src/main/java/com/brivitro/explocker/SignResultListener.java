@@ -3,7 +3,7 @@ package com.brivitro.explocker;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.module.cabinet.ui.HomePageCabinetFragment;
 import com.brivitro.explocker.module.setting.mvvm.bean.req.AlipayStatusRequ;
 
@@ -60,7 +60,7 @@ public final class SignResultListener implements AlipayAuthTask.Callback {
                         host.getAlipayStatusApi().signStatus = 1;
                         host.getAlipayStatusApi().request = new AlipayStatusRequ("1");
                         host.getViewModel().requestAlipayStatus(host.getAlipayStatusApi());
-                        AppApplication.loginFlag = true;
+                        ZtoApp.loginFlag = true;
                     } else if (fragment != null) {
                         ToastUtils.show(R.string.auth_failed);
                     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.DateUtils;
 import com.brivitro.explocker.EventHandler;
 import com.brivitro.explocker.ImageLoader3;
@@ -150,7 +150,7 @@ public class ItemPhotoListBindingImpl extends ItemPhotoListBinding implements Po
                 if (!StringUtils.isEmpty(photoBeanPhotoUrl) && (imageView.getTag() == null || !KotlinIntrinsics.areEqual(imageView.getTag(), photoBeanPhotoUrl))) {
                     Uri uri = Uri.parse(photoBeanPhotoUrl);
                     if (uri != null) {
-                        ImageLoader3.with(AppApplication.instance).load(uri).into(imageView);
+                        ImageLoader3.with(ZtoApp.instance).load(uri).into(imageView);
                     }
                 }
             } catch (Exception e) {

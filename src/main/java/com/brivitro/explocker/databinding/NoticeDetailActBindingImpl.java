@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.ExpressBindingAdapters;
 import com.brivitro.explocker.KotlinIntrinsics;
 import com.brivitro.explocker.PositionClickListener;
@@ -313,7 +313,7 @@ public class NoticeDetailActBindingImpl extends NoticeDetailActBinding implement
                 // Only set when an icon was chosen. Otherwise an icon from an earlier bind stays
                 // on the view.
                 if (channelIcon != 0) {
-                    Drawable drawable = AppApplication.instance.getResources().getDrawable(channelIcon);
+                    Drawable drawable = ZtoApp.context.getResources().getDrawable(channelIcon);
                     KotlinIntrinsics.checkNotNullExpressionValue(drawable, "context.getResources().getDrawable(draw_id)");
                     // setCompoundDrawables draws nothing without bounds, so the drawable's minimum
                     // size is used.

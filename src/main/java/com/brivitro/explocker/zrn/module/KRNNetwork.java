@@ -13,7 +13,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.WritableMap;
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.ErrorMessageMapper;
 import com.brivitro.explocker.NetworkUtils;
 import com.brivitro.explocker.StringUtils;
@@ -48,7 +48,7 @@ import retrofit2.http.Url;
 public class KRNNetwork extends LegoRNJavaModule {
 
     private static final String TAG = "KRNNetwork";
-    private final ApiService apiService = AppApplication.getAppGraph().getRetrofit()
+    private final ApiService apiService = ZtoApp.getAppGraph().getRetrofit()
             .create(ApiService.class);
 
     public KRNNetwork(@Nullable ReactApplicationContext reactContext) {

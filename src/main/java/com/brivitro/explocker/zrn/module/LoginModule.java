@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.AppRoleConfig;
 import com.brivitro.explocker.ExplockerUtils;
 import com.brivitro.explocker.JsonUtils;
@@ -48,7 +48,7 @@ public class LoginModule extends LegoRNJavaModule {
      */
     @ReactMethod(isBlockingSynchronousMethod = true)
     public String getToken() {
-        LocalStorage mLocalStorage = new LocalStorage(AppApplication.instance);
+        LocalStorage mLocalStorage = new LocalStorage(ZtoApp.application);
         return mLocalStorage.prefs.getString("sso_token_info", "");
     }
 
@@ -172,7 +172,7 @@ public class LoginModule extends LegoRNJavaModule {
         PreferenceDelegate.getPreferences().edit().putBoolean("Login", true).apply();
         String token = ReadableMapUtil.getString(map, "tokenJson");
         String mobile = ReadableMapUtil.getString(map, "mobile");
-        LocalStorage mLocalStorage = new LocalStorage(AppApplication.instance);
+        LocalStorage mLocalStorage = new LocalStorage(ZtoApp.application);
         mLocalStorage.removeWithList("sso_token_info");
         ExplockerUtils
                 .putStringPref(mLocalStorage.prefs, "sso_token_info", token);
@@ -198,7 +198,7 @@ public class LoginModule extends LegoRNJavaModule {
      */
     @ReactMethod(isBlockingSynchronousMethod = true)
     public void goToHomePage() {
-        Intent intent = new Intent(AppApplication.instance, HomePageActivity.class);
+        Intent intent = new Intent(ZtoApp.application, HomePageActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.getCurrentActivity().startActivity(intent);
         this.getCurrentActivity().finish();

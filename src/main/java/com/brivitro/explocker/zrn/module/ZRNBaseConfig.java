@@ -17,7 +17,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
-import com.brivitro.explocker.app.AppApplication;
+import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.AppRoleConfig;
 import com.brivitro.explocker.DeviceUtil;
 import com.brivitro.explocker.ExplockerUtils;
@@ -45,7 +45,7 @@ public class ZRNBaseConfig extends LegoRNJavaModule  {
     public SsoClient mSso;
     public ZRNBaseConfig(ReactApplicationContext reactContext) {
         super(reactContext);
-        mSso = AppApplication.getAppGraph().getSsoClient();
+        mSso = ZtoApp.getAppGraph().getSsoClient();
     }
 
     @NonNull

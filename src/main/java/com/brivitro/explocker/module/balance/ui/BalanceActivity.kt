@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.lib.basiclib.widget.listview.adapter.dBinding.BaseDBindingAdapter
 import com.umeng.analytics.MobclickAgent
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseListActivity
 import com.brivitro.explocker.AccountRechargeRequest
 import com.brivitro.explocker.ApiException
@@ -46,7 +46,6 @@ import com.brivitro.explocker.BalanceClickListener
 import com.brivitro.explocker.BalanceLoadingListener
 import com.brivitro.explocker.KeyboardVisibilityListener
 import com.brivitro.explocker.SpeedRechargeItemBinder
-import com.brivitro.explocker.app.AppApplication
 import com.brivitro.explocker.databinding.BalanceRechargeActBinding
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
 import com.brivitro.explocker.module.balance.mvvm.bean.RechargeParamRequ
@@ -284,7 +283,7 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
             val balanceBean = wrapper.t as BalanceBean
             // This is stored globally so the refund click can check it later without fetching
             // again.
-            AppApplication.balanceBean = balanceBean
+            ZtoApp.balanceBean = balanceBean
             mBind?.tvBalance?.apply {
                 val collectionBalance = balanceBean.boxRemainingCharge
 
@@ -351,7 +350,7 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
                 navigator.navigate()
             }
             R.id.sqtk_tv -> {
-                val balanceBean = AppApplication.balanceBean
+                val balanceBean = ZtoApp.balanceBean
                 balanceBean?.apply {
                     // A balance of zero or less stops the refund flow, and return leaves
                     // onViewClick. If no balance has loaded yet, navigation still goes ahead.

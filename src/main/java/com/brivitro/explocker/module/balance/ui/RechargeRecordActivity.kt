@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.lib.basiclib.widget.listview.adapter.dBinding.BaseDBindingAdapter
 import com.lib.basiclib.widget.listview.itemDecoration.HorizontalDividerItemDecoration
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseListActivity
 import com.brivitro.componentlib.widget.varyview.ZtoErroView
 import com.brivitro.componentlib.widget.varyview.ZtoLoadingView

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.bigkoo.pickerview.view.BasePickerView
 import com.flyco.tablayout.SlidingTabLayout
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.componentlib.widget.CommonFragmentPagerAdapter
 import com.brivitro.explocker.ApiException

@@ -3,7 +3,7 @@ package com.brivitro.explocker.module.balance.ui
 import android.os.Bundle
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.DateUtils

@@ -17,7 +17,7 @@ import com.brivitro.explocker.StoreEndDialogHelper
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.main.mvvm.bean.result.CourierValidateBean
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import me.yokeyword.fragmentation.SupportFragment
@@ -91,7 +91,7 @@ class TuiKuanShuoMingActivity:ZtoBaseActivity(){
             sample.type
         // The type goes into an app-wide companion field, so it outlives this activity and is
         // visible to the whole process.
-        AppApplication.Companion.logLevel = dropType
+        ZtoApp.Companion.logLevel = dropType
     }
 
     companion object {

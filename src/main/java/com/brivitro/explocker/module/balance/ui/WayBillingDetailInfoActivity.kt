@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.R

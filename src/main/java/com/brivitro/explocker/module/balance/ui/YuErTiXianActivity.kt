@@ -22,7 +22,7 @@ import com.brivitro.explocker.SureWithdrawClickListener
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
 import com.brivitro.explocker.module.balance.mvvm.bean.BindedListBean
 import com.brivitro.libhttp.bean.ApiWrapperBean
@@ -74,7 +74,7 @@ class YuErTiXianActivity : ZtoBaseActivity() {
         val fragmentManager = supportFragmentManager;
         //初始化数据
         bind_tv.setOnClickListener(BindClickListener(this))
-        val balanceBean: BalanceBean? = AppApplication.getBalanceBean()
+        val balanceBean: BalanceBean? = ZtoApp.getBalanceBean()
         // With no cached balance, maxCount stays null.
         val maxCount: String? = if (balanceBean == null) {
             null

@@ -31,7 +31,7 @@ import com.bilibili.boxing_impl.view.SpacesItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.LogisticsCenter
 import com.brivitro.explocker.ApiException
@@ -84,7 +84,6 @@ import com.brivitro.explocker.Router2
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.VoicePermissionConsumer
-import com.brivitro.explocker.app.AppApplication
 import com.brivitro.explocker.db.ExpressCompany
 import com.brivitro.explocker.manager.bean.WbAndOCRPointInfo
 import com.brivitro.explocker.module.cabinet.adapter.BoxAdapter
@@ -1341,7 +1340,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
 
     override fun onDestroy() {
         super.onDestroy()
-        AppApplication.extraParams.clear()
+        ZtoApp.extraParams.clear()
         LockerEventBus.getDefault().unregister(this)
         // Releases the predictor on a separate thread instead of the main thread.
         Thread { PredictorWrapper.instance.release() }.start()
@@ -1540,7 +1539,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                             openDoorCode,
                             selectedCompany.companyCode,
                             deviceCode, "",
-                            t1.t as String, AppApplication.extraParams[openDoorCode]
+                            t1.t as String, ZtoApp.extraParams[openDoorCode]
                         )
                     )
                 }

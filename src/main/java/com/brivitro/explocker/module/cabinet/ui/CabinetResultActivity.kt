@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.explocker.AlreadyStoreRequest
 import com.brivitro.explocker.AppComponent
@@ -19,7 +19,6 @@ import com.brivitro.explocker.R
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.app.AppApplication
 import com.brivitro.explocker.module.cabinet.dialog.CabinetDialog
 import com.brivitro.explocker.module.cabinet.mvvm.bean.requ.CancelDeliveryRequ
 import com.brivitro.libhttp.bean.ApiWrapperBean
@@ -155,7 +154,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMsagEvent(eventBean: CancelDeliveryRequ) {
 
-        (AppApplication.extraParams as MutableMap<String?, String?>).remove(eventBean.billCode)
+        (ZtoApp.extraParams as MutableMap<String?, String?>).remove(eventBean.billCode)
         cancelRequest = eventBean
     }
 

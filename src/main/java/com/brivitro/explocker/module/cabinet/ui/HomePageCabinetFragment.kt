@@ -49,7 +49,7 @@ import com.brivitro.explocker.SignRequest
 import com.brivitro.explocker.SsoClient
 import com.brivitro.explocker.ThreadUtil
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
 import com.brivitro.explocker.module.cabinet.adapter.HomePageCabinetActionAdapter
 import com.brivitro.explocker.module.cabinet.dialog.HomeAdDialog
@@ -475,7 +475,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
 
                 mQueryBalanceApi.apiName ->{
                     var result = it.t as BalanceBean
-                    AppApplication.updateBalance(result)
+                    ZtoApp.updateBalance(result)
                 }
 
             }

@@ -40,7 +40,7 @@ import com.brivitro.explocker.UserManager
 import com.brivitro.explocker.ViewClickWrapper
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.Router2
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.databinding.RetentionListFragBinding
 import com.brivitro.explocker.module.cabinet.mvvm.bean.Renew
 import com.brivitro.explocker.module.cabinet.mvvm.bean.RetentionBean
@@ -195,7 +195,7 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
     override fun onViewClick(v: View?) {
         when (v?.id) {
             R.id.tv_renewFee -> {
-                if (AppApplication.logLevel == 1) {
+                if (ZtoApp.logLevel == 1) {
                     // Insufficient balance: remind instead of renewing
                     val dialog = BaseDialog(_mActivity)
                     dialog.title = "提醒"

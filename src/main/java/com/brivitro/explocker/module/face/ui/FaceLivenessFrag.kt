@@ -37,7 +37,7 @@ import com.baidu.idl.face.platform.ui.utils.VolumeUtils
 import com.baidu.idl.face.platform.ui.widget.FaceDetectRoundView
 import com.baidu.idl.face.platform.utils.APIUtils
 import com.baidu.idl.face.platform.utils.CameraPreviewUtils
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.AppEventBus

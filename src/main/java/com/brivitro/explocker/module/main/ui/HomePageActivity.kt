@@ -48,7 +48,7 @@ import com.brivitro.explocker.ViewClickWrapper
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.ApiRequestViewModelAlt
 import com.brivitro.explocker.StoreEndDialogHelper
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.databinding.MainActHomepageBinding
 import com.brivitro.explocker.db.ExpressCompany
 import com.brivitro.explocker.manager.LvLocationHelper
@@ -557,7 +557,7 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                     val courierBean = apiWrapper.t as CourierValidateBean
                     // logLevel is overwritten by the status type on every response, including
                     // types with no dialog.
-                    AppApplication.logLevel = courierBean.getType()
+                    ZtoApp.logLevel = courierBean.getType()
                     // Only types 1 and 3 show a dialog. Every other type only updates logLevel.
                     when (courierBean.getType()) {
                         1 -> {

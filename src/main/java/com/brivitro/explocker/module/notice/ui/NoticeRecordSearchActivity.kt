@@ -1,7 +1,7 @@
 package com.brivitro.explocker.module.notice.ui
 
 import android.os.Bundle
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.componentlib.widget.ClearableEditText
 import com.brivitro.explocker.AppComponent

@@ -15,7 +15,7 @@ import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ViewIds
 import com.brivitro.explocker.ViewItemListener
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.waybill.adapter.CommonVpAdapter
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import me.yokeyword.fragmentation.SupportFragment
@@ -97,10 +97,10 @@ class MyRentActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
             }
             // -1 means no tab is pending. The value is used once and reset, so later resumes keep
             // the current tab.
-            if (AppApplication.loadedVersion != -1) {
-                position = AppApplication.loadedVersion
+            if (ZtoApp.loadedVersion != -1) {
+                position = ZtoApp.loadedVersion
                 findViewById<TabLayout>(ViewIds.tab_layout_rent).getTabAt(position)?.select()
-                AppApplication.loadedVersion = -1
+                ZtoApp.loadedVersion = -1
             }
         } catch (e: Exception) {
             e.printStackTrace()

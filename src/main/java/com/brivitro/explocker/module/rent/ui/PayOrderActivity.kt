@@ -25,7 +25,7 @@ import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.ToolbarHelper
 import com.brivitro.explocker.ApiSubscriber
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.rent.model.req.RentPayRequ
 import com.brivitro.explocker.module.rent.model.result.RentNowResult
 import com.brivitro.explocker.module.rent.view.RentCountSectionAdapter
@@ -216,7 +216,7 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
             finish()
         } else if (apiName == cancelPayApi.apiName) {
             ToastUtils.show("取消支付成功");
-            AppApplication.loadedVersion = 4
+            ZtoApp.loadedVersion = 4
             finish()
         }
     }

@@ -18,7 +18,7 @@ import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.RentCountDownTimer
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.rent.model.req.RentPayRequ
 import com.brivitro.explocker.module.rent.model.result.DeviceInfo
 import com.brivitro.explocker.module.rent.model.result.RentNowResult
@@ -236,7 +236,7 @@ class RentDetailActivity : ZtoBaseActivity(), View.OnClickListener {
         val bean = any as ApiWrapperBean?
         if (bean?.apiName.equals(cancelOrderApi.apiName)) {
             ToastUtils.showToast("取消订单成功")
-            AppApplication.loadedVersion = 4
+            ZtoApp.loadedVersion = 4
             // Closes the detail page once the cancellation is confirmed.
             finish()
         }

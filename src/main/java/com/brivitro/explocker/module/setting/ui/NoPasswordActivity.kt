@@ -27,7 +27,7 @@ import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.ViewIds
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.StringUtils
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.setting.mvvm.bean.req.AlipayStatusRequ
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import javax.inject.Inject
@@ -63,7 +63,7 @@ class NoPasswordActivity : ZtoBaseActivity() {
         bindAction(Theme.light, R.string.main_frg_mine_nopassword, back = -1, rightIcon = -1)
 
         //初始化远程开关状态
-        updateNoPasswordIcon(AppApplication.loginFlag)
+        updateNoPasswordIcon(ZtoApp.loginFlag)
         // The cached flag has already drawn the icon; this remote query replaces it once onSuccess
         // receives the result.
         queryApi.requestMode = 1
@@ -139,7 +139,7 @@ class NoPasswordActivity : ZtoBaseActivity() {
             if (resultWrapper.apiName == queryApi.apiName) {
                 // The query result must carry a Boolean, or the cast throws.
                 val status = resultWrapper.t as Boolean
-                AppApplication.loginFlag = status
+                ZtoApp.loginFlag = status
                 updateNoPasswordIcon(status)
             } else if (resultWrapper.apiName == signApi.apiName) {
                 val urlString = resultWrapper.t as String
@@ -155,7 +155,7 @@ class NoPasswordActivity : ZtoBaseActivity() {
                     //接口状态修改
                     requestAlipayStatus("0")
                     //把老变量类型的免密开关关闭
-                    AppApplication.loginFlag = false
+                    ZtoApp.loginFlag = false
                     updateNoPasswordIcon(false)
                     showToast("支付宝免密\n关闭成功")
                 } else {

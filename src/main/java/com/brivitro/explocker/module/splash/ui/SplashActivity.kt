@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.explocker.BillingDetailViewModel
 import com.brivitro.explocker.GetOneConnectEnableRequest

@@ -14,7 +14,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import com.lib.imageCompress.CompressBuilder
 import com.lib.imageCompress.bean.CompressResultBean
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.AnnotationsKt
 import com.brivitro.explocker.ApiException

@@ -2,7 +2,7 @@ package com.brivitro.explocker.module.user.ui
 
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.ApiException
 import com.brivitro.explocker.AppComponent

@@ -30,7 +30,7 @@ import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.UserInfoApi
 import com.brivitro.explocker.UserNavigator
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
 import com.brivitro.explocker.module.setting.ui.SettingMainFragment
 import com.brivitro.explocker.module.user.mvvm.bean.VerStatusEvent
@@ -161,7 +161,7 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
     }
 
     fun refreshNoPasswordStatus() {
-        if (AppApplication.loginFlag) {
+        if (ZtoApp.loginFlag) {
             tv_no_password_stats.text =
                 resources.getText(R.string.main_frg_mine_already_nopassword)
         } else {
@@ -385,7 +385,7 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
                     balance= apiWrapperBean.t as BalanceBean
                     // Stored app-wide before the fields are updated, including when the reply is
                     // null.
-                    AppApplication.saveBalance(balance)
+                    ZtoApp.saveBalance(balance)
                     val sb: String? = if (balance == null) "--" else "¥" + formatMoney(
                         balance!!.boxRemainingCharge
                     )
@@ -409,7 +409,7 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
                 {
                     // This flag is what refreshNoPasswordStatus reads, so the label is redrawn
                     // right after it changes.
-                    AppApplication.loginFlag = apiWrapperBean.t as Boolean
+                    ZtoApp.loginFlag = apiWrapperBean.t as Boolean
                     refreshNoPasswordStatus()
                 }
 

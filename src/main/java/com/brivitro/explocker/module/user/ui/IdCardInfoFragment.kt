@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.ApiException

@@ -26,7 +26,7 @@ import com.bilibili.boxing.model.entity.BaseMedia
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lib.imageCompress.CompressBuilder
 import com.lib.imageCompress.bean.CompressResultBean
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.Base64ImageUtils

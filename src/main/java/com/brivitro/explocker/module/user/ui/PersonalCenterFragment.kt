@@ -3,7 +3,7 @@ package com.brivitro.explocker.module.user.ui
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.ActivityHelper
 import com.brivitro.explocker.ApiCaller

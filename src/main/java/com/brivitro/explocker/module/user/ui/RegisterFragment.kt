@@ -11,7 +11,7 @@ import android.view.View
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.Navigation
 import com.brivitro.explocker.Router2 as ARouter
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.componentlib.widget.ClearableEditText
 import com.brivitro.explocker.AlphanumericInputFilter

@@ -3,7 +3,7 @@ package com.brivitro.explocker.module.waybill.ui
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.brivitro.explocker.Router2 as ARouter
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.R

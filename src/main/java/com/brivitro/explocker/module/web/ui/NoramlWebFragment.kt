@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.CloseWindowBridge

@@ -1,20 +1,21 @@
-package com.brivitro.explocker.app
+package com.brivitro.componentlib.app
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import androidx.fragment.app.Fragment
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
+import com.brivitro.framework.zmas.window.ZMASWindow
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 
 /**
- * The application (the manifest names it; the code also calls it ZtoApp). It keeps the app-wide
- * state the screens share and, on create, runs the initialisers of the DI graph, the routers and the
- * ZMAS, ZWindow and React Native frameworks.
+ * The application (the manifest names it). It keeps the app-wide state the screens share and, on
+ * create, starts the routers and the ZWindow framework.
  */
-class AppApplication : Application(), HasSupportFragmentInjector {
+class ZtoApp : Application(), HasSupportFragmentInjector {
 
     /** Injects each screen that is registered with the app component (AppInjectorHolder fills them). */
     lateinit var mActivityInjector: DispatchingAndroidInjector<Activity>
@@ -25,14 +26,22 @@ class AppApplication : Application(), HasSupportFragmentInjector {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        application = this
+        context = this
         Router2.init(this)
+        ZMASWindow.init(this)
     }
 
     companion object {
-        lateinit var instance: AppApplication
+        lateinit var instance: ZtoApp
+
+        lateinit var context: Context
+
+        @JvmField
+        var application: ZtoApp? = null
 
         @JvmStatic
-        fun getApplication(): AppApplication = instance
+        fun getApplication(): ZtoApp = instance
 
         /** Whether password-free (Alipay agreement) payment is signed. */
         @JvmField
