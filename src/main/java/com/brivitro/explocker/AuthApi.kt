@@ -4,8 +4,10 @@ import com.brivitro.explocker.module.user.mvvm.bean.CertificationInfo
 import com.brivitro.explocker.module.user.mvvm.bean.result.BustPicResult
 import com.brivitro.explocker.module.user.mvvm.bean.result.CertificationStatusBean
 import com.brivitro.explocker.module.user.mvvm.bean.result.ClientSupportBean
+import com.brivitro.explocker.module.user.mvvm.bean.result.PicIdentifyBean
 import com.brivitro.explocker.module.user.mvvm.bean.result.UserBean
 import com.brivitro.libhttp.bean.HttpResultEntity
+import com.brivitro.sso.entity.TokenInfoResult
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -13,57 +15,70 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 
 /**
- * The courier's account on the gateway: profile, registration and identity verification. Every
- * call is a form POST to "./", the operation named in the headers and the request in the field data.
+ * 账号、注册与实名认证的网关接口：每个操作由请求头 X-Zop-Name 指明，请求体是表单字段 data（JSON）
  */
 interface AuthApi {
 
-    /** 快递员信息 */
     @FormUrlEncoded
     @POST("./")
-    fun getUserInfo(@HeaderMap header: Map<String, String>, @Field("data") params: String?): Observable<HttpResultEntity<UserBean>>
+    fun login(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<TokenInfoResult>>
 
-    /** 身份认证状态 */
     @FormUrlEncoded
     @POST("./")
-    fun getAuthStatus(@HeaderMap header: Map<String, String>, @Field("data") params: String?): Observable<HttpResultEntity<CertificationStatusBean>>
+    fun register(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<UserBean>>
 
-    /** 注册 */
     @FormUrlEncoded
     @POST("./")
-    fun register(@HeaderMap header: Map<String, String>, @Field("data") params: String?): Observable<HttpResultEntity<UserBean>>
+    fun sendRegisterSmsCode(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<String>>
 
-    /** 注册验证码 */
     @FormUrlEncoded
     @POST("./")
-    fun sendRegisterSmsCode(@HeaderMap header: Map<String, String>, @Field("data") params: String?): Observable<HttpResultEntity<String>>
+    fun resetPassword(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<Boolean>>
 
-    /** 实名认证 */
     @FormUrlEncoded
     @POST("./")
-    fun authenticate(@HeaderMap header: Map<String, String>, @Field("data") params: String?): Observable<HttpResultEntity<Boolean>>
+    fun getUserInfo(@HeaderMap headers: Map<String, String>, @Field("data") data: String?): Observable<HttpResultEntity<UserBean>>
 
-    /** 提交审核 */
     @FormUrlEncoded
     @POST("./")
-    fun audit(@HeaderMap header: Map<String, String>, @Field("data") params: String?): Observable<HttpResultEntity<Boolean>>
+    fun reAuth(@HeaderMap headers: Map<String, String>, @Field("data") data: String?): Observable<HttpResultEntity<UserBean>>
 
-    /** 实名信息（加密） */
     @FormUrlEncoded
     @POST("./")
-    fun getEncryptRealName(@HeaderMap header: Map<String, String>, @Field("data") params: String?): Observable<HttpResultEntity<CertificationInfo>>
+    fun getAuthStatus(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<CertificationStatusBean>>
 
-    /** 客服联系方式 */
-    @POST("./")
-    fun getContactInfo(@HeaderMap header: Map<String, String>): Observable<HttpResultEntity<ClientSupportBean>>
-
-    /** 上传手持身份证照片 */
     @FormUrlEncoded
     @POST("./")
-    fun uploadTakeIdCardPhoto(@HeaderMap header: Map<String, String>, @Field("data") params: String?): Observable<HttpResultEntity<BustPicResult>>
+    fun authenticate(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<Boolean>>
 
-    /** 提交手持身份证照片 */
     @FormUrlEncoded
     @POST("./")
-    fun submitHandTakeIdCardPhoto(@HeaderMap header: Map<String, String>, @Field("data") params: String?): Observable<HttpResultEntity<Boolean>>
+    fun identifyIdCard(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<PicIdentifyBean>>
+
+    @FormUrlEncoded
+    @POST("./")
+    fun uploadWorkPhoto(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<String>>
+
+    @FormUrlEncoded
+    @POST("./")
+    fun salesmanIdentify(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<Boolean>>
+
+    @FormUrlEncoded
+    @POST("./")
+    fun uploadTakeIdCardPhoto(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<BustPicResult>>
+
+    @FormUrlEncoded
+    @POST("./")
+    fun submitHandTakeIdCardPhoto(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<Boolean>>
+
+    @FormUrlEncoded
+    @POST("./")
+    fun audit(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<Boolean>>
+
+    @FormUrlEncoded
+    @POST("./")
+    fun getEncryptRealName(@HeaderMap headers: Map<String, String>, @Field("data") data: String): Observable<HttpResultEntity<CertificationInfo>>
+
+    @POST("./")
+    fun getContactInfo(@HeaderMap headers: Map<String, String>): Observable<HttpResultEntity<ClientSupportBean>>
 }

@@ -1,0 +1,21 @@
+package com.brivitro.explocker
+
+import com.brivitro.sso.entity.TokenInfoResult
+import com.brivitro.libhttp.bean.HttpResultEntity
+import io.reactivex.Observable
+import retrofit2.Retrofit
+
+/**
+ * 原生登录页的账号密码登录（LoginBean），得到令牌；令牌由 mSso 保存
+ */
+class LoginRequest<T>(lifecycleProvider: Transformer2<T>, retrofit: Retrofit) : BaseHttpRequest<T>(lifecycleProvider, retrofit) {
+
+    @JvmField
+    var mSso: SsoClient? = null
+
+    override fun getApiName(): String = "login"
+
+    override fun createObservable(): Observable<HttpResultEntity<TokenInfoResult>> {
+        return retrofit.create(AuthApi::class.java).login(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivitro.explocker
+
+
+import com.brivitro.libhttp.bean.HttpResultEntity
+import io.reactivex.Observable
+import retrofit2.Retrofit
+
+/**
+ * 找回密码：手机号、短信验证码与两次新密码（ResetPwdRequ）
+ */
+class ResetPwdApi(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
+
+    @JvmField
+    var mSso: SsoClient? = null
+
+    override fun getApiName(): String = "resetPassword"
+
+    override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
+        return retrofit.create(AuthApi::class.java).resetPassword(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
+    }
+}
