@@ -4,7 +4,8 @@
 package kotlinx.android.synthetic.main.mine_tuijian_act
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import com.brivitro.explocker.R
 
-val Activity.tuijian_tv get() = findViewById<TextView>(R.id.tuijian_tv)
+val Activity.tuijian_tv get() = TextView::class.java.cast(findViewById<View>(R.id.tuijian_tv))

@@ -4,6 +4,7 @@
 package kotlinx.android.synthetic.main.user_act_reset_pwd
 
 import android.app.Activity
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -11,13 +12,13 @@ import android.widget.TextView
 import com.brivitro.componentlib.widget.ClearableEditText
 import com.brivitro.explocker.R
 
-val Activity.btn_confirmModify get() = findViewById<Button>(R.id.btn_confirmModify)
-val Activity.checkBox_login_confirmPwd_eye get() = findViewById<CheckBox>(R.id.checkBox_login_confirmPwd_eye)
-val Activity.checkBox_login_newpwd_eye get() = findViewById<CheckBox>(R.id.checkBox_login_newpwd_eye)
-val Activity.editText_safetyCode get() = findViewById<ClearableEditText>(R.id.editText_safetyCode)
-val Activity.editTextPhone get() = findViewById<ClearableEditText>(R.id.editTextPhone)
-val Activity.edt_graph_code get() = findViewById<ClearableEditText>(R.id.edt_graph_code)
-val Activity.img_graph_code get() = findViewById<ImageView>(R.id.img_graph_code)
-val Activity.textView_confirmPwd get() = findViewById<ClearableEditText>(R.id.textView_confirmPwd)
-val Activity.textView_newPwd get() = findViewById<ClearableEditText>(R.id.textView_newPwd)
-val Activity.textViewSendSafetyCode get() = findViewById<TextView>(R.id.textViewSendSafetyCode)
+val Activity.btn_confirmModify get() = Button::class.java.cast(findViewById<View>(R.id.btn_confirmModify))
+val Activity.checkBox_login_confirmPwd_eye get() = CheckBox::class.java.cast(findViewById<View>(R.id.checkBox_login_confirmPwd_eye))
+val Activity.checkBox_login_newpwd_eye get() = CheckBox::class.java.cast(findViewById<View>(R.id.checkBox_login_newpwd_eye))
+val Activity.editText_safetyCode get() = ClearableEditText::class.java.cast(findViewById<View>(R.id.editText_safetyCode))
+val Activity.editTextPhone get() = ClearableEditText::class.java.cast(findViewById<View>(R.id.editTextPhone))
+val Activity.edt_graph_code get() = ClearableEditText::class.java.cast(findViewById<View>(R.id.edt_graph_code))
+val Activity.img_graph_code get() = ImageView::class.java.cast(findViewById<View>(R.id.img_graph_code))
+val Activity.textView_confirmPwd get() = ClearableEditText::class.java.cast(findViewById<View>(R.id.textView_confirmPwd))
+val Activity.textView_newPwd get() = ClearableEditText::class.java.cast(findViewById<View>(R.id.textView_newPwd))
+val Activity.textViewSendSafetyCode get() = TextView::class.java.cast(findViewById<View>(R.id.textViewSendSafetyCode))

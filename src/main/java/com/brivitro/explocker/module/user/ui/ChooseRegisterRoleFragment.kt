@@ -12,14 +12,14 @@ import com.brivitro.explocker.R
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.RegisterData
 import com.brivitro.explocker.databinding.UserFragChooseRoleBinding
-import com.brivitro.explocker.ClickHandler
+import com.brivitro.explocker.ViewClickWrapper
 import com.brivitro.explocker.Theme
-import com.brivitro.explocker.ViewCallback
+import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.module.user.mvvm.bean.result.ACCOUNT_ROLE_TYPE_COURIER
 import com.brivitro.explocker.module.user.mvvm.bean.result.ACCOUNT_ROLE_TYPE_SITE
 import com.brivitro.libhttp.bean.ApiWrapperBean
 
-class ChooseRegisterRoleFragment : ZtoBaseFragment(), ViewCallback<Any> {
+class ChooseRegisterRoleFragment : ZtoBaseFragment(), ViewItemListener<Any> {
     override fun getLayoutId() = R.layout.user_frag_choose_role
 
     private var binding: UserFragChooseRoleBinding? = null
@@ -28,7 +28,7 @@ class ChooseRegisterRoleFragment : ZtoBaseFragment(), ViewCallback<Any> {
         bindAction(Theme.light, R.string.user_register_title, -1, -1)
 
         binding = DataBindingUtil.bind(contentView)
-        binding?.handler = ClickHandler(this)
+        binding?.handler = ViewClickWrapper(this)
     }
 
     override fun setupImmersionBar() {
@@ -67,7 +67,7 @@ class ChooseRegisterRoleFragment : ZtoBaseFragment(), ViewCallback<Any> {
 
     override fun onApiResult(response: Any?) {
         // The cast throws ClassCastException if the response is not an ApiWrapperBean.
-        val bean = response as ApiWrapperBean
+        val bean = response as ApiWrapperBean<*>
 
     }
 }

@@ -166,7 +166,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                 compressedPath?.let {
 
                     if (it.isNotEmpty()) {
-                        val optionsBuilder = BoxingImageOptions.Build()
+                        val optionsBuilder = BoxingImageOptions.Builder()
                         optionsBuilder.url = it
                         optionsBuilder.type = 1
                         optionsBuilder.view = drawViewLicense

@@ -40,10 +40,10 @@ class EnterpriseCertResultFragment : ZtoBaseFragment() {
         isSuccess = args.isFromMe
         bindAction(Theme.light, R.string.user_verification_title, -1, -1)
         val builder = BoxingImageOptions.Builder()
-        builder.iconRes = R.mipmap.user_ic_ver_success
-        builder.successInt = 1
+        builder.resId = R.mipmap.user_ic_ver_success
+        builder.type = 1
         // The status image is loaded into sdv_status from the inflated layout.
-        builder.targetView = sdv_status
+        builder.view = sdv_status
         BoxingConfigHolder.getInstance().load(BoxingImageOptions(builder))
 
         ViewClickBinder.bindClick(

@@ -28,8 +28,8 @@ class PersonalAuthFragment : ZtoBaseFragment() {
     override fun initView(bundle: Bundle?) {
         bindAction(Theme.light, R.string.user_authenticate, -1, -1)
         sendRequest(mViewModel, this, this)
-        certificationInfoApi.requestBody = InvaildReq()
-        certificationInfoApi.requestType = 1
+        certificationInfoApi.mDataRequ = InvaildReq()
+        certificationInfoApi.loadStyle = 1
         mViewModel.sendRequest(certificationInfoApi)
         binding = DataBindingUtil.bind(requireView())
     }

@@ -57,7 +57,7 @@ class TuijianActivity : ZtoBaseActivity() {
 
     override fun onApiResult(country: Any?) {
         // Results are only cast, not used; a value of another type fails the cast.
-        val apiWrapperBean = country as ApiWrapperBean?
+        val apiWrapperBean = country as ApiWrapperBean<*>?
     }
 
     override fun onError(e: Throwable?) {

@@ -12,7 +12,7 @@ class `UserMainActivity$$ARouter$$Autowired` : Injector {
      * sets it to null.
      */
     override fun inject(target: Any?) {
-        serializationService = Router2.getInjector().getService(SerializationService::class.java)
+        serializationService = Router2.getInstance().getService(SerializationService::class.java)
         target as UserMainActivity
         target.identify = target.intent.getIntExtra("frg_path", target.identify)
         target.fromActionName = target.intent.getStringExtra("from_actionName")

@@ -64,7 +64,7 @@ class UserMainActivity : ZtoBaseActivity() {
      * the graph is chosen.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        Router2.getInjector().inject(this)
+        Router2.getInstance().inject(this)
 
         // Mapping of identify values: 5 is salesman info, 6 enterprise certification, 4 real-name
         // identify, 8 verification status, 1 personal center, 2 auth and 3 register. Any other
@@ -99,19 +99,19 @@ class UserMainActivity : ZtoBaseActivity() {
                 navController.setGraph(graph, VerStatusFragmentArgs.Builder(0, true).build().toBundle())
             }
             1 -> {
-                loadNavGraph(R.navigation.nav_user_personal_center)
+                setNavGraph(R.navigation.nav_user_personal_center)
             }
             2 -> {
-                loadNavGraph(R.navigation.nav_user_auth)
+                setNavGraph(R.navigation.nav_user_auth)
             }
             3 -> {
-                loadNavGraph(R.navigation.nav_user_register)
+                setNavGraph(R.navigation.nav_user_register)
             }
         }
     }
 
     override fun onApiResult(data: Any?) {// no to use here
-        val wrapperBean = data as ApiWrapperBean?
+        val wrapperBean = data as ApiWrapperBean<*>?
     }
 
     override fun onError(throwable: Throwable?) {
