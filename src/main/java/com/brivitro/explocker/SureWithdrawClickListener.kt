@@ -2,7 +2,7 @@ package com.brivitro.explocker
 
 import android.view.View
 import android.widget.EditText
-import com.brivitro.explocker.app.AppApplication
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.explocker.module.balance.mvvm.bean.CourierBalanceReq
 import com.brivitro.explocker.module.balance.ui.YuErTiXianActivity
 
@@ -27,7 +27,7 @@ class SureWithdrawClickListener(val activity: YuErTiXianActivity) : View.OnClick
             ToastUtils.show("请输入正确的提现金额")
             return
         }
-        val balance = AppApplication.getBalanceBean()?.boxRemainingCharge ?: 0.0
+        val balance = ZtoApp.getBalanceBean()?.boxRemainingCharge ?: 0.0
         if (amount > balance) {
             ToastUtils.show("提现金额不能大于可用余额")
             return

@@ -15,7 +15,7 @@ import com.lib.basiclib.widget.listview.itemDecoration.HorizontalDividerItemDeco
 import androidx.core.content.ContextCompat
 import com.brivitro.explocker.DividerColorProvider
 import com.brivitro.explocker.DividerSizeProvider
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseListActivity
 import com.brivitro.componentlib.widget.varyview.ZtoErroView
 import com.brivitro.componentlib.widget.varyview.ZtoLoadingView

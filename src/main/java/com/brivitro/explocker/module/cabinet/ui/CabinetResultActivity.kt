@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.explocker.AlreadyStoreRequest
 import com.brivitro.explocker.AppComponent
@@ -19,7 +19,6 @@ import com.brivitro.explocker.R
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.app.AppApplication
 import com.brivitro.explocker.module.cabinet.dialog.CabinetDialog
 import com.brivitro.explocker.module.cabinet.mvvm.bean.requ.CancelDeliveryRequ
 import com.brivitro.libhttp.bean.ApiWrapperBean
@@ -87,10 +86,10 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
     var cancelRequest: CancelDeliveryRequ? = null;
 
     fun cancelDelivery() {
-        mCancelDeliveryApi.requestType = 2
+        mCancelDeliveryApi.loadStyle = 2
         cancelRequest?.cancelReason = "格口大小不合适"
         // Cancel and confirm both send this same event-supplied body.
-        mCancelDeliveryApi.requestBody = cancelRequest
+        mCancelDeliveryApi.mDataRequ = cancelRequest
         mViewModel.fetch(mCancelDeliveryApi)
     }
 
@@ -99,8 +98,8 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
     }
 
     fun confirmDelivery() {
-        mConfirmDeliveryApi.requestType = 2
-        mConfirmDeliveryApi.requestBody = cancelRequest
+        mConfirmDeliveryApi.loadStyle = 2
+        mConfirmDeliveryApi.mDataRequ = cancelRequest
         mViewModel.fetch(mConfirmDeliveryApi)
     }
 
@@ -141,7 +140,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
                     title = "温馨提示"
                     content = spannableString
                     confirmText = "我已知晓"
-                    listener = {};
+                    listener = CabinetDialog.CabinetDialogListener()
                     show()
                 }
             }
@@ -155,7 +154,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMsagEvent(eventBean: CancelDeliveryRequ) {
 
-        (AppApplication.extraParams as MutableMap<String?, String?>).remove(eventBean.billCode)
+        (ZtoApp.extraParams as MutableMap<String?, String?>).remove(eventBean.billCode)
         cancelRequest = eventBean
     }
 
@@ -193,8 +192,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
                 content = "当前页面投递操作未完成，请先进行入库确认。"
                 confirmText = "继续投递"
                 cancelText = "取消投递"
-                listener = {
-                }
+                listener = CabinetDialog.CabinetDialogListener()
             }
 
         }
