@@ -2,7 +2,7 @@ package com.brivitro.explocker;
 
 import io.reactivex.observers.DisposableObserver;
 
-public final class CallbackObserver extends DisposableObserver {
+public final class CallbackObserver extends DisposableObserver<PayResult2> {
     public final PayResultCallback callback;
 
     public CallbackObserver(PayResultCallback callback) {
@@ -16,9 +16,9 @@ public final class CallbackObserver extends DisposableObserver {
     }
 
     @Override
-    public void onNext(Object str) {
-        // Every item must be a PayResult2; anything else throws ClassCastException.
-        PayResult2 payResult = (PayResult2) str;
+    public void onNext(PayResult2 str) {
+        // Each item is the outcome of one payment.
+        PayResult2 payResult = str;
         this.callback.onPayResult(payResult);
     }
 

@@ -146,7 +146,7 @@ class BindAlipayActivity : ZtoBaseActivity() {
             // When base64Code is null or decodes to no bitmap, the current image is left
             // unchanged.
             val bitmap = (d.t as GraphCodeBean).base64Code?.let {
-                Base64ImageUtils.getInstance(this).base64ToBitmap(it)
+                Base64ImageUtils.getValue(this).base64ToBitmap(it)
             }
              bitmap?.let {
                  verify_imv?.setImageBitmap(it)
