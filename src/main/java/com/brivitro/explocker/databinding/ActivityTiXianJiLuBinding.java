@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 
 /**
  * 提现记录
@@ -19,7 +19,7 @@ public abstract class ActivityTiXianJiLuBinding extends ViewDataBinding {
   public final IncludeBaseRlvBinding includeBaseRlv;
 
   @Bindable
-  protected EventHandler mHandler;
+  protected ViewClickWrapper mHandler;
 
   public ActivityTiXianJiLuBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeBaseRlvBinding includeBaseRlv) {
@@ -27,10 +27,10 @@ public abstract class ActivityTiXianJiLuBinding extends ViewDataBinding {
     this.includeBaseRlv = includeBaseRlv;
   }
 
-  public abstract void setHandler(@Nullable EventHandler handler);
+  public abstract void setHandler(@Nullable ViewClickWrapper handler);
 
   @Nullable
-  public EventHandler getHandler() {
+  public ViewClickWrapper getHandler() {
     return mHandler;
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.R;
 
 /**
@@ -70,7 +70,7 @@ public class ActivityTiXianJiLuBindingImpl extends ActivityTiXianJiLuBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setHandler((com.brivitro.explocker.EventHandler) variable);
+            setHandler((com.brivitro.explocker.ViewClickWrapper) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class ActivityTiXianJiLuBindingImpl extends ActivityTiXianJiLuBinding {
     }
 
     @Override
-    public void setHandler(@Nullable com.brivitro.explocker.EventHandler Handler) {
+    public void setHandler(@Nullable com.brivitro.explocker.ViewClickWrapper Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

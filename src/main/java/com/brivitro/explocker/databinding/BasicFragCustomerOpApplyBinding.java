@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.module.locker.view.ScannerEditText;
 
 /**
@@ -22,7 +22,7 @@ public abstract class BasicFragCustomerOpApplyBinding extends ViewDataBinding {
   public final IncludeBaseRlvBinding includeBaseRlv;
 
   @Bindable
-  public EventHandler item;
+  public ViewClickWrapper item;
 
   /**
    * The name the screen reads the included list under.
@@ -44,5 +44,5 @@ public abstract class BasicFragCustomerOpApplyBinding extends ViewDataBinding {
   /**
    * In the concrete binding, storing the handler sets a dirty bit and schedules a rebind.
    */
-  public abstract void setItem(@Nullable EventHandler item);
+  public abstract void setItem(@Nullable ViewClickWrapper item);
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.R;
 
 public class BasicFragCustomerOpApplyBindingImpl extends BasicFragCustomerOpApplyBinding  {
@@ -91,7 +91,7 @@ public class BasicFragCustomerOpApplyBindingImpl extends BasicFragCustomerOpAppl
         boolean variableSet = true;
         // 8 is the item variable id. Any other id returns false.
         if (8 == variableId) {
-            setItem((EventHandler) variable);
+            setItem((ViewClickWrapper) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class BasicFragCustomerOpApplyBindingImpl extends BasicFragCustomerOpAppl
     }
 
     @Override
-    public void setItem(@Nullable EventHandler item) {
+    public void setItem(@Nullable ViewClickWrapper item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class BasicFragCustomerOpApplyBindingImpl extends BasicFragCustomerOpAppl
             mDirtyFlags = 0;
         }
         ApplyClickListener itemOnClickAndroidViewViewOnClickListener = null;
-        EventHandler item = this.item;
+        ViewClickWrapper item = this.item;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 // With a null item the listener stays null, so the button's click listener is
@@ -172,7 +172,7 @@ public class BasicFragCustomerOpApplyBindingImpl extends BasicFragCustomerOpAppl
     }
     // Listener Stub Implementations
     public static class ApplyClickListener implements android.view.View.OnClickListener{
-        public EventHandler value;
+        public ViewClickWrapper value;
         @Override
         public void onClick(android.view.View arg0) { 
             // value is assigned in executeBindings before the listener is attached, so it is

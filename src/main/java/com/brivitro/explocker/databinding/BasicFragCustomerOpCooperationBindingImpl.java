@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.R;
 
 /**
@@ -76,7 +76,7 @@ public class BasicFragCustomerOpCooperationBindingImpl extends BasicFragCustomer
         boolean variableSet = true;
         if (8 == variableId) {
             // the variable is accepted but this layout binds nothing to it
-            EventHandler item = (EventHandler) variable;
+            ViewClickWrapper item = (ViewClickWrapper) variable;
         }
         else {
             variableSet = false;

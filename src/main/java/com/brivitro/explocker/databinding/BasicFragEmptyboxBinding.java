@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 
 /**
  * Base binding for the empty box screen. Only its two included bindings are kept as fields.
@@ -41,16 +41,16 @@ public abstract class BasicFragEmptyboxBinding extends ViewDataBinding {
   /**
    * The concrete binding accepts the handler but keeps nothing from it.
    */
-  public abstract void setItem(@Nullable EventHandler item);
+  public abstract void setItem(@Nullable ViewClickWrapper item);
 
   /**
    * The item the screen last set.
    */
   @Nullable
-  protected EventHandler mItem;
+  protected ViewClickWrapper mItem;
 
   @Nullable
-  public EventHandler getItem() {
+  public ViewClickWrapper getItem() {
     return mItem;
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.R;
 
 public class BasicFragEmptyboxBindingImpl extends BasicFragEmptyboxBinding  {
@@ -95,7 +95,7 @@ public class BasicFragEmptyboxBindingImpl extends BasicFragEmptyboxBinding  {
         boolean variableSet = true;
         // 8 is the item id. The value goes to setItem, which keeps nothing, yet true is returned.
         if (8 == variableId) {
-            setItem((EventHandler) variable);
+            setItem((ViewClickWrapper) variable);
         }
         else {
             variableSet = false;
@@ -162,7 +162,7 @@ public class BasicFragEmptyboxBindingImpl extends BasicFragEmptyboxBinding  {
 
     // this layout binds nothing to the item
     @Override
-    public void setItem(@Nullable com.brivitro.explocker.EventHandler Item) {
+    public void setItem(@Nullable com.brivitro.explocker.ViewClickWrapper Item) {
         this.mItem = Item;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 
 /**
  * Base binding for the QR screen. Only the QR image and its container are kept as fields.
@@ -23,7 +23,7 @@ public abstract class FrgQrImageBinding extends ViewDataBinding {
   public final LinearLayout qrContainer;
 
   @Bindable
-  public EventHandler item;
+  public ViewClickWrapper item;
 
   /**
    * The login texts, qrImg and qrLl are accepted but not stored. qrImage and qrContainer come from
@@ -40,5 +40,5 @@ public abstract class FrgQrImageBinding extends ViewDataBinding {
   /**
    * In the concrete binding, storing the handler sets a dirty bit and schedules a rebind.
    */
-  public abstract void setItem(@Nullable EventHandler item);
+  public abstract void setItem(@Nullable ViewClickWrapper item);
 }

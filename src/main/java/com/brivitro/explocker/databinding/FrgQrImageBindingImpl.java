@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.R;
 
 public class FrgQrImageBindingImpl extends FrgQrImageBinding  {
@@ -80,7 +80,7 @@ public class FrgQrImageBindingImpl extends FrgQrImageBinding  {
         boolean variableSet = true;
         // 8 is the item id. Any other id returns false.
         if (8 == variableId) {
-            setItem((EventHandler) variable);
+            setItem((ViewClickWrapper) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class FrgQrImageBindingImpl extends FrgQrImageBinding  {
     }
 
     @Override
-    public void setItem(@Nullable EventHandler Item) {
+    public void setItem(@Nullable ViewClickWrapper Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class FrgQrImageBindingImpl extends FrgQrImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventHandler item = this.item;
+        ViewClickWrapper item = this.item;
         QrClickListener itemClickListenerOnClickAndroidViewViewOnClickListener = null;
 
         // The 0x3 mask covers both an item change and a full invalidate.
@@ -132,7 +132,7 @@ public class FrgQrImageBindingImpl extends FrgQrImageBinding  {
     }
     // Listener Stub Implementations
     public static class QrClickListener implements android.view.View.OnClickListener{
-        public EventHandler value;
+        public ViewClickWrapper value;
         @Override
         public void onClick(android.view.View arg0) { 
             // value is assigned before the listener is attached, so it is non-null while the

@@ -19,13 +19,20 @@ public abstract class IncludeBaseRlvBinding extends ViewDataBinding {
   public final SwipeRefreshLayout mSwipeRefreshLayout;
 
   /**
-   * The names the search screen reads the list and its refresh layout under.
+   * The names the search screen (recyclerView, refreshLayout) and the notice, rent, retention and
+   * store lists (rlv, srl) read the list and its refresh layout under.
    */
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rlv;
+
+  @NonNull
+  public final SwipeRefreshLayout srl;
 
   public IncludeBaseRlvBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView mRecyclerView, SwipeRefreshLayout mSwipeRefreshLayout) {
@@ -34,5 +41,7 @@ public abstract class IncludeBaseRlvBinding extends ViewDataBinding {
     this.mSwipeRefreshLayout = mSwipeRefreshLayout;
     this.recyclerView = mRecyclerView;
     this.refreshLayout = mSwipeRefreshLayout;
+    this.rlv = mRecyclerView;
+    this.srl = mSwipeRefreshLayout;
   }
 }

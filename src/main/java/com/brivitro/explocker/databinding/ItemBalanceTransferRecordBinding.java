@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.module.setting.mvvm.bean.result.BalanceTransferRecordBean;
 
 /**
@@ -16,7 +16,7 @@ public abstract class ItemBalanceTransferRecordBinding extends ViewDataBinding {
   protected BalanceTransferRecordBean mBean;
 
   @Bindable
-  protected EventHandler mHandler;
+  protected ViewClickWrapper mHandler;
 
   public ItemBalanceTransferRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.PositionClickListener;
 import com.brivitro.explocker.TypedMarker2;
 import com.brivitro.explocker.ViewItemListener;
@@ -76,7 +76,7 @@ public class ItemBalanceTransferRecordBindingImpl extends ItemBalanceTransferRec
             setBean((com.brivitro.explocker.module.setting.mvvm.bean.result.BalanceTransferRecordBean) variable);
         }
         else if (8 == variableId) {
-            setHandler((com.brivitro.explocker.EventHandler) variable);
+            setHandler((com.brivitro.explocker.ViewClickWrapper) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ItemBalanceTransferRecordBindingImpl extends ItemBalanceTransferRec
         super.requestRebind();
     }
 
-    public void setHandler(@Nullable com.brivitro.explocker.EventHandler Handler) {
+    public void setHandler(@Nullable com.brivitro.explocker.ViewClickWrapper Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class ItemBalanceTransferRecordBindingImpl extends ItemBalanceTransferRec
     @Override
     public final void onItemClick(int position, View view) {
         BalanceTransferRecordBean bean = mBean;
-        EventHandler handler = mHandler;
+        ViewClickWrapper handler = mHandler;
         if (handler != null) {
             TypedMarker2 listener = handler.listener;
             if (listener instanceof ViewItemListener) {

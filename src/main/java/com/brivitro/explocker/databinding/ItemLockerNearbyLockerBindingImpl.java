@@ -14,7 +14,7 @@ import com.brivitro.explocker.R;
 
 /**
  * Binds a nearby-locker row. The three clickable views report through PositionClickListener into
- * _internalCallbackOnItemClick.
+ * onItemClick.
  */
 public class ItemLockerNearbyLockerBindingImpl extends ItemLockerNearbyLockerBinding implements com.brivitro.explocker.PositionClickListener.OnItemClickListener {
 
@@ -263,7 +263,7 @@ public class ItemLockerNearbyLockerBindingImpl extends ItemLockerNearbyLockerBin
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // itemBean
         com.brivitro.explocker.module.locker.mvvm.bean.result.ItemLockerBean itemBean = mItemBean;

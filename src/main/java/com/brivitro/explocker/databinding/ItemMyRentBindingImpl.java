@@ -292,7 +292,7 @@ public class ItemMyRentBindingImpl extends ItemMyRentBinding implements com.briv
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // bean
         com.brivitro.explocker.module.rent.model.result.RentNowResultAdapter bean = mRentBean;

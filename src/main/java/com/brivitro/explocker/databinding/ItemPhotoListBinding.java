@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.PhotoListBean;
 
 /**
@@ -30,7 +30,7 @@ public abstract class ItemPhotoListBinding extends ViewDataBinding {
     public PhotoListBean photoBean;
 
     @Bindable
-    public EventHandler handler;
+    public ViewClickWrapper handler;
 
     /**
      * The views are fixed at construction and final.

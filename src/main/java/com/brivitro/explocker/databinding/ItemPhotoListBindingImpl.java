@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.brivitro.explocker.app.AppApplication;
 import com.brivitro.explocker.DateUtils;
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.ImageLoader3;
 import com.brivitro.explocker.KotlinIntrinsics;
 import com.brivitro.explocker.PositionClickListener;
@@ -92,7 +92,7 @@ public class ItemPhotoListBindingImpl extends ItemPhotoListBinding implements Po
             super.requestRebind();
         }
         else if (8 == variableId) {
-            this.handler = (com.brivitro.explocker.EventHandler) variable;
+            this.handler = (com.brivitro.explocker.ViewClickWrapper) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -179,7 +179,7 @@ public class ItemPhotoListBindingImpl extends ItemPhotoListBinding implements Po
         // handler.listener != null
         boolean handlerListenerJavaLangObjectNull = false;
         // handler
-        com.brivitro.explocker.EventHandler handler = this.handler;
+        com.brivitro.explocker.ViewClickWrapper handler = this.handler;
         // handler.listener
         Object handlerListener1 = null;
         // photoBean

@@ -57,7 +57,7 @@ public class ItemRentCountSectionBindingImpl extends ItemRentCountSectionBinding
             com.brivitro.explocker.module.rent.model.result.RentItemBean rentCountSection = (com.brivitro.explocker.module.rent.model.result.RentItemBean) variable;
         }
         else if (8 == variableId) {
-            com.brivitro.explocker.EventHandler handler = (com.brivitro.explocker.EventHandler) variable;
+            com.brivitro.explocker.ViewClickWrapper handler = (com.brivitro.explocker.ViewClickWrapper) variable;
         }
         else {
             variableSet = false;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.module.rent.model.result.RentItemBean;
 
 /**
@@ -40,7 +40,7 @@ public abstract class ItemRentMainBinding extends ViewDataBinding {
   public RentItemBean item;
 
   @Bindable
-  public EventHandler handler;
+  public ViewClickWrapper handler;
 
   public ItemRentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomView, TextView actionText, ImageView actionImage, TextView addressText,

@@ -100,7 +100,7 @@ public class ItemRentMainBindingImpl extends ItemRentMainBinding implements Posi
             super.requestRebind();
         }
         else if (8 == variableId) {
-            this.handler = (com.brivitro.explocker.EventHandler) variable;
+            this.handler = (com.brivitro.explocker.ViewClickWrapper) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class ItemRentMainBindingImpl extends ItemRentMainBinding implements Posi
     @Override
     public final void onItemClick(int viewId, android.view.View view) {
         // handler
-        com.brivitro.explocker.EventHandler handler = this.handler;
+        com.brivitro.explocker.ViewClickWrapper handler = this.handler;
         // handler.listener
         Object handlerListener1 = null;
         // item

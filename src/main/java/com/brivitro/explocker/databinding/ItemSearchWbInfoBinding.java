@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.SearchWbInfo;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -41,7 +41,7 @@ public abstract class ItemSearchWbInfoBinding extends ViewDataBinding {
   public SearchWbInfo bean;
 
   @Bindable
-  public EventHandler handler;
+  public ViewClickWrapper handler;
 
   public ItemSearchWbInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout itemLayout, SimpleDraweeView expressIcon, TextView stockTypeText,

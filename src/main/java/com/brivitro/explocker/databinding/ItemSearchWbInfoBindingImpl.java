@@ -114,7 +114,7 @@ public class ItemSearchWbInfoBindingImpl extends ItemSearchWbInfoBinding impleme
             super.requestRebind();
         }
         else if (8 == variableId) {
-            this.handler = (com.brivitro.explocker.EventHandler) variable;
+            this.handler = (com.brivitro.explocker.ViewClickWrapper) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -256,7 +256,7 @@ public class ItemSearchWbInfoBindingImpl extends ItemSearchWbInfoBinding impleme
         // handler.listener
         Object handlerListener = null;
         // handler
-        com.brivitro.explocker.EventHandler handler = this.handler;
+        com.brivitro.explocker.ViewClickWrapper handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler.listener != null

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.module.setting.mvvm.bean.result.ImportantUserBean;
 
 /**
@@ -33,7 +33,7 @@ public abstract class ItemSettingImportantUserBinding extends ViewDataBinding {
     @Bindable
     public ImportantUserBean importantUser;
     @Bindable
-    public EventHandler presenter;
+    public ViewClickWrapper presenter;
 
     /**
      * Views are assigned in parameter order. Two views of the same type passed in swapped

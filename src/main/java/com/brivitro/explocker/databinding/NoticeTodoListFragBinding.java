@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 
 /**
  * Base binding for the to-do list layout. mItem backs variable id 8 in the Impl subclass.
@@ -30,7 +30,7 @@ public abstract class NoticeTodoListFragBinding extends ViewDataBinding {
    * field directly does neither.
    */
   @Bindable
-  public EventHandler mItem;
+  public ViewClickWrapper mItem;
 
   /**
    * The name the screen reads the included list under.
@@ -47,10 +47,10 @@ public abstract class NoticeTodoListFragBinding extends ViewDataBinding {
     this.inclRlv = this.baseRlv;
   }
 
-  public abstract void setItem(@Nullable EventHandler item);
+  public abstract void setItem(@Nullable ViewClickWrapper item);
 
   @Nullable
-  public EventHandler getItem() {
+  public ViewClickWrapper getItem() {
     return mItem;
   }
 }

@@ -90,7 +90,7 @@ public class NoticeTodoListFragBindingImpl extends NoticeTodoListFragBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setItem((com.brivitro.explocker.EventHandler) variable);
+            setItem((com.brivitro.explocker.ViewClickWrapper) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class NoticeTodoListFragBindingImpl extends NoticeTodoListFragBinding imp
     }
 
     @Override
-    public void setItem(@Nullable com.brivitro.explocker.EventHandler Item) {
+    public void setItem(@Nullable com.brivitro.explocker.ViewClickWrapper Item) {
         // Null is allowed. The next pass then removes the action text click listener.
         this.mItem = Item;
         synchronized(this) {
@@ -145,7 +145,7 @@ public class NoticeTodoListFragBindingImpl extends NoticeTodoListFragBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brivitro.explocker.EventHandler item = mItem;
+        com.brivitro.explocker.ViewClickWrapper item = mItem;
         ItemClickListener itemClickListener = null;
 
         // 0x6 = 0x2 | 0x4: the item changed or everything was invalidated.
@@ -176,7 +176,7 @@ public class NoticeTodoListFragBindingImpl extends NoticeTodoListFragBinding imp
 
     @Override
     public final void onCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
-        com.brivitro.explocker.EventHandler item = mItem;
+        com.brivitro.explocker.ViewClickWrapper item = mItem;
 
         // The change is ignored when the item is null or its listener is not an
         // ItemSelectionCallback.
@@ -195,7 +195,7 @@ public class NoticeTodoListFragBindingImpl extends NoticeTodoListFragBinding imp
      * allocate a new listener.
      */
     public static class ItemClickListener implements android.view.View.OnClickListener{
-        public com.brivitro.explocker.EventHandler item;
+        public com.brivitro.explocker.ViewClickWrapper item;
         @Override
         public void onClick(android.view.View arg0)
         { 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 
 /**
  * Base binding for the rent main layout. The Impl subclass passes views in this parameter order,
@@ -27,7 +27,7 @@ public abstract class RentMainBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public EventHandler mItem;
+  public ViewClickWrapper mItem;
 
   public RentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout baseLayout, IncludeBaseRlvBinding baseRlv, ImageView imageBack,
@@ -41,10 +41,10 @@ public abstract class RentMainBinding extends ViewDataBinding {
   /**
    * The item is assigned through this setter, and null is permitted.
    */
-  public abstract void setItem(@Nullable EventHandler item);
+  public abstract void setItem(@Nullable ViewClickWrapper item);
 
   @Nullable
-  public EventHandler getItem() {
+  public ViewClickWrapper getItem() {
     return mItem;
   }
 }

@@ -13,10 +13,18 @@ import com.brivitro.explocker.ViewClickWrapper;
  */
 public abstract class SplashActLauncherBinding extends ViewDataBinding {
 
+    @Nullable
+    protected ViewClickWrapper mClickHandler;
+
     public SplashActLauncherBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setClickHandler(@Nullable ViewClickWrapper clickHandler);
+
+    @Nullable
+    public ViewClickWrapper getClickHandler() {
+        return mClickHandler;
+    }
 }

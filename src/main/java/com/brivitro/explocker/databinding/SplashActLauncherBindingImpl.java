@@ -60,6 +60,7 @@ public class SplashActLauncherBindingImpl extends SplashActLauncherBinding  {
 
     @Override
     public void setClickHandler(@Nullable com.brivitro.explocker.ViewClickWrapper ClickHandler) {
+        this.mClickHandler = ClickHandler;
     }
 
     @Override

@@ -59,6 +59,10 @@ public abstract class UserFrgEnterpriseCertBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView hintText;
 
+  /** The unified social credit code item (sat_credit_code), the name the screen reads it under. */
+  @NonNull
+  public final IdentifyInfoItem satCreditCode;
+
   @Bindable
   public ViewClickWrapper mHandler;
 
@@ -89,6 +93,7 @@ public abstract class UserFrgEnterpriseCertBinding extends ViewDataBinding {
     this.lineTop = lineTop;
     this.lineBottom = lineBottom;
     this.infoItemName = infoItemName;
+    this.satCreditCode = infoItemName;
     this.infoItemCode = infoItemCode;
     this.infoItemAddress = infoItemAddress;
     this.infoItemPhone = infoItemPhone;
@@ -97,5 +102,10 @@ public abstract class UserFrgEnterpriseCertBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable ViewClickWrapper handler);
+
+  @Nullable
+  public ViewClickWrapper getHandler() {
+    return mHandler;
+  }
 
 }

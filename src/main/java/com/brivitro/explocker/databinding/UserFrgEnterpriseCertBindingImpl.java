@@ -77,11 +77,11 @@ public class UserFrgEnterpriseCertBindingImpl extends UserFrgEnterpriseCertBindi
         // These tags served only to locate the views during mapping, so they are reset to null
         // here.
         this.submitButton.setTag(null);
-        this.tvLoginGoReg.setTag(null);
-        this.tvLoginGoVoice.setTag(null);
+        this.cancelButton.setTag(null);
+        this.clearButton.setTag(null);
         this.rootViewId = (LinearLayoutCompat) bindings[0];
         this.rootViewId.setTag(null);
-        this.tvUserPrivacy.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so the listeners get set even if no handler is ever
         // supplied.
@@ -172,9 +172,9 @@ public class UserFrgEnterpriseCertBindingImpl extends UserFrgEnterpriseCertBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.submitButton.setOnClickListener(HandlerStLoginOnClickAndroidViewViewOnClickListener);
-            this.tvLoginGoReg.setOnClickListener(HandlerStLoginOnClickAndroidViewViewOnClickListener);
-            this.tvLoginGoVoice.setOnClickListener(HandlerStLoginOnClickAndroidViewViewOnClickListener);
-            this.tvUserPrivacy.setOnClickListener(HandlerStLoginOnClickAndroidViewViewOnClickListener);
+            this.cancelButton.setOnClickListener(HandlerStLoginOnClickAndroidViewViewOnClickListener);
+            this.clearButton.setOnClickListener(HandlerStLoginOnClickAndroidViewViewOnClickListener);
+            this.hintText.setOnClickListener(HandlerStLoginOnClickAndroidViewViewOnClickListener);
         }
     }
 

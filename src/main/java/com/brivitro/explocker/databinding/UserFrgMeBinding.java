@@ -107,6 +107,11 @@ public abstract class UserFrgMeBinding extends ViewDataBinding {
   public abstract void setBalance(@Nullable BalanceBean balance);
 
   @Nullable
+  public ClickPresenter getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
   public UserBean getUser() {
     return mUser;
   }

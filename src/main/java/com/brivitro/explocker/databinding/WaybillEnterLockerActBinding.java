@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 
 /**
  * Base binding for the enter-locker screen. Only the views that get click handlers are kept as
@@ -34,7 +34,7 @@ public abstract class WaybillEnterLockerActBinding extends ViewDataBinding {
     @NonNull
     public final View viewLine;
     @Bindable
-    public EventHandler mPresenter;
+    public ViewClickWrapper mPresenter;
 
     /**
      * The two images, the tab layout and the view pager are accepted here but not stored, so
@@ -62,10 +62,10 @@ public abstract class WaybillEnterLockerActBinding extends ViewDataBinding {
     /**
      * A null presenter is allowed; the implementation then detaches the click listeners.
      */
-    public abstract void setPresenter(@Nullable EventHandler presenter);
+    public abstract void setPresenter(@Nullable ViewClickWrapper presenter);
 
     @Nullable
-    public EventHandler getPresenter() {
+    public ViewClickWrapper getPresenter() {
         return mPresenter;
     }
 }

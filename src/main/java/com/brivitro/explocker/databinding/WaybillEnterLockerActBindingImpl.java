@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brivitro.explocker.R;
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 
 /**
  * Dirty bits: 0x1 means the presenter changed and 0x2 means a full invalidation. Either one
@@ -90,7 +90,7 @@ public class WaybillEnterLockerActBindingImpl extends WaybillEnterLockerActBindi
         boolean variableSet = true;
         // 8 is the presenter variable's id; any other id is reported as not set.
         if (8 == variableId) {
-            setPresenter((EventHandler) variable);
+            setPresenter((ViewClickWrapper) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class WaybillEnterLockerActBindingImpl extends WaybillEnterLockerActBindi
     }
 
     @Override
-    public void setPresenter(@Nullable EventHandler Presenter) {
+    public void setPresenter(@Nullable ViewClickWrapper Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             // OR-ing keeps a queued full invalidation (0x2) from being lost when the presenter is
@@ -124,7 +124,7 @@ public class WaybillEnterLockerActBindingImpl extends WaybillEnterLockerActBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventHandler presenter = mPresenter;
+        ViewClickWrapper presenter = mPresenter;
         OnClickListenerImpl androidViewViewOnClickListener = null;
 
         // With a null presenter the listener stays null, so the setters below remove click
@@ -146,7 +146,7 @@ public class WaybillEnterLockerActBindingImpl extends WaybillEnterLockerActBindi
 
     // Forwards clicks to the bound presenter.
     public static class OnClickListenerImpl implements View.OnClickListener{
-        public EventHandler value;
+        public ViewClickWrapper value;
         @Override
         public void onClick(View arg0) {
             this.value.onClick(arg0); 

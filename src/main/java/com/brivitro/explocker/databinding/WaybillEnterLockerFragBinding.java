@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 
 /**
  * Base binding for the enter-locker list fragment. includeBaseRlv is the nested binding of the
@@ -29,7 +29,7 @@ public abstract class WaybillEnterLockerFragBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    public EventHandler mPresenter;
+    public ViewClickWrapper mPresenter;
 
     public WaybillEnterLockerFragBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CheckBox checkBox
@@ -48,10 +48,10 @@ public abstract class WaybillEnterLockerFragBinding extends ViewDataBinding {
      * A null presenter is allowed; the click listener is then detached and checkbox changes are
      * ignored.
      */
-    public abstract void setPresenter(@Nullable EventHandler presenter);
+    public abstract void setPresenter(@Nullable ViewClickWrapper presenter);
 
     @Nullable
-    public EventHandler getPresenter() {
+    public ViewClickWrapper getPresenter() {
         return mPresenter;
     }
 }

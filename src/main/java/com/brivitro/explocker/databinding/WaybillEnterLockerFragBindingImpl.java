@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.brivitro.explocker.R;
 import com.brivitro.explocker.CheckedChangeDispatcher;
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.ItemSelectionCallback;
 import com.brivitro.explocker.TypedMarker2;
 
@@ -105,7 +105,7 @@ public class WaybillEnterLockerFragBindingImpl extends WaybillEnterLockerFragBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setPresenter((EventHandler) variable);
+            setPresenter((ViewClickWrapper) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class WaybillEnterLockerFragBindingImpl extends WaybillEnterLockerFragBin
     }
 
     @Override
-    public void setPresenter(@Nullable EventHandler Presenter) {
+    public void setPresenter(@Nullable ViewClickWrapper Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class WaybillEnterLockerFragBindingImpl extends WaybillEnterLockerFragBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventHandler presenter = mPresenter;
+        ViewClickWrapper presenter = mPresenter;
         OnClickListenerImpl androidViewViewOnClickListener = null;
 
         // Presenter changes (0x2) and full invalidations (0x4) both refresh the shared click
@@ -182,7 +182,7 @@ public class WaybillEnterLockerFragBindingImpl extends WaybillEnterLockerFragBin
 
     // Forwards clicks to the bound presenter.
     public static class OnClickListenerImpl implements View.OnClickListener{
-        public EventHandler value;
+        public ViewClickWrapper value;
         @Override
         public void onClick(View arg0) {
             this.value.onClick(arg0); 
@@ -191,7 +191,7 @@ public class WaybillEnterLockerFragBindingImpl extends WaybillEnterLockerFragBin
 
     @Override
     public final void onCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
-        EventHandler presenter = mPresenter;
+        ViewClickWrapper presenter = mPresenter;
         if (presenter != null) {
             // Only a presenter whose callback is an ItemSelectionCallback is told about the
             // change. A null presenter or any other callback type ignores it, and the third

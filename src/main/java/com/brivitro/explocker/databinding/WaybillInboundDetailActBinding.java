@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.MyInboundWaybillDetailBean;
 
 /**
@@ -33,7 +33,7 @@ public abstract class WaybillInboundDetailActBinding extends ViewDataBinding {
     @Bindable
     public MyInboundWaybillDetailBean mBean;
     @Bindable
-    public EventHandler mPresenter;
+    public ViewClickWrapper mPresenter;
 
     /**
      * The layout containers and the record list are accepted but not stored as fields.
@@ -65,7 +65,7 @@ public abstract class WaybillInboundDetailActBinding extends ViewDataBinding {
     /**
      * A null presenter is allowed; the back image and bill code then lose their click listeners.
      */
-    public abstract void setPresenter(@Nullable EventHandler presenter);
+    public abstract void setPresenter(@Nullable ViewClickWrapper presenter);
 
     @Nullable
     public MyInboundWaybillDetailBean getBean() {
@@ -73,7 +73,7 @@ public abstract class WaybillInboundDetailActBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public EventHandler getPresenter() {
+    public ViewClickWrapper getPresenter() {
         return mPresenter;
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitro.explocker.R;
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.ExpressBindingAdapters;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.MyInboundWaybillDetailBean;
 import com.brivitro.explocker.StringUtils;
@@ -115,7 +115,7 @@ public class WaybillInboundDetailActBindingImpl extends WaybillInboundDetailActB
             setBean((MyInboundWaybillDetailBean) variable);
         }
         else if (8 == variableId) {
-            setPresenter((EventHandler) variable);
+            setPresenter((ViewClickWrapper) variable);
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class WaybillInboundDetailActBindingImpl extends WaybillInboundDetailActB
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable EventHandler Presenter) {
+    public void setPresenter(@Nullable ViewClickWrapper Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class WaybillInboundDetailActBindingImpl extends WaybillInboundDetailActB
             mDirtyFlags = 0;
         }
         MyInboundWaybillDetailBean inboundRecordListViewModel = mBean;
-        EventHandler presenter = mPresenter;
+        ViewClickWrapper presenter = mPresenter;
         String inboundRecordListViewModelBillCode = null;
         String inboundRecordListViewModelCompanyCodeResource = null;
         long inboundRecordListViewModelInboundDate = 0L;
@@ -253,7 +253,7 @@ public class WaybillInboundDetailActBindingImpl extends WaybillInboundDetailActB
 
     // Forwards clicks to the bound presenter.
     public static class OnClickListenerImpl implements View.OnClickListener{
-        public EventHandler value;
+        public ViewClickWrapper value;
         @Override
         public void onClick(View arg0) {
             this.value.onClick(arg0); 

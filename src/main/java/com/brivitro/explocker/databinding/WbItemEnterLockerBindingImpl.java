@@ -218,7 +218,7 @@ public class WbItemEnterLockerBindingImpl extends WbItemEnterLockerBinding imple
             KotlinIntrinsics.checkParameterIsNotNull(bean, "bean");
             // The status is read from the bean directly here, not from the value copied above.
             action.setVisibility(bean.getExpressStatus() != 1 && bean.getExpressStatus() != 3 ? View.GONE : View.VISIBLE);
-            ExpressBindingAdapters.loadImage(this.ivCompanyLogo, beanCompanyCodeResource);
+            ExpressBindingAdapters.bindExpressIcon(this.ivCompanyLogo, beanCompanyCodeResource);
             TextViewBindingAdapter.setText(this.tvBillCode, statusBeanBillCode);
             TextViewBindingAdapter.setText(this.tvDelayTime, tvDelayTimeResourcesGetStringRBwb_search_wb_delay_timeBeanDelayTime);
             this.tvDelayTime.setVisibility(delayTimeVisibility);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brivitro.explocker.DateUtils;
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.KotlinIntrinsics;
 import com.brivitro.explocker.R;
 import com.brivitro.explocker.StringUtils;
@@ -105,7 +105,7 @@ public class WbItemMyInboundBindingImpl extends WbItemMyInboundBinding implement
         } else if (8 == variableId) {
             // The presenter sets 0x2, which no binding in executeBindings tests. onItemClick reads
             // the presenter only when a click happens.
-            this.mPresenter = (EventHandler) variable;
+            this.mHandler = (ViewClickWrapper) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -207,11 +207,11 @@ public class WbItemMyInboundBindingImpl extends WbItemMyInboundBinding implement
     @Override
     public final void onItemClick(int sourceId, View view) {
         WbInfoBean wbInfo = this.mWbInfo;
-        EventHandler presenter = this.mPresenter;
+        ViewClickWrapper presenter = this.mHandler;
         // A click does nothing without a presenter, or when its itemListener is not a
         // ViewItemListener. wbInfo may be passed on as null.
         if (presenter != null) {
-            TypedMarker2 listener = presenter.itemListener;
+            TypedMarker2 listener = presenter.listener;
             if (listener != null && listener instanceof ViewItemListener) {
                 ((ViewItemListener) listener).onItemBind(view, wbInfo);
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.module.waybill.mvvm.bean.result.MyInboundStoreBean;
 
 /**
@@ -23,7 +23,7 @@ public abstract class WbItemMyInboundTagBinding extends ViewDataBinding {
     @Bindable
     public MyInboundStoreBean storeBean;
     @Bindable
-    public EventHandler presenter;
+    public ViewClickWrapper presenter;
 
     public WbItemMyInboundTagBinding(Object _bindingComponent, View _root, int _localFieldCount
             , androidx.constraintlayout.widget.ConstraintLayout rootLayout

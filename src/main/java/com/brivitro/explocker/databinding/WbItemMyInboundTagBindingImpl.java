@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.R;
 import com.brivitro.explocker.StringUtils;
 import com.brivitro.explocker.TypedMarker2;
@@ -77,7 +77,7 @@ public class WbItemMyInboundTagBindingImpl extends WbItemMyInboundTagBinding imp
             notifyPropertyChanged(10);
             super.requestRebind();
         } else if (8 == variableId) {
-            this.presenter = (EventHandler) variable;
+            this.presenter = (ViewClickWrapper) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -150,11 +150,11 @@ public class WbItemMyInboundTagBindingImpl extends WbItemMyInboundTagBinding imp
     @Override
     public final void onItemClick(int sourceId, View view) {
         MyInboundStoreBean storeBean = this.storeBean;
-        EventHandler presenter = this.presenter;
+        ViewClickWrapper presenter = this.presenter;
         // Without a presenter, or with an itemListener that is not a ViewItemListener, the click
         // is ignored.
         if (presenter != null) {
-            TypedMarker2 listener = presenter.itemListener;
+            TypedMarker2 listener = presenter.listener;
             if (listener != null && listener instanceof ViewItemListener) {
                 ((ViewItemListener) listener).onItemBind(view, storeBean);
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 
 public abstract class WbItemPayFailBinding extends ViewDataBinding {
 
@@ -24,7 +24,7 @@ public abstract class WbItemPayFailBinding extends ViewDataBinding {
     @Bindable
     public com.brivitro.explocker.module.waybill.mvvm.bean.result.PaiFailBean failBean;
     @Bindable
-    public EventHandler presenter;
+    public ViewClickWrapper presenter;
 
     public WbItemPayFailBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.CheckBox checkBox

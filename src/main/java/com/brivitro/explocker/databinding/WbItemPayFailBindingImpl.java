@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.R;
 import com.brivitro.explocker.TypedMarker2;
 import com.brivitro.explocker.ViewItemListener;
@@ -92,7 +92,7 @@ public class WbItemPayFailBindingImpl extends WbItemPayFailBinding implements co
             notifyPropertyChanged(2);
             super.requestRebind();
         } else if (8 == variableId) {
-            this.presenter = (EventHandler) variable;
+            this.presenter = (ViewClickWrapper) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -164,11 +164,11 @@ public class WbItemPayFailBindingImpl extends WbItemPayFailBinding implements co
     @Override
     public final void onItemClick(int sourceId, View view) {
         PaiFailBean failBean = this.failBean;
-        EventHandler presenter = this.presenter;
+        ViewClickWrapper presenter = this.presenter;
         // Without a presenter, or with an itemListener that is not a ViewItemListener, the click
         // is ignored.
         if (presenter != null) {
-            TypedMarker2 listener = presenter.itemListener;
+            TypedMarker2 listener = presenter.listener;
             if (listener != null && listener instanceof ViewItemListener) {
                 ((ViewItemListener) listener).onItemBind(view, failBean);
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 
 /**
  * Views of the agreement page: a web view plus agree and disagree buttons, both wired to the
@@ -25,7 +25,7 @@ public abstract class WebFragAgreementBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
     @Bindable
-    public EventHandler presenter;
+    public ViewClickWrapper presenter;
 
     /**
      * The name the screen reads the web view under.
@@ -49,5 +49,5 @@ public abstract class WebFragAgreementBinding extends ViewDataBinding {
     /**
      * The implementation also routes variable id 8 through this setter.
      */
-    public abstract void setPresenter(@Nullable EventHandler Presenter);
+    public abstract void setPresenter(@Nullable ViewClickWrapper Presenter);
 }

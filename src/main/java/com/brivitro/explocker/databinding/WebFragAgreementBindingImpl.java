@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brivitro.explocker.EventHandler;
+import com.brivitro.explocker.ViewClickWrapper;
 import com.brivitro.explocker.R;
 
 /**
@@ -73,7 +73,7 @@ public class WebFragAgreementBindingImpl extends WebFragAgreementBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            setPresenter((com.brivitro.explocker.EventHandler) variable);
+            setPresenter((com.brivitro.explocker.ViewClickWrapper) variable);
         } else {
             variableSet = false;
         }
@@ -81,7 +81,7 @@ public class WebFragAgreementBindingImpl extends WebFragAgreementBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable EventHandler Presenter) {
+    public void setPresenter(@Nullable ViewClickWrapper Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class WebFragAgreementBindingImpl extends WebFragAgreementBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventHandler presenter = this.presenter;
+        ViewClickWrapper presenter = this.presenter;
         WebFragAgreementBindingImpl.ClickListener presenterOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -135,7 +135,7 @@ public class WebFragAgreementBindingImpl extends WebFragAgreementBinding {
         /**
          * This is always set to a non-null presenter before executeBindings attaches the listener.
          */
-        public EventHandler value;
+        public ViewClickWrapper value;
 
         @Override
         public void onClick(android.view.View arg0) {
