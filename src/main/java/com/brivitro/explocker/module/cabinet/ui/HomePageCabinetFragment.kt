@@ -271,24 +271,9 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
     private fun loadGif(drawableRes: Int, view: ImageView) {
         val ls = GifLoopListener()
 
-        ImageLoader3.with(activity)
-            .let { mg ->
-                Objects.requireNonNull(
-                    activity,
-                    "You cannot start a load on a fragment before it is attached or after it is destroyed"
-                )
-                // Off the main thread the load is bound to the application context, so it is not
-                // tied to this fragment's lifecycle.
-                if (ThreadUtil.isOnBackgroundThread())
-                    mg.forApplication(activity!!.applicationContext)
-                else
-                    mg.forFragment(
-                        activity,
-                        childFragmentManager,
-                        this,
-                        isVisible
-                    )
-            }
+        // Glide.with(fragment): requires an attached fragment; off the main thread the load is
+        // bound to the application context, else to this fragment's lifecycle.
+        ImageLoader3.with(this)
             .load(drawableRes)
             .addListener(ls)
             .into(view)
