@@ -6,7 +6,7 @@ import com.brivitro.explocker.module.cabinet.dialog.HomeAdDialog
 import com.brivitro.explocker.module.main.mvvm.bean.result.BannerInfo
 
 //轮播图点击跳转
-class BannerClickHandler(val dialog: HomeAdDialog) : (BannerInfo?, Int) -> Unit {
+class BannerClickHandler(val dialog: HomeAdDialog) : (BannerInfo?, Int) -> kotlin.Unit {
     override fun invoke(bannerInfo: BannerInfo?, position: Int) {
         val url = bannerInfo?.redirectAddress
         //跳转耶

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
-import com.brivitro.explocker.AppRequestManager
 import com.brivitro.explocker.ImageLoader
 import com.brivitro.explocker.R
 
@@ -15,8 +14,8 @@ class CheckWaitingDialog(context: Context) : AlertDialog(context) {
         // Transparent window background, so only the layout itself shows.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         setContentView(R.layout.check_waiting_dialog)
-        (ImageLoader.with(context) as AppRequestManager).asGif().load(R.drawable.waitting)
-            .into(findViewById<ImageView>(R.id.iv_waiting_gif))
+        ImageLoader.with(context).asGif().load(R.drawable.waitting)
+            .into(findViewById<ImageView>(R.id.iv_waiting_gif)!!)
         // Back press can close it.
         setCancelable(true)
     }

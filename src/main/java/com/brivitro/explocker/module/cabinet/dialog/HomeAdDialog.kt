@@ -29,11 +29,11 @@ class HomeAdDialog : AlertDialog {
         super.onCreate(savedInstanceState)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         setContentView(R.layout.home_ad_dialog)
-        findViewById<ImageView>(R.id.close_imv).setOnClickListener(DismissClickListener(this))
-        findViewById<ImageView>(R.id.banner_imv).setOnClickListener(HomeAdClickListener(this))
+        findViewById<ImageView>(R.id.close_imv)!!.setOnClickListener(DismissClickListener(this))
+        findViewById<ImageView>(R.id.banner_imv)!!.setOnClickListener(HomeAdClickListener(this))
         // The image loads only if bannerInfo is set before onCreate runs.
         bannerInfo?.let {
-            ImageLoader.with(context).loadString(it.sourceMaterialAddress).into(findViewById<ImageView>(R.id.banner_imv))
+            ImageLoader.with(context).load(it.sourceMaterialAddress).into(findViewById<ImageView>(R.id.banner_imv)!!)
         }
         // Back and outside touches do not close it. Only the close button or the timer does.
         setCancelable(false)

@@ -7,7 +7,7 @@ import com.brivitro.explocker.R
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import me.yokeyword.fragmentation.SupportFragment
 
-class CabinetMainActivity: ZtoBaseActivity<Any, Any>(){
+class CabinetMainActivity: ZtoBaseActivity(){
 
 	override fun getRootFragment(): SupportFragment {
 		return CabinetMainFragment()
@@ -20,9 +20,9 @@ class CabinetMainActivity: ZtoBaseActivity<Any, Any>(){
 		return R.layout.cabinet_main_act
 	}
 
-	override fun onSuccess(result: Any?) {
+	override fun onApiResult(result: Any?) {
 		// A null result casts to null, but any non-ApiWrapperBean value throws ClassCastException.
-		var apiWrapperBean = result as ApiWrapperBean?
+		var apiWrapperBean = result as ApiWrapperBean<*>?
 	}
 
 	override fun onError(e: Throwable?) {

@@ -1109,12 +1109,12 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
             }
         }
         if (popCompany) {
-            inflate.findViewById<TextView>(R.id.tv_hint_pop).visibility = View.GONE
+            inflate.findViewById<TextView>(R.id.tv_hint_pop)!!.visibility = View.GONE
             adapter = CompanyPopAdapter(companyList)
             adapter.setOnItemClickListener(onItemClickListener)
             rcl_cabinet_pop.adapter = adapter
         } else {
-            inflate.findViewById<TextView>(R.id.tv_hint_pop).visibility = View.VISIBLE
+            inflate.findViewById<TextView>(R.id.tv_hint_pop)!!.visibility = View.VISIBLE
             adapter = matchMobiles?.let { MatchMobilePopAdapter(it) }
             adapter?.setOnItemClickListener(onItemClickListener)
             rcl_cabinet_pop.adapter = adapter
@@ -1279,7 +1279,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                 val adapter: BaseQuickAdapter<*, *> = CompanyPopAdapter(companyList)
                 adapter.setOnItemClickListener(onItemClickListener)
                 rcl_cabinet_pop.adapter = adapter
-                inflate.findViewById<ImageView>(R.id.img_close).setOnClickListener {
+                inflate.findViewById<ImageView>(R.id.img_close)!!.setOnClickListener {
                     if (popupWindow != null) {
                         popupWindow.dismissPopup()
                     }
@@ -1459,7 +1459,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
     }
 
     override fun onApiResult(t: Any?) {
-        val t1 = t as ApiWrapperBean?
+        val t1 = t as ApiWrapperBean<*>?
         if (t1 != null && !StringUtils.isEmpty(t1.apiName)) {
             when (t1.apiName) {
                 mInfoApi.apiName -> {
@@ -1554,7 +1554,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                         if (onlineCheckRes.isIntercept) {
                             val toast = Toast(_mActivity)
                             val view = View.inflate(_mActivity, R.layout.view_no_delivery_toast, null)
-                            view.findViewById<TextView>(R.id.toast_tv).text = "特殊快件禁止入库！"
+                            view.findViewById<TextView>(R.id.toast_tv)!!.text = "特殊快件禁止入库！"
                             toast.view = view
 
                             // Places the toast about halfway down the screen, stretched to full

@@ -62,16 +62,16 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
         }
         bindAction(Theme.light, "包裹投递", -1, -1)
 
-        findViewById<TextView>(R.id.tv_cancelDelivery).setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_commitDelivery).setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_help).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_cancelDelivery)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_commitDelivery)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_help)!!.setOnClickListener(this)
 
         val spannableString = SpannableString("投递遇到问题？")
         spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        findViewById<TextView>(R.id.tv_help).text = spannableString
+        findViewById<TextView>(R.id.tv_help)!!.text = spannableString
 
 
-        val tvBoxLocation = findViewById<TextView>(R.id.tv_boxLocation)
+        val tvBoxLocation = findViewById<TextView>(R.id.tv_boxLocation)!!
         val boxLocationSpanStr =
             SpannableString("已打开${cancelRequest?.boxLocation}格口")
         // The colour covers only the box location between the 3-character prefix and 2-character

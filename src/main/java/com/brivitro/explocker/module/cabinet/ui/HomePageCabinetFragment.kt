@@ -347,7 +347,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
         val toast = Toast(_mActivity)
         //得到 toast 的布局
         val view = View.inflate(_mActivity, R.layout.view_toast, null)
-        val toastTx = view.findViewById<TextView>(R.id.toast_tv)
+        val toastTx = view.findViewById<TextView>(R.id.toast_tv)!!
         toastTx.text = helpTitle
         toast.view = view
 
@@ -358,7 +358,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
 
     override fun onApiResult(t: Any?) {
 
-        (t as ApiWrapperBean?)?.let {
+        (t as ApiWrapperBean<*>?)?.let {
             val tag = it.apiName
             val success = JsonUtils.toJsonOrNull(it)
 

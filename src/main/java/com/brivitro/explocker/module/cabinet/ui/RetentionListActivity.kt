@@ -63,7 +63,7 @@ class RetentionListActivity : ZtoBaseActivity(), View.OnClickListener {
     }
 
     override fun onApiResult(o: Any?) {
-        val t = o as ApiWrapperBean?
+        val t = o as ApiWrapperBean<*>?
     }
 
     override fun isEnabled2(): Boolean {

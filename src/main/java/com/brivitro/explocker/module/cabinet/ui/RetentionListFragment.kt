@@ -308,7 +308,7 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
     }
 
     override fun onApiResult(apiWrapperBean: Any?) {
-        val t = apiWrapperBean as ApiWrapperBean?
+        val t = apiWrapperBean as ApiWrapperBean<*>?
         t?.apply {
             val apiName: String? = t.apiName
             when {

@@ -157,15 +157,15 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
 
         initBottomNav()
 
-        findViewById<BottomNavigationView>(R.id.nav).itemIconTintList = null
+        findViewById<BottomNavigationView>(R.id.nav)!!.itemIconTintList = null
 
-        findViewById<BottomNavigationView>(R.id.nav).setOnNavigationItemSelectedListener(
+        findViewById<BottomNavigationView>(R.id.nav)!!.setOnNavigationItemSelectedListener(
             NavItemSelectedListener(this)
         )
 
-        findViewById<ViewPager>(R.id.vp).adapter = mVpAdapter
+        findViewById<ViewPager>(R.id.vp)!!.adapter = mVpAdapter
 
-        findViewById<ViewPager>(R.id.vp).addOnPageChangeListener(object :
+        findViewById<ViewPager>(R.id.vp)!!.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -197,7 +197,7 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                     }
 
                     cabinetFragment.requireView()
-                        .findViewById<Banner>(R.id.banner_homepageCabinet)
+                        .findViewById<Banner>(R.id.banner_homepageCabinet)!!
                         .startAutoPlay()
                 } else {
                     //如果没有选中到柜子页面,停止掉首页的banner的自动切换
@@ -212,7 +212,7 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                     if (cabinetFragment != null && cabinetFragment.isAdded){
                         val banner =
                             cabinetFragment.requireView()
-                                .findViewById<Banner>(R.id.banner_homepageCabinet)
+                                .findViewById<Banner>(R.id.banner_homepageCabinet)!!
 
                         banner.isActivated
                         banner.stopAutoPlay()
@@ -224,7 +224,7 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
 
                 // Keeps the bottom nav's checked item in step when the page changes by swipe
                 // rather than by tap.
-                findViewById<BottomNavigationView>(R.id.nav).menu.findItem(tabItem.menuId)
+                findViewById<BottomNavigationView>(R.id.nav)!!.menu.findItem(tabItem.menuId)
                     .setChecked(true)
             }
 
@@ -256,7 +256,7 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         mLoginController = UpgradeChecker(LoginCallback2(this), this)
         mLoginController.checkUpgrade(uid, staffNo)
 
-        DomainUrlManager.instance.checkNetSpeed(false)
+        DomainUrlManager.Holder.instance.checkNetSpeed(false)
 
 
         initDialogManager()
@@ -321,12 +321,12 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         val appConfig = AppRoleConfig.getInstance()
         mIsRnMode = appConfig.isRnMode()
         //服务，通知，我的
-        findViewById<BottomNavigationView>(R.id.nav).menu.clear()
+        findViewById<BottomNavigationView>(R.id.nav)!!.menu.clear()
         // Both the menu and mTabs are rebuilt from scratch, so calling this again after a role
         // change leaves no duplicate tabs. mFragments is not cleared; its entries are only
         // replaced by menu id.
         mTabs.clear()
-        findViewById<BottomNavigationView>(R.id.nav).inflateMenu(R.menu.bottom_nav_items)
+        findViewById<BottomNavigationView>(R.id.nav)!!.inflateMenu(R.menu.bottom_nav_items)
 
         var cabinetTab: TabItem
         var noticeTab: TabItem
@@ -336,12 +336,12 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         // mode builds 4 tabs (0–3) with the cabinet first. A TabItem position always equals its
         // index in mTabs.
         if (mIsRnMode) {//库点角色
-            findViewById<BottomNavigationView>(R.id.nav).menu.removeItem(R.id.action_express_cabinet)
+            findViewById<BottomNavigationView>(R.id.nav)!!.menu.removeItem(R.id.action_express_cabinet)
 
             //隐藏中间那个按钮
-            findViewById<BottomNavigationView>(R.id.nav).menu.removeItem(R.id.action_empty)
+            findViewById<BottomNavigationView>(R.id.nav)!!.menu.removeItem(R.id.action_empty)
             // The floating scan button is hidden in RN mode and shown in courier mode.
-            findViewById<LinearLayout>(R.id.lin_fab_screen).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.lin_fab_screen)!!.visibility = View.GONE
             val rnCommFragment1: Fragment = RNCommFragment()
             val zrnBundle2 = Bundle()
             zrnBundle2.putString(
@@ -367,7 +367,7 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                 TabItem(meFragment, 2, R.id.action_me)
             mTabs.add(meTab)
         } else {//快递员角色
-            findViewById<LinearLayout>(R.id.lin_fab_screen).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.lin_fab_screen)!!.visibility = View.VISIBLE
 
             var cabinetFragment = HomePageCabinetFragment()
 
@@ -405,7 +405,7 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
 
         // Keeps every tab's page alive once created, so the fragment views that onPageSelected
         // reaches through requireView() are not destroyed when another tab is shown.
-        findViewById<ViewPager>(R.id.vp).offscreenPageLimit = mTabs.size
+        findViewById<ViewPager>(R.id.vp)!!.offscreenPageLimit = mTabs.size
         mVpAdapter.notifyDataSetChanged()
         // onPageSelected does not fire for the initial page, so the first tab is told it is
         // visible here. ViewPager never calls onHiddenChanged itself.
@@ -443,7 +443,7 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
 
     override fun onApiResult(apiBean: Any?) {
         // A null result skips all handling, because apply only runs on a non-null wrapper.
-        val apiWrapper = apiBean as ApiWrapperBean?
+        val apiWrapper = apiBean as ApiWrapperBean<*>?
 
         apiWrapper?.apply {
             apiWrapper.apiName
@@ -456,7 +456,7 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                     // The list is emptied in place and then persisted, so the exposure counts just
                     // uploaded are not sent again on the next launch.
                     BannerStatisticsManager.cachedStatisticsInfo?.let {
-                        it.getExposureCountList()?.let {
+                        it.exposureCountList?.let {
                             it.clear()
                         }
                     }
@@ -493,7 +493,7 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                         // The guide targets fab_screen, which is hidden in RN mode. post() defers
                         // it until the button has been laid out.
                         if (!appConfig.isRnMode()) {
-                            findViewById<ImageButton>(R.id.fab_screen)
+                            findViewById<ImageButton>(R.id.fab_screen)!!
                                 .post(ShowGuideTask(this@HomePageActivity))
                         }
                     }
