@@ -2,7 +2,7 @@ package com.brivitro.explocker.module.user.ui
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import com.brivitro.explocker.app.AppApplication as ZtoApp
+import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.ApiException
@@ -28,8 +28,8 @@ class PersonalAuthFragment : ZtoBaseFragment() {
     override fun initView(bundle: Bundle?) {
         bindAction(Theme.light, R.string.user_authenticate, -1, -1)
         sendRequest(mViewModel, this, this)
-        certificationInfoApi.requestBody = InvaildReq()
-        certificationInfoApi.requestType = 1
+        certificationInfoApi.mDataRequ = InvaildReq()
+        certificationInfoApi.loadStyle = 1
         mViewModel.sendRequest(certificationInfoApi)
         binding = DataBindingUtil.bind(requireView())
     }
