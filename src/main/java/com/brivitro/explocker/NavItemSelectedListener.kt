@@ -14,7 +14,7 @@ class NavItemSelectedListener(private val activity: HomePageActivity) :
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val tab = activity.mTabs.firstOrNull { it.menuId == item.itemId } ?: return false
-        activity.findViewById<ViewPager>(R.id.vp).setCurrentItem(tab.position, false)
+        activity.findViewById<ViewPager>(R.id.vp)!!.setCurrentItem(tab.position, false)
         return true
     }
 }

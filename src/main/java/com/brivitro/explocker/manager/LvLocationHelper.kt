@@ -13,10 +13,13 @@ class LvLocationHelper private constructor(context: Context) : LiveData<BDLocati
 
     companion object : SingletonHolder<LvLocationHelper, Context>(::LvLocationHelper)
 
+    /** LocationReceiver hands each new location in here. */
+    public override fun setValue(value: BDLocation?) = super.setValue(value)
+
     /**
      * Application context, so this singleton never holds an Activity.
      */
-    private val locationClient = LocationClient(context.applicationContext).also {
+    val locationClient = LocationClient(context.applicationContext).also {
         val option = LocationClientOption()
         option.coorType = "bd09ll"
         option.setIsNeedAddress(true)
