@@ -12,9 +12,9 @@ import java.io.IOException
  * Prepares the beep player and gets the vibrator once, when constructed for an activity.
  */
 class BeepManager(activity: Activity) {
-    private val mediaPlayer: MediaPlayer?
+    val mediaPlayer: MediaPlayer?
     private var activity: Activity
-    private val vibrator: Vibrator
+    val vibrator: Vibrator
 
     init {
         mediaPlayer = buildMediaPlayer(activity)

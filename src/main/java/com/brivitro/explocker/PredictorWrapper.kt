@@ -74,4 +74,13 @@ object PredictorWrapper {
     }
 
 
+
+    /** Frees the loaded model when the delivery screen closes; a model not loaded is left alone. */
+    fun release() {
+        try {
+            Predictor.getInstance().modelRelease()
+        } catch (e: Exception) {
+            Log.e(TAG, "模型释放失败")
+        }
+    }
 }

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.brivitro.explocker.PopEntity;
 
 /**
  * 类描述：自定义PopupWindow
@@ -23,9 +22,10 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
     public Context context;
     public Window hostWindow;
     public boolean dimBackground = false;
+    public boolean focusable = true;
     public PopupWindow.OnDismissListener dismissListener;
 
-    public CustomPopWindow(Context context, PopEntity popEntity) {
+    public CustomPopWindow(Context context) {
         this.context = context;
     }
 
@@ -39,7 +39,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
         public CustomPopWindow popWindow;
 
         public PopupWindowBuilder(Context context) {
-            popWindow = new CustomPopWindow(context, null);
+            popWindow = new CustomPopWindow(context);
         }
 
         public PopupWindowBuilder setSize(int width, int height) {
@@ -76,7 +76,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
                 popWindow.height = popWindow.popupWindow.getContentView().getMeasuredHeight();
             }
             popWindow.popupWindow.setOnDismissListener(popWindow);
-            popWindow.popupWindow.setFocusable(true);
+            popWindow.popupWindow.setFocusable(popWindow.focusable);
             popWindow.popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
             popWindow.popupWindow.setOutsideTouchable(true);
             popWindow.popupWindow.update();

@@ -33,6 +33,7 @@ val Fragment.tv_cabinetName get() = TextView::class.java.cast(view?.findViewById
 val Fragment.tv_cleanRecanner get() = TextView::class.java.cast(view?.findViewById<View>(R.id.tv_cleanRecanner))
 val Fragment.tv_delivery get() = TextView::class.java.cast(view?.findViewById<View>(R.id.tv_delivery))
 val Fragment.tv_device_no get() = TextView::class.java.cast(view?.findViewById<View>(R.id.tv_device_no))
+val Fragment.tv_recognize_type get() = TextView::class.java.cast(view?.findViewById<View>(R.id.tv_recognize_type))
 val Fragment.tv_expressCompany get() = TextView::class.java.cast(view?.findViewById<View>(R.id.tv_expressCompany))
 val Fragment.tv_recognize_number get() = TextView::class.java.cast(view?.findViewById<View>(R.id.tv_recognize_number))
 val Fragment.tv_selectCabnet get() = TextView::class.java.cast(view?.findViewById<View>(R.id.tv_selectCabnet))

@@ -1072,11 +1072,11 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
             }
 
         val windowPopupBuilder = CustomPopWindow.PopupWindowBuilder(activity)
-            .setView(inflate)
+            .setContentView(inflate)
             .setSize(result.width, mHeight)
         val popupWindow = windowPopupBuilder.build()
 
-        val rcl_cabinet_pop = inflate.findViewById<RecyclerView>(R.id.rcl_cabinet_pop)
+        val rcl_cabinet_pop = inflate.findViewById<RecyclerView>(R.id.rcl_cabinet_pop)!!
         rcl_cabinet_pop.layoutManager = LinearLayoutManager(activity)
 
         val onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
@@ -1188,7 +1188,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                                     "dManuallyModify" to info.manuallyModify,
                                     "eBillCodeBeforeModify" to info.billCodeBeforeModify
                                 )
-                                val scheduler = EventUploadScheduler.instance
+                                val scheduler = EventUploadScheduler.getInstance()
                                 val strategy = scheduler.strategy
                                 if (strategy != null) {
                                     strategy.onEvent(ZtoApp.getApplication(), event, params)
@@ -1258,11 +1258,11 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
             R.id.tv_expressCompany -> {
                 val inflate = layoutInflater.inflate(R.layout.base_cabinet_company_pop, null, false)
                 val windowPopupBuilder = CustomPopWindow.PopupWindowBuilder(activity)
-                    .setView(inflate)
-                windowPopupBuilder.customPopWindow.focusable = true
+                    .setContentView(inflate)
+                windowPopupBuilder.popWindow.focusable = true
                 windowPopupBuilder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val popupWindow = windowPopupBuilder.build()
-                val rcl_cabinet_pop = inflate.findViewById<RecyclerView>(R.id.rcl_cabinet_pop)
+                val rcl_cabinet_pop = inflate.findViewById<RecyclerView>(R.id.rcl_cabinet_pop)!!
                 rcl_cabinet_pop.layoutManager = GridLayoutManager(context, 2)
                 rcl_cabinet_pop.addItemDecoration(SpacesItemDecoration(30, 2))
                 val onItemClickListener =
