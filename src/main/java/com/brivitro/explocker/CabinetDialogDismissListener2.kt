@@ -7,6 +7,6 @@ class CabinetDialogDismissListener2 : CabinetDialog.CabinetDialogListener() {
     /**
      * Does nothing when the dialog is dismissed. No cleanup or state change happens here.
      */
-    override fun onDismissed(dialog: Dialog) {
+    override fun onDismissed(dialog: Dialog?) {
     }
 }

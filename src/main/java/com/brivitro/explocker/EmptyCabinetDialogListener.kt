@@ -8,6 +8,6 @@ class EmptyCabinetDialogListener : CabinetDialog.CabinetDialogListener() {
     /**
      * No-op listener: dismissing the dialog triggers no further action.
      */
-    override fun onDismissed(dialog: Dialog) {
+    override fun onDismissed(dialog: Dialog?) {
     }
 }

@@ -341,6 +341,9 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
 
     }
 
+    /** A parcel refused by the cabinet (an important user's, or one this cabinet may not take) is dropped from the form. */
+    fun onDialogDismissed() = resetInput()
+
     fun resetCabinetInfo() {
         tv_cabinetName.text = ""
         // A placeholder keeps cabinetInfo non-null, and its empty box list clears the grid.
@@ -432,7 +435,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                         dialog?.title = "重要提醒"
                         dialog?.content = spannable
                         dialog?.confirmText = "我已知晓"
-                        dialog!!.listener = CabinetDialogDismissListener(this)
+                        dialog!!.listener = CabinetMainDialogCallback(this)
                         dialog.show()
                     }
                     "100044" -> {//现在是派件高峰期
