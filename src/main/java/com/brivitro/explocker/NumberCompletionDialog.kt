@@ -24,6 +24,9 @@ class NumberCompletionDialog(
      * Nullable, so anything that notifies it must tolerate no listener being set.
      */
     @JvmField var listener: Callback2? = null
+
+    /** The delivery screen's answer: the completed number, or a cancel. */
+    @JvmField var callback: Callback? = null
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,8 +67,21 @@ class NumberCompletionDialog(
         @JvmField val hintText: ObservableField<String> = ObservableField("")
         @JvmField val numberText: ObservableField<String> = ObservableField("")
         @JvmField val extraText: ObservableField<String> = ObservableField("")
+        /** The masked number shown as the title (e.g. 138****5678); the digits typed replace its stars. */
+        val maskedPhone get() = codeText
+        /** How many digits are missing: the input takes exactly this many. */
+        val maskLength get() = maxLength
+        val expectedLength get() = maxLength
+        /** The known digits before and after the stars. */
+        @JvmField val phonePrefix: ObservableField<String> = ObservableField("")
+        @JvmField val phoneSuffix: ObservableField<String> = ObservableField("")
         @JvmField val confirmClickListener: View.OnClickListener = NumberCompletionConfirmListener(this, this@NumberCompletionDialog)
         @JvmField val cancelClickListener: View.OnClickListener = NumberCompletionCancelListener(this@NumberCompletionDialog)
+    }
+
+    interface Callback {
+        fun onCancel()
+        fun onComplete(phone: String)
     }
 
     interface Callback2 {

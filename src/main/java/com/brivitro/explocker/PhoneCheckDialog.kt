@@ -23,6 +23,21 @@ class PhoneCheckDialog(activity: Activity) : AlertDialog(activity, R.style.Custo
      */
     var listener: PhoneCheckListener? = null
 
+    /** The delivery screen's answer: take the looked-up number, or start over. */
+    var callback: Callback? = null
+
+    interface Callback {
+        fun confirm()
+        fun cancel()
+    }
+
+    /** 确定: the dialog closes and both listeners hear the confirm. */
+    fun confirmAndDismiss() {
+        dismiss()
+        callback?.confirm()
+        listener?.confirm()
+    }
+
     /**
      * 绑定工具类
      */
@@ -69,6 +84,14 @@ class PhoneCheckDialog(activity: Activity) : AlertDialog(activity, R.style.Custo
          */
         var phoneNumber: ObservableField<String> = ObservableField("")
         var verifyCode: ObservableField<String> = ObservableField("")
+        /** 扫描结果 (the number read from the label) and 接口返回结果 (the waybill's number). */
+        val scanPhone get() = phoneNumber
+        val resultPhone get() = verifyCode
+        var cancelClickListener: View.OnClickListener = View.OnClickListener {
+            dismiss()
+            callback?.cancel()
+            listener?.onCancel()
+        }
         var onSendCodeClick: View.OnClickListener = SendCodeClickListener(this@PhoneCheckDialog)
         var onConfirmClick: View.OnClickListener = ConfirmClickListener3(this@PhoneCheckDialog)
     }

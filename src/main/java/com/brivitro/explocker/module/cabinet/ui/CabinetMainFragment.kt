@@ -1127,7 +1127,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         val xOffset = location[0]
         // Shown directly under the anchor with a 3 px gap, aligned to its left edge.
         val yOffset = location[1] + result.height + 3
-        val popup = popupWindow.mPopupWindow
+        val popup = popupWindow.popupWindow
         if (popup != null) {
             popupWindow.dismissPopup()
             popup.showAtLocation(result, Gravity.NO_GRAVITY, xOffset, yOffset)
@@ -1286,7 +1286,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                         popupWindow.dismissPopup()
                     }
                 }
-                val popup = popupWindow.mPopupWindow
+                val popup = popupWindow.popupWindow
                 if (popup != null) {
                     popupWindow.dismissPopup()
                     // Full width at the bottom of the screen. Picking a company only changes the
