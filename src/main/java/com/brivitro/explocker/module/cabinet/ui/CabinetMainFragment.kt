@@ -341,6 +341,9 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
 
     }
 
+    /** A parcel refused by the cabinet (an important user's, or one this cabinet may not take) is dropped from the form. */
+    fun onDialogDismissed() = resetInput()
+
     fun resetCabinetInfo() {
         tv_cabinetName.text = ""
         // A placeholder keeps cabinetInfo non-null, and its empty box list clears the grid.
@@ -432,7 +435,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                         dialog?.title = "重要提醒"
                         dialog?.content = spannable
                         dialog?.confirmText = "我已知晓"
-                        dialog!!.listener = CabinetDialogDismissListener(this)
+                        dialog!!.listener = CabinetMainDialogCallback(this)
                         dialog.show()
                     }
                     "100044" -> {//现在是派件高峰期
@@ -1072,11 +1075,11 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
             }
 
         val windowPopupBuilder = CustomPopWindow.PopupWindowBuilder(activity)
-            .setView(inflate)
+            .setContentView(inflate)
             .setSize(result.width, mHeight)
         val popupWindow = windowPopupBuilder.build()
 
-        val rcl_cabinet_pop = inflate.findViewById<RecyclerView>(R.id.rcl_cabinet_pop)
+        val rcl_cabinet_pop = inflate.findViewById<RecyclerView>(R.id.rcl_cabinet_pop)!!
         rcl_cabinet_pop.layoutManager = LinearLayoutManager(activity)
 
         val onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
@@ -1108,12 +1111,12 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
             }
         }
         if (popCompany) {
-            inflate.findViewById<TextView>(R.id.tv_hint_pop).visibility = View.GONE
+            inflate.findViewById<TextView>(R.id.tv_hint_pop)!!.visibility = View.GONE
             adapter = CompanyPopAdapter(companyList)
             adapter.setOnItemClickListener(onItemClickListener)
             rcl_cabinet_pop.adapter = adapter
         } else {
-            inflate.findViewById<TextView>(R.id.tv_hint_pop).visibility = View.VISIBLE
+            inflate.findViewById<TextView>(R.id.tv_hint_pop)!!.visibility = View.VISIBLE
             adapter = matchMobiles?.let { MatchMobilePopAdapter(it) }
             adapter?.setOnItemClickListener(onItemClickListener)
             rcl_cabinet_pop.adapter = adapter
@@ -1124,7 +1127,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         val xOffset = location[0]
         // Shown directly under the anchor with a 3 px gap, aligned to its left edge.
         val yOffset = location[1] + result.height + 3
-        val popup = popupWindow.mPopupWindow
+        val popup = popupWindow.popupWindow
         if (popup != null) {
             popupWindow.dismissPopup()
             popup.showAtLocation(result, Gravity.NO_GRAVITY, xOffset, yOffset)
@@ -1188,7 +1191,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                                     "dManuallyModify" to info.manuallyModify,
                                     "eBillCodeBeforeModify" to info.billCodeBeforeModify
                                 )
-                                val scheduler = EventUploadScheduler.instance
+                                val scheduler = EventUploadScheduler.getInstance()
                                 val strategy = scheduler.strategy
                                 if (strategy != null) {
                                     strategy.onEvent(ZtoApp.getApplication(), event, params)
@@ -1258,11 +1261,11 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
             R.id.tv_expressCompany -> {
                 val inflate = layoutInflater.inflate(R.layout.base_cabinet_company_pop, null, false)
                 val windowPopupBuilder = CustomPopWindow.PopupWindowBuilder(activity)
-                    .setView(inflate)
-                windowPopupBuilder.customPopWindow.focusable = true
+                    .setContentView(inflate)
+                windowPopupBuilder.popWindow.focusable = true
                 windowPopupBuilder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val popupWindow = windowPopupBuilder.build()
-                val rcl_cabinet_pop = inflate.findViewById<RecyclerView>(R.id.rcl_cabinet_pop)
+                val rcl_cabinet_pop = inflate.findViewById<RecyclerView>(R.id.rcl_cabinet_pop)!!
                 rcl_cabinet_pop.layoutManager = GridLayoutManager(context, 2)
                 rcl_cabinet_pop.addItemDecoration(SpacesItemDecoration(30, 2))
                 val onItemClickListener =
@@ -1278,12 +1281,12 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                 val adapter: BaseQuickAdapter<*, *> = CompanyPopAdapter(companyList)
                 adapter.setOnItemClickListener(onItemClickListener)
                 rcl_cabinet_pop.adapter = adapter
-                inflate.findViewById<ImageView>(R.id.img_close).setOnClickListener {
+                inflate.findViewById<ImageView>(R.id.img_close)!!.setOnClickListener {
                     if (popupWindow != null) {
                         popupWindow.dismissPopup()
                     }
                 }
-                val popup = popupWindow.mPopupWindow
+                val popup = popupWindow.popupWindow
                 if (popup != null) {
                     popupWindow.dismissPopup()
                     // Full width at the bottom of the screen. Picking a company only changes the
@@ -1458,7 +1461,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
     }
 
     override fun onApiResult(t: Any?) {
-        val t1 = t as ApiWrapperBean?
+        val t1 = t as ApiWrapperBean<*>?
         if (t1 != null && !StringUtils.isEmpty(t1.apiName)) {
             when (t1.apiName) {
                 mInfoApi.apiName -> {
@@ -1553,7 +1556,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                         if (onlineCheckRes.isIntercept) {
                             val toast = Toast(_mActivity)
                             val view = View.inflate(_mActivity, R.layout.view_no_delivery_toast, null)
-                            view.findViewById<TextView>(R.id.toast_tv).text = "特殊快件禁止入库！"
+                            view.findViewById<TextView>(R.id.toast_tv)!!.text = "特殊快件禁止入库！"
                             toast.view = view
 
                             // Places the toast about halfway down the screen, stretched to full

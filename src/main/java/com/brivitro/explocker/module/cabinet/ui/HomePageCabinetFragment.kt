@@ -271,24 +271,9 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
     private fun loadGif(drawableRes: Int, view: ImageView) {
         val ls = GifLoopListener()
 
-        ImageLoader3.with(activity)
-            .let { mg ->
-                Objects.requireNonNull(
-                    activity,
-                    "You cannot start a load on a fragment before it is attached or after it is destroyed"
-                )
-                // Off the main thread the load is bound to the application context, so it is not
-                // tied to this fragment's lifecycle.
-                if (ThreadUtil.isOnBackgroundThread())
-                    mg.forApplication(activity!!.applicationContext)
-                else
-                    mg.forFragment(
-                        activity,
-                        childFragmentManager,
-                        this,
-                        isVisible
-                    )
-            }
+        // Glide.with(fragment): requires an attached fragment; off the main thread the load is
+        // bound to the application context, else to this fragment's lifecycle.
+        ImageLoader3.with(this)
             .load(drawableRes)
             .addListener(ls)
             .into(view)
@@ -362,7 +347,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
         val toast = Toast(_mActivity)
         //得到 toast 的布局
         val view = View.inflate(_mActivity, R.layout.view_toast, null)
-        val toastTx = view.findViewById<TextView>(R.id.toast_tv)
+        val toastTx = view.findViewById<TextView>(R.id.toast_tv)!!
         toastTx.text = helpTitle
         toast.view = view
 
@@ -373,7 +358,7 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
 
     override fun onApiResult(t: Any?) {
 
-        (t as ApiWrapperBean?)?.let {
+        (t as ApiWrapperBean<*>?)?.let {
             val tag = it.apiName
             val success = JsonUtils.toJsonOrNull(it)
 
