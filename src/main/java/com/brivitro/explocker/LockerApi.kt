@@ -51,4 +51,11 @@ interface LockerApi {
     @FormUrlEncoded
     @POST("./")
     fun queryNearbyLockerByCode(@HeaderMap headerMap: Map<String, String>, @Field("data") jsonContent: String): Observable<HttpResultEntity<NearbyLockerBean>>
+
+    /**
+     * 申请柜体使用权限
+     */
+    @FormUrlEncoded
+    @POST("./")
+    fun applyDeviceRight(@HeaderMap headerMap: Map<String, String>, @Field("data") jsonContent: String): Observable<HttpResultEntity<Boolean>>
 }

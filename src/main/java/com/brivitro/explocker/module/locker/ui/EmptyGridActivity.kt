@@ -20,7 +20,7 @@ import com.brivitro.explocker.ApiException
 import com.brivitro.explocker.ListConfig
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.StringUtils
-import com.brivitro.explocker.EmptyGridApi
+import com.brivitro.explocker.UnusedBoxForCourierRequest
 import com.brivitro.explocker.ListConfigFactory
 import com.brivitro.explocker.DividerColorProvider
 import com.brivitro.explocker.DividerSizeProvider
@@ -44,7 +44,7 @@ class EmptyGridActivity : ZtoBaseListActivity() {
     }
 
     @Inject
-    lateinit var mEmptyGridApi: EmptyGridApi
+    lateinit var mEmptyGridApi: UnusedBoxForCourierRequest
 
     @Inject
     lateinit var mViewModel: EmptyGridViewModel
@@ -131,7 +131,7 @@ class EmptyGridActivity : ZtoBaseListActivity() {
         ToastUtils.show(error.msg)
     }
 
-    fun getEmptyGridApi(): EmptyGridApi {
+    fun getEmptyGridApi(): UnusedBoxForCourierRequest {
         return mEmptyGridApi
     }
 

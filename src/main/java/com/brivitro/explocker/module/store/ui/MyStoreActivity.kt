@@ -102,7 +102,7 @@ class MyStoreActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
 
     override fun onApiResult(p0: Any?) {
         // 查询加盟业务数目
-        if ((p0 as ApiWrapperBean?)?.apiName == this.storeCountApi.apiName()) {
+        if ((p0 as ApiWrapperBean?)?.apiName == this.storeCountApi.apiName) {
             val res: StoreDataBean = p0?.t as StoreDataBean
             //更新tab失败不影响正常运行
             updateTabTitle(0, res.getCooperatingStoresCount())
@@ -120,8 +120,8 @@ class MyStoreActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
     fun reloadStoreCount() {
         // Both are reset before each request, so every resume fetches the counts again from page
         // 0.
-        this.storeCountApi.lastResult = null
-        this.storeCountApi.pageIndex = 0
+        this.storeCountApi.mDataRequ = null
+        this.storeCountApi.loadStyle = 0
         this.mViewModel.request(this.storeCountApi)
     }
 
