@@ -15,8 +15,7 @@ public final class EmptyBoxClickListener implements View.OnClickListener {
         EmptyBoxQueryActivity activity = this.activity;
         int zeroDefault = EmptyBoxQueryActivity.ZERO_DEFAULT;
         int requestCode = activity.scanRequestCode;
-        ScannerDeviceFragment deviceFragment = ScannerDeviceFragment.EMPTY_INSTANCE;
-        String scannerDeviceFragment = ScannerDeviceFragment.TAG;
+        String scannerDeviceFragment = ScannerDeviceFragment.Companion.getTAG();
         Postcard postcard = Router2.getInstance().build("/scanner/main/activity");
         postcard.bundle.putString("fragName", scannerDeviceFragment);
         postcard.bundle.putString("title", "空箱查询");
@@ -24,8 +23,7 @@ public final class EmptyBoxClickListener implements View.OnClickListener {
         LogisticsCenter.completion(postcard);
         Intent intent = new Intent(activity, postcard.destination);
         intent.putExtras(postcard.bundle);
-        ScannerQrFragment scannerQrFragment = ScannerQrFragment.EMPTY_INSTANCE;
-        intent.putExtra(ScannerQrFragment.EXTRA_KEY, true);
+        intent.putExtra(ScannerQrFragment.KEY_START_FOR_RESULT, true);
         activity.startActivityForResult(intent, requestCode);
     }
 

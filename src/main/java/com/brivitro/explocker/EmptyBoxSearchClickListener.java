@@ -18,7 +18,6 @@ public final class EmptyBoxSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int staticInitTrigger = EmptyBoxQueryActivity.staticInitTrigger;
         Intrinsics.checkNotNullParameter("", "deviceCode");
         Postcard request = Router2.getInstance().build("/empty/search/act");
         request.bundle.putString("deviceCode", "");

@@ -20,6 +20,7 @@ import com.brivitro.explocker.ApiException
 import com.brivitro.explocker.ListConfig
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.StringUtils
+import com.brivitro.explocker.Theme
 import com.brivitro.explocker.UnusedBoxForCourierRequest
 import com.brivitro.explocker.ListConfigFactory
 import com.brivitro.explocker.DividerColorProvider
@@ -76,13 +77,13 @@ class EmptyGridActivity : ZtoBaseListActivity() {
         // Must be assigned before the list config below, which casts dataList to
         // ObservableArrayList.
         dataList = ObservableArrayList<LockerGridBean>()
-        bindAction(R.color.light, R.string.locker_query_empty_grid_title, -1, -1)
+        bindAction(Theme.light, R.string.locker_query_empty_grid_title, -1, -1)
 
         sendRequest(mViewModel, this, this)
         initListPresenter()
 
         // Throws if the content view has not been created yet.
-        binding = DataBindingUtil.bind(mContView!!)
+        binding = DataBindingUtil.bind(contentView!!)
         swipeRefreshLayout = binding?.includeBaseRlv?.mSwipeRefreshLayout
         recyclerView = binding?.includeBaseRlv?.mRecyclerView
         //空格/格口查询结果展示列表
@@ -117,7 +118,7 @@ class EmptyGridActivity : ZtoBaseListActivity() {
     override fun loadData(loadStatus: Int) {
         // Status 3 only ends the load-more state and sends no request.
         if (loadStatus == 3) {
-            finishLoadMore()
+            listHelper.loadMoreComplete()
             return
         }
         // The load style travels with the request so the result can be appended the same way when

@@ -8,7 +8,7 @@ class `MyRentActivity$$ARouter$$Autowired` : Injector {
     private var serializationService: SerializationService? = null
 
     override fun inject(obj: Any?) {
-        serializationService = Router2.getRouter().getService(SerializationService::class.java)
+        serializationService = Router2.getInstance().getService(SerializationService::class.java)
         val substitute = obj as MyRentActivity
         // If the extra is absent, the field keeps its current value, which is 0 unless already
         // set.

@@ -38,33 +38,33 @@ class MyRentActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
 
     override fun initView(savedInstanceState: Bundle?) {
         // Must run before the tab selection at the end of this method, which reads position.
-        Router2.getRouter().inject(this)
+        Router2.getInstance().inject(this)
         val fragmentFactory = MyRentFragmentFactory()
         // Five fragments, created with -1 and then 0 to 3. Their order must match the five titles
         // and tabs below.
         fragments = ArrayUtils.asList<SupportFragment>(fragmentFactory.createFragment(-1), fragmentFactory.createFragment(0), fragmentFactory.createFragment(1), fragmentFactory.createFragment(2), fragmentFactory.createFragment(3))
         // The array needs at least five entries, or titles[4] below throws.
         titles = resources.getStringArray(R.array.my_rent)
-        StringUtils.setupTitleBar(mContext, this, Theme.light, this, R.string.my_rent_activity_title, -1, -1)
+        bindAction(Theme.light, R.string.my_rent_activity_title, -1, -1)
         adapter = CommonVpAdapter(supportFragmentManager, fragments, titles)
 
-        findViewById<TabLayout>(ViewIds.tab_layout_rent).tabMode = TabLayout.MODE_FIXED
-        findViewById<TabLayout>(ViewIds.tab_layout_rent).tabGravity = TabLayout.GRAVITY_FILL
-        findViewById<TabLayout>(ViewIds.tab_layout_rent).addTab(findViewById<TabLayout>(ViewIds.tab_layout_rent).newTab().setText(titles[0]))
-        findViewById<TabLayout>(ViewIds.tab_layout_rent).addTab(findViewById<TabLayout>(ViewIds.tab_layout_rent).newTab().setText(titles[1]))
-        findViewById<TabLayout>(ViewIds.tab_layout_rent).addTab(findViewById<TabLayout>(ViewIds.tab_layout_rent).newTab().setText(titles[2]))
-        findViewById<TabLayout>(ViewIds.tab_layout_rent).addTab(findViewById<TabLayout>(ViewIds.tab_layout_rent).newTab().setText(titles[3]))
-        findViewById<TabLayout>(ViewIds.tab_layout_rent).addTab(findViewById<TabLayout>(ViewIds.tab_layout_rent).newTab().setText(titles[4]))
+        findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.tabMode = TabLayout.MODE_FIXED
+        findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.tabGravity = TabLayout.GRAVITY_FILL
+        findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.addTab(findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.newTab().setText(titles[0]))
+        findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.addTab(findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.newTab().setText(titles[1]))
+        findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.addTab(findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.newTab().setText(titles[2]))
+        findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.addTab(findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.newTab().setText(titles[3]))
+        findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.addTab(findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.newTab().setText(titles[4]))
 
-        findViewById<ViewPager>(ViewIds.viewPageContainer).adapter = adapter
+        findViewById<ViewPager>(ViewIds.viewPageContainer)!!.adapter = adapter
         // A limit of 5 keeps all five pages in memory, so every fragment stays alive for the
         // reload in onResume.
-        findViewById<ViewPager>(ViewIds.viewPageContainer).offscreenPageLimit = 5
+        findViewById<ViewPager>(ViewIds.viewPageContainer)!!.offscreenPageLimit = 5
         // setupWithViewPager rebuilds the tabs from the adapter's page titles, so the adapter's
         // titles decide the final tab text.
-        findViewById<TabLayout>(ViewIds.tab_layout_rent).setupWithViewPager(findViewById<ViewPager>(ViewIds.viewPageContainer))
+        findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.setupWithViewPager(findViewById<ViewPager>(ViewIds.viewPageContainer)!!)
         // An index outside 0..4 gives a null tab and selects nothing.
-        findViewById<TabLayout>(ViewIds.tab_layout_rent).getTabAt(position)?.select()
+        findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.getTabAt(position)?.select()
     }
 
     override fun setupNavigationBar() {
@@ -99,7 +99,7 @@ class MyRentActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
             // the current tab.
             if (AppApplication.loadedVersion != -1) {
                 position = AppApplication.loadedVersion
-                findViewById<TabLayout>(ViewIds.tab_layout_rent).getTabAt(position)?.select()
+                findViewById<TabLayout>(ViewIds.tab_layout_rent)!!.getTabAt(position)?.select()
                 AppApplication.loadedVersion = -1
             }
         } catch (e: Exception) {

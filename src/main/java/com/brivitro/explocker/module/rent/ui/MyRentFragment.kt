@@ -17,14 +17,17 @@ import com.brivitro.componentlib.widget.varyview.ZtoErroView
 import com.brivitro.componentlib.widget.varyview.ZtoLoadingView
 import com.brivitro.componentlib.widget.varyview.ZtoNetErroView
 import com.brivitro.explocker.ApiException
-import com.brivitro.explocker.ApiViewModel
-import com.brivitro.explocker.CommonUtils
-import com.brivitro.explocker.ItemClickHandler
+import com.brivitro.explocker.ApiSubscriber
+import com.brivitro.explocker.DividerColorProvider
+import com.brivitro.explocker.DividerSizeProvider
+import com.brivitro.explocker.StringUtils
+import com.brivitro.explocker.ViewClickWrapper
 import com.brivitro.explocker.ListAnimator
-import com.brivitro.explocker.ListCallback
-import com.brivitro.explocker.MessageUtil
+import com.brivitro.explocker.ListConfig
+import com.brivitro.explocker.ViewItemListener
+import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.MyRentApi
-import com.brivitro.explocker.PagingHelper
+import com.brivitro.explocker.PageCalculator
 import com.brivitro.explocker.R
 import com.brivitro.explocker.RecycleViewPresenter
 import com.brivitro.explocker.Postcard
@@ -38,7 +41,7 @@ import com.brivitro.explocker.module.store.widget.CommonEmptyView
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import java.util.LinkedHashMap
 
-class MyRentFragment : ZtoBaseListFragment(), ListCallback {
+class MyRentFragment : ZtoBaseListFragment(), ViewItemListener<Any?> {
     companion object {
         @JvmField
         val initialPage = 0
@@ -83,7 +86,7 @@ class MyRentFragment : ZtoBaseListFragment(), ListCallback {
             contentView
         )
         binding!!.handler = listAdapter
-        setupStateView(binding!!.inclRlv.srl)
+        setupStateView(binding!!.inclRlv.mSwipeRefreshLayout)
         recyclerView = binding?.inclRlv?.mRecyclerView
         val presenter = RecycleViewPresenter(this)
         val mAnimatorBuilder =
@@ -98,12 +101,12 @@ class MyRentFragment : ZtoBaseListFragment(), ListCallback {
         )
         mAnimatorBuilder.recyclerView =
             binding!!.inclRlv.mRecyclerView
-        val builder: HorizontalDividerItemDecoration.Builder =
-            HorizontalDividerItemDecoration.Builder(context)
-                .color(ContextCompat.getColor(context, R.color.color_bg))
-        mAnimatorBuilder.itemDecoration = builder.size(CommonUtils.dp2px(context, 5f)).build()
+        val builder = HorizontalDividerItemDecoration.Builder(context)
+        builder.colorProvider = DividerColorProvider(builder, ContextCompat.getColor(context, R.color.color_bg))
+        builder.sizeProvider = DividerSizeProvider(builder, StringUtils.dip2px(context, 5f))
+        mAnimatorBuilder.itemDecoration = HorizontalDividerItemDecoration(builder)
         listHelper.init(ListConfig(mAnimatorBuilder))
-        listHelper.setRefreshColor(binding?.inclRlv?.srl, R.color.color_app)
+        listHelper.setRefreshColor(binding?.inclRlv?.mSwipeRefreshLayout, R.color.color_app)
         loadData(initialPage + 2)
     }
 
@@ -113,10 +116,10 @@ class MyRentFragment : ZtoBaseListFragment(), ListCallback {
     override fun loadData(page: Int) {
         // The offset sent to the server is worked out from the page number and the rows already
         // held in dataList.
-        val i: Int = PagingHelper.getInstance().calculate(page, this.dataList)
-        myRentApi.page = page
-        myRentApi.request = (MyRentRequ(status.toString(), i, 20))
-        mViewModel!!.execute(myRentApi)
+        val i: Int = PageCalculator.getInstance().calculate(page, this.dataList)
+        myRentApi.loadStyle = page
+        myRentApi.mDataRequ = (MyRentRequ(status.toString(), i, 20))
+        mViewModel!!.request(myRentApi)
     }
 
     override fun getLayoutId(): Int {
@@ -132,12 +135,12 @@ class MyRentFragment : ZtoBaseListFragment(), ListCallback {
      */
     override fun onError(e: Throwable?) {
 
-        MessageUtil.showMessage((e as ApiException).msg)
+        ToastUtils.show((e as ApiException).msg)
     }
 
     fun setupStateView(container: View) {
         val mContext: Context = requireActivity().applicationContext
-        helper.bind(
+        helper!!.bind(
             container,
             ZtoLoadingView(mContext),
             ZtoErroView(mContext),
@@ -158,7 +161,7 @@ class MyRentFragment : ZtoBaseListFragment(), ListCallback {
 
     private var views: MutableMap<Int, View?> = LinkedHashMap<Int, View?>()
 
-    override fun onItemClick(view: View?, o: Any?) {
+    override fun onItemBind(view: View?, o: Any?) {
         val rentNowResultAdapter: RentNowResultAdapter? = o as RentNowResultAdapter?
         val status = rentNowResultAdapter?.boxRentOrderDetail?.orderStatus
         // Unpaid orders open the payment screen and all others open the detail screen. Both pass
@@ -182,8 +185,8 @@ class MyRentFragment : ZtoBaseListFragment(), ListCallback {
     lateinit var myRentApi: MyRentApi
 
 
-    lateinit var mViewModel: ApiViewModel
-    private val listAdapter = ItemClickHandler<RentNowResultAdapter>(this)
+    lateinit var mViewModel: ApiSubscriber
+    val listAdapter = ViewClickWrapper<Any?>(this)
 
     /**
      * Cancelling stops the ticks that would keep calling loadData after the fragment is destroyed.
@@ -211,8 +214,8 @@ class MyRentFragment : ZtoBaseListFragment(), ListCallback {
      * API.
      */
     override fun onApiResult(o: Any?) {
-        val apiWrapperBean: ApiWrapperBean = o as ApiWrapperBean? ?: return
-        if (CommonUtils.isEmpty(apiWrapperBean.apiName)) return
+        val apiWrapperBean: ApiWrapperBean<*> = o as ApiWrapperBean<*>? ?: return
+        if (StringUtils.isEmpty(apiWrapperBean.apiName)) return
         if (apiWrapperBean.apiName == myRentApi.apiName) {
             val listResultBean: MyRentListResult = apiWrapperBean.t as MyRentListResult
             addData(

@@ -237,7 +237,7 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
                 // to onActivityResult.
                 val intent = Intent(this, postcard.destination)
                 intent.putExtras(postcard.getBundle())
-                intent.putExtra(ScannerQrFragment.KEY_FOR_RESULT, true)
+                intent.putExtra(ScannerQrFragment.KEY_START_FOR_RESULT, true)
                 startActivityForResult(intent, requestCode)
             }
             else -> {

@@ -16,6 +16,6 @@ class `RentMainActivity$$ARouter$$Autowired` : Injector {
             Router.getInstance().navigation(SerializationService::class.java)
         val target = `object` as RentMainActivity
         target.deviceCode =
-            target.intent.getStringExtra("deviceCode")
+            target.intent.getStringExtra("deviceCode") ?: target.deviceCode
     }
 }

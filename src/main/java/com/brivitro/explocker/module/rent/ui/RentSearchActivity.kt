@@ -328,7 +328,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         intent.putExtras(scannerPage.extras)
         // Makes the scanner return its result instead of handling it, so it comes back through
         // onActivityResult with scanRequestCode.
-        intent.putExtra(ScannerQrFragment.KEY_FOR_RESULT, true)
+        intent.putExtra(ScannerQrFragment.KEY_START_FOR_RESULT, true)
         startActivityForResult(intent, requestCode)
     }
 

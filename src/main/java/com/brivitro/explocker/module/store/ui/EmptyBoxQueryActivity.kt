@@ -28,7 +28,7 @@ class EmptyBoxQueryActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
 
     lateinit var mViewModel: ApiRequestViewModelAlt
 
-    private lateinit var mFragList:List<SupportFragment>
+    lateinit var mFragList:List<SupportFragment>
 
     private lateinit var mTitles: Array<String>
 
@@ -45,9 +45,10 @@ class EmptyBoxQueryActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
         const val ZERO_DEFAULT = 0
     }
 
-    private val scanRequestCode = 5
+    @JvmField
+    val scanRequestCode = 5
 
-    override fun firstFragment(): SupportFragment? {
+    override fun getRootFragment(): SupportFragment? {
         return null
     }
 
@@ -67,25 +68,24 @@ class EmptyBoxQueryActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
             provider.newEmptyQueryFragment("",ZERO_DEFAULT))
         // The array needs at least four entries, or the mTitles[3] lookup below throws.
         mTitles = resources.getStringArray(R.array.nearly_cabinet)
-        StringUtils.setupToolbar(toolbar, this, Theme.light, this,
-            R.string.main_empty_grid_search, -1, -1)
+        bindAction(Theme.light, R.string.main_empty_grid_search, -1, -1)
         pagerAdapter = CommonVpAdapter(supportFragmentManager, mFragList, mTitles)
-        val tabLayout =  findViewById<TabLayout>(R.id.tab_layout)
+        val tabLayout =  findViewById<TabLayout>(R.id.tab_layout)!!
         tabLayout.tabMode = TabLayout.MODE_FIXED;
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL;
         tabLayout.addTab(tabLayout.newTab().setText(mTitles[0]))
         tabLayout.addTab(tabLayout.newTab().setText(mTitles[1]))
         tabLayout.addTab(tabLayout.newTab().setText(mTitles[2]))
         tabLayout.addTab(tabLayout.newTab().setText(mTitles[3]))
-        val viewPager = findViewById<ViewPager>(R.id.viewPageContainer)
+        val viewPager = findViewById<ViewPager>(R.id.viewPageContainer)!!
         viewPager.adapter = pagerAdapter
         // The limit of 5 is above the four pages, so every tab fragment stays alive when switching
         // tabs.
         viewPager.offscreenPageLimit = 5
         tabLayout.setupWithViewPager(viewPager)
-        val rl = findViewById<RelativeLayout>(R.id.edt_key_rl)
-        rl.setOnClickListener(EmptyBoxSearchClickListener)
-        val starterImc = findViewById<ImageView>(R.id.scanner_imv)
+        val rl = findViewById<RelativeLayout>(R.id.edt_key_rl)!!
+        rl.setOnClickListener(EmptyBoxSearchClickListener.INSTANCE)
+        val starterImc = findViewById<ImageView>(R.id.scanner_imv)!!
         starterImc.setOnClickListener(EmptyBoxClickListener(this))
     }
 
@@ -101,7 +101,7 @@ class EmptyBoxQueryActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
      * with count 12 gives "<title> 12". An index with no tab changes nothing.
      */
     fun updateTabTitle(index:Int, count:Int) {
-        val tabLayout = findViewById<TabLayout>(R.id.tab_layout)
+        val tabLayout = findViewById<TabLayout>(R.id.tab_layout)!!
         val tab = tabLayout.getTabAt(index)
         if (tab != null) {
             try {
@@ -117,7 +117,7 @@ class EmptyBoxQueryActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
 
     }
 
-    override fun onItemChildClick(view: View, item: Any) {}
+    override fun onItemBind(view: View?, item: Any?) {}
 
     override fun onViewClick(view: View?) {}
 
@@ -147,7 +147,7 @@ class EmptyBoxQueryActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
     }
 
     override fun onApiResult(d:Any?) {
-        d as ApiWrapperBean?
+        d as ApiWrapperBean<*>?
     }
 
 }

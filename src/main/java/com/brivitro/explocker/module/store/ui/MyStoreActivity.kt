@@ -58,7 +58,7 @@ class MyStoreActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
 
         //初始化页面
         (findCachedView(R.id.txt_toolbar_menu) as AppCompatTextView).setTextColor(resources.getColor(R.color.blue))
-        StringUtils.setupToolbar(context, this, Theme.light, this, R.string.my_store, R.string.apply_search, -1)
+        bindAction(Theme.light, R.string.my_store, R.string.apply_search, -1)
         pagerAdapter = CommonVpAdapter(supportFragmentManager, mFragList, mTitles)
         (findCachedView(R.id.tab_layout) as TabLayout).tabMode = TabLayout.MODE_FIXED
         (findCachedView(R.id.tab_layout) as TabLayout).tabGravity = TabLayout.GRAVITY_FILL
@@ -102,13 +102,13 @@ class MyStoreActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
 
     override fun onApiResult(p0: Any?) {
         // 查询加盟业务数目
-        if ((p0 as ApiWrapperBean?)?.apiName == this.storeCountApi.apiName) {
+        if ((p0 as ApiWrapperBean<*>?)?.apiName == this.storeCountApi.apiName) {
             val res: StoreDataBean = p0?.t as StoreDataBean
             //更新tab失败不影响正常运行
-            updateTabTitle(0, res.getCooperatingStoresCount())
-            updateTabTitle(1, res.getReviewingStoresCount())
-            updateTabTitle(2, res.getRejectedStoresCount())
-            updateTabTitle(3, res.getCooperationEndStoresCount())
+            updateTabTitle(0, res.cooperatingStoresCount)
+            updateTabTitle(1, res.reviewingStoresCount)
+            updateTabTitle(2, res.rejectedStoresCount)
+            updateTabTitle(3, res.cooperationEndStoresCount)
         }
     }
 
@@ -122,7 +122,7 @@ class MyStoreActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
         // 0.
         this.storeCountApi.mDataRequ = null
         this.storeCountApi.loadStyle = 0
-        this.mViewModel.request(this.storeCountApi)
+        this.mViewModel.loadData(this.storeCountApi)
     }
 
     // 跳转到扫码页
@@ -140,7 +140,7 @@ class MyStoreActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
                 intent.putExtras(nextRoute.bundle)
                 // This flag asks the scanner to hand its scan back to onActivityResult under
                 // scanRequestCode.
-                intent.putExtra(ScannerQrFragment.KEY_FOR_RESULT, true)
+                intent.putExtra(ScannerQrFragment.KEY_START_FOR_RESULT, true)
                 startActivityForResult(intent, scanRequestCode)
             }
         }

@@ -28,8 +28,8 @@ class StoreMainActivity : ZtoBaseActivity() {
 
     }
 
-    override fun onApiResult(response: Any) {
-        val netResult = response as ApiWrapperBean
+    override fun onApiResult(response: Any?) {
+        val netResult = response as ApiWrapperBean<*>?
     }
 
     override fun getRootFragment(): SupportFragment? {
