@@ -62,6 +62,6 @@ public final class CountdownTask implements Runnable {
         // UTC keeps the local offset out of the time. mm drops whole hours, so 3725 seconds also
         // shows "02:05".
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        ((TextView) payOrderActivity.findViewCached(R.id.pay_time_tv)).setText(simpleDateFormat.format(date));
+        ((TextView) payOrderActivity.findViewById(R.id.pay_time_tv)).setText(simpleDateFormat.format(date));
     }
 }

@@ -68,7 +68,8 @@ public class PayDialog extends AlertDialog {
         }
 
     }
+    /** What the pay button does: pay the order. */
     public interface PayDialogCallback{
-
+        void onPay();
     }
 }

@@ -23,7 +23,6 @@ import com.brivitro.explocker.Router2
 import com.brivitro.explocker.R
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.ToolbarHelper
 import com.brivitro.explocker.ApiSubscriber
 import com.brivitro.explocker.app.AppApplication
 import com.brivitro.explocker.module.rent.model.req.RentPayRequ
@@ -81,7 +80,7 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
         Router2.getInstance().inject(this)
         sendRequest(mViewModel, this, this)
         initDialogManager()
-        ToolbarHelper.setupToolbar(toolbar, this, Theme.light, this, R.string.my_pay_rent_title, -1, -1)
+        bindAction(Theme.light, R.string.my_pay_rent_title, -1, -1)
 
         // Returning here also skips the click listeners, so neither button responds without order
         // details.
@@ -90,7 +89,7 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
         }
 
         // Two decimals, for example 12.5 becomes "￥12.50"; a null amount prints "null".
-        findViewById<TextView>(R.id.price_tv).text = "￥" + String.format("%.2f", rentDetail?.boxRentOrderDetail?.payAmount);
+        findViewById<TextView>(R.id.price_tv)!!.text = "￥" + String.format("%.2f", rentDetail?.boxRentOrderDetail?.payAmount);
 
         // The countdown is in seconds and only positive values start a timer, for example 30 runs
         // 30000 ms with a tick each second.
@@ -107,16 +106,16 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
             countDownTimer.start()
         }
 
-        findViewById<TextView>(R.id.orderNo_tv).text = "订单号：" + rentDetail?.boxRentOrderDetail?.orderNo;
-        findViewById<TextView>(R.id.pay_status_name_tv).text = rentDetail?.boxRentOrderDetail?.orderStatus;
+        findViewById<TextView>(R.id.orderNo_tv)!!.text = "订单号：" + rentDetail?.boxRentOrderDetail?.orderNo;
+        findViewById<TextView>(R.id.pay_status_name_tv)!!.text = rentDetail?.boxRentOrderDetail?.orderStatus;
         // Only status code "0" gets a label; any other code is shown as sent.
         if (rentDetail?.boxRentOrderDetail?.orderStatus == "0") {
-            findViewById<TextView>(R.id.pay_status_name_tv).text = "待支付";
+            findViewById<TextView>(R.id.pay_status_name_tv)!!.text = "待支付";
         }
 
-        findViewById<TextView>(R.id.deviceName_tv).text = rentDetail?.deviceInfo?.deviceName;
-        findViewById<TextView>(R.id.deviceAddr_tv).text = rentDetail?.deviceInfo?.deviceAddress;
-        findViewById<TextView>(R.id.deviceCode_tv).text = rentDetail?.deviceInfo?.deviceCode;
+        findViewById<TextView>(R.id.deviceName_tv)!!.text = rentDetail?.deviceInfo?.deviceName;
+        findViewById<TextView>(R.id.deviceAddr_tv)!!.text = rentDetail?.deviceInfo?.deviceAddress;
+        findViewById<TextView>(R.id.deviceCode_tv)!!.text = rentDetail?.deviceInfo?.deviceCode;
 
 
 
@@ -125,9 +124,9 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
         val f: SimpleDateFormat =SimpleDateFormat()
         f.applyPattern("yyyy-MM-dd HH:mm:ss")
 
-        findViewById<TextView>(R.id.zyzq_tv).text = rentDetail?.boxRentOrderDetail?.rentDuration.toString() + "天"
+        findViewById<TextView>(R.id.zyzq_tv)!!.text = rentDetail?.boxRentOrderDetail?.rentDuration.toString() + "天"
         // SimpleDateFormat.format rejects a null createDate, so the order must carry one.
-        findViewById<TextView>(R.id.xdsj_tv).text = f.format(rentDetail?.boxRentOrderDetail?.createDate)
+        findViewById<TextView>(R.id.xdsj_tv)!!.text = f.format(rentDetail?.boxRentOrderDetail?.createDate)
 
 
 
@@ -143,21 +142,21 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
         }
         val adapter = RentCountSectionAdapter(list)
         val layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.rlv).layoutManager = layoutManager
-        findViewById<RecyclerView>(R.id.rlv).adapter = adapter
+        findViewById<RecyclerView>(R.id.rlv)!!.layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.rlv)!!.adapter = adapter
 
 
         val d: SimpleDateFormat = SimpleDateFormat()
         d.applyPattern("MM-dd")
         // The month-day pattern shows the rental range without the year.
-        findViewById<TextView>(R.id.zysc_tv).text = d.format(rentDetail?.boxRentOrderDetail?.rentBeginDate) + "至" + d.format(rentDetail?.boxRentOrderDetail?.rentEndDate)
+        findViewById<TextView>(R.id.zysc_tv)!!.text = d.format(rentDetail?.boxRentOrderDetail?.rentBeginDate) + "至" + d.format(rentDetail?.boxRentOrderDetail?.rentEndDate)
 
         // The cancel button is only made visible for orders opened from the detail page.
         if(rentDetail!!.fromDetail) {
-            findViewById<TextView>(R.id.cancel_pay_tv).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.cancel_pay_tv)!!.visibility = View.VISIBLE
         }
-        findViewById<TextView>(R.id.cancel_pay_tv).setOnClickListener(this);
-        findViewById<TextView>(R.id.pay_tv).setOnClickListener(this);
+        findViewById<TextView>(R.id.cancel_pay_tv)!!.setOnClickListener(this);
+        findViewById<TextView>(R.id.pay_tv)!!.setOnClickListener(this);
     }
 
     override fun onClick(v: View?) {
@@ -179,9 +178,9 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
                     override fun onCancel(dialog: Dialog?) {
                         dialog?.dismiss()
                         // no request body when the order id is missing
-                        cancelPayApi.param = rentDetail!!.boxRentOrderDetail?.orderId?.toInt()?.let { RentPayRequ(it) };
-                        cancelPayApi.type = 1
-                        mViewModel.execute(cancelPayApi)
+                        cancelPayApi.mDataRequ = rentDetail!!.boxRentOrderDetail?.orderId?.toInt()?.let { RentPayRequ(it) };
+                        cancelPayApi.loadStyle = 1
+                        mViewModel.request(cancelPayApi)
                     }
 
                 }

@@ -20,7 +20,6 @@ import com.brivitro.explocker.ApiSubscriber
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.RentItemClickListener
-import com.brivitro.explocker.ToolbarHelper
 import com.brivitro.explocker.module.rent.model.req.RentNowRequ
 import com.brivitro.explocker.module.rent.model.result.BoxConfig
 import com.brivitro.explocker.module.rent.model.result.RentNowResult
@@ -77,7 +76,7 @@ class RentActivity : ZtoBaseActivity(), View.OnClickListener {
 
         (getViewById(R.id.txt_toolbar_menu) as AppCompatTextView)
             .setTextColor(resources.getColor(R.color.blue))
-        ToolbarHelper.initToolbar(toolbar, this, Theme.light, this, R.string.rent_title, -1, -1)
+        bindAction(Theme.light, R.string.rent_title, -1, -1)
 
         rentConfigResult?.apply {
             deviceName_tv.text = deviceInfo?.deviceName
@@ -210,8 +209,8 @@ class RentActivity : ZtoBaseActivity(), View.OnClickListener {
             R.id.rent_tv -> {
                 // The chosen counts are copied into quantity so the request body carries them.
                 selectedBox?.boxDetailList?.forEach { it.quantity = it.count }
-                mRentNowApi.requestType = 1
-                mRentNowApi.requestBody = RentNowRequ(selectedBox, rentConfigResult?.deviceInfo?.deviceCode)
+                mRentNowApi.loadStyle = 1
+                mRentNowApi.mDataRequ = RentNowRequ(selectedBox, rentConfigResult?.deviceInfo?.deviceCode)
                 mViewModel.request(mRentNowApi)
             }
         }

@@ -56,15 +56,7 @@ class RentDetailActivity : ZtoBaseActivity(), View.OnClickListener {
         sendRequest(mViewModel, this, this)
         initDialogManager()
 
-        StringUtils.initTitleBar(
-            context,
-            this,
-            Theme.light,
-            this,
-            R.string.my_rent_detail_title,
-            -1,
-            -1
-        )
+        bindAction(Theme.light, R.string.my_rent_detail_title, -1, -1)
         // With no order passed in, only the title bar is set up; every other field keeps its
         // layout default.
         val rentDetail=rentDetail?:return
@@ -192,23 +184,23 @@ class RentDetailActivity : ZtoBaseActivity(), View.OnClickListener {
                 dialog.content = "确定取消订单吗？"
                 dialog.cancelText = "确定取消"
                 dialog.confirmText = "我再看看"
-                dialog.listener = object : BaseDialog.BaseDialogListener {
-                    override fun onCancel(dialog: Dialog?) {
+                dialog.listener = object : BaseDialog.BaseDialogListener() {
+                    override fun onConfirm(dialog: Dialog?) {
                         dialog?.dismiss()
                     }
 
-                    // Only this branch sends the cancel request. requestBody is null when the
-                    // order has no orderId.
-                    override fun onConfirm(dialog: Dialog?) {
+                    // The cancel button ("确定取消") sends the cancel request. The body is null
+                    // when the order has no orderId.
+                    override fun onCancel(dialog: Dialog?) {
                         dialog?.dismiss()
-                        cancelOrderApi.requestBody =
+                        cancelOrderApi.mDataRequ =
                             rentDetail!!.boxRentOrderDetail?.orderId?.let {
                                 RentPayRequ(
                                     it
                                 )
                             }
-                        cancelOrderApi.requestType = 1
-                        mViewModel.execute(cancelOrderApi)
+                        cancelOrderApi.loadStyle = 1
+                        mViewModel.request(cancelOrderApi)
                     }
                 }
                 dialog.show()
@@ -233,7 +225,7 @@ class RentDetailActivity : ZtoBaseActivity(), View.OnClickListener {
      * Only the cancel call's result is acted on; other API results are ignored.
      */
     override fun onApiResult(any: Any?) {
-        val bean = any as ApiWrapperBean?
+        val bean = any as ApiWrapperBean<*>?
         if (bean?.apiName.equals(cancelOrderApi.apiName)) {
             ToastUtils.showToast("取消订单成功")
             AppApplication.loadedVersion = 4

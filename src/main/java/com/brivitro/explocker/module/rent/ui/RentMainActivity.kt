@@ -28,7 +28,10 @@ import com.brivitro.explocker.ListCallback
 import com.brivitro.explocker.MyRentDialogListener
 import com.brivitro.explocker.PageCalculator
 import com.brivitro.explocker.R
-import com.brivitro.explocker.RentMainActivityViewModel
+import com.brivitro.explocker.ApiRequestViewModelAlt
+import com.brivitro.explocker.DividerColorProvider
+import com.brivitro.explocker.DividerSizeProvider
+import com.brivitro.explocker.ListConfig
 import com.brivitro.explocker.LogisticsCenter
 import com.brivitro.explocker.Router2 as Router
 import com.brivitro.explocker.StringUtils
@@ -55,7 +58,7 @@ import javax.inject.Inject
  * Rent list screen: pages cabinet rent items for deviceCode, and on an item's rent button fetches
  * the rent config, then opens the rent page with it.
  */
-class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
+class RentMainActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
     /**
      * Filled from the "deviceCode" intent extra by the Autowired injector and sent with every list
@@ -73,7 +76,7 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
     lateinit var mListApi: CabinetRentListRequest
 
     @Inject
-    lateinit var mViewModel: RentMainActivityViewModel
+    lateinit var mViewModel: ApiRequestViewModelAlt
 
 
     private var emptyView: CommonEmptyView? = null
@@ -106,13 +109,10 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
         // below expects this type.
         dataList = ObservableArrayList<RentItemBean>()
 
-        val textMenu = findViewById<AppCompatTextView>(ViewIds.txt_toolbar_menu)
+        val textMenu = findViewById<AppCompatTextView>(ViewIds.txt_toolbar_menu)!!
         textMenu.setTextColor(resources.getColor(R.color.color_5977FF))
 
-        StringUtils.initToolbar(
-            contentView, this, Theme.light, this
-            , R.string.cabinet_action_rent, R.string.cabinet_my_rent, -1
-        )
+        bindAction(Theme.light, R.string.cabinet_action_rent, R.string.cabinet_my_rent, -1)
 
         initListPresenter()
 
@@ -134,19 +134,18 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
         val context = recyclerView.context
         val layoutManager = LinearLayoutManager(recyclerView.context)
         val adapter = BaseDBindingAdapter<RentItemBean?>()
-        val itemDecoration = HorizontalDividerItemDecoration.Builder(context)
-            .colorResId(ColorRes.color_bg)
-            .size(StringUtils.dp2px(context, 5.0f))
-            .build()
-        val config =
-            ExplockerUtils.newAnimatorBuilder<RentItemBean>()
+        val dividerBuilder = HorizontalDividerItemDecoration.Builder(context)
+        dividerBuilder.colorProvider = DividerColorProvider(dividerBuilder, resources.getColor(ColorRes.color_bg))
+        dividerBuilder.sizeProvider = DividerSizeProvider(dividerBuilder, StringUtils.dp2px(context, 5.0f))
+        val itemDecoration = HorizontalDividerItemDecoration(dividerBuilder)
+        val config = ListConfig.Builder<RentItemBean>()
                 .adapter(adapter)
-                .list(list)
-                .callback(callback)
+                .dataList(list)
+                .setCallback(callback)
                 .layoutManager(layoutManager)
                 .recyclerView(recyclerView)
                 .itemDecoration(itemDecoration)
-                .build<RentItemBean>()
+                .build()
 
         listHelper.setConfig(config)
         val swipeLayout = binding?.baseRlv?.mSwipeRefreshLayout
@@ -164,9 +163,9 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
         val newPageBean = NearbyLockerRequSimple(deviceCode, calculatePage, 20, pageSize)
 
 
-        mListApi.requestParam = newPageBean
-        mListApi.requestMode = loadMode
-        mViewModel.requestData(mListApi)
+        mListApi.mDataRequ = newPageBean
+        mListApi.loadStyle = loadMode
+        mViewModel.loadData(mListApi)
     }
 
     override fun onError(throwable: Throwable?) {
@@ -213,7 +212,7 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
     }
 
 
-    private var itemList = ViewClickWrapper<RentItemBean>(this)
+    private var itemList = ViewClickWrapper<Any?>(this)
     override fun onViewClick(view: View?) {
 
         when (view?.id) {
@@ -221,7 +220,7 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
                 val sss = Router.getInstance().build("/rent/search/activity")
                 // Searching from the toolbar starts with an empty device code; a scanned code is
                 // passed instead in onActivityResult.
-                sss.getBundle().putString("deviceCode", "")
+                sss.bundle.putString("deviceCode", "")
                 sss.navigate()
             }
             R.id.scanner_imv -> {
@@ -229,14 +228,14 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
                 val requestCode = this.requestCode
                 val tag = ScannerDeviceFragment.TAG
                 val postcard = Router.getInstance().build("/scanner/main/activity")
-                postcard.getBundle().putString("fragName", tag)
-                postcard.getBundle().putString("title", "搜索快递柜")
+                postcard.bundle.putString("fragName", tag)
+                postcard.bundle.putString("title", "搜索快递柜")
                 // Resolves the route so that its destination class is known
                 LogisticsCenter.completion(postcard)
                 // Started directly rather than through navigate() so that the scan result returns
                 // to onActivityResult.
                 val intent = Intent(this, postcard.destination)
-                intent.putExtras(postcard.getBundle())
+                intent.putExtras(postcard.bundle)
                 intent.putExtra(ScannerQrFragment.KEY_START_FOR_RESULT, true)
                 startActivityForResult(intent, requestCode)
             }
@@ -257,24 +256,24 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
 
         val sss = Router.getInstance().build("/rent/myrent")
         // My-rent always opens at position 0.
-        sss.getBundle().putInt("myrent_position", atv)
+        sss.bundle.putInt("myrent_position", atv)
         sss.navigate()
     }
 
-    override fun onItemChildClick(view: View?, any: Any?) {
+    override fun onItemBind(view: View?, any: Any?) {
         val bean = any as RentItemBean?
 
         when (view?.id) {
             R.id.callphone -> {
-                val dialog = DialogFactory.getInstance().createDialog(R.string.wb_msg_call_manager)
+                val dialog = DialogFactory.getInstance().createWithMessage(R.string.wb_msg_call_manager)
                 dialogManager.showDialog(dialog, CallPhoneListener(bean, this))
             }
             R.id.btn_apply -> {
                 println("--------租用-----------")
                 // Mode 1 for the config request; a null item makes the !! below throw.
-                mConfigApi.requestMode = 1
-                mConfigApi.requestParam = RentConfigRequ(bean!!.deviceCode)
-                mViewModel.requestData(mConfigApi)
+                mConfigApi.loadStyle = 1
+                mConfigApi.mDataRequ = RentConfigRequ(bean!!.deviceCode)
+                mViewModel.loadData(mConfigApi)
             }
         }
 
@@ -294,7 +293,7 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
 
             if (null != currentRequestKey && currentRequestKey.contains("TXKDG")) {
                 val sss = Router.getInstance().build("/rent/search/activity")
-                sss.getBundle().putString("deviceCode", resultString)
+                sss.bundle.putString("deviceCode", resultString)
                 sss.navigate()
             } else {
                 ToastUtils.showToast("请扫描正确的二维码~")
@@ -316,9 +315,6 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener {
             container, ZtoLoadingView(context), ZtoErroView(context),
             ZtoNetErroView(context), emptyView, this
         )
-    }
-
-    override fun onToolBarMenuClick(view: View?) {
     }
 
     override fun onRefresh() {

@@ -21,11 +21,10 @@ import com.brivitro.componentlib.widget.varyview.ZtoNetErroView
 import com.brivitro.explocker.ApiException
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.CabinetRentListRequest
-import com.brivitro.explocker.CallClickListener
+import com.brivitro.explocker.CallPhoneListener
 import com.brivitro.explocker.ColorRes2
 import com.brivitro.explocker.ConfigApi
 import com.brivitro.explocker.DialogFactory
-import com.brivitro.explocker.DialogOption
 import com.brivitro.explocker.DividerColorProvider
 import com.brivitro.explocker.DividerSizeProvider
 import com.brivitro.explocker.ExplockerUtils
@@ -41,7 +40,7 @@ import com.brivitro.explocker.Router2
 import com.brivitro.explocker.SearchActionListener
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.UiUtils
+import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.ViewClickWrapper
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.ApiRequestViewModelAlt
@@ -95,7 +94,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
     /**
      * 点击处理
      */
-    private val itemHandler = ViewClickWrapper<RentItemBean>(this)
+    private val itemHandler = ViewClickWrapper<Any?>(this)
 
     private val scanRequestCode = 6
 
@@ -135,10 +134,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         val txtToolbarMenu = findViewCached(R.id.txt_toolbar_menu) as AppCompatTextView
         txtToolbarMenu.setTextColor(resources.getColor(R.color.blue))
 
-        UiUtils.setupTitleBar(
-            contentView, this, Theme.light,
-            this, R.string.cabinet_search, -1, -1
-        )
+        bindAction(Theme.light, R.string.cabinet_search, -1, -1)
 
         val editTextView: ClearableEditText = findViewCached(R.id.clear_edt_key) as ClearableEditText
         editTextView.setHint(R.string.box_list_empty_hint_des)
@@ -167,7 +163,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(context)
         val dividerColor = ContextCompat.getColor(dividerBuilder.锟斤拷, ColorRes2.color_bg)
         dividerBuilder.くそったれ = DividerColorProvider(dividerBuilder, dividerColor)
-        val dividerSize = UiUtils.dp2px(context, 5.0f)
+        val dividerSize = StringUtils.dp2px(context, 5.0f)
         dividerBuilder.`படை` = DividerSizeProvider(dividerBuilder, dividerSize)
         val decoration = HorizontalDividerItemDecoration(dividerBuilder)
 
@@ -195,9 +191,9 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         val page = PageCalculator.getInstance().calculate(loadStyle, dataList)
         // Requests pages of 20 items.
         val simpleRequ = NearbyLockerRequSimple (deviceCode!!, page, 20, searchType)
-        getListApi()!!.request = simpleRequ
+        getListApi()!!.mDataRequ = simpleRequ
         getListApi()!!.loadStyle = loadStyle
-        getViewModel()!!.sendRequest(getListApi())
+        getViewModel()!!.loadData(getListApi())
     }
 
     /**
@@ -253,7 +249,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
     override fun finish() {
         // Hides the keyboard before closing, since the search box may still have focus.
-        UiUtils.hideKeyboard(this)
+        StringUtils.hideKeyboard(this)
         super.finish()
     }
 
@@ -266,13 +262,13 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         return mViewModel
     }
 
-    override fun onItemChildClick(v: View?, t: Any?) {
+    override fun onItemBind(v: View?, t: Any?) {
         val model = t as RentItemBean?
         when (v?.id) {
             // Opens a call dialog for the tapped item.
             R.id.callphone -> {
-                val dialOption: DialogOption = DialogFactory.getInstance().create(R.string.wb_msg_call_manager)
-                dialogManager.showDialog(dialOption, CallClickListener(model, this))
+                val dialOption = DialogFactory.getInstance().createWithMessage(R.string.wb_msg_call_manager)
+                dialogManager.showDialog(dialOption, CallPhoneListener(model, this))
             }
 
             // Asks for the rent config of the tapped item's device. The result is handled in
@@ -281,8 +277,8 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
                 println("--------租用-----------")
                 println(model)
                 getConfigApi()!!.loadStyle = 1
-                getConfigApi()!!.request = RentConfigRequ(model!!.deviceCode)
-                getViewModel()!!.sendRequest(getConfigApi())
+                getConfigApi()!!.mDataRequ = RentConfigRequ(model!!.deviceCode)
+                getViewModel()!!.loadData(getConfigApi())
             }
 
             else -> {}
@@ -290,7 +286,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
     }
 
     override fun initVaryView(view: View?) {
-        helper.bind(
+        helper!!.bind(
             view, ZtoLoadingView(applicationContext),
             ZtoErroView(applicationContext),
             ZtoNetErroView(applicationContext),
@@ -319,7 +315,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
     override fun onViewClick(v: View?) {
         val requestCode = scanRequestCode
-        val fragName = ScannerDeviceFragment.FRAGMENT_NAME
+        val fragName = ScannerDeviceFragment.TAG
         val scannerPage: Postcard = Router2.getInstance().build("/scanner/main/activity")
         scannerPage.extras.putString("fragName", fragName)
         scannerPage.extras.putString("title", "搜索快递柜")
@@ -338,7 +334,7 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         val data = t as ApiWrapperBean<*>?
         if (data != null) {
             if (data.getApiName().equals(getListApi()!!.getApiName())) {
-                val status: WrapListResultBean = data.getT() as RentMainBean
+                val status = data.getT() as RentMainBean
                 appendItems(recyclerView, data.loadStyle, status.items)
             } else if (data.getApiName().equals(getConfigApi()!!.getApiName()) && data.getT() != null) {
                 val intent = data.getT() as RentConfigResult

@@ -13,12 +13,9 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.brivitro.explocker.Callback2;
 import com.brivitro.explocker.R;
 import com.brivitro.explocker.RentCountCallback;
-import com.brivitro.explocker.g72;
 import com.brivitro.explocker.module.rent.model.result.Config;
-import com.brivitro.explocker.u32;
 
 /**
  * 租用数量选择框
@@ -198,9 +195,8 @@ public class RentCountView extends LinearLayout implements View.OnClickListener 
             int count = Integer.parseInt(countEdit.getText().toString());
             Config config = cb.config;
             RentSectionAdapter adapter = cb.adapter;
-            g72.kusipää(adapter, "this$0");
             config.setCount(count);
-            Callback2<u32> callback2 = adapter.countChangeListener;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback2 = adapter.getCountChangeListener();
             if (callback2 != null) {
                 callback2.invoke();
             }
