@@ -23,7 +23,6 @@ public final class ApplyForStoreScanClickListener implements ScannerEditText.Ico
     @Override
     public final void onIconClick() {
         Fragment fragment = this.fragment;
-        int i = ApplyForStoreFragment.state;
         KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
         KotlinIntrinsics.checkNotNullParameter(fragment, "frag");
         Postcard postcard = Router2.getInstance().build("/scanner/main/activity");
@@ -33,7 +32,6 @@ public final class ApplyForStoreScanClickListener implements ScannerEditText.Ico
         LogisticsCenter.completion(postcard);
         Intent intent = new Intent(fragment.getActivity(), postcard.destination);
         intent.putExtras(postcard.bundle);
-        ScannerQrFragment companion = ScannerQrFragment.Companion;
         intent.putExtra(ScannerQrFragment.KEY_START_FOR_RESULT, true);
         // request code of the scan result
         fragment.startActivityForResult(intent, 546);

@@ -22,7 +22,7 @@ public final class CallManagerAction implements Action {
         Intrinsics.checkNotNull(bean);
         String managerMobile = bean.getManagerMobile();
         // Ask for the call permission, then dial the locker manager
-        new PermissionRequester(searchActivity).request("android.permission.CALL_PHONE").subscribe(new CallPhoneConsumer(managerMobile, searchActivity));
+        new PermissionHelper(searchActivity).requestEach("android.permission.CALL_PHONE").subscribe(new CallPermissionConsumer(managerMobile, searchActivity));
     }
 
     public CallManagerAction(ItemLockerBean item, EmptyBoxSearchActivity activity) {

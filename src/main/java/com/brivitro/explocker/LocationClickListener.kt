@@ -17,6 +17,6 @@ class LocationClickListener(private val activity: NearbyLockerActivity) : ViewCl
                 .getInstance(activity)
                 .locationClient.restart()
 
-        activity.mPopWindow.dismissPopup()
+        activity.popWindow.dismissPopup()
     }
 }

@@ -27,9 +27,9 @@ public final class LockerApplyAction implements Action {
 
                 // The request body and a reset status are set on the shared api object before it
                 // is handed to the view model.
-                activity.getReApplyLockerApi().params = requ;
-                activity.getReApplyLockerApi().status = 0;
-                activity.getViewModel().request(activity.getReApplyLockerApi());
+                activity.getMReApplyLockerApi().mDataRequ = requ;
+                activity.getMReApplyLockerApi().loadStyle = 0;
+                activity.getMViewModel().loadData(activity.getMReApplyLockerApi());
             } break;
 
             case 2: {
@@ -43,9 +43,9 @@ public final class LockerApplyAction implements Action {
                 String deviceCode = lockerBean.getDeviceCode();
                 ApplyLockerRequ requ = new ApplyLockerRequ(deviceCode);
 
-                activity.getApplyNowLockerApi().params = requ;
-                activity.getApplyNowLockerApi().status = 0;
-                activity.getViewModel().request(activity.getApplyNowLockerApi());
+                activity.getMApplyNowLockerApi().mDataRequ = requ;
+                activity.getMApplyNowLockerApi().loadStyle = 0;
+                activity.getMViewModel().loadData(activity.getMApplyNowLockerApi());
             }
         }
 

@@ -23,6 +23,6 @@ public final class ManagerCallAction implements Action {
         String managerMobile = bean.getManagerMobile();
         FragmentActivity activity = fragment.getActivity();
         // ask for the call permission, then dial the locker manager
-        new PermissionRequester(activity).request("android.permission.CALL_PHONE").subscribe(new CallPhoneConsumer(managerMobile, activity));
+        new PermissionHelper(activity).requestEach("android.permission.CALL_PHONE").subscribe(new CallPermissionConsumer(managerMobile, activity));
     }
 }

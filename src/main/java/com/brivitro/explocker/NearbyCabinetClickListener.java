@@ -20,13 +20,12 @@ public final class NearbyCabinetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NearlyCabinetFragment cabinetFragment = fragment;
-        int defaultValue = NearlyCabinetFragment.DEFAULT_VALUE;
         KotlinIntrinsics.checkNotNullParameter(cabinetFragment, "this$0");
-        ((TextView) cabinetFragment.findCachedView(R.id.location_tv)).setText("正在获取位置信息...");
+        ((TextView) cabinetFragment.findCachedViewById(R.id.location_tv)).setText("正在获取位置信息...");
         Context context = cabinetFragment.getContext();
         // getContext is null once the fragment is detached, so the restart is skipped.
         if (context != null) {
-            ((LvLocationHelper) LvLocationHelper.companion.getInstance(context)).locationClient.restart();
+            LvLocationHelper.Companion.getInstance(context).getLocationClient().restart();
         }
     }
 }

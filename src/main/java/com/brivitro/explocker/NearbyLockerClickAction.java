@@ -13,8 +13,8 @@ public final class NearbyLockerClickAction implements Action {
 		ItemLockerBean bean = this.lockerBean;
 		NearbyLockerActivity activity = this.activity;
 		int flag = NearbyLockerActivity.NO_FLAG;
-		ParameterChecks.checkNotNull(bean, "$lockerBean");
-		ParameterChecks.checkNotNull(activity, "this$0");
+		KotlinIntrinsics.checkNotNullParameter(bean, "$lockerBean");
+		KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
 		int enable = bean.getEnable();
 		// Enable 0 re-applies, 2 requests CALL_PHONE and passes the manager's mobile to
 		// CallPermissionConsumer, and 3 applies now; any other value does nothing.
@@ -25,9 +25,9 @@ public final class NearbyLockerClickAction implements Action {
 					ApplyLockerRequ requ = new ApplyLockerRequ(deviceCode);
 					// The request and state 0 must be set on the API object before execute, which
 					// receives that same object.
-					activity.getApplyNowLockerApi().requestParams = requ;
-					activity.getApplyNowLockerApi().requestState = 0;
-					activity.getViewModel().execute(activity.getApplyNowLockerApi());
+					activity.getApplyNowLockerApi().mDataRequ = requ;
+					activity.getApplyNowLockerApi().loadStyle = 0;
+					activity.getViewModel().request(activity.getApplyNowLockerApi());
 				}
 			} else {
 				String managerMobile = bean.getManagerMobile();
@@ -37,9 +37,9 @@ public final class NearbyLockerClickAction implements Action {
 		} else {
 			String deviceCode = bean.getDeviceCode();
 			ApplyLockerRequ requ = new ApplyLockerRequ(deviceCode);
-			activity.getReApplyLockerApi().requestParams = requ;
-			activity.getReApplyLockerApi().requestState = 0;
-			activity.getViewModel().execute(activity.getReApplyLockerApi());
+			activity.getReApplyLockerApi().mDataRequ = requ;
+			activity.getReApplyLockerApi().loadStyle = 0;
+			activity.getViewModel().request(activity.getReApplyLockerApi());
 		}
 	}
 

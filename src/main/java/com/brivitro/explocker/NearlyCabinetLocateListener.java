@@ -23,14 +23,13 @@ public final class NearlyCabinetLocateListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NearlyCabinetFragment fragment = this.fragment;
-        int i = NearlyCabinetFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((TextView) fragment.findCachedView(R.id.location_tv)).setText("正在获取位置信息...");
+        ((TextView) fragment.findCachedViewById(R.id.location_tv)).setText("正在获取位置信息...");
         Context context = fragment.getContext();
         // getContext returns null once the fragment is detached, so then only the label changes
         // and no location request starts.
         if (context != null) {
-            ((LvLocationHelper) LvLocationHelper.Companion.getInstance(context)).locationClient.restart();
+            LvLocationHelper.Companion.getInstance(context).getLocationClient().restart();
         }
     }
 }

@@ -17,6 +17,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     @Override
     public final void onDismiss() {
         NearbyLockerActivity lockerActivity = activity;
-        lockerActivity.cancelTitleArrow(true);
+        lockerActivity.updateTitleArrow(true);
     }
 }

@@ -27,8 +27,8 @@ public final class StoreApplyAction implements Action {
         // The middle field of the request is always sent as an empty string.
         StoreApplyRequ storeApplyRequ = new StoreApplyRequ(storeId, "", remark);
         // type and body are written to the object from getEndApi before execute fetches it again.
-        fragment.getEndApi().type = 1;
-        fragment.getEndApi().body = storeApplyRequ;
-        fragment.getViewModel().execute(fragment.getEndApi());
+        fragment.getMEndApi().loadStyle = 1;
+        fragment.getMEndApi().mDataRequ = storeApplyRequ;
+        fragment.getMViewModel().fetch(fragment.getMEndApi());
     }
 }

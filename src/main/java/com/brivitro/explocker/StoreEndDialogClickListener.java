@@ -18,9 +18,9 @@ public final class StoreEndDialogClickListener implements View.OnClickListener {
         StoreEndCooperationDialog storeEndCooperationDialog = this.dialog;
         int i = StoreEndCooperationDialog.DEFAULT_TYPE;
         KotlinIntrinsics.checkNotNullParameter(storeEndCooperationDialog, "this$0");
-        DialogCallback action = storeEndCooperationDialog.presenter;
+        Action action = storeEndCooperationDialog.getPresenter();
         if (action != null) {
-            action.onConfirm();
+            action.run();
         }
         // Runs after onConfirm and always closes the dialog, whether or not a callback is set.
         storeEndCooperationDialog.dismiss();

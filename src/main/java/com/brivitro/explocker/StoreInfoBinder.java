@@ -13,6 +13,6 @@ public final class StoreInfoBinder implements ItemBinder2 {
     public final void bindItem(LayoutBinder viewHolder2, int i, Object obj) {
         viewHolder2.variableId = 2;
         viewHolder2.layoutRes = R.layout.item_store_info;
-        viewHolder2.bindExtra(8, fragment.storeItemExtra);
+        viewHolder2.bindVariable(8, fragment.getListPresenter());
     }
 }

@@ -16,7 +16,7 @@ class LvLocationHelper private constructor(context: Context) : LiveData<BDLocati
     /**
      * Application context, so this singleton never holds an Activity.
      */
-    private val locationClient = LocationClient(context.applicationContext).also {
+    val locationClient = LocationClient(context.applicationContext).also {
         val option = LocationClientOption()
         option.coorType = "bd09ll"
         option.setIsNeedAddress(true)
@@ -25,6 +25,11 @@ class LvLocationHelper private constructor(context: Context) : LiveData<BDLocati
     }
 
     var locationListener: BDAbstractLocationListener = LocationReceiver(this)
+
+    /** The receiver hands each fix on through here. */
+    public override fun setValue(value: BDLocation?) {
+        super.setValue(value)
+    }
 
     /**
      * The client runs only while the LiveData has active observers; onInactive unregisters and

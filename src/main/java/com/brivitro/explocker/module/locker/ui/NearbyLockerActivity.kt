@@ -49,7 +49,7 @@ import com.brivitro.explocker.Theme
 import com.brivitro.explocker.TitleClickListener
 import com.brivitro.explocker.ViewClickBinder
 import com.brivitro.explocker.ViewClickWrapper
-import com.brivitro.explocker.ViewDetailsListener
+import com.brivitro.explocker.MyRentDialogListener
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.manager.LvLocationHelper
 import com.brivitro.explocker.module.locker.mvvm.bean.NearbyLockerRequ
@@ -171,7 +171,7 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
         // Each location update sets the coordinates and triggers onRefresh through
         // LocationObserver.
-        LvLocationHelper.instance.getInstance(this).observe(this,LocationObserver(this))
+        LvLocationHelper.getInstance(this).observe(this,LocationObserver(this))
         //---pop
         popLayoutView = layoutInflater.inflate(R.layout.pop_location, null, false)
         ViewClickBinder.bind(LocationClickListener(this@NearbyLockerActivity),popLayoutView?.findViewById<View>(R.id.tv_relocation))
@@ -179,10 +179,10 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
             .setContentView(popLayoutView)
             .setSize(-1, -2)
             .apply {
-                popWindow.isDimBackground = true
+                popWindow.dimBackground = true
                 popWindow.dismissListener = PopupDismissListener(this@NearbyLockerActivity)
             }
-            .create()
+            .build()
     }
 
     override fun setupNavigationBar() {
@@ -209,12 +209,12 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
             // fromFlag 1 queries nearby lockers and 2 queries the user's own applications. Any
             // other value, including the default -1, sends nothing.
             if (fromFlag == 1){
-                getNearbyLockerApi().params = nearbyRequest
+                getNearbyLockerApi().mDataRequ = nearbyRequest
                 getNearbyLockerApi().loadStyle = loadStyle
                 getViewModel().request(getNearbyLockerApi())
             }
             else if(fromFlag == 2){
-                getMyApplyLockerApi().params = nearbyRequest
+                getMyApplyLockerApi().mDataRequ = nearbyRequest
                 getMyApplyLockerApi().loadStyle = loadStyle
                 getViewModel().request(getMyApplyLockerApi())
             }
@@ -226,7 +226,7 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
     }
 
     override fun onApiResult(t: Any?) {
-        val wrapper = t as ApiWrapperBean?
+        val wrapper = t as ApiWrapperBean<*>?
         if(null!=wrapper&&!StringUtils.isEmpty(wrapper.apiName)){
             if(wrapper.apiName == getNearbyLockerApi().apiName || wrapper.apiName == getMyApplyLockerApi().apiName){
                 val result = wrapper.t as NearbyLockerBean
@@ -272,7 +272,7 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
                 dialog.content = "您有未支付的订单，请支付完成后再进行租用格口"
                 dialog.cancelText = "取消"
                 dialog.confirmText = "查看"
-                dialog.listener = ViewDetailsListener()
+                dialog.listener = MyRentDialogListener()
                 dialog.show()
             }
             else{
@@ -307,7 +307,7 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
                     println("------租用-------")
                     println(item)
                     getConfigApi().loadStyle = 1
-                    getConfigApi().params = RentConfigRequ(item.deviceCode)
+                    getConfigApi().mDataRequ = RentConfigRequ(item.deviceCode)
                     getViewModel().request(getConfigApi())
                 }
                 2 -> {
@@ -326,18 +326,18 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
             }
             // -1 marks "no confirmation dialog".
             if (resId != -1) {
-                val settings = DialogFactory.getInstance().createSettings(resId)
+                val settings = DialogFactory.getInstance().createWithMessage(resId)
+                settings.title = title
                 dialogManager.showDialog(
                     settings,
-                    title,
                     NearbyLockerClickAction(item,this)
                 )
             }
         }
         // The call dialog is shown even when item is null; item is passed through unchanged.
         if (v!=null&&v.id == R.id.callphone) {
-            val settings = DialogFactory.getInstance().createCallSettings(R.string.wb_msg_call_manager)
-            dialogManager.showCallDialog(
+            val settings = DialogFactory.getInstance().createWithMessage(R.string.wb_msg_call_manager)
+            dialogManager.showDialog(
                 settings,
                 CallManagerListener(
                     item,
@@ -364,7 +364,7 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         nearbyRequest = NearbyLockerRequ(longitude.toString(),
             latitude.toString(),code,1,20)
         if(fromFlag == 1){
-            getNearbyLockerApi().params = nearbyRequest
+            getNearbyLockerApi().mDataRequ = nearbyRequest
             getNearbyLockerApi().loadStyle = loadStyle
             getViewModel().request(getNearbyLockerApi())
         }
@@ -474,7 +474,7 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         return mViewModel
     }
 
-    val itemAdapter = ViewClickWrapper<ItemLockerBean>(this)
+    val itemAdapter = ViewClickWrapper<Any?>(this)
 
 
     private val requestCode = 1

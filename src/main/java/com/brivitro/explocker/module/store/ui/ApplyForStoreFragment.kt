@@ -88,7 +88,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
         // The style travels with the request and comes back as loadStyle in onApiSuccess, where it
         // tells addData how to merge the rows.
         mListApi.loadStyle = d
-        mListApi.param = listReq
+        mListApi.mDataRequ = listReq
         mViewModel.fetch(mListApi)
     }
 
@@ -105,7 +105,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
 
         applyDialogHelper = StoreEndDialogHelper(childFragmentManager)
 
-        dataList = ObservableArrayList()
+        dataList = ObservableArrayList<StoreInfoBean>()
 
         // Scoped to the activity, so other fragments of the same activity share this instance; it
         // is looked up only once.
@@ -120,7 +120,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
                 val liveData = MutableLiveData<Boolean>()
                 mLiveData = liveData
             }
-            mLiveData.observe(this@ApplyForStoreFragment, StoreStatusObserver(this@ApplyForStoreFragment))
+            mLiveData!!.observe(this@ApplyForStoreFragment, StoreStatusObserver(this@ApplyForStoreFragment))
         }
 
         showPopup(Theme.light, R.string.store_apply_title, -1, -1)
@@ -149,14 +149,14 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
         // because the !! below throws otherwise.
         mBinding = DataBindingUtil.bind(contentView)
         mBinding?.item = listPresenter
-        setupStateViews(mBinding?.inclRlv?.srl!!)
+        setupStateViews(mBinding?.inclRlv?.mSwipeRefreshLayout!!)
         val binder = StoreInfoBinder(this)
         val recyclerView = mBinding?.inclRlv?.mRecyclerView
         // Safe only because dataList was set to an ObservableArrayList above.
         val list = dataList as ObservableArrayList<StoreInfoBean>
         val context = recyclerView!!.context
         val layoutManager = LinearLayoutManager(recyclerView.context)
-        val adapter = BaseDBindingAdapter()
+        val adapter = BaseDBindingAdapter<StoreInfoBean>()
         // 分割线: 背景色, 高度 5dp
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(context)
         dividerBuilder.colorProvider = DividerColorProvider(dividerBuilder, ContextCompat.getColor(dividerBuilder.context, ColorRes2.color_bg))
@@ -171,7 +171,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
         configBuilder.itemDecoration = decoration
         val config = ListConfig(configBuilder)
         listHelper.setConfig(config)
-        listHelper.setRefreshLayout(mBinding?.inclRlv?.srl, R.color.color_app)
+        listHelper.setRefreshLayout(mBinding?.inclRlv?.mSwipeRefreshLayout, R.color.color_app)
         initLoadingDialog()
         // Uses the depotCode text set above; nothing loads if it was empty.
         loadData(2)
@@ -180,7 +180,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
     fun setupStateViews(container: View) {
         val context = requireActivity().applicationContext
 
-        helper.bind(
+        helper!!.bind(
                 container,
                 ZtoLoadingView(context),
                 ZtoErroView(context),
@@ -202,7 +202,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
             R.id.btn_apply -> {
                 // A null status does nothing. Statuses 2, 3 and -1 open the same page with the
                 // same parameters, 1 asks to end cooperation, and any other value is ignored.
-                if (data?.status != null) {
+                if (data != null) {
                     when (data.status) {
                         2 -> {
                             ZRN.open(
@@ -259,9 +259,9 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
                 }
             }
             R.id.callphone -> {
-                loadingHelper.show(
-                        DialogFactory.getInstance().create(R.string.wb_msg_call_customer),
-                        CallCustomerListener(data, this@ApplyForStoreFragment)
+                loadingHelper.showDialog(
+                        DialogFactory.getInstance().createWithMessage(R.string.wb_msg_call_customer),
+                        CallCustomerListener((data as StoreInfoBean?)?.adminMobile, _mActivity)
                 )
             }
             else -> {
@@ -321,7 +321,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
 
     override fun onApiResult(t: Any?) {
         t as ApiWrapperBean<*>?
-        if (t != null && t.apiName == mListApi.apiName()) {
+        if (t != null && t.apiName == mListApi.apiName) {
             // The as? cast yields null for any other payload, and then nothing happens.
             val wrapperBean = t.t as? WrapListResultBean<StoreInfoBean>
             wrapperBean?.let { wrapper ->
@@ -337,7 +337,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
                     mBinding?.applyButton?.visibility = View.VISIBLE
                 }
             }
-        } else if (t != null && t.apiName == mEndApi.apiName()) {
+        } else if (t != null && t.apiName == mEndApi.apiName) {
             // A successful end of cooperation reloads the list so the statuses shown are current.
             loadData(4)
         }
@@ -368,7 +368,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
 
     var applyDialogHelper: StoreEndDialogHelper? = null
 
-    val listPresenter: ViewClickWrapper<StoreInfoBean> = ViewClickWrapper(this)
+    val listPresenter: ViewClickWrapper<Any> = ViewClickWrapper(this)
 
     lateinit var mListApi: CooperateStoreListRequest
 

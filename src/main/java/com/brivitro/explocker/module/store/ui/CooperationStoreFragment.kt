@@ -50,7 +50,7 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
 
     var mBinding: BasicFragCustomerOpCooperationBinding? = null
 
-    private val adapterHelper = ViewClickWrapper(this)
+    val adapterHelper = ViewClickWrapper(this)
 
     companion object {
         const val ZERO_DEFAULT = 0
@@ -87,7 +87,7 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
         // The binding must be in place before setStatusView, which needs the refresh layout. The
         // !! throws if the layout lacks it.
         mBinding = DataBindingUtil.bind(contentView)
-        setStatusView(mBinding?.inclRlv?.srl!!)
+        setStatusView(mBinding?.inclRlv?.mSwipeRefreshLayout!!)
         val currentRefreshListener = CooperationRefreshListener(this)
         val list = dataList as ObservableArrayList<StoreInfoBean>
         val recyclerView = mBinding?.inclRlv?.mRecyclerView!!
@@ -107,7 +107,7 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
         animatorBuilder.decoration = dividerItemDecoration
         val config = ListConfig(animatorBuilder)
         listHelper.setConfig(config)
-        listHelper.setRefreshColors(mBinding?.inclRlv?.srl, R.color.color_app)
+        listHelper.setRefreshColors(mBinding?.inclRlv?.mSwipeRefreshLayout, R.color.color_app)
         // Type 2 is the initial load, also used to reload a sibling tab. Pull-to-refresh and the
         // post-operation reload use type 4.
         loadData(2)
@@ -118,8 +118,8 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
         val page = PageCalculator.getInstance().calculate(type, dataList)
         // Fixed page size of 20, filtered by this fragment's storeStatus.
         val requ = StoreListRequ("", page, 20, storeStatus)
-        mListApi.pageIndex = type
-        mListApi.param = requ
+        mListApi.loadStyle = type
+        mListApi.mDataRequ = requ
         mViewModel.fetch(mListApi)
     }
 
@@ -140,10 +140,10 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
             ZERO_DEFAULT ->R.string.my_store_empty2
             else -> R.string.my_store_empty1
         }
-        statusHelper.setup(container, ZtoLoadingView(context), ZtoErroView(context), ZtoNetErroView(context), CommonEmptyView(context, R.mipmap.wushuju, emptyMessage), this)
+        helper!!.bind(container, ZtoLoadingView(context), ZtoErroView(context), ZtoNetErroView(context), CommonEmptyView(context, R.mipmap.wushuju, emptyMessage), this)
     }
 
-    override fun onItemChildClick(view: View?, item: StoreInfoBean?) {
+    override fun onItemBind(view: View?, item: StoreInfoBean?) {
         val id = view?.id
         if(id == R.id.btn_apply){
             //状态为 -1、2、3 时打开入库价格设置页，状态为 1 时弹出对话框
@@ -169,9 +169,9 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
             }
         }else if(id == R.id.callphone){
             //呼叫客户
-            val loading = DialogFactory.getInstance().create(R.string.wb_msg_call_customer)
-            // The loading dialog gets a listener holding the tapped item.
-            loadingHelper.show(loading, CallCustomerListener(item,this))
+            val loading = DialogFactory.getInstance().createWithMessage(R.string.wb_msg_call_customer)
+            // The confirm dialog gets a listener holding the tapped store's number.
+            loadingHelper.showDialog(loading, CallCustomerListener(item?.adminMobile, _mActivity))
         }
     }
 
@@ -188,7 +188,7 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
 
     override fun onApiResult(d: Any?) {
         // A null result is ignored.
-        val result = d as ApiWrapperBean?
+        val result = d as ApiWrapperBean<*>?
         result?:return
         when {
             // Results are routed by apiName. List pages are appended or replaced according to the

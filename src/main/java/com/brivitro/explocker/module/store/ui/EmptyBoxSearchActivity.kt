@@ -65,7 +65,7 @@ import me.yokeyword.fragmentation.SupportFragment
  * Searches lockers by device code and lists results 20 per page. Each row's apply button acts on
  * its `enable` status; a scanned QR code can fill the search box.
  */
-class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
+class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
     companion object {
         const val initialPage = 0
@@ -95,11 +95,11 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
         // Must run before `setText(deviceCode)` below, or the box is filled with the default
         // instead of the passed code.
         Router2.getInstance().inject(this)
-        bindViewModel(mViewModel, this, this)
+        sendRequest(mViewModel, this, this)
         initDialogManager()
-        dataList = ObservableArrayList()
-        StringUtils.setupToolbar(contentView, this, Theme.light, this, R.string.box_search, -1, -1)
-        findViewById<ClearableEditText>(ViewIds.clear_edt_key).apply {
+        dataList = ObservableArrayList<ItemLockerBean>()
+        bindAction(Theme.light, R.string.box_search, -1, -1)
+        findViewById<ClearableEditText>(ViewIds.clear_edt_key)!!.apply {
             setHint(R.string.box_list_empty_hint_des)
             setOnEditorActionListener(EditorActionListener(this@EmptyBoxSearchActivity))
             // With a non-empty code, the `loadData(4)` at the end of this method searches at once.
@@ -147,7 +147,7 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
     }
 
     override fun loadData(loadStyle: Int) {
-        val seachText = findViewById<ClearableEditText>(ViewIds.clear_edt_key).getText().toString()
+        val seachText = findViewById<ClearableEditText>(ViewIds.clear_edt_key)!!.getText().toString()
         // Blank input sends no request and leaves the current list unchanged.
         if (TextUtils.isEmpty(seachText)) {
             return
@@ -158,17 +158,17 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
         val page = PageCalculator.getInstance().calculatePage(loadStyle, dataList)
         // 20 is the page size.
         val req = NearbyLockerRequSimple(seachText, page, 20, -1)
-        mNearbyLockerApi.param = req
+        mNearbyLockerApi.mDataRequ = req
         mNearbyLockerApi.loadStyle = loadStyle
-        mViewModel.request(mNearbyLockerApi)
+        mViewModel.loadData(mNearbyLockerApi)
     }
 
-    override fun onRequestError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable?) {
         // Every error must be an `ApiException`. Any other throwable, or null, fails this cast.
         val excep = throwable as ApiException
         // Only the rent-config request has special handling. For error code 1100013 a dialog
         // replaces the toast.
-        if (mConfigApi.requestType.equals(excep.apiName)) {
+        if (mConfigApi.apiName.equals(excep.apiName)) {
             //1100013
             if ("1100013".equals(excep.errorCode)) {
                 val dialog = BaseDialog(this@EmptyBoxSearchActivity)
@@ -192,7 +192,7 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
         super.finish()
     }
 
-    override fun onItemChildClick(view: View, o: Any) {
+    override fun onItemBind(view: View, o: Any?) {
         val item = o as ItemLockerBean?
         if (view.id == R.id.btn_apply && item != null) {
             // 0 shows the failure reason and offers reapply. 1 fetches rent config, and success
@@ -213,8 +213,8 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
                     println("------租用-------")
                     println(item)
                     mConfigApi.loadStyle = 1
-                    mConfigApi.param = RentConfigRequ(item.deviceCode)
-                    mViewModel.request(mConfigApi)
+                    mConfigApi.mDataRequ = RentConfigRequ(item.deviceCode)
+                    mViewModel.loadData(mConfigApi)
                 }
                 2 -> {
                     //拨打电话
@@ -236,8 +236,8 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
         }
         // `item` may be null here and is passed on as is.
         if (view.getId() == R.id.callphone) {
-            val dialogSettings = DialogFactory.getInstance().createDialog(R.string.wb_msg_call_manager)
-            dialogManager.show(dialogSettings, CallManagerAction(item, this))
+            val dialogSettings = DialogFactory.getInstance().createWithMessage(R.string.wb_msg_call_manager)
+            dialogManager.showDialog(dialogSettings, CallManagerAction(item, this))
         }
     }
 
@@ -248,12 +248,13 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
     /**
      * Created during construction, so it already exists when `initView` binds it.
      */
-    private val clickHandler = ViewClickWrapper<ItemLockerBean>(this)
+    val clickHandler = ViewClickWrapper<Any?>(this)
 
 
     private fun showApplyDialog(msg: String?, @StringRes action: Int, item: ItemLockerBean?) {
-        val dialogSettings = DialogFactory.getInstance().createDialogForAction(action)
-        dialogManager.showWithMessage(dialogSettings, msg, LockerApplyAction(item, this))
+        val dialogSettings = DialogFactory.getInstance().createWithMessage(action)
+        dialogSettings.title = msg
+        dialogManager.showDialog(dialogSettings, LockerApplyAction(item, this))
     }
 
 
@@ -265,7 +266,7 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
         val loadingView = ZtoLoadingView(getApplicationContext())
         val varyView = ZtoErroView(getApplicationContext())
         val netErroView = ZtoNetErroView(getApplicationContext())
-        helper.bind(varyTarget, loadingView, varyView, netErroView, lyStore, this)
+        helper!!.bind(varyTarget, loadingView, varyView, netErroView, lyStore, this)
     }
 
 
@@ -281,7 +282,7 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
                     // toast below.
                     if (code != null && code.contains("TXKDG")) {
                         deviceCode = code
-                        findViewById<ClearableEditText>(ViewIds.clear_edt_key).setText(code)
+                        findViewById<ClearableEditText>(ViewIds.clear_edt_key)!!.setText(code)
 
 
                         //搜索
@@ -302,12 +303,12 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
             // `startActivityForResult`, so the result comes back to `onActivityResult` with
             // `scanRequestCode`.
             val postcard = Router2.getInstance().build("/scanner/main/activity")
-            postcard.extras.putString("fragName", ScannerDeviceFragment.FRAG_NAME)
+            postcard.extras.putString("fragName", ScannerDeviceFragment.TAG)
             postcard.extras.putString("title", "空箱查询")
             LogisticsCenter.completion(postcard)
             val intent = Intent(this, postcard.destination)
             intent.putExtras(postcard.extras)
-            intent.putExtra(ScannerQrFragment.EXTRA_FOR_RESULT, true)
+            intent.putExtra(ScannerQrFragment.KEY_START_FOR_RESULT, true)
             startActivityForResult(intent, requestCode)
         }
     }
@@ -318,15 +319,15 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener {
         if (data != null && !StringUtils.isEmpty(data.apiName)) {
             // Responses are matched to their request by comparing `apiName` with each request's
             // `requestType`.
-            if (data.apiName == mNearbyLockerApi.requestType) {
+            if (data.apiName == mNearbyLockerApi.apiName) {
                 val nearbyResult = data.t as NearbyLockerBean
                 appendItems(this.recyclerView, data.loadStyle, nearbyResult.items)
-            } else if (data.apiName == mApplyNowLockerApi.requestType
-                    || data.apiName == mReApplyLockerApi.requestType) {
+            } else if (data.apiName == mApplyNowLockerApi.apiName
+                    || data.apiName == mReApplyLockerApi.apiName) {
                 ToastUtils.showToast(com.brivitro.explocker.R.string.locker_nearby_locker_apply_success)
                 // Reloads the search so the applied row shows its new status.
                 loadData(4)
-            } else if (data.apiName.equals(mConfigApi.requestType)) {
+            } else if (data.apiName.equals(mConfigApi.apiName)) {
                 // A response with no body does not navigate.
                 data.t?.apply {
                     val result = data.t as RentConfigResult

@@ -44,10 +44,8 @@ import com.brivitro.explocker.ReapplyListener
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.UnpaidOrderListener
 import com.brivitro.explocker.ViewClickWrapper
 import com.brivitro.explocker.ViewItemListener
-import com.brivitro.explocker.ServiceRegistry
 import com.brivitro.explocker.databinding.BasicFragEmptyboxBinding
 import com.brivitro.explocker.manager.LvLocationHelper
 import com.brivitro.explocker.module.locker.mvvm.bean.NearbyLockerRequ
@@ -60,7 +58,7 @@ import com.brivitro.explocker.module.store.widget.CommonEmptyView
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import com.brivitro.explocker.widget.dialog.BaseDialog
 
-class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
+class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener<Any?> {
     companion object {
         fun showLocationFailure(nearbyCabinetFragment: NearlyCabinetFragment) {
             (nearbyCabinetFragment.findCachedViewById(com.brivitro.explocker.R.id.click_location_tv) as TextView).setText(Html.fromHtml("点击<font color=\"#5977FF\">重新定位</font>"))
@@ -94,10 +92,6 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
 
     // 按 id 缓存查找到的 View，onDestroyView 时清空
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
-
-    init {
-        com.brivitro.explocker.ServiceRegistry.getService(NearlyCabinetFragment::class.java).inject()
-    }
 
     var nearbyRequest: NearbyLockerRequ? = null
     /**
@@ -133,7 +127,8 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
 
     var binding: BasicFragEmptyboxBinding? = null
 
-    private val itemPresenter: com.brivitro.explocker.ViewClickWrapper<ItemLockerBean> = com.brivitro.explocker.ViewClickWrapper(this)
+    @JvmField
+    val itemPresenter: com.brivitro.explocker.ViewClickWrapper<Any?> = com.brivitro.explocker.ViewClickWrapper(this)
 
     override fun initView(savedInstanceState: Bundle?) {
         // Must run before enable is read below, because it fills enable and deviceCode from the
@@ -150,7 +145,7 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
         binding = DataBindingUtil.bind(contentView)
         binding!!.item = itemPresenter
         val includeBaseView = binding?.inclRlv
-        val view = includeBaseView?.srl!!
+        val view = includeBaseView?.mSwipeRefreshLayout!!
 
         initStateViews(view)
 
@@ -237,10 +232,10 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
         if (enable == -1) {
             // Only location mode keeps the request in nearbyRequest.
             nearbyRequest = NearbyLockerRequ(newLo, neLat, deviceCode, calculate, 20, enable)
-            mNearbyLockerApi.request = nearbyRequest
+            mNearbyLockerApi.mDataRequ = nearbyRequest
         } else {
             val mine = NearbyLockerRequSimple(deviceCode, calculate, 20, enable)
-            mNearbyLockerApi.request = mine
+            mNearbyLockerApi.mDataRequ = mine
         }
         // handleApiResult passes apiWrapperBean.loadStyle to addData, so initial loads use style 2
         // and refreshes use style 4.
@@ -259,7 +254,7 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
                 unpaidDialog.content = "您有未支付的订单，请支付完成后再进行租用格口"
                 unpaidDialog.cancelText = "取消"
                 unpaidDialog.confirmText = "查看"
-                unpaidDialog.listener = com.brivitro.explocker.UnpaidOrderListener()
+                unpaidDialog.listener = com.brivitro.explocker.MyRentDialogListener()
                 unpaidDialog.show()
             } else {
                 com.brivitro.explocker.ToastUtils.showToast(exception.msg)
@@ -271,7 +266,7 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
 
     override fun onViewClick(view: View?) {}
 
-    override fun onItemChildClick(node: View?, item: Any?) {
+    override fun onItemBind(node: View?, item: Any?) {
         val locker = item as ItemLockerBean?
 
         if (node != null && node.id == R.id.btn_apply && locker != null) {
@@ -285,7 +280,7 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
                     println("------租用-------")
                     println(locker)
                     mConfigApi.loadStyle = 1
-                    mConfigApi.request = RentConfigRequ(locker.deviceCode)
+                    mConfigApi.mDataRequ = RentConfigRequ(locker.deviceCode)
                     mViewModel.fetch(mConfigApi)
                 }
                 0 -> {
@@ -302,8 +297,9 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
                 }
             }
             if (title != -1) {
-                dialogSettingsb = com.brivitro.explocker.DialogFactory.getInstance().createSettings(title)
-                loadingHelper.showDialog(dialogSettingsb, content, ReapplyListener(locker, this))
+                dialogSettingsb = com.brivitro.explocker.DialogFactory.getInstance().createWithMessage(title)
+                dialogSettingsb.title = content
+                loadingHelper.showDialog(dialogSettingsb, ReapplyListener(locker, this))
             }
         }
         if (node != null && node.id == R.id.btn_appoint) {
@@ -311,7 +307,7 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
             println(locker)
         }
         if (node != null && node.id == R.id.callphone) {
-            val dialogSettings = com.brivitro.explocker.DialogFactory.getInstance().createCallSettings(R.string.wb_msg_call_manager)
+            val dialogSettings = com.brivitro.explocker.DialogFactory.getInstance().createWithMessage(R.string.wb_msg_call_manager)
             // Unlike apply, this passes locker even when the item is null.
             loadingHelper.showDialog(dialogSettings, com.brivitro.explocker.ManagerCallAction(locker, this))
         }
@@ -323,7 +319,7 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
         val errorView = com.brivitro.componentlib.widget.varyview.ZtoErroView(context)
         val netErrorView = com.brivitro.componentlib.widget.varyview.ZtoNetErroView(context)
         val emptyView: CommonEmptyView = CommonEmptyView(context, R.mipmap.wushuju, R.string.empty_cabinet)
-        helper.bind(container, loadingView, errorView, netErrorView, emptyView, this)
+        helper!!.bind(container, loadingView, errorView, netErrorView, emptyView, this)
     }
 
     override fun getLayoutId(): Int {
@@ -346,7 +342,7 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener {
     }
 
     override fun onApiResult(result: Any?) {
-        val apiWrapperBean: com.brivitro.libhttp.bean.ApiWrapperBean? = result as com.brivitro.libhttp.bean.ApiWrapperBean?
+        val apiWrapperBean: com.brivitro.libhttp.bean.ApiWrapperBean<*>? = result as com.brivitro.libhttp.bean.ApiWrapperBean<*>?
 
         if (apiWrapperBean == null || StringUtils.isEmpty(apiWrapperBean.apiName)) {
             return

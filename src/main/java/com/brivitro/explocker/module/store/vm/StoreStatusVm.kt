@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 
 class StoreStatusVm : ViewModel() {
     /**
-     * Reading this before something assigns it throws UninitializedPropertyAccessException.
+     * Null until the first fragment of the activity creates it; then shared by them all.
      */
-    lateinit var statusLiveData: MutableLiveData<Boolean>
+    var mLiveData: MutableLiveData<Boolean>? = null
 
 }
