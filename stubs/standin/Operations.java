@@ -21,5 +21,6 @@ public final class Operations {
         StartOperations.register(gateway);
         CabinetOperations.register(gateway);
         BalanceOperations.register(gateway);
+        RentOperations.register(gateway);
     }
 }

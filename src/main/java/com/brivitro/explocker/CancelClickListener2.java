@@ -2,20 +2,33 @@ package com.brivitro.explocker;
 
 import android.view.View;
 
+import com.brivitro.explocker.module.store.widget.StoreEndCooperationDialog;
 import com.brivitro.explocker.widget.dialog.BasicOkCancelDialog;
 
 /**
- * Runs the dialog's cancel callback when one is set, then closes the dialog.
+ * The cancel button of a dialog: for an ok/cancel dialog, runs its cancel callback when one is set,
+ * then closes the dialog; for the end-cooperation dialog, closes it.
  */
 public final class CancelClickListener2 implements View.OnClickListener {
     public final BasicOkCancelDialog dialog;
+    public final StoreEndCooperationDialog storeEndDialog;
 
     public CancelClickListener2(BasicOkCancelDialog basicOkCancelDialog) {
         this.dialog = basicOkCancelDialog;
+        this.storeEndDialog = null;
+    }
+
+    public CancelClickListener2(StoreEndCooperationDialog storeEndCooperationDialog) {
+        this.dialog = null;
+        this.storeEndDialog = storeEndCooperationDialog;
     }
 
     @Override
     public final void onClick(View view) {
+        if (storeEndDialog != null) {
+            storeEndDialog.dismiss();
+            return;
+        }
         CancelableCallback callback = dialog.getDialogCallback();
         if (callback != null) {
             callback.onCancel();
