@@ -20,5 +20,7 @@ public final class Operations {
     public static void registerAll(Gateway gateway) {
         StartOperations.register(gateway);
         CabinetOperations.register(gateway);
+        SettingOperations.register(gateway);
+        ScannerOperations.register(gateway);
     }
 }

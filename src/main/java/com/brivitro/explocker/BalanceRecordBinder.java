@@ -19,7 +19,7 @@ public final class BalanceRecordBinder implements ItemBinder2 {
         // before the layout is set.
         BalanceTransferRecordBean balanceTransferRecordBean2 = (BalanceTransferRecordBean) balanceTransferRecordBean;
         // Reading the field makes sure BalanceTransferRecordActivity is initialized.
-        int ignored = BalanceTransferRecordActivity.classInitTrigger;
+        int ignored = BalanceTransferRecordActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(balanceTransferRecordActivity, "this$0");
         viewHolder2.variableId = 2;
         viewHolder2.layoutRes = R.layout.item_balance_transfer_record;

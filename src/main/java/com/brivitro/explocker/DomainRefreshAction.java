@@ -2,10 +2,11 @@ package com.brivitro.explocker;
 
 import com.welretro.netswitch.view.SwitchDomainFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DomainRefreshAction extends Lambda implements Function0 {
+public final class DomainRefreshAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SwitchDomainFragment fragment;
 
@@ -19,7 +20,7 @@ public final class DomainRefreshAction extends Lambda implements Function0 {
      * Returns Unit so it can be used where a value-returning function is expected.
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.refresh();
         return Unit.INSTANCE;
     }

@@ -19,11 +19,11 @@ class ImportantUserDialogListener(@JvmField val fragment: ImportantUserListFragm
         // With a null user, confirm does nothing.
         if (user != null) {
             // deleteApi is reused, so its flag and body are overwritten before each request.
-            fragment.deleteApi.apply {
-                requestFlag = 1
+            fragment.mDeleteApi.apply {
+                loadStyle = 1
                 mDataRequ = QueryImportantUserRequ(id = user.id)
             }
-            fragment.viewModel.request(fragment.deleteApi)
+            fragment.mViewModel.fetch(fragment.mDeleteApi)
         }
     }
 }

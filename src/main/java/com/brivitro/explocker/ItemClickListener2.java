@@ -1,5 +1,7 @@
 package com.brivitro.explocker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class ItemClickListener2 implements View.OnClickListener {

@@ -27,13 +27,13 @@ public final class MobileFocusListener implements View.OnFocusChangeListener {
         KotlinIntrinsics.checkNotNullParameter(balanceTransferActivity, "this$0");
         // String.valueOf turns null text into the string "null". That string is non-empty, so it
         // still reaches the isMobile check.
-        String valueOf = String.valueOf(((ClearableEditText) balanceTransferActivity.getCachedView(R.id.edit_mobile)).getText());
+        String valueOf = String.valueOf(((ClearableEditText) balanceTransferActivity.findViewById(R.id.edit_mobile)).getText());
         // No hint is shown while the field has focus, when it is empty, or when the number is
         // valid. This listener never clears an existing hint.
         if (!(z || TextUtils.isEmpty(valueOf) || StringUtils.isMobile(valueOf))) {
-            LinearLayout linearLayout = (LinearLayout) balanceTransferActivity.getCachedView(R.id.lly_mobile);
+            LinearLayout linearLayout = (LinearLayout) balanceTransferActivity.findViewById(R.id.lly_mobile);
             KotlinIntrinsics.checkNotNullExpressionValue(linearLayout, "lly_mobile");
-            TextView textView = (TextView) balanceTransferActivity.getCachedView(R.id.tv_mobileErrorHint);
+            TextView textView = (TextView) balanceTransferActivity.findViewById(R.id.tv_mobileErrorHint);
             KotlinIntrinsics.checkNotNullExpressionValue(textView, "tv_mobileErrorHint");
             balanceTransferActivity.showErrorHint(linearLayout, textView, "手机号格式不正确");
         }

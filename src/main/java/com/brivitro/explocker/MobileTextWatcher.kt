@@ -3,6 +3,7 @@ package com.brivitro.explocker
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -19,31 +20,31 @@ class MobileTextWatcher(private val activity: BalanceTransferActivity) :
         val target = activity
         val mobile = s.toString()
         // Cleared on every edit, before any new check starts.
-        target.mobileRegistered = false
+        target.isMobileRegistered = false
         // Only complete 11-character input is checked; shorter or longer text gets no format hint.
         if (mobile.length == 11) {
             if (StringUtils.isMobile(mobile)) {
                 // The shared request object is reused, so method and body are reset before each
                 // fetch.
-                target.checkCourierMobileApi.method = 0
-                target.checkCourierMobileApi.body = CheckCourierMobileRequ(mobile)
-                target.viewModel.fetch(target.checkCourierMobileApi)
+                target.checkCourierMobileApi.loadStyle = 0
+                target.checkCourierMobileApi.mDataRequ = CheckCourierMobileRequ(mobile)
+                target.mViewModel.fetch(target.checkCourierMobileApi)
             } else {
                 target.showErrorHint(
-                    target.getCachedView(R.id.lly_mobile) as LinearLayout,
-                    target.getCachedView(R.id.tv_mobileErrorHint) as TextView,
+                    target.findViewById<View>(R.id.lly_mobile) as LinearLayout,
+                    target.findViewById<View>(R.id.tv_mobileErrorHint) as TextView,
                     "手机号格式不正确"
                 )
             }
         }
-        val confirmMobile = (target.getCachedView(R.id.edit_confirm_mobile) as ClearableEditText).text.toString()
+        val confirmMobile = (target.findViewById<View>(R.id.edit_confirm_mobile) as ClearableEditText).text.toString()
         // A mismatch is reported only after the confirm field has text.
         if (!TextUtils.isEmpty(confirmMobile)) {
             //处理确认手机号
             val mobileConfirmError = if (mobile == confirmMobile) "" else " 两次输入的手机号不一致"
             target.showErrorHint(
-                target.getCachedView(R.id.lly_confirm_mobile) as LinearLayout,
-                target.getCachedView(R.id.tv_confirm_mobileErrorHint) as TextView,
+                target.findViewById<View>(R.id.lly_confirm_mobile) as LinearLayout,
+                target.findViewById<View>(R.id.tv_confirm_mobileErrorHint) as TextView,
                 mobileConfirmError
             )
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brivitro.explocker.widget.dialog.BasicOkCancelDialog;
 
 /**
- * Runs the dialog's OK listener when one is set.
+ * Runs the dialog's confirm callback when one is set.
  */
 public final class OkClickListener2 implements View.OnClickListener {
     public final BasicOkCancelDialog dialog;
@@ -17,10 +17,9 @@ public final class OkClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BasicOkCancelDialog dialog = this.dialog;
-        int companion = BasicOkCancelDialog.Companion;
-        OkListener okListener = dialog.okListener;
-        if (okListener != null) {
-            okListener.onOk();
+        CancelableCallback callback = dialog.getDialogCallback();
+        if (callback != null) {
+            callback.onConfirm();
         }
         // The dialog is dismissed whether or not a listener ran.
         dialog.dismiss();

@@ -43,7 +43,7 @@ public class PermissionHelper {
 
     }
 
-    public Observable<PermissionResult> request(final String... permissions) {
+    public Observable<Permission> request(final String... permissions) {
         return Observable.just(TRIGGER).compose(new BufferedPermissionTransformer(this, permissions));
     }
 

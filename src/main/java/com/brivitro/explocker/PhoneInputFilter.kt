@@ -15,7 +15,7 @@ class PhoneInputFilter(editText: EditText) : InputFilter {
     val destText = dest.toString()
     val sourceText = source.toString()
     // A complete mobile number pasted into an empty field is accepted whole.
-    if (TextUtils.isEmpty(destText) && PhoneUtils.isMobileNumber(sourceText)) {
+    if (TextUtils.isEmpty(destText) && StringUtils.isMobileNumber(sourceText)) {
       return sourceText
     }
     // Once 11 characters are present, further input is dropped.

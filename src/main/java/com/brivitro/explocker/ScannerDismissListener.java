@@ -14,7 +14,6 @@ public final class ScannerDismissListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialog) {
         ZtoBasicScannerQrFragment scannerQrFragment = fragment;
-        ScannerQrFragment scannerQrFragment2 = ScannerQrFragment.Companion;
         scannerQrFragment.resumeCameraPreview();
     }
 }

@@ -6,7 +6,7 @@ import com.brivitro.explocker.module.scanner.ui.ScannerQrFragment
 class ScannerLoginCallback : CabinetSelector.OnItemPickedListener {
     @JvmField
     val fragment: ScannerQrFragment
-    override fun onDialogAction(action: Int) {
+    override fun onItemPicked(action: Int) {
         when (action) {
             // qrCode must be JSON of QrLoginRequ. Its deviceCode opens the cabinet subpage, then
             // this activity finishes.

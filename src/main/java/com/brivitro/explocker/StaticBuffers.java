@@ -6,4 +6,6 @@ public class StaticBuffers {
      */
     public static boolean initialized = false;
     public static byte[] buffer = new byte[70];
+    /** Set while frames are to be approximated; the startup state clears it. */
+    public static boolean isForceApproximation = false;
 }

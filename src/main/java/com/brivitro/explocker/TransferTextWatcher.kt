@@ -3,6 +3,7 @@ package com.brivitro.explocker
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.brivitro.explocker.module.setting.ui.BalanceTransferActivity
@@ -13,8 +14,8 @@ class TransferTextWatcher(private val activity: BalanceTransferActivity) : TextW
         // An empty field counts as 0, so clearing it passes an empty hint. The confirm button is
         // refreshed on every change.
         val inputValue = if (TextUtils.isEmpty(content)) 0 else content.toInt()
-        val lly_sms = activity.getCachedView(R.id.lly_sms) as LinearLayout
-        val tv_transferBalanceErrorHint = activity.getCachedView(R.id.tv_transferBalanceErrorHint) as TextView
+        val lly_sms = activity.findViewById<View>(R.id.lly_sms) as LinearLayout
+        val tv_transferBalanceErrorHint = activity.findViewById<View>(R.id.tv_transferBalanceErrorHint) as TextView
         activity.showErrorHint(lly_sms, tv_transferBalanceErrorHint, if (inputValue > activity.smsCount) "短信转存条数不能大于剩余短信条数" else "")
         activity.updateConfirmButton()
     }

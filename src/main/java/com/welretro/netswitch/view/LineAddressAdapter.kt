@@ -36,7 +36,7 @@ class LineAddressAdapter(val list: MutableList<DomainUrlBean>) :
         val item = list[position]
         // A row is ticked only when it equals the manager's current selection, so every rebind
         // recomputes the tick from that state.
-        val selected = DomainUrlManager.instance.selectedUrl == item
+        val selected = DomainUrlManager.Holder.instance.currentDomain == item
         viewHolder.checkBox.isChecked = selected
         viewHolder.lineName.text = item.urlGroupName
         viewHolder.line1Name.text =
@@ -100,12 +100,12 @@ class LineAddressAdapter(val list: MutableList<DomainUrlBean>) :
     }
 
     class LineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val checkBox: CheckBox = itemView.findViewById(R.id.cb_switch_line)
-        val lineName: TextView = itemView.findViewById(R.id.tv_line_name)
-        val line1Name: TextView = itemView.findViewById(R.id.tv_line1_name)
-        val line1Value: TextView = itemView.findViewById(R.id.tv_line1_name_value)
-        val line2Value: TextView = itemView.findViewById(R.id.tv_line2_name_value)
-        val line1State: TextView = itemView.findViewById(R.id.tv_line1_state)
+        val checkBox: CheckBox = itemView.findViewById(R.id.cb_switch_line)!!
+        val lineName: TextView = itemView.findViewById(R.id.tv_line_name)!!
+        val line1Name: TextView = itemView.findViewById(R.id.tv_line1_name)!!
+        val line1Value: TextView = itemView.findViewById(R.id.tv_line1_name_value)!!
+        val line2Value: TextView = itemView.findViewById(R.id.tv_line2_name_value)!!
+        val line1State: TextView = itemView.findViewById(R.id.tv_line1_state)!!
     }
 
     override fun onCreateViewHolder(

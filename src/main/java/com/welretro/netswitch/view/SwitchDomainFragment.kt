@@ -54,18 +54,18 @@ class SwitchDomainFragment : Fragment() {
         // throws if allUrls is null.
         domainList.clear()
         // 从 DomainUrlManager 获取所有域名，并移除 LINE_ESCAPE 类型的线路
-        domainList.addAll(DomainUrlManager.instance.allUrls!!)
+        domainList.addAll(DomainUrlManager.Holder.instance.allUrls!!)
         // LINE_ESCAPE lines are never listed, so they can't be tested or chosen from this screen.
         domainList.removeAll { it.type == DomainUrlBean.LINE_ESCAPE }
 
-        view.findViewById<RecyclerView>(R.id.recycler_address).run {
+        view.findViewById<RecyclerView>(R.id.recycler_address)!!.run {
             layoutManager = LinearLayoutManager(this@SwitchDomainFragment.context)
             adapter = this@SwitchDomainFragment.adapter
         }
 
         // 展示当前已选中域名（若有）
         selectedLineName = view.findViewById(R.id.tv_current_select_line)
-        selectedLineName?.text = DomainUrlManager.instance.selectedUrl?.urlGroupName
+        selectedLineName?.text = DomainUrlManager.Holder.instance.currentDomain?.urlGroupName
 
         lineStateView = view.findViewById(R.id.tv_current_line_state)
         // This placeholder stays until a selected row is bound and onLineSelected replaces it.
@@ -117,7 +117,7 @@ class SwitchDomainFragment : Fragment() {
             }
         }
 
-        view.findViewById<TextView>(R.id.tv_network_test).setOnClickListener(
+        view.findViewById<TextView>(R.id.tv_network_test)!!.setOnClickListener(
             SwitchDomainClickListener(this)
         )
 
@@ -125,7 +125,7 @@ class SwitchDomainFragment : Fragment() {
             override fun onItemClick(view: View, position: Int) {
                 when (view.id) {
                     R.id.cb_switch_line -> {
-                        val oldSelect = DomainUrlManager.instance.selectedUrl
+                        val oldSelect = DomainUrlManager.Holder.instance.currentDomain
                         val newSelect = domainList[position]
                         // Identity comparison. Clicking the already-selected row would untick its
                         // box, so it is ticked again and nothing is switched.
@@ -144,7 +144,7 @@ class SwitchDomainFragment : Fragment() {
                                 view.isChecked = false
                             }
                         } else {
-                            DomainUrlManager.instance.selectUrl(domainList[position])
+                            DomainUrlManager.Holder.instance.selectUrl(domainList[position])
                             Toast.makeText(
                                 requireContext(),
                                 "已选中${domainList[position].urlGroupName}",
@@ -175,7 +175,7 @@ class SwitchDomainFragment : Fragment() {
     fun testAllLines() {
         for (index in domainList.indices) {
             val bean = domainList[index]
-            DomainUrlManager.instance.testLatency(
+            DomainUrlManager.Holder.instance.testLatency(
                 bean,
                 DomainRefreshAction(this)
             )

@@ -73,8 +73,24 @@ public abstract class ZtoBaseListFragment extends BaseListFragment implements Lo
         listHelper = new ListPresenter(this, this, pageState);
     }
 
+    /**
+     * Fills the fragment layout's toolbar: the title (a string resource or text), a menu text or
+     * icon (-1 for none) that calls onClickMenu, and a back arrow that calls goBack.
+     */
     public void showPopup(Theme theme, Object clickBean, int idx, int position) {
-        StringUtils.showPopup(contentView, (AppCompatActivity) getActivity(), theme, this, clickBean, idx, position);
+        CharSequence title = clickBean instanceof Integer
+                ? ((Integer) clickBean == -1 ? null : getString((Integer) clickBean)) : (CharSequence) clickBean;
+        ZtoBaseActivity.bindToolbar(contentView, theme, title, idx, position, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goBack();
+            }
+        }, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClickMenu(v);
+            }
+        });
     }
 
     public void initImmersionBar() {
@@ -177,9 +193,6 @@ public abstract class ZtoBaseListFragment extends BaseListFragment implements Lo
 
     @Override
     public void onPageShown() {
-        // Throws NullPointerException at once if delegate is not set.
-        Objects.requireNonNull(delegate);
-
         // 特殊页面沉浸式状态栏的冲突
         if (isImmersionEnabled()) {
             initImmersionBar();

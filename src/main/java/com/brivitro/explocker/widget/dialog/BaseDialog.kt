@@ -26,9 +26,11 @@ class BaseDialog(context: Context) : AlertDialog(context) {
         const val DEFAULT_FLAGS = 0
     }
 
+    @JvmField
     var listener: BaseDialogListener? = null
     var coloredButtons = false
     var centerContent = false
+    @JvmField
     var title: CharSequence = ""
     var content: CharSequence = ""
     var cancelText: CharSequence = ""

@@ -298,6 +298,17 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
     public void onToolBarMenuClick(View view) {
     }
 
+    /**
+     * The screens look up views of their own layout, written against a platform findViewById that
+     * gives the view as is; a missing id still gives null here.
+     */
+    @SuppressWarnings("TypeParameterUnusedInFormals")
+    @androidx.annotation.NonNull
+    @Override
+    public <T extends View> T findViewById(int id) {
+        return super.findViewById(id);
+    }
+
 
     static {
         // Runs once at class load, before any instance exists, so vector drawables referenced from

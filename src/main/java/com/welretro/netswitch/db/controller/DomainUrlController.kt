@@ -15,7 +15,7 @@ object DomainUrlController {
         // runBlocking blocks the calling thread until the query finishes, so calling from the main
         // thread stalls the UI.
         return runBlocking {
-            DomainUrlDatabase.getInstance(DomainUrlManager.application.getContext()).domainUrlDao().getDomainUrl(envConfig)
+            DomainUrlDatabase.getInstance(DomainUrlManager.Holder.instance.application).domainUrlDao().getDomainUrl(envConfig)
         }
     }
 
@@ -24,14 +24,14 @@ object DomainUrlController {
      */
     fun insertList(bean: List<DomainUrlBean>) {
         runBlocking {
-            DomainUrlDatabase.getInstance(DomainUrlManager.application.getContext()).domainUrlDao().insert(bean)
+            DomainUrlDatabase.getInstance(DomainUrlManager.Holder.instance.application).domainUrlDao().insert(bean)
         }
     }
 
     @Throws(InterruptedException::class)
     fun insertOrUpdate(bean: DomainUrlBean) {
         runBlocking {
-            DomainUrlDatabase.getInstance(DomainUrlManager.application.getContext()).domainUrlDao().insert(bean)
+            DomainUrlDatabase.getInstance(DomainUrlManager.Holder.instance.application).domainUrlDao().insert(bean)
         }
     }
 
@@ -40,7 +40,7 @@ object DomainUrlController {
         // A null or empty list returns without opening the database.
         if (bean.isNullOrEmpty()) return
         runBlocking {
-            DomainUrlDatabase.getInstance(DomainUrlManager.application.getContext()).domainUrlDao().delete(bean)
+            DomainUrlDatabase.getInstance(DomainUrlManager.Holder.instance.application).domainUrlDao().delete(bean)
         }
     }
 }

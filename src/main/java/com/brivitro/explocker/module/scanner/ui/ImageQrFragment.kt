@@ -15,14 +15,14 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.AppComponent
-import com.brivitro.explocker.CertStatusViewModel
+import com.brivitro.explocker.ImageQrViewModel
 import com.brivitro.explocker.ExplockerUtils
 import com.brivitro.explocker.JsonUtils
 import com.brivitro.explocker.PreferenceDelegate
 import com.brivitro.explocker.R
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.UserHolder
-import com.brivitro.explocker.ViewClickWrapper
+import com.brivitro.explocker.EventHandler
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.databinding.FrgQrImageBinding
 import com.brivitro.explocker.module.scanner.mvvm.bean.QrOneLoginBean
@@ -44,7 +44,7 @@ class ImageQrFragment : ZtoBaseFragment(), ViewItemListener<Any?> {
         bindAction(Theme.light, "手机投递", -1, -1)
         binding = DataBindingUtil.bind(contentView)
         if (binding != null) {
-            binding!!.setItem(ViewClickWrapper(this))
+            binding!!.setItem(EventHandler(this))
         }
         // The sound plays on entry only while the stored "canPlay" flag is true.
         if (isCanPlay) {
@@ -64,7 +64,7 @@ class ImageQrFragment : ZtoBaseFragment(), ViewItemListener<Any?> {
                     qrOneLoginBean = QrOneLoginBean(token, unionId)
                 } else {
                     val tokenInfo = ExplockerUtils.fromJson2(
-                        LocalStorage(getContext()).preferences.getString("sso_token_info", ""), TokenInfoResult::class.java
+                        LocalStorage(getContext()).prefs.getString("sso_token_info", ""), TokenInfoResult::class.java
                     ) as TokenInfoResult
                     Log.e("openid", tokenInfo.openid.toString())
                     qrOneLoginBean = QrOneLoginBean(tokenInfo.accessToken, "", "", tokenInfo.openid)
@@ -109,7 +109,7 @@ class ImageQrFragment : ZtoBaseFragment(), ViewItemListener<Any?> {
                 }
                 // If the JSON is empty or encoding throws, createBitmap stays null and the image
                 // is cleared.
-                requireView().findViewById<ImageView>(R.id.qr_img).setImageBitmap(createBitmap)
+                requireView().findViewById<ImageView>(R.id.qr_img)!!.setImageBitmap(createBitmap)
             }
         }
     }
@@ -120,7 +120,7 @@ class ImageQrFragment : ZtoBaseFragment(), ViewItemListener<Any?> {
     }
 
     override fun onError(th: Throwable?) {}
-    override fun onSuccess(apiWrapperBean: ApiWrapperBean<Any?>?) {}
+    override fun onApiResult(result: Any?) {}
     override fun onViewClick(view: View?) {
         when (if (view == null) null else view.id) {
             R.id.sound_img -> {
@@ -162,13 +162,13 @@ class ImageQrFragment : ZtoBaseFragment(), ViewItemListener<Any?> {
         super.onResume()
         if (isCanPlay) {
 
-            requireView().findViewById<ImageView>(R.id.sound_img).setBackgroundResource(R.mipmap.icon_yy)
+            requireView().findViewById<ImageView>(R.id.sound_img)!!.setBackgroundResource(R.mipmap.icon_yy)
         } else {
-            requireView().findViewById<ImageView>(R.id.sound_img).setBackgroundResource(R.mipmap.icon_jy_black)
+            requireView().findViewById<ImageView>(R.id.sound_img)!!.setBackgroundResource(R.mipmap.icon_jy_black)
         }
     }
 
-    lateinit var mViewModel: CertStatusViewModel
+    lateinit var mViewModel: ImageQrViewModel
 
     private val mOneConnectEnable: Boolean by PreferenceDelegate<Boolean>("OneConnectEnable", false)
 

@@ -7,11 +7,8 @@ import com.brivitro.explocker.Router2 as ARouter
 import com.brivitro.libhttp.bean.ApiWrapperBean
 
 class ScannerDeviceFragment : ZtoBasicScannerFragment() {
-    override fun onSuccess(apiWrapperBean: ApiWrapperBean<Any?>?) {}
+    override fun onApiResult(result: Any?) {}
 
-    @Autowired
-    @JvmField
-    var title: String? = null
     override fun initView(bundle: Bundle?) {
         // Fills the @Autowired fields from route extras. @JvmField exposes title as a plain field
         // for that.

@@ -126,12 +126,13 @@ class ScannerLoginFragment : ZtoBasicScannerFragment() {
         ToastHelper.show((th as ApiException).msg)
     }
 
-    override fun onSuccess(apiWrapperBean: ApiWrapperBean<Any?>?) {
+    override fun onApiResult(result: Any?) {
+        val apiWrapperBean = result as ApiWrapperBean<*>?
         // Responses for other requests on the shared executor are ignored. Only those whose
         // apiName equals api.apiName() go on.
         if (apiWrapperBean == null ||
             TextHelper.isBlank(apiWrapperBean.apiName) ||
-            apiWrapperBean.apiName != api.apiName()
+            apiWrapperBean.apiName != api.apiName
         ) {
             return
         }
@@ -143,20 +144,19 @@ class ScannerLoginFragment : ZtoBasicScannerFragment() {
         }
     }
 
-    override val isEnabled2: Boolean
-        get() = true
+    override fun isEnabled2(): Boolean = true
 
     fun submitLogin(request: QrLoginRequ?) {
-        api.requestParam = request
-        api.requestType = 1
+        api.mDataRequ = request
+        api.loadStyle = 1
         viewModel.execute(api)
 
     }
 
 
     fun submitOneConnectLogin(request: QrLoginRequ?) {
-        oneConnectApi.requestParam = request
-        oneConnectApi.requestType = 1
+        oneConnectApi.mDataRequ = request
+        oneConnectApi.loadStyle = 1
         viewModel.execute(oneConnectApi)
     }
 
@@ -184,7 +184,7 @@ class ScannerLoginFragment : ZtoBasicScannerFragment() {
             fragmentTransaction.commitAllowingStateLoss()
         }
     }
-    private val mAuthStatus: Boolean by PreferenceDelegate<Boolean>("AuthStatus", false)
+    val mAuthStatus: Boolean by PreferenceDelegate<Boolean>("AuthStatus", false)
 
     //对话框是否显示
     private val mDialogDisplayable: Boolean by PreferenceDelegate<Boolean>("DialogDisplayable", false)

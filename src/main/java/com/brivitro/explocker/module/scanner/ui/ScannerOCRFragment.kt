@@ -18,9 +18,6 @@ class ScannerOCRFragment : ZtoBasicOcrPhoneFragment() {
     }
 
 
-    @Autowired
-    @JvmField
-    var title: String? = null
 
     /**
      * Arguments are injected first, so title is already set when setupScanner runs.
@@ -48,15 +45,15 @@ class ScannerOCRFragment : ZtoBasicOcrPhoneFragment() {
 
     override fun setupScanner() {
         // This is set before the base setup runs, so the value is in place during that call.
-        scanTitle = "扫描手机号"
+        title = "扫描手机号"
         super.setupScanner()
     }
 
-    override fun onApiResponse(result: Any?) {
-        result as ApiWrapperBean?
+    override fun onApiResult(result: Any?) {
+        result as ApiWrapperBean<*>?
     }
 
-    override fun onApiError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable?) {
 
     }
 

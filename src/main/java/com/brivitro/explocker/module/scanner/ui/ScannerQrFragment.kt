@@ -37,9 +37,6 @@ class ScannerQrFragment : ZtoBasicScannerQrFragment() {
         const val KEY_START_FOR_RESULT = "startActivityForResult"
     }
 
-    @Autowired
-    @JvmField
-    var title: String? = null
      lateinit var mViewModel:ApiRequestExecutor
      lateinit var mQrInfoApi: QrInfoApi
     var loadingDialog: CabinetSelector? = null
@@ -82,8 +79,8 @@ class ScannerQrFragment : ZtoBasicScannerQrFragment() {
         // valid.
         cabinetInfoRequ.deviceCode = JsonUtils.fromJson<QrLoginRequ>(qrCode, QrLoginRequ::class.java).deviceCode
         "----Cabinet---cabinetInfoRequ::" + JsonUtils.toJsonOrNull(cabinetInfoRequ)
-        getQrInfoApi().params = cabinetInfoRequ
-        mViewModel.request(getQrInfoApi())
+        getQrInfoApi().mDataRequ = cabinetInfoRequ
+        mViewModel.execute(getQrInfoApi())
     }
 
 
@@ -103,11 +100,11 @@ class ScannerQrFragment : ZtoBasicScannerQrFragment() {
      * Only QrInfoApi responses are handled. A new-version cabinet shows the selector dialog, and
      * any other cabinet finishes the scan directly.
      */
-    override fun onApiResponse(result: Any?) {
-        result as ApiWrapperBean?
+    override fun onApiResult(result: Any?) {
+        result as ApiWrapperBean<*>?
         if (result != null && !StringUtils.isEmpty(result.apiName) && result.apiName == getQrInfoApi().apiName) {
             val bean = result.t as QrCabinetRequ
-            if (bean.isNewVersionCabinet) {
+            if (bean.isNewVersionCabinet()) {
                 // The dialog is built once and reused. While detached, none is built and show does
                 // nothing.
                 if (loadingDialog == null) {
@@ -128,7 +125,7 @@ class ScannerQrFragment : ZtoBasicScannerQrFragment() {
         }
     }
 
-    override fun onApiError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable?) {
 
     }
     // region====event_bus===============================//

@@ -19,9 +19,6 @@ class ScannerStoreFragment : ZtoBasicScannerNewFragment() {
         const val INIT_INDEX = 0
     }
 
-    @Autowired
-    @JvmField
-    var title: String? = null
 
     @Autowired
     @JvmField
@@ -69,11 +66,11 @@ class ScannerStoreFragment : ZtoBasicScannerNewFragment() {
     }
 
 
-    override fun onApiResponse(result: Any?) {
-        result as ApiWrapperBean?
+    override fun onApiResult(result: Any?) {
+        result as ApiWrapperBean<*>?
     }
 
-    override fun onApiError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable?) {
 
     }
 

@@ -64,7 +64,7 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
     @JvmField
     var deviceCode: String? = ""
 
-    private var adapter: EventHandler<SubDevice>? = null
+    var adapter: EventHandler<Any?>? = null
 
     var selectedDeviceNo: String? = null
 
@@ -77,7 +77,7 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         // Injection runs first, so deviceCode is set before loadData builds the request.
         Router2.getInstance().inject(this)
         // This must be assigned before the cast to ObservableArrayList below.
-        dataList = ObservableArrayList()
+        dataList = ObservableArrayList<SubDevice>()
         bindAction(Theme.light, "子柜列表", -1, -1)
         sendRequest(getViewModel(), this, this)
         initListPresenter()
@@ -127,19 +127,19 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
     override fun loadData(loadStyle: Int) {
         // Style 3 only ends the load-more state and sends no request. The list is never paged.
         if (loadStyle == 3) {
-            finishLoadMore()
+            listHelper.loadMoreComplete()
             return
         }
         getSubCabinetListApi().loadStyle = loadStyle
         val cabinetInfoRequ = CabinetTypeRequ()
         cabinetInfoRequ.deviceCode = deviceCode
-        getSubCabinetListApi().params = cabinetInfoRequ
-        getViewModel().request(getSubCabinetListApi())
+        getSubCabinetListApi().mDataRequ = cabinetInfoRequ
+        getViewModel().execute(getSubCabinetListApi())
     }
 
 
     override fun onApiResult(result: Any?) {
-        result as ApiWrapperBean?
+        result as ApiWrapperBean<*>?
 
         if (result == null || StringUtils.isEmpty(result.apiName)) return
         if (result.apiName == getSubCabinetListApi().apiName) {
@@ -151,7 +151,7 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
                 subCabinetResult.deviceName = subCabinetResult.deviceName.substring(0, 10) + "..."
             }
             bindAction(Theme.light, subCabinetResult.deviceName, -1, -1)
-            val datas: MutableList<SubDevice>? = subCabinetResult.subDevices
+            val datas: List<SubDevice>? = subCabinetResult.subDevices
             appendItems(recyclerView, result.loadStyle, datas)
             return
         }
@@ -178,9 +178,9 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         // Expects an ApiException; any other type fails the cast.
         val ste = throwable as ApiException
         if (ste.apiName == getSubCabinetListApi().apiName) {
-            ToastUtils.show(ste.errorMsg)
+            ToastUtils.show(ste.msg)
         } else if (ste.apiName == getUseStatusApi().apiName) {
-            ToastUtils.show(ste.errorMsg)
+            ToastUtils.show(ste.msg)
         }
     }
 
@@ -201,7 +201,7 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         return mViewModel
     }
 
-    override fun onItemChildClick(childView: View?, item: Any?) {
+    override fun onItemBind(childView: View?, item: Any?) {
         // Only btn_save clicks send a request. A null item leaves selectedDeviceNo null, and that
         // null is sent as deviceNo.
         val itemData = item as SubDevice?
@@ -214,8 +214,8 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
             val cabinetInfoRequ = CabinetInfoRequ()
             cabinetInfoRequ.deviceCode = deviceCode
             cabinetInfoRequ.deviceNo = selectedDeviceNo
-            getUseStatusApi().params = cabinetInfoRequ
-            getViewModel().request(getUseStatusApi())
+            getUseStatusApi().mDataRequ = cabinetInfoRequ
+            getViewModel().execute(getUseStatusApi())
         }
 
     }

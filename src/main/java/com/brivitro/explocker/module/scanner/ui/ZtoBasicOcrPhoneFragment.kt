@@ -63,7 +63,7 @@ abstract class ZtoBasicOcrPhoneFragment : ZtoBaseFragment(), LaserScannerView.Re
         (findViewCached(R.id.scannerView) as ScannerView).setRenderListener(RenderListener(this))
         // Camera permission is requested on every setup, and OcrPermissionObserver handles the
         // outcome.
-        val rxPermissions = PermissionHelper(hostActivity)
+        val rxPermissions = PermissionHelper(requireActivity())
         rxPermissions.requestEach(Manifest.permission.CAMERA)
             .subscribe(OcrPermissionObserver(this))
     }

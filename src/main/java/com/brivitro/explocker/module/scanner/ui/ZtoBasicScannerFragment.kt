@@ -46,7 +46,7 @@ abstract class ZtoBasicScannerFragment : ZtoBaseFragment(), LaserScannerView.Res
             )
         )
 
-        val rxPermissions = PermissionHelper(hostActivity)
+        val rxPermissions = PermissionHelper(requireActivity())
         rxPermissions.requestEach(Manifest.permission.CAMERA)
             .subscribe(ScanPermissionObserver(this))
     }

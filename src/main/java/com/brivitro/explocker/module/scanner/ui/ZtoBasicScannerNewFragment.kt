@@ -42,7 +42,7 @@ abstract class ZtoBasicScannerNewFragment : ZtoBaseFragment(), LaserScannerView.
         )
 
         // Camera permission is asked on each setup, and PermissionCallback2 receives the result.
-        val rxPermissions = PermissionHelper(hostActivity)
+        val rxPermissions = PermissionHelper(requireActivity())
         rxPermissions.requestEach(Manifest.permission.CAMERA)
             .subscribe(PermissionCallback2(this))
     }

@@ -48,7 +48,7 @@ abstract class ZtoBasicScannerQrFragment : ZtoBaseFragment(), LaserScannerView.R
 
         // Camera permission is requested on each initData, and QrPermissionObserver handles the
         // result.
-        val rxPermissions = PermissionHelper(hostActivity)
+        val rxPermissions = PermissionHelper(requireActivity())
         rxPermissions.requestEach(Manifest.permission.CAMERA)
             .subscribe(QrPermissionObserver(this))
         // The sound plays only when the canPlay flag is on. The sound_img background shows the
@@ -76,7 +76,7 @@ abstract class ZtoBasicScannerQrFragment : ZtoBaseFragment(), LaserScannerView.R
     )
 
 
-    val isCanPlay: Boolean by canPlayState
+    var isCanPlay: Boolean by canPlayState
 
 
     fun resumeCameraPreview() {

@@ -104,15 +104,7 @@ class AlipayOrderDetailActivity : ZtoBaseActivity(), OnTimeSelectListener,
             d,
             null
         )
-        StringUtils.setupToolbarMenu(
-            contentView,
-            this,
-            theme,
-            this,
-            R.string.balance_billing_detail,
-            R.string.date,
-            -1
-        )
+        bindAction(theme, R.string.balance_billing_detail, R.string.date, -1)
         sendRequest(mViewModel, this, this)
 
         binding = DataBindingUtil.bind(contentView)
@@ -145,8 +137,8 @@ class AlipayOrderDetailActivity : ZtoBaseActivity(), OnTimeSelectListener,
 
     private fun loadData() {
         // The totals request always restarts at page 1 for the current selectedDate.
-        alipayChargeBillApi.params = AlipayChargeRequ(selectedDate.time, 0, 20, 1)
-        alipayChargeBillApi.pageNum = 1
+        alipayChargeBillApi.mDataRequ = AlipayChargeRequ(selectedDate.time, 0, 20, 1)
+        alipayChargeBillApi.loadStyle = 1
         mViewModel.load(alipayChargeBillApi)
     }
 
@@ -205,7 +197,7 @@ class AlipayOrderDetailActivity : ZtoBaseActivity(), OnTimeSelectListener,
     override fun onViewClick(v: View?) {
     }
 
-    override fun onItemClick(v: View?, item: Any?) {
+    override fun onItemBind(v: View?, item: Any?) {
     }
 
 }

@@ -98,7 +98,7 @@ class BalanceTransferActivity : ZtoBaseActivity() {
                     }的业务员？\n转存类型：$type"
                     cancelText = "取消"
                     confirmText = "确定"
-                    listener = object : BaseDialog.BaseDialogListener {
+                    listener = object : BaseDialog.BaseDialogListener() {
                         override fun onCancel(dialog: Dialog?) {
                         }
 
@@ -120,7 +120,7 @@ class BalanceTransferActivity : ZtoBaseActivity() {
                                     activity.findViewById<EditText>(R.id.edit_sms).text.toString().toDouble()
                                 }
                             )
-                            transferAccountsApi.params = balanceTransferRequ
+                            transferAccountsApi.mDataRequ = balanceTransferRequ
                             mViewModel.fetch(transferAccountsApi)
                         }
                     }
@@ -176,7 +176,7 @@ class BalanceTransferActivity : ZtoBaseActivity() {
 
         // The remaining balance and SMS count load once at start. Until they arrive both limits
         // are 0, so every amount fails isFormValid.
-        mQueryBalanceApi.pageNum = DEFAULT_TYPE
+        mQueryBalanceApi.loadStyle = DEFAULT_TYPE
         mViewModel.fetch(mQueryBalanceApi)
     }
 
@@ -201,7 +201,7 @@ class BalanceTransferActivity : ZtoBaseActivity() {
                 content = "内容未提交，确认要退出吗?"
                 cancelText = "取消"
                 confirmText = "退出"
-                listener = object : BaseDialog.BaseDialogListener {
+                listener = object : BaseDialog.BaseDialogListener() {
                     override fun onCancel(dialog: Dialog?) {
                     }
 
@@ -282,7 +282,7 @@ class BalanceTransferActivity : ZtoBaseActivity() {
     /**
      * 是否已注册
      */
-    private var isMobileRegistered = false
+    var isMobileRegistered = false
 
     /**
      * Only the background changes here; the confirm click runs isFormValid again.

@@ -25,7 +25,7 @@ import com.brivitro.explocker.Router2
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.TransferBillInfoListApi
-import com.brivitro.explocker.ViewClickWrapper
+import com.brivitro.explocker.EventHandler
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.databinding.BalanceTransferRecordListActivityBinding
 import com.brivitro.explocker.module.setting.mvvm.bean.req.TransferBillInfoListRequ
@@ -43,7 +43,8 @@ class BalanceTransferRecordActivity : ZtoBaseListActivity(), ViewItemListener<Ba
 
     @Inject
     lateinit var mViewModel: ExpressCompanyLoader
-    var adapter: ViewClickWrapper<BalanceTransferRecordBean>? = null
+    @JvmField
+    var adapter: EventHandler<BalanceTransferRecordBean>? = null
     lateinit var binding: BalanceTransferRecordListActivityBinding
     lateinit var refreshLayout: SwipeRefreshLayout
     lateinit var recyclerView: RecyclerView
@@ -72,7 +73,7 @@ class BalanceTransferRecordActivity : ZtoBaseListActivity(), ViewItemListener<Ba
         dataList = ObservableArrayList<BalanceTransferRecordBean>()
         bindAction(Theme.light, R.string.balance_transfer_record_title, -1, -1)
         sendRequest(mViewModel, this, this)
-        adapter = ViewClickWrapper(this)
+        adapter = EventHandler(this)
         // The !! throws if the content view was not inflated from a data-binding layout.
         binding = DataBindingUtil.bind<ViewDataBinding>(contentView)!! as BalanceTransferRecordListActivityBinding
         refreshLayout = binding.srl
@@ -83,7 +84,7 @@ class BalanceTransferRecordActivity : ZtoBaseListActivity(), ViewItemListener<Ba
         val list = dataList as ObservableArrayList<BalanceTransferRecordBean>
         val layoutManager = LinearLayoutManager(recyclerView.context)
         val builder = ListConfig.Builder<BalanceTransferRecordBean>()
-        builder.adapter = BaseDBindingAdapter()
+        builder.adapter = BaseDBindingAdapter<BalanceTransferRecordBean>()
         builder.dataList = list
         builder.itemListener = viewItemListener
         builder.layoutManager = layoutManager
@@ -100,8 +101,8 @@ class BalanceTransferRecordActivity : ZtoBaseListActivity(), ViewItemListener<Ba
         // The offset comes from both the page and the items already held. Each request asks for 20
         // records starting at that offset.
         val calculateOffset: Int = PageCalculator.getInstance().calculateOffset(page, dataList)
-        transferBillInfoListApi.page = page
-        transferBillInfoListApi.request = TransferBillInfoListRequ(calculateOffset, 20)
+        transferBillInfoListApi.loadStyle = page
+        transferBillInfoListApi.mDataRequ = TransferBillInfoListRequ(calculateOffset, 20)
         mViewModel.fetch(transferBillInfoListApi)
     }
 

@@ -138,7 +138,7 @@ class ImportantUserDetailActivity : ZtoBaseActivity() {
                 baseDialog.content = "内容未保存，确认要退出吗?"
                 baseDialog.cancelText = "取消"
                 baseDialog.confirmText = "退出"
-                baseDialog.listener = object : BaseDialog.BaseDialogListener {
+                baseDialog.listener = object : BaseDialog.BaseDialogListener() {
                     override fun onConfirm(dialog: Dialog?) {
                         finish()
                     }
@@ -155,7 +155,7 @@ class ImportantUserDetailActivity : ZtoBaseActivity() {
             baseDialog.content = "内容未保存，确认要退出吗?"
             baseDialog.cancelText = "取消"
             baseDialog.confirmText = "退出"
-            baseDialog.listener = object : BaseDialog.BaseDialogListener {
+            baseDialog.listener = object : BaseDialog.BaseDialogListener() {
                 override fun onConfirm(dialog: Dialog?) {
                     finish()
                 }

@@ -71,7 +71,9 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
      */
     private var callMode: Boolean = false
 
-    private val tag: String? = ImportantUserListFragment::class.simpleName
+    /** The name that SettingMainActivity's fragName picks this screen by. */
+    val fragName: String? = ImportantUserListFragment::class.simpleName
+    val fragmentTag: String? get() = fragName
     private var binding: SettingImportantUserListFragBinding? = null
 
     companion object {
@@ -79,7 +81,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
     }
 
     lateinit var mViewModel: ExpressCompanyLoader
-    private val listHelper: ViewClickWrapper<ImportantUserBean> = ViewClickWrapper(this)
+    val itemHandler: ViewClickWrapper<ImportantUserBean> = ViewClickWrapper(this)
     lateinit var mListApi: ImportantUserListApi
     lateinit var mDetailApi: ImportantUserDetailApi
     lateinit var mDeleteApi: ImportantUserDeleteApi
@@ -89,11 +91,11 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         val manager = fragmentManager!!
         // Must stay an ObservableArrayList, because the list setup below casts dataList to that
         // type.
-        dataList = ObservableArrayList()
+        dataList = ObservableArrayList<ImportantUserBean>()
         showPopup(Theme.light, R.string.setting_important_user_title, R.string.newly_added, -1)
-        view!!.findViewById<TextView>(R.id.tv_cancel).setOnClickListener(ImportantUserCancelListener(this))
-        view!!.findViewById<ClearableEditText>(R.id.search_keyword).onFocusChangeListener = this
-        view!!.findViewById<ClearableEditText>(R.id.search_keyword).setOnEditorActionListener(ImportantUserEditorActionListener(this))
+        view!!.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener(ImportantUserCancelListener(this))
+        view!!.findViewById<ClearableEditText>(R.id.search_keyword)!!.onFocusChangeListener = this
+        view!!.findViewById<ClearableEditText>(R.id.search_keyword)!!.setOnEditorActionListener(ImportantUserEditorActionListener(this))
 
         // Must run before the list setup, which dereferences presenter with !!.
         initPresenter()
@@ -124,7 +126,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         listBuilder.decoration = decoration
         val listConfig = ListConfig(listBuilder)
         listHelper!!.setConfig(listConfig)
-        listHelper!!.setRefresh(binding?.includeBaseRlv?.mSwipeRefreshLayout, R.color.color_app)
+        listHelper!!.setRefreshLayout(binding?.includeBaseRlv?.mSwipeRefreshLayout, R.color.color_app)
         // The first load uses the current search text, which is empty on a fresh view.
         loadData(2)
 
@@ -134,7 +136,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
      * The same integer is passed on as the page code, both to PageCalculator and to mListApi.page.
      */
     override fun loadData(i: Int) {
-        val strKey: String = view!!.findViewById<ClearableEditText>(R.id.search_keyword).text.toString()
+        val strKey: String = view!!.findViewById<ClearableEditText>(R.id.search_keyword)!!.text.toString()
         requestList(i, strKey)
     }
 
@@ -163,7 +165,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         val context = activity!!.applicationContext
         //自定义空页面所需的参数
         emptyView = CommonEmptyView(context, R.mipmap.zhongyaokehu, R.string.zhongyaokehu)
-        helper.bind(container, ZtoLoadingView(context), ZtoErroView(context), ZtoNetErroView(context), emptyView, this)
+        helper!!.bind(container, ZtoLoadingView(context), ZtoErroView(context), ZtoNetErroView(context), emptyView, this)
     }
 
     override fun onItemBind(v: View?, t: ImportantUserBean?) {
@@ -197,7 +199,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
      * 按接口名分发请求结果
      */
     override fun onApiResult(result: Any?) {
-        (result as ApiWrapperBean?)?.apply {
+        (result as ApiWrapperBean<*>?)?.apply {
             when {
                 // Responses are routed by comparing apiName with each API's name.
                 apiName == mListApi.apiName -> {
@@ -233,7 +235,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
                             val sheetDialog = Dialog(dialog.锟斤拷, StyleResources.ActionSheetDialogStyle)
                             dialog.狗子你变了 = sheetDialog
                             sheetDialog.setContentView(contentView)
-                            val window = dialog.狗子你变了.window
+                            val window = dialog.狗子你变了.window!!
                             // 弹窗贴靠屏幕左下角
                             window.setGravity(Gravity.LEFT or Gravity.BOTTOM)
                             val attributes = window.attributes
@@ -320,8 +322,8 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
     private fun requestList(page: Int, keyword: String) {
         val offset = PageCalculator.getInstance().calculate(page, dataList)
         val request = QueryImportantUserRequ("",  "",offset, 20, keyword)
-        mListApi.page = page
-        mListApi.request=request
+        mListApi.loadStyle = page
+        mListApi.mDataRequ = request
         mViewModel.fetch(mListApi)
     }
 
@@ -331,8 +333,8 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
             return
         }
         val request = QueryImportantUserRequ(id)
-        mDetailApi.page = 1
-        mDetailApi.request=request
+        mDetailApi.loadStyle = 1
+        mDetailApi.mDataRequ = request
         mViewModel.fetch(mDetailApi)
     }
 
@@ -341,7 +343,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         // Only result 101 from the detail screen opened with 1001 triggers this. It reuses the
         // cancel button's handler by simulating a click.
         if (requestCode == 1001 && resultCode == 101) {
-            view!!.findViewById<TextView>(R.id.tv_cancel).performClick()
+            view!!.findViewById<TextView>(R.id.tv_cancel)!!.performClick()
         }
     }
 
@@ -354,7 +356,7 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         // and notifying the adapter keeps old results from showing while a new keyword is typed.
         // The list returns on the next list response.
         if (hasFocus) {
-            view!!.findViewById<TextView>(R.id.tv_cancel).visibility = (View.VISIBLE)
+            view!!.findViewById<TextView>(R.id.tv_cancel)!!.visibility = (View.VISIBLE)
             binding?.includeBaseRlv?.mSwipeRefreshLayout?.visibility = (View.GONE)
             //清空集合
             dataList.clear()
@@ -365,8 +367,10 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
 
     override fun onRefresh() {
         // Refresh reloads with code 4 and the current keyword, so a pull keeps the active search.
-        requestList(4, view!!.findViewById<ClearableEditText>(R.id.search_keyword).text.toString())
+        requestList(4, view!!.findViewById<ClearableEditText>(R.id.search_keyword)!!.text.toString())
     }
+
+    override fun initData(savedInstanceState: Bundle?) {}
 
     override fun getLayoutId(): Int{
         return R.layout.setting_important_user_list_frag

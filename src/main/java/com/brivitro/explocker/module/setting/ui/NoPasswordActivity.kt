@@ -57,17 +57,17 @@ class NoPasswordActivity : ZtoBaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         // Every @Inject field is lateinit, so reading one before it has been injected throws
         // UninitializedPropertyAccessException.
-        Router2.initConfig().inject(this)
-        bindViewModel(viewModel, this, this)
+        Router2.getInstance().inject(this)
+        sendRequest(viewModel, this, this)
 
-        bindAction(Theme.light, R.string.main_frg_mine_nopassword, back = -1, rightIcon = -1)
+        bindAction(Theme.light, R.string.main_frg_mine_nopassword, -1, -1)
 
         //初始化远程开关状态
         updateNoPasswordIcon(ZtoApp.loginFlag)
         // The cached flag has already drawn the icon; this remote query replaces it once onSuccess
         // receives the result.
-        queryApi.requestMode = 1
-        viewModel.execute(queryApi)
+        queryApi.loadStyle = 1
+        viewModel.fetch(queryApi)
         findViewById<ImageView>(ViewIds.nopassword_imv).setOnClickListener(
             NoPasswordClickListener(this)
         )
@@ -96,7 +96,7 @@ class NoPasswordActivity : ZtoBaseActivity() {
     private fun showToast(text: String) {
         val toast = Toast(this)
         val view = View.inflate(this, R.layout.view_toast, null)
-        view.findViewById<TextView>(R.id.toast_tv).text = text
+        view.findViewById<TextView>(R.id.toast_tv)!!.text = text
         toast.view = view
         val height = windowManager.defaultDisplay.height
         // The y offset is half the screen height measured from the top. With a height of 1920 the
@@ -111,9 +111,9 @@ class NoPasswordActivity : ZtoBaseActivity() {
      */
     fun requestAlipayStatus(status: String) {
         // "0" turns the remote switch off.
-        alipayStatusApi.requestMode = 1
-        alipayStatusApi.requestParams = AlipayStatusRequ(status)
-        viewModel.execute(alipayStatusApi)
+        alipayStatusApi.loadStyle = 1
+        alipayStatusApi.mDataRequ = AlipayStatusRequ(status)
+        viewModel.fetch(alipayStatusApi)
     }
 
 
@@ -126,15 +126,15 @@ class NoPasswordActivity : ZtoBaseActivity() {
     override fun onResume() {
         super.onResume()
         //onResume方法检查一遍状态
-        queryApi.requestMode = 1
+        queryApi.loadStyle = 1
         // The switch is queried again on every resume, so the icon follows any change made while
         // this screen was hidden.
-        viewModel.execute(queryApi)
+        viewModel.fetch(queryApi)
     }
 
     override fun onApiResult(result: Any?) {
         // Results are routed by apiName. A null result or an empty apiName is ignored.
-        val resultWrapper = result as ApiWrapperBean?
+        val resultWrapper = result as ApiWrapperBean<*>?
         if (resultWrapper != null && !TextUtils.isEmpty(resultWrapper.apiName)) {
             if (resultWrapper.apiName == queryApi.apiName) {
                 // The query result must carry a Boolean, or the cast throws.

@@ -27,9 +27,9 @@ class SettingMainActivity : ZtoBaseActivity(){
         // If fragName matches neither branch, including when it is null, no root fragment is
         // returned.
         return when(fragName) {
-            ImportantUserListFragment().tag-> Router2.getInstance().build("/setting/important_user/frag")
+            ImportantUserListFragment().fragName-> Router2.getInstance().build("/setting/important_user/frag")
                 .navigation() as SupportFragment
-            SettingMainFragment().logTag-> Router2.getInstance().build("/setting/main_items/frag").navigation() as SupportFragment
+            SettingMainFragment().fragName-> Router2.getInstance().build("/setting/main_items/frag").navigation() as SupportFragment
             else -> { null }
         }
     }
@@ -54,7 +54,7 @@ class SettingMainActivity : ZtoBaseActivity(){
     override fun onError(e: Throwable?) {}
 
     override fun onApiResult(resultBean: Any?) {
-        resultBean as ApiWrapperBean?
+        resultBean as ApiWrapperBean<*>?
     }
 
 

@@ -21,7 +21,8 @@ import android.widget.Button
 
 class SettingMainFragment : ZtoBaseFragment() {
 
-    private val logTag: String? = SettingMainFragment::class.simpleName
+    /** The name that SettingMainActivity's fragName picks this screen by. */
+    val fragName: String? = SettingMainFragment::class.simpleName
 
     private var oneConnectEnable: Boolean by PreferenceDelegate("OneConnectEnable", false)
 
@@ -29,18 +30,18 @@ class SettingMainFragment : ZtoBaseFragment() {
 
     override fun initView(savedInstanceState: Bundle?) {
         initDialogManager()
-        bindAction(Theme.light, R.string.setting, back = -1, rightIcon = -1)
+        bindAction(Theme.light, R.string.setting, -1, -1)
 
         val versionNme = requireView().findViewById<TextView>(ViewIds.txt_version_code)
         // The null check skips the label if the layout lacks it. A version of 1.2.3 shows as
         // "V1.2.3".
         versionNme?.let {
-            it.text = "V" + BridgeUtil.getVersionName(mContext)
+            it.text = "V" + BridgeUtil.getVersionName()
         }
 
         val txtPrivacy = requireView().findViewById<AppCompatTextView>(ViewIds.txt_privacy)
         // The privacy entry is hidden whenever AppRoleConfig.instance.isEnabled is true.
-        txtPrivacy.visibility = if (AppRoleConfig.instance.isEnabled) View.GONE else View.VISIBLE
+        txtPrivacy!!.visibility = if (AppRoleConfig.instance.isEnabled) View.GONE else View.VISIBLE
 
         // 设置点击
         SettingClickListener(this).run {
@@ -62,7 +63,7 @@ class SettingMainFragment : ZtoBaseFragment() {
 
     override fun onApiResult(result: Any?) {
         // Any non-null result that is not an ApiWrapperBean makes this cast throw.
-        val resultWrapper = result as ApiWrapperBean?
+        val resultWrapper = result as ApiWrapperBean<*>?
     }
 
     override fun setupImmersionBar() {

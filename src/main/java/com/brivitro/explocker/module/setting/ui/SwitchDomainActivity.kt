@@ -13,7 +13,7 @@ import me.yokeyword.fragmentation.SupportFragment
 class SwitchDomainActivity : ZtoBaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        bindAction(Theme.light, R.string.setting_netcheck, back = -1, rightIcon = -1)
+        bindAction(Theme.light, R.string.setting_netcheck, -1, -1)
         // commitNow attaches the fragment before initViews returns. It cannot be combined with
         // addToBackStack, so the fragment is not on the back stack. replace drops any fragment
         // already in ll_fragment.
@@ -33,7 +33,7 @@ class SwitchDomainActivity : ZtoBaseActivity() {
     }
 
     override fun onApiResult(result: Any?) {
-        val resultWrapper = result as ApiWrapperBean?
+        val resultWrapper = result as ApiWrapperBean<*>?
     }
 
     override fun setupNavigationBar() {

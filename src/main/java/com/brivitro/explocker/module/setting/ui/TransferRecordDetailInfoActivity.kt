@@ -49,7 +49,7 @@ class TransferRecordDetailInfoActivity :ZtoBaseActivity(){
     override fun isEnabled2() = true
 
     override fun onApiResult(resultBean: Any?) {
-        resultBean as ApiWrapperBean?
+        resultBean as ApiWrapperBean<*>?
     }
 
     override fun onError(e: Throwable?) {}

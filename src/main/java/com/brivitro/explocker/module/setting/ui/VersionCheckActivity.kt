@@ -33,13 +33,13 @@ class VersionCheckActivity : ZtoBaseActivity() {
      * This is not injected. It is only assigned in initViews, and reading it earlier throws.
      */
     lateinit var versionPresenter: UpgradeChecker
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        Router2.initConfig().inject(this)
-        bindAction(Theme.light, R.string.setting_versioncheck, back = -1, rightIcon = -1)
+        Router2.getInstance().inject(this)
+        bindAction(Theme.light, R.string.setting_versioncheck, -1, -1)
         // 版本号
-        val versionName = BridgeUtil.getVersionName(this)
+        val versionName = BridgeUtil.getVersionName()
         findViewById<TextView>(ViewIds.version_tv).text = "V$versionName"
         // For version 1.2.3 the title reads "V1.2.3新功能介绍".
         findViewById<TextView>(ViewIds.version_title_tv).text = "V$versionName" + "新功能介绍"
@@ -61,7 +61,7 @@ class VersionCheckActivity : ZtoBaseActivity() {
         }
 
         versionPresenter = UpgradeChecker(VersionCheckListener(this), this)
-        versionPresenter.checkUpgrade(staffCode = staffCode, customerCode = userId)
+        versionPresenter.checkUpgrade(userId ?: "", staffCode ?: "")
     }
     override fun isEnabled2(): Boolean {
         return true
@@ -77,7 +77,7 @@ class VersionCheckActivity : ZtoBaseActivity() {
     }
 
     override fun onApiResult(result: Any?) {
-        val resultWrapper = result as ApiWrapperBean?
+        val resultWrapper = result as ApiWrapperBean<*>?
     }
 
     override fun setupNavigationBar() {

@@ -168,6 +168,11 @@ public class BridgeUtil {
         return loginInfo.access_token;
     }
 
+    /** The access token, under the name the account QR code and the web token provider use. */
+    public static String getToken() {
+        return getAccessToken();
+    }
+
     public static String getNetworkType(Context context) {
         String netWorkType = "";
         ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
