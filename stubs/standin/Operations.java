@@ -22,5 +22,7 @@ public final class Operations {
         CabinetOperations.register(gateway);
         BalanceOperations.register(gateway);
         RentOperations.register(gateway);
+        SettingOperations.register(gateway);
+        ScannerOperations.register(gateway);
     }
 }
