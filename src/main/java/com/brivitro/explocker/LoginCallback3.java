@@ -32,15 +32,15 @@ public class LoginCallback3 extends BaseHttpCallback {
         User user = (User) result;
         // 登录成功后，本地登录保存的密码
         user.userpwd = callbackHolder.val$c;
-        LoginStore.saveLoginInfo(loginInfo);
+        UserManager.saveLoginInfo(loginInfo);
         // 保存用户数据
-        LoginStore.saveUser(user);
+        UserManager.saveUser(user);
         // 保存已登录的状态标记
-        LoginStore.setLoggedIn(true);
+        UserManager.setLoggedIn(true);
         // 保存登录记录
         LoginRecord record = new LoginRecord(callbackHolder.val$d);
-        EncryptedPreferences.Editor editor = LoginStore.preferences.editor;
-        editor.putString("sp_key_last_login_record", LoginStore.toJson(record));
+        EncryptedPreferences.Editor editor = UserManager.preferences.editor;
+        editor.putString("sp_key_last_login_record", JsonUtils.toJson(record));
         editor.apply();
         callbackHolder.val$e.onResult(null, user);
     }

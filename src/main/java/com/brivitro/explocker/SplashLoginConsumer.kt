@@ -15,20 +15,20 @@ class SplashLoginConsumer(private val activity: SplashActivity) : Consumer<Boole
         activity.apply {
                 // Once navigated is set, further emissions neither navigate nor finish.
                 if (navigated) return
-                val goMain = loginPreference
+                val goMain = mIsLogin
 
                 if (goMain) {
                     //保存标记登录成功
-                    enterHomePreference = true
+                    mHasEnterHome = true
                     //注册推送
                     var registered = false
                     val userId = AppRoleConfig.getUserId()
                     // With an empty userId, push setup is skipped but the home page still opens.
                     if (!TextUtils.isEmpty(userId)) {
                         try {
-                            val manager = PushManager
+                            val manager = PushManager.INSTANCE
                             val connectedId: String? = manager.userId
-                            val appId: String? = manager.appId
+                            val appId: String? = PushManager.appId
                             // The existing push connection is reused only when appId is present
                             // and the connected id matches the current user. Otherwise this user
                             // is registered.
@@ -51,7 +51,7 @@ class SplashLoginConsumer(private val activity: SplashActivity) : Consumer<Boole
                     Router2.getInstance().build("/main/homepage").navigate()
                 } else {
                     if (isOneConnectEnabled) {
-                        BridgeUtil.startOneConnectLogin(activity)
+                        BridgeUtil.startLoginByMode(activity)
                     } else {
                         ZRN.open("https://rn.example/kdcslocker888/index.html?platform=android&moduleName=LoginPage&hideNav=true&immersiveStatusBar=true")
                         activity.finish()

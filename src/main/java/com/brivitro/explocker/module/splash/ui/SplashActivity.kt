@@ -40,9 +40,9 @@ class SplashActivity : ZtoBaseActivity(), ViewItemListener<Any> {
     private val loginPreference = PreferenceDelegate("Login", false)
     private val oneConnectPreference = PreferenceDelegate("OneConnectEnable", false)
     private val enterHomePreference = PreferenceDelegate("HasEnterHome", false)
-    private var mIsLogin: Boolean by loginPreference
+    var mIsLogin: Boolean by loginPreference
     private var mOneConnectEnable: Boolean by oneConnectPreference
-    private var mHasEnterHome: Boolean by enterHomePreference
+    var mHasEnterHome: Boolean by enterHomePreference
     lateinit var mApi: GetOneConnectEnableRequest
     lateinit var mViewModel: BillingDetailViewModel
 
@@ -106,7 +106,7 @@ class SplashActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                 // one.
                 if (isOneConnectEnabled) {
                     UserManager.setLoggedIn(false)
-                    BridgeUtil.openOneConnect(this)
+                    BridgeUtil.startLoginByMode(this)
                 } else {
                     ZtoApp.getAppGraph().accountStore().clear()
                     UserNavigator().logoutAndOpenLogin("")
@@ -128,6 +128,6 @@ class SplashActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         Log.e("mOneConnectEnable--", "$e")
     }
 
-    override fun onItemClick(v: View?, item: Any?) {
+    override fun onItemBind(v: View?, item: Any?) {
     }
 }
