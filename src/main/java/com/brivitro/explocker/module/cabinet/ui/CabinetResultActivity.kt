@@ -86,10 +86,10 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
     var cancelRequest: CancelDeliveryRequ? = null;
 
     fun cancelDelivery() {
-        mCancelDeliveryApi.requestType = 2
+        mCancelDeliveryApi.loadStyle = 2
         cancelRequest?.cancelReason = "格口大小不合适"
         // Cancel and confirm both send this same event-supplied body.
-        mCancelDeliveryApi.requestBody = cancelRequest
+        mCancelDeliveryApi.mDataRequ = cancelRequest
         mViewModel.fetch(mCancelDeliveryApi)
     }
 
@@ -98,8 +98,8 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
     }
 
     fun confirmDelivery() {
-        mConfirmDeliveryApi.requestType = 2
-        mConfirmDeliveryApi.requestBody = cancelRequest
+        mConfirmDeliveryApi.loadStyle = 2
+        mConfirmDeliveryApi.mDataRequ = cancelRequest
         mViewModel.fetch(mConfirmDeliveryApi)
     }
 
@@ -140,7 +140,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
                     title = "温馨提示"
                     content = spannableString
                     confirmText = "我已知晓"
-                    listener = {};
+                    listener = CabinetDialog.CabinetDialogListener()
                     show()
                 }
             }
@@ -192,8 +192,7 @@ class CabinetResultActivity : ZtoBaseActivity(), View.OnClickListener {
                 content = "当前页面投递操作未完成，请先进行入库确认。"
                 confirmText = "继续投递"
                 cancelText = "取消投递"
-                listener = {
-                }
+                listener = CabinetDialog.CabinetDialogListener()
             }
 
         }
