@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.Fragment
+import com.brivitro.explocker.AppComponentHolder
+import com.brivitro.explocker.AppGraph
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
 import com.brivitro.framework.zmas.window.ZMASWindow
@@ -13,7 +15,7 @@ import dagger.android.support.HasSupportFragmentInjector
 
 /**
  * The application (the manifest names it). It keeps the app-wide state the screens share and, on
- * create, starts the routers and the ZWindow framework.
+ * create, builds the app-wide DI graph and starts the routers and the ZWindow framework.
  */
 class ZtoApp : Application(), HasSupportFragmentInjector {
 
@@ -28,6 +30,10 @@ class ZtoApp : Application(), HasSupportFragmentInjector {
         instance = this
         application = this
         context = this
+        // The app-wide graph first: the screens' component and the RN network and config modules read
+        // it. Each application gets its own holder (a host such as Robolectric makes one per test).
+        AppComponentHolder.instance = AppComponentHolder(this)
+        AppComponentHolder.instance.init()
         Router2.init(this)
         ZMASWindow.init(this)
     }
@@ -42,6 +48,10 @@ class ZtoApp : Application(), HasSupportFragmentInjector {
 
         @JvmStatic
         fun getApplication(): ZtoApp = instance
+
+        /** The app-wide graph that AppComponentHolder built in onCreate. */
+        @JvmStatic
+        fun getAppGraph(): AppGraph = AppComponentHolder.instance.appComponent
 
         /** Whether password-free (Alipay agreement) payment is signed. */
         @JvmField
