@@ -1,8 +1,8 @@
 package com.brivitro.explocker;
 
 /**
- * The SSO service's Retrofit interface (SsoClient.api). The app calls none of its operations: the
- * token it keeps comes from sign-in (LoginRequest, ResetPwdApi) and is read from the prefs.
+ * The SSO service's Retrofit interface, created by SsoClient and the web screen over the SSO base
+ * URL; the token itself reaches the app through the login page and is kept by SsoClient.
  */
 public interface SsoApi {
 }
