@@ -9,3 +9,4 @@ import androidx.fragment.app.Fragment
 import com.brivitro.explocker.R
 
 val Fragment.tv_go_homepage get() = TextView::class.java.cast(view?.findViewById<View>(R.id.tv_go_homepage))
+val Fragment.sdv_status get() = com.facebook.drawee.view.SimpleDraweeView::class.java.cast(view?.findViewById<View>(R.id.sdv_status))

@@ -114,4 +114,20 @@ public class EnterpriseCertFragmentArgs implements NavArgs {
     public EnterpriseCertFragmentArgs(HashMap map) {
         this.values.putAll(map);
     }
+
+    /** Builds the arguments in the order the navigation graph declares them. */
+    public static class Builder {
+        public final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(int enterpriseCertStatus, boolean fromMe) {
+            arguments.put("enterpriseCertStatus", enterpriseCertStatus);
+            arguments.put("fromMe", fromMe);
+        }
+
+        @NonNull
+        public EnterpriseCertFragmentArgs build() {
+            return new EnterpriseCertFragmentArgs(arguments);
+        }
+    }
 }

@@ -79,4 +79,19 @@ public class FaceIdentifyMainFragmentArgs implements NavArgs {
     public FaceIdentifyMainFragmentArgs(HashMap map) {
         this.values.putAll(map);
     }
+
+    /** Builds the arguments in the order the navigation graph declares them. */
+    public static class Builder {
+        public final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(boolean fromMe) {
+            arguments.put("fromMe", fromMe);
+        }
+
+        @NonNull
+        public FaceIdentifyMainFragmentArgs build() {
+            return new FaceIdentifyMainFragmentArgs(arguments);
+        }
+    }
 }

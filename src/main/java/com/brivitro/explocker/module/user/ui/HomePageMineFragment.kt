@@ -105,13 +105,13 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
             lly_enterprise_cert.visibility = View.VISIBLE
             lly_salesman.visibility = View.GONE
             iv_salesman.visibility = View.GONE
-            view!!.findViewById<AppCompatTextView>(R.id.tv_site_icon).visibility = View.VISIBLE
+            view!!.findViewById<AppCompatTextView>(R.id.tv_site_icon)?.visibility = View.VISIBLE
         } else {
             lly_salesman.setOnClickListener(SalesmanClickListener(this))
             lly_enterprise_cert.visibility = View.GONE
             lly_salesman.visibility = View.VISIBLE
             iv_salesman.visibility = View.VISIBLE
-            view!!.findViewById<AppCompatTextView>(R.id.tv_site_icon).visibility = View.GONE
+            view!!.findViewById<AppCompatTextView>(R.id.tv_site_icon)?.visibility = View.GONE
         }
         lly_rn_debug.visibility =
             if (DebugFlags.isRnDebugHidden()) View.GONE else View.VISIBLE
@@ -149,14 +149,14 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
     }
 
     fun requestUserInfo() {
-        mUserInfoApi.request = InvaildReq()
-        mUserInfoApi.type = 0
+        mUserInfoApi.mDataRequ = InvaildReq()
+        mUserInfoApi.loadStyle = 0
         mViewModel.call(mUserInfoApi)
     }
 
     fun requestStatus() {
-        mStatusApi.request = InvaildReq()
-        mStatusApi.type = 1
+        mStatusApi.mDataRequ = InvaildReq()
+        mStatusApi.loadStyle = 1
         mViewModel.call(mStatusApi)
     }
 
@@ -348,7 +348,7 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
     }
 
     override fun onApiResult(apiName: Any?) {
-        val apiWrapperBean = apiName as com.brivitro.libhttp.bean.ApiWrapperBean<*,*>?
+        val apiWrapperBean = apiName as com.brivitro.libhttp.bean.ApiWrapperBean<*>?
         if (apiWrapperBean != null) {
                 val realName=apiWrapperBean
                 // Each branch casts t to the bean type of the API it matched. A reply matching
@@ -395,15 +395,15 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
                 else if (apiWrapperBean.apiName ==mUserInfoApi.apiName)
                 {
                     val bean=apiWrapperBean.t as UserBean
-                    tv_name.text = bean.getName()
-                    tv_mobile.text = bean.getAccount()
+                    tv_name.text = bean.name
+                    tv_mobile.text = bean.account
                     AppRoleConfig.saveUser(bean)
                 }
                 else if (apiWrapperBean.apiName ==mSupportApi.apiName)
                 {
                     val supportbean=apiWrapperBean.t as ClientSupportBean
-                    tv_serviceMobile.text = "咨询电话: ${supportbean.getMobile()}"
-                    tv_qq.text = "咨询QQ群: ${supportbean.getQq()}"
+                    tv_serviceMobile.text = "咨询电话: ${supportbean.mobile}"
+                    tv_qq.text = "咨询QQ群: ${supportbean.qq}"
                 }
                 else if (apiWrapperBean.apiName ==queryApi.apiName)
                 {
@@ -423,7 +423,7 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
     override fun initData(savedInstanceState: Bundle?) {
         requestStatus()
         requestUserInfo()
-        mSupportApi.type=0
+        mSupportApi.loadStyle=0
         mViewModel.call(mSupportApi)
     }
 
@@ -442,9 +442,9 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
         // The label is first drawn from the cached flag, then again when the queryApi reply
         // updates it.
         refreshNoPasswordStatus()
-        mQueryBalanceApi.type=0
+        mQueryBalanceApi.loadStyle=0
         mViewModel.call(mQueryBalanceApi)
-        queryApi.type=0
+        queryApi.loadStyle=0
         mViewModel.call(queryApi)
     }
 

@@ -268,4 +268,26 @@ public class IdCardInfoFragmentArgs implements NavArgs {
                 .append(", fromMe=").append(isFromMe())
                 .append("}").toString();
     }
+
+    /** Builds the arguments in the order the navigation graph declares them. */
+    public static class Builder {
+        public final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(String name, String idcard, String addr, String timeutil, String sauthority, String frontPicName, String reversePicName, boolean fromMe) {
+            arguments.put("name", name);
+            arguments.put("idcard", idcard);
+            arguments.put("addr", addr);
+            arguments.put("timeutil", timeutil);
+            arguments.put("sauthority", sauthority);
+            arguments.put("frontPicName", frontPicName);
+            arguments.put("reversePicName", reversePicName);
+            arguments.put("fromMe", fromMe);
+        }
+
+        @NonNull
+        public IdCardInfoFragmentArgs build() {
+            return new IdCardInfoFragmentArgs(arguments);
+        }
+    }
 }

@@ -123,4 +123,35 @@ public class IdentifyMainFragmentArgs implements NavArgs {
         }
         return __result;
     }
+
+    /** Builds the arguments in the order the navigation graph declares them. */
+    public static class Builder {
+        public final HashMap arguments = new HashMap();
+
+        public Builder() {
+        }
+
+        @SuppressWarnings("unchecked")
+        public Builder(int identifyType, boolean fromMe) {
+            arguments.put("identifyType", identifyType);
+            arguments.put("fromMe", fromMe);
+        }
+
+        @SuppressWarnings("unchecked")
+        public Builder setIdentifyType(int identifyType) {
+            arguments.put("identifyType", identifyType);
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public Builder setFromMe(boolean fromMe) {
+            arguments.put("fromMe", fromMe);
+            return this;
+        }
+
+        @NonNull
+        public IdentifyMainFragmentArgs build() {
+            return new IdentifyMainFragmentArgs(arguments);
+        }
+    }
 }

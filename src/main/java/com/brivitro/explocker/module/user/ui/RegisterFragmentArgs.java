@@ -81,4 +81,19 @@ public class RegisterFragmentArgs implements NavArgs {
         return ExplockerUtils.newStringBuilder("RegisterFragmentArgs{roleType=").append(getRoleType())
                 .append("}").toString();
     }
+
+    /** Builds the arguments in the order the navigation graph declares them. */
+    public static class Builder {
+        public final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(int roleType) {
+            arguments.put("roleType", roleType);
+        }
+
+        @NonNull
+        public RegisterFragmentArgs build() {
+            return new RegisterFragmentArgs(arguments);
+        }
+    }
 }

@@ -119,4 +119,20 @@ public class VerStatusFragmentArgs implements NavArgs {
         }
         return __result;
     }
+
+    /** Builds the arguments in the order the navigation graph declares them. */
+    public static class Builder {
+        public final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(int type, boolean fromMe) {
+            arguments.put("type", type);
+            arguments.put("fromMe", fromMe);
+        }
+
+        @NonNull
+        public VerStatusFragmentArgs build() {
+            return new VerStatusFragmentArgs(arguments);
+        }
+    }
 }
