@@ -6,7 +6,7 @@ import androidx.navigation.Navigation;
 
 import com.brivitro.explocker.module.user.ui.FaceIdentifyMainFragment;
 
-public final class FaceIdentifyClickListener implements ViewClickBinder.ClickCallback {
+public final class FaceIdentifyClickListener implements ViewClickBinder.ClickCallback<View> {
     public final FaceIdentifyMainFragment fragment;
 
     public FaceIdentifyClickListener(FaceIdentifyMainFragment fragment) {
@@ -14,7 +14,7 @@ public final class FaceIdentifyClickListener implements ViewClickBinder.ClickCal
     }
 
     @Override
-    public final void onClick(Object clicked) {
+    public final void onClick(View clicked) {
         FaceIdentifyMainFragment owner = this.fragment;
         View view = (View) clicked;
         int defaultCode = FaceIdentifyMainFragment.defaultCode;

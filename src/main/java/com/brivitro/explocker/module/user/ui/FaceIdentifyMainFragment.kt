@@ -54,7 +54,7 @@ class FaceIdentifyMainFragment : ZtoBaseFragment() {
         )
         // 初始化人脸SDK：授权ID与授权文件名
         FaceSDKManager.getInstance()
-            .initialize(mContext, "your-face-license-id", "idl-license.face-android")
+            .initialize(requireContext(), "your-face-license-id", "idl-license.face-android")
     }
 
     var enableFlag: Boolean? = null

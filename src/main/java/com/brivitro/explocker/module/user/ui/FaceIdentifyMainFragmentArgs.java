@@ -80,6 +80,15 @@ public class FaceIdentifyMainFragmentArgs implements NavArgs {
         this.values.putAll(map);
     }
 
+    @NonNull
+    public Bundle toBundle() {
+        Bundle result = new Bundle();
+        if (values.containsKey("fromMe")) {
+            result.putBoolean("fromMe", (boolean) values.get("fromMe"));
+        }
+        return result;
+    }
+
     /** Builds the arguments in the order the navigation graph declares them. */
     public static class Builder {
         public final HashMap arguments = new HashMap();

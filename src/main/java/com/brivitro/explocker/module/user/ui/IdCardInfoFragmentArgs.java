@@ -269,6 +269,36 @@ public class IdCardInfoFragmentArgs implements NavArgs {
                 .append("}").toString();
     }
 
+    @NonNull
+    public Bundle toBundle() {
+        Bundle result = new Bundle();
+        if (values.containsKey("name")) {
+            result.putString("name", (String) values.get("name"));
+        }
+        if (values.containsKey("idcard")) {
+            result.putString("idcard", (String) values.get("idcard"));
+        }
+        if (values.containsKey("addr")) {
+            result.putString("addr", (String) values.get("addr"));
+        }
+        if (values.containsKey("timeutil")) {
+            result.putString("timeutil", (String) values.get("timeutil"));
+        }
+        if (values.containsKey("sauthority")) {
+            result.putString("sauthority", (String) values.get("sauthority"));
+        }
+        if (values.containsKey("frontPicName")) {
+            result.putString("frontPicName", (String) values.get("frontPicName"));
+        }
+        if (values.containsKey("reversePicName")) {
+            result.putString("reversePicName", (String) values.get("reversePicName"));
+        }
+        if (values.containsKey("fromMe")) {
+            result.putBoolean("fromMe", (boolean) values.get("fromMe"));
+        }
+        return result;
+    }
+
     /** Builds the arguments in the order the navigation graph declares them. */
     public static class Builder {
         public final HashMap arguments = new HashMap();

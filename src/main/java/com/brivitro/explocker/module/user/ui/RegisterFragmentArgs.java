@@ -82,6 +82,15 @@ public class RegisterFragmentArgs implements NavArgs {
                 .append("}").toString();
     }
 
+    @NonNull
+    public Bundle toBundle() {
+        Bundle result = new Bundle();
+        if (values.containsKey("roleType")) {
+            result.putInt("roleType", (int) values.get("roleType"));
+        }
+        return result;
+    }
+
     /** Builds the arguments in the order the navigation graph declares them. */
     public static class Builder {
         public final HashMap arguments = new HashMap();
