@@ -57,17 +57,17 @@ class PersonalCenterFragment :
 
     override fun getLayoutId(): Int = R.layout.user_frg_personal_center
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        observeViewModel(mViewModel, this, this)
+    override fun initView(savedInstanceState: Bundle?) {
+        sendRequest(mViewModel, this, this)
         // The -1 is passed as the last bindAction argument as it stands.
         bindAction(Theme.light, R.string.user_user_info, R.string.user_verification_re_auth, -1)
         userBean = AppRoleConfig.getUserBean()
-        binding = DataBindingUtil.bind(mRootView)
+        binding = DataBindingUtil.bind(contentView)
         binding?.userBean = userBean
         binding?.clickHandler = ViewClickWrapper(this)
 
         binding?.versionText?.text =
-            StringUtils.getString(R.string.user_version_code, BridgeUtil.getVersionName(ZtoApp.getApplication()))
+            StringUtils.getString(R.string.user_version_code, BridgeUtil.getVersionName())
 
         // This throws if the fragment is not attached when initViews runs, because fragmentManager
         // is null then.
@@ -79,14 +79,14 @@ class PersonalCenterFragment :
 
     }
 
-    override fun exit() {
+    override fun goBack() {
         _mActivity.finish()
     }
 
-    override fun onReAuthClick(view: View?) {
-        mReAuthApi.request = InvaildReq()
-        mReAuthApi.requestMode = 0
-        mViewModel.request(mReAuthApi)
+    override fun onClickMenu(view: View?) {
+        mReAuthApi.mDataRequ = InvaildReq()
+        mReAuthApi.loadStyle = 0
+        mViewModel.call(mReAuthApi)
     }
 
     override fun setupImmersionBar() {
@@ -101,12 +101,12 @@ class PersonalCenterFragment :
     override fun onResume() {
         super.onResume()
         val req = InvaildReq()
-        mUserInfoApi.request = req
-        mUserInfoApi.requestMode = 0
-        mViewModel.request(mUserInfoApi)
+        mUserInfoApi.mDataRequ = req
+        mUserInfoApi.loadStyle = 0
+        mViewModel.call(mUserInfoApi)
     }
 
-    override fun onItemChildClick(view: View?, item: Any?) {
+    override fun onItemBind(view: View?, item: Any?) {
     }
 
     override fun onError(e: Throwable?) {
@@ -117,8 +117,8 @@ class PersonalCenterFragment :
      * Responses are told apart by apiName; both checks run independently, so one response may
      * match either branch.
      */
-    override fun onSuccess(result: Any?) {
-        val resp = result as ApiWrapperBean?
+    override fun onApiResult(result: Any?) {
+        val resp = result as ApiWrapperBean<*>?
         if (resp != null && resp.apiName == mReAuthApi.apiName) {
             val userBean = resp.t as UserBean
             if (userBean.certificationFlag) {
@@ -138,17 +138,17 @@ class PersonalCenterFragment :
                 builder.confirmRes = R.string.user_verification_remove
                 builder.cancelable = true
                 val config = ParcelableSettings(builder)
-                val callback = CooperationStoreNavigator
+                val callback = CooperationStoreNavigator.INSTANCE
 
                 // Shows the dialog once; if it is already attached it gets removed instead
-                val transaction = mDManager.manager.beginTransaction()
-                val fragment = mDManager.manager.findFragmentByTag("re_auth_salesman")
+                val transaction = mDManager.fragmentManager.beginTransaction()
+                val fragment = mDManager.fragmentManager.findFragmentByTag("re_auth_salesman")
                 if (fragment == null) {
                     val dialog = BasicOkCancelDialog()
                     val bundle = Bundle()
                     bundle.putParcelable("dialog_key", config)
                     dialog.arguments = bundle
-                    dialog.confirmCallback = DelegatingListener(callback)
+                    dialog.dialogCallback = DelegatingListener(callback)
                     transaction.add(dialog, "re_auth_salesman")
                     // commitAllowingStateLoss lets a response that arrives after the state is
                     // saved still change the dialog instead of throwing IllegalStateException.
@@ -167,5 +167,9 @@ class PersonalCenterFragment :
             userBean = AppRoleConfig.getUserBean()
             binding?.userBean = userBean
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

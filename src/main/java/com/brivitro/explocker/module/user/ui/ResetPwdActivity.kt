@@ -132,7 +132,7 @@ class ResetPwdActivity : ZtoBaseActivity(), ViewItemListener<Any> {
     }
 
     override fun onApiResult(result: Any?) {
-        val resultBean = result as ApiWrapperBean?
+        val resultBean = result as ApiWrapperBean<*>?
         resultBean?.run {
             // Responses are told apart by apiName; a blank apiName is ignored.
             if (!StringUtils.isBlank(resultBean.apiName)) {
@@ -147,7 +147,7 @@ class ResetPwdActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                         finishAffinity()
                         BridgeUtil.openHome(this@ResetPwdActivity)
                     } else {
-                        ZtoApp.getAppGraph().getUserManager().logout()
+                        UserManager().logout()
                         UserNavigator().logoutAndOpenLogin("")
                     }
 
@@ -155,7 +155,7 @@ class ResetPwdActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                     val graphCodeBean = resultBean.t as GraphCodeBean
                     val base64Code = graphCodeBean.base64Code
                     val base64ToBitmap =
-                        Base64ImageUtils.getInstance(this@ResetPwdActivity).base64ToBitmap(base64Code)
+                        Base64ImageUtils.getValue(this@ResetPwdActivity).base64ToBitmap(base64Code)
                     // If decoding yields null, the previous captcha image stays.
                     base64ToBitmap?.run {
                         img_graph_code.setImageBitmap(base64ToBitmap)
@@ -203,9 +203,9 @@ class ResetPwdActivity : ZtoBaseActivity(), ViewItemListener<Any> {
     fun requestGraphCode() {
         //发起图形验证码的请求
         val register = RegisterRequ(getUUID(this), "", "")
-        mGrapCodeApi.request = register
-        mGrapCodeApi.type = 1
-        resetPwdViewModel.load(mGrapCodeApi)
+        mGrapCodeApi.mDataRequ = register
+        mGrapCodeApi.loadStyle = 1
+        resetPwdViewModel.request(mGrapCodeApi)
     }
 
     fun isInputIncomplete(): Boolean {
@@ -256,9 +256,9 @@ class ResetPwdActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                 // Marks a countdown as running; onError reads it to reset the button.
                 canSendCode = false
                 val register = RegisterRequ(getUUID(this), trim, graphCode)
-                mSmsCodeApi.request = register
-                mSmsCodeApi.type = 0
-                resetPwdViewModel.load(mSmsCodeApi)
+                mSmsCodeApi.mDataRequ = register
+                mSmsCodeApi.loadStyle = 0
+                resetPwdViewModel.request(mSmsCodeApi)
             }
             R.id.btn_confirmModify -> {
                 //确认修改
@@ -279,9 +279,9 @@ class ResetPwdActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                     ToastUtils.show("两次密码输入不一致")
                     return
                 }
-                mResetPwdApi.request = resetPwdRequest
-                mResetPwdApi.type = 1
-                resetPwdViewModel.load(mResetPwdApi)
+                mResetPwdApi.mDataRequ = resetPwdRequest
+                mResetPwdApi.loadStyle = 1
+                resetPwdViewModel.request(mResetPwdApi)
             }
             R.id.img_graph_code -> {
                 requestGraphCode()

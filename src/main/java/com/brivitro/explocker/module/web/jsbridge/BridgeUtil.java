@@ -385,6 +385,11 @@ public class BridgeUtil {
         }
     }
 
+    /** After the password changed with OneConnect on: back to the IAM login the user last used. */
+    public static void openHome(Context context) {
+        startLoginByMode(context);
+    }
+
     public static void startLogin(Context context, AvailableLoginMethod.LoginMode loginMode) {
         if (loginMode == AvailableLoginMethod.LoginMode.PASSWORD) {
             LoginFragment.start(context, null);
