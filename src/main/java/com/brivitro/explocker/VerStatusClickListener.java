@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles clicks on the verification status screen by the clicked view's id. Ids matched by no
  * branch do nothing.
  */
-public final class VerStatusClickListener implements ViewClickBinder.ClickCallback {
+public final class VerStatusClickListener implements ViewClickBinder.ClickCallback<View> {
     public final VerStatusFragment fragment;
 
     public VerStatusClickListener(VerStatusFragment fragment) {
@@ -26,7 +26,7 @@ public final class VerStatusClickListener implements ViewClickBinder.ClickCallba
     }
 
     @Override
-    public final void onClick(Object obj) {
+    public final void onClick(View obj) {
         final VerStatusFragment verStatusFragment = this.fragment;
         final View view = (View) obj;
         int i = VerStatusFragment.DEFAULT_TYPE;
@@ -63,18 +63,18 @@ public final class VerStatusClickListener implements ViewClickBinder.ClickCallba
                 HashMap map = new HashMap<>();
                 map.put("enterpriseCertStatus", 0);
                 map.put("fromMe", fromMine);
-                Bundle bundle = new EnterpriseCertFragmentArgs(map, null).toBundle();
+                Bundle bundle = new EnterpriseCertFragmentArgs(map).toBundle();
                 Intrinsics.checkNotNullExpressionValue(bundle, "Builder(\n               \u2026     ).build().toBundle()");
                 // This navigates from the fragment's root view, while the identity branch uses the
                 // clicked view.
-                Navigation.findNavController(verStatusFragment.rootView)
+                Navigation.findNavController(verStatusFragment.contentView)
                         .navigate(R.id.action_nav_ver_status_frag_to_nav_enterprise_cert_frag, bundle);
                 return;
             } else {
                 HashMap map = new HashMap<>();
                 map.put("identifyType", 1);
                 map.put("fromMe", Boolean.FALSE);
-                Bundle bundle = new IdentifyMainFragmentArgs(map, null).toBundle();
+                Bundle bundle = new IdentifyMainFragmentArgs(map).toBundle();
                 Intrinsics.checkNotNullExpressionValue(bundle, "Builder(\n               \u2026      .build().toBundle()");
                 Navigation.findNavController(view)
                         .navigate(R.id.action_nav_ver_status_frag_to_nav_identify_main_frag, bundle);

@@ -19,3 +19,4 @@ val Fragment.txt_ver_status_des get() = TextView::class.java.cast(view?.findView
 val Fragment.txt_ver_status_failure_op get() = TextView::class.java.cast(view?.findViewById<View>(R.id.txt_ver_status_failure_op))
 val Fragment.txt_ver_status_op get() = TextView::class.java.cast(view?.findViewById<View>(R.id.txt_ver_status_op))
 val Fragment.txt_ver_status_op01 get() = TextView::class.java.cast(view?.findViewById<View>(R.id.txt_ver_status_op01))
+val Fragment.sdv_status get() = com.facebook.drawee.view.SimpleDraweeView::class.java.cast(view?.findViewById<View>(R.id.sdv_status))

@@ -39,7 +39,7 @@ class VerStatusFragment : ZtoBaseFragment() {
         // The navigation arguments are copied into fields because onSuccess and onBackPressed
         // branch on them.
         certType = navArgs.type
-        fromMine = navArgs.fromMe
+        fromMine = navArgs.isFromMe
         bindAction(Theme.light, R.string.user_verification_title, -1, -1)
         ViewClickBinder.bind(VerStatusClickListener(this), txt_ver_status_op,
             txt_ver_status_failure_op,
@@ -47,14 +47,15 @@ class VerStatusFragment : ZtoBaseFragment() {
             txt_ver_status_audit_op,
             txt_face_ver_status_failure_des01)
     }
-    override fun onBackPressed() {
+    override fun onBackPressed(): Boolean {
         // When opened from the mine page the whole activity closes. Otherwise it pops back within
         // the navigation graph.
         if (fromMine) {
-            mActivity.finish()
+            _mActivity.finish()
         } else {
             Navigation.findNavController(contentView).navigateUp()
         }
+        return true
     }
     override fun setupImmersionBar() {
         (AppComponent.get(ZtoApp.getApplication()) as AppComponent).inject(this)
@@ -65,9 +66,12 @@ class VerStatusFragment : ZtoBaseFragment() {
     @set:Inject
     lateinit var mStatusApi: AuthStatusRequest
     private val navArgs:VerStatusFragmentArgs by navArgs()
-    private var fromMine:Boolean = false
-    private var certType = -1
-    private var certStatus = -1
+    @JvmField
+    var fromMine:Boolean = false
+    @JvmField
+    var certType = -1
+    @JvmField
+    var certStatus = -1
     fun getStatusApi():AuthStatusRequest{
         return mStatusApi
     }
@@ -85,7 +89,7 @@ class VerStatusFragment : ZtoBaseFragment() {
 
     override fun onApiResult(data: Any?) {
 
-        val wrapper = data as ApiWrapperBean?
+        val wrapper = data as ApiWrapperBean<*>?
         if (wrapper == null || wrapper.apiName != getStatusApi().apiName) {
             return
         }
@@ -188,7 +192,7 @@ class VerStatusFragment : ZtoBaseFragment() {
                     val des =StringUtils.getString(R.string.user_audit_des)
                     val span =SpannableString(des)
                     // 高亮说明文字末尾的一段
-                    span.setSpan( ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.colorPrimary)), span.length - 13, span.length - 5,
+                    span.setSpan( ForegroundColorSpan(ContextCompat.getColor(_mActivity, R.color.colorPrimary)), span.length - 13, span.length - 5,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     txt_ver_status_des.setText(span)
                     txt_ver_status_des.visibility = View.VISIBLE
@@ -214,9 +218,9 @@ class VerStatusFragment : ZtoBaseFragment() {
     }
     override fun onLazyInit(savedInstanceState: Bundle?) {
         // The status request sends an InvaildReq body and always asks for the first page.
-        val req = InvaildReq(); getStatusApi().body = req
-        getStatusApi().pageIndex = 1
-        mViewModel.loadStatus(getStatusApi())
+        val req = InvaildReq(); getStatusApi().mDataRequ = req
+        getStatusApi().loadStyle = 1
+        mViewModel.request(getStatusApi())
     }
 
     override fun getLayoutId() = R.layout.user_frg_ver_status
