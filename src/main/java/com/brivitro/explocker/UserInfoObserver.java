@@ -23,14 +23,14 @@ public final class UserInfoObserver implements Observer {
     public final void onChanged(Object value) {
         IdCardInfoFragment fragment = this.fragment;
         UserBean userBean = (UserBean) value;
-        int staticInitTrigger = IdCardInfoFragment.staticInitTrigger;
+        int staticInitTrigger = IdCardInfoFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int nameItemId = R.id.iii_name;
 
         // Only fill in the name when the item is still empty
-        if (StringUtils.isEmpty(((IdentifyInfoItem) fragment.getViewById(nameItemId))
+        if (StringUtils.isEmpty(((IdentifyInfoItem) fragment.requireView().findViewById(nameItemId))
                 .getValue())) {
-            IdentifyInfoItem identifyInfoItem = (IdentifyInfoItem) fragment.getViewById(nameItemId);
+            IdentifyInfoItem identifyInfoItem = (IdentifyInfoItem) fragment.requireView().findViewById(nameItemId);
             String userName;
             // A null bean gives a null name, which is passed to checkNotNull before the value is
             // set.

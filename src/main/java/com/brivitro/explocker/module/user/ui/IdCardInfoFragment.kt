@@ -1,6 +1,7 @@
 package com.brivitro.explocker.module.user.ui
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
@@ -26,7 +27,7 @@ class IdCardInfoFragment : ZtoBaseFragment() {
     lateinit var mViewModel: CertStatusViewModel
     lateinit var mIdCardApi: AuthenticationRequest
 
-    private val args: IdCardInfoFragmentArgs by navArgs()
+    val args: IdCardInfoFragmentArgs by navArgs()
     private var fromMe: Boolean = false
 
     private var userInfoVm: UserInfoVm? = null
@@ -35,21 +36,21 @@ class IdCardInfoFragment : ZtoBaseFragment() {
         sendRequest(mViewModel, this, this)
         initDialogManager()
 
-        fromMe = args.fromMe
+        fromMe = args.isFromMe
 
         bindAction(Theme.light, R.string.user_identity_verification_title, -1, -1)
 
         requireView().findViewById<IdentifyInfoItem>(R.id.iii_name)
-            .setValue(args.name)
+            ?.value = args.name
 
         requireView().findViewById<IdentifyInfoItem>(R.id.iii_id_card)
-            .setValue(args.idNumber)
+            ?.value = args.idcard
         requireView().findViewById<IdentifyInfoItem>(R.id.iii_addr)
-            .setValue(args.addr)
+            ?.value = args.addr
         requireView().findViewById<IdentifyInfoItem>(R.id.iii_time)
-            .setValue(args.timeutil)
+            ?.value = args.timeutil
         requireView().findViewById<IdentifyInfoItem>(R.id.iii_issuing_authority)
-            .setValue(args.sauthority)
+            ?.value = args.sauthority
 
         ViewClickBinder.bind(IdCardClickListener(this),
             requireView().findViewById(R.id.txt_next),
@@ -95,7 +96,7 @@ class IdCardInfoFragment : ZtoBaseFragment() {
         val apiWrapperBean = result as ApiWrapperBean<*>?
         if (apiWrapperBean != null && apiWrapperBean.apiName == mIdCardApi.apiName) {
             val navController = Navigation.findNavController(
-                requireView().findViewById<IdentifyInfoItem>(R.id.iii_name)
+                requireView().findViewById<IdentifyInfoItem>(R.id.iii_name)!!
 
             )
 
@@ -103,7 +104,7 @@ class IdCardInfoFragment : ZtoBaseFragment() {
 
             ) {
                 val userBean = UserBean(
-                    requireView().findViewById<IdentifyInfoItem>(R.id.iii_name).getValue(),
+                    requireView().findViewById<IdentifyInfoItem>(R.id.iii_name)?.value ?: "",
                     "",
                     "",
                     "",
@@ -121,7 +122,7 @@ class IdCardInfoFragment : ZtoBaseFragment() {
                 }
 
                 val faceIdentifyMainFragmentArgs = FaceIdentifyMainFragmentArgs.Builder(fromMe).build()
-                Navigation.findNavController(requireView().findViewById(R.id.txt_next))
+                Navigation.findNavController(requireView().findViewById<View>(R.id.txt_next)!!)
                     .navigate(R.id.nav_face_identify_main_frag, faceIdentifyMainFragmentArgs.toBundle())
 
             }

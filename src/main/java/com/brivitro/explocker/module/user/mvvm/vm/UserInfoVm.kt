@@ -11,7 +11,8 @@ import com.brivitro.explocker.module.user.mvvm.bean.result.UserBean
  */
 class UserInfoVm: ViewModel() {
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     * The user being verified, shared by the verification screens of one activity; null until the
+     * first screen sets it.
      */
-    lateinit var userBean : MutableLiveData<UserBean>
+    var user : MutableLiveData<UserBean>? = null
 }
