@@ -4,8 +4,8 @@ import com.brivitro.libhttp.bean.HttpResultEntity
 import io.reactivex.Observable
 import retrofit2.Retrofit
 
-class AuthenticationRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) :
-    BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
+class AuthenticationRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) :
+    BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
 
     override fun getApiName(): String = "authentication"
 
