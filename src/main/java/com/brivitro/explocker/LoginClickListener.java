@@ -8,9 +8,8 @@ import com.brivitro.explocker.module.user.mvvm.bean.LoginBean;
 import com.brivitro.explocker.module.user.ui.LoginActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
-public final class LoginClickListener implements ViewClickBinder.ClickCallback {
+public final class LoginClickListener implements ViewClickBinder.ClickCallback<View> {
     public final LoginActivity activity;
 
     public LoginClickListener(LoginActivity loginActivity) {
@@ -18,10 +17,9 @@ public final class LoginClickListener implements ViewClickBinder.ClickCallback {
     }
 
     @Override
-    public final void onClick(Object obj) {
+    public final void onClick(View obj) {
         LoginActivity loginActivity = activity;
         View view = (View) obj;
-        KProperty<Object>[] delegates = LoginActivity.delegates;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // A null view yields a null id, which matches no branch, so the click is ignored.
         Integer viewId = view == null ? null : Integer.valueOf(view.getId());
@@ -35,7 +33,7 @@ public final class LoginClickListener implements ViewClickBinder.ClickCallback {
                 if (!StringUtils.isMobileNumber(loginBean == null ? null : loginBean.getMobile())) {
                     message = "手机号格式不正确";
                 }
-                CheckBox checkBox = (CheckBox) loginActivity.getViewById(R.id.checkboxProtocol);
+                CheckBox checkBox = (CheckBox) loginActivity.findViewById(R.id.checkboxProtocol);
                 Boolean checked = checkBox == null ? null : checkBox.isChecked();
                 // Throws if the agreement checkbox is not in the layout.
                 Intrinsics.checkNotNull(checked);
@@ -45,21 +43,21 @@ public final class LoginClickListener implements ViewClickBinder.ClickCallback {
                 // The network is checked only after local validation passes.
                 if (!TextUtils.isEmpty(message)) {
                     ToastUtils.show(message);
-                } else if (!AnnotationsKt.isNetworkConnected(loginActivity)) {
+                } else if (!NetworkUtils.isNetworkConnected()) {
                     ToastUtils.show("当前网络连接异常，请稍后重试！");
                 } else {
                     // The bean and login type 1 are set on the shared login API before the call,
                     // which reads them.
-                    loginActivity.getLoginApi().loginBean = loginActivity.loginBean;
-                    loginActivity.getLoginApi().loginType = 1;
-                    ApiCaller apiCaller = loginActivity.mViewModel;
+                    loginActivity.mLoginApi.mDataRequ = loginActivity.loginBean;
+                    loginActivity.mLoginApi.loadStyle = 1;
+                    LoginViewModel apiCaller = loginActivity.mViewModel;
                     // Throws if the view model is still unset, so login is never called with it
                     // missing.
                     if (apiCaller == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
-                    apiCaller.login(loginActivity.getLoginApi());
+                    apiCaller.login(loginActivity.mLoginApi);
                 }
             }
         } else if (viewId != null && viewId.intValue() == R.id.textView_forgotPwd) {
@@ -74,7 +72,7 @@ public final class LoginClickListener implements ViewClickBinder.ClickCallback {
             postcard.bundle.putBoolean("mobileEditable", true);
             postcard.navigation();
         } else if (viewId != null && viewId.intValue() == R.id.btn_register) {
-            String className = ServiceRegistry.getService(LoginActivity.class).getClassName();
+            String className = LoginActivity.class.getSimpleName();
             // Navigates only when a class name is registered; frg_path 3 selects the target page.
             if (className != null) {
                 Intrinsics.checkNotNullParameter(className, "className");

@@ -1,17 +1,17 @@
 package com.brivitro.explocker
 
 /**
- * getValue always returns the constructor value, because the selection and change callbacks ignore
- * their input.
+ * getToken always returns the constructor value (the account pushes are registered under); the
+ * success and error callbacks ignore their input.
  */
 class ValueHolder(value: String?) : StringCallback2 {
     private val value: String? = value
 
-    override fun getValue(): String? {
+    override fun getToken(): String? {
         return value
     }
 
-    override fun onSelected(selected: String?) {}
+    override fun onSuccess(selected: String?) {}
 
-    override fun onChanged(changed: String?) {}
+    override fun onError(changed: String?) {}
 }

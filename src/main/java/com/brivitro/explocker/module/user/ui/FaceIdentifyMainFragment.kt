@@ -24,6 +24,7 @@ class FaceIdentifyMainFragment : ZtoBaseFragment() {
     override fun onError(throwable: Throwable?) {}
     private val argsLazy = navArgs<FaceIdentifyMainFragmentArgs>()
 
+    @JvmField
     var disposable: Disposable? = null
 
     override fun setupImmersionBar() {
@@ -57,6 +58,7 @@ class FaceIdentifyMainFragment : ZtoBaseFragment() {
             .initialize(requireContext(), "your-face-license-id", "idl-license.face-android")
     }
 
+    @JvmField
     var enableFlag: Boolean? = null
     override fun onApiResult(res: Any) {
         // 仅校验结果类型

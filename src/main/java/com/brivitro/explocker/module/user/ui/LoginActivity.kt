@@ -48,7 +48,8 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
     @Autowired(name = "mobileNum")
     var mobile: String? = null
 
-    private var loginBean: LoginBean? = null
+    @JvmField
+    var loginBean: LoginBean? = null
     private var binding: UserActLoginBinding? = null
 
     lateinit var mLoginApi: BaseHttpRequest<LifecycleEvent>
@@ -68,7 +69,7 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
         loginBean = LoginBean()
 
         if (!StringUtils.isEmpty(mobile)) {
-            loginBean?.setMobile(mobile!!)
+            loginBean?.mobile = mobile!!
         }
 
         binding = DataBindingUtil.bind<UserActLoginBinding>(contentView)
@@ -80,15 +81,15 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
 
         val saveMobile = AppRoleConfig.instance.getUserId()
         if (saveMobile != null)
-            binding?.loginBean?.setMobile(saveMobile)
+            binding?.loginBean?.mobile = saveMobile
 
         val savePassword = AppRoleConfig.instance.getPassword()
         if (savePassword != null)
-            binding?.loginBean?.setPassword(savePassword)
+            binding?.loginBean?.password = savePassword
 
-        val editText_account = findViewById<ClearableEditText>(R.id.editText_account)
+        val editText_account = findViewById<ClearableEditText>(R.id.editText_account)!!
         editText_account.addTextChangedListener(watcherLazy.value)
-        findViewById<ClearableEditText>(R.id.editTextPwd).
+        findViewById<ClearableEditText>(R.id.editTextPwd)!!.
             setClearTextWatcher(watcherLazy.value)
 
         ViewClickBinder.bind(
@@ -101,7 +102,7 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
             findViewById(R.id.txt_privacy)
         )
 
-        findViewById<TextView>(R.id.version_tv).text = "V${BridgeUtil.getVersionName(this)}"
+        findViewById<TextView>(R.id.version_tv)!!.text = "V${BridgeUtil.getVersionName()}"
     }
 
 
@@ -110,9 +111,9 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
     }
 
 
-    override fun onItemClick(view: View?, item: Any?) = Unit
+    override fun onItemBind(view: View?, item: Any?) = Unit
 
-    override fun onItemChildClick(view: View?, isChecked: Boolean, item: Any?) {
+    override fun onItemSelected(view: View?, isChecked: Boolean, item: Any?) {
 
     }
 
@@ -141,20 +142,20 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
     }
 
 
-    private fun isInputEmpty(): Boolean {
-        val name = findViewById<ClearableEditText>(R.id.editText_account).text.toString()
-        val pwd = findViewById<ClearableEditText>(R.id.editTextPwd).text.toString()
+    fun isInputEmpty(): Boolean {
+        val name = findViewById<ClearableEditText>(R.id.editText_account)!!.text.toString()
+        val pwd = findViewById<ClearableEditText>(R.id.editTextPwd)!!.text.toString()
         return TextUtils.isEmpty(name) || TextUtils.isEmpty(pwd)
     }
 
-    override fun setPasswordVisible(view: Any?, isVisble: Boolean) {
-        findViewById<ClearableEditText>(R.id.editTextPwd).transformationMethod = if (isVisble) {
+    override fun setChecked2(view: Any?, isVisble: Boolean) {
+        findViewById<ClearableEditText>(R.id.editTextPwd)!!.transformationMethod = if (isVisble) {
             HideReturnsTransformationMethod.getInstance()
         } else PasswordTransformationMethod.getInstance()
         // Keep the cursor at the end of the password
         val charSequence =
-            findViewById<ClearableEditText>(R.id.editTextPwd).text
-        findViewById<ClearableEditText>(R.id.editTextPwd).setSelection(charSequence.toString().length)
+            findViewById<ClearableEditText>(R.id.editTextPwd)!!.text
+        findViewById<ClearableEditText>(R.id.editTextPwd)!!.setSelection(charSequence.toString().length)
     }
 
     override fun onApiResult(apiResult: Any?) {
@@ -166,11 +167,11 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
                     loginBean?.mobile?.let { userName ->
                         val tagList: MutableList<String> = ArrayList()
                         tagList.add(userName)
-                        PushManager.register(tagList,ValueHolder(userName))
+                        PushManager.getInstance().register(tagList,ValueHolder(userName))
                         AppRoleConfig.instance.saveMobile(userName)
                         AppRoleConfig.instance.savePassword(loginBean!!.password)
                     }
-                    mSso.storeTokenInfo(result)
+                    mSso.saveTokenInfo(result)
                     mIsLogin = true
                     ARouter.getInstance().build("/main/homepage")
                         .navigation()
@@ -185,7 +186,7 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiverEvent(event: AgreementEvent) {
-        findViewById<CheckBox>(R.id.checkboxProtocol).isChecked = event.agree
+        findViewById<CheckBox>(R.id.checkboxProtocol)!!.isChecked = event.agree
     }
 
     private inner class LoginButtonWatcher(private val activity: LoginActivity) :
@@ -207,7 +208,7 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
                     val textColor_id = R.color.color_white
                     arrayOf(bg_id, textColor_id)
                 }
-            val loginBtn = activity.findViewById<Button>(R.id.btn_login)
+            val loginBtn = activity.findViewById<Button>(R.id.btn_login)!!
             loginBtn.setTextColor(activity.resources.getColor(res[1] as Int))
             loginBtn.setBackgroundResource(res[0] as Int)
         }
