@@ -100,7 +100,7 @@ class RegisterFragment : ZtoBaseFragment() {
     @Inject
     lateinit var mViewModel: UserViewModel
 
-    private var registerType: Int? = null
+    var registerType: Int? = null
 
     /**
      * Recolours the register button on every edit. Only the background changes; the button itself
@@ -228,30 +228,30 @@ class RegisterFragment : ZtoBaseFragment() {
 
     private var pendingRequest: Disposable? = null
 
-    private var compositeDisposable: CompositeDisposable? = null
+    var compositeDisposable: CompositeDisposable? = null
 
     /**
      * Sent only after the login token has been saved in handleResult.
      */
     private fun requestCertificationStatus() {
         val body = InvaildReq()
-        mStatusApi.body = body
-        mStatusApi.method = 1
+        mStatusApi.mDataRequ = body
+        mStatusApi.loadStyle = 1
         mViewModel.execute(mStatusApi)
     }
 
     /**
      * Fetches a new graph code image, which handleResult draws into img_graph_code.
      */
-    private fun requestRegisterCode() {
+    fun requestRegisterCode() {
         val owerId = getUUID(_mActivity)
         val body = RegisterRequ(owerId, "", "")
-        mGrapCodeApi.body = body
+        mGrapCodeApi.mDataRequ = body
         mViewModel.execute(mGrapCodeApi)
     }
 
     // 校验按钮是否可用
-    private fun isFormInvalid(): Boolean {
+    fun isFormInvalid(): Boolean {
         val phone = edt_phone.text?.trim()
         val pwd = edt_pwd.text?.trim()
         val pictureCode = edt_graph_code.text?.trim()
@@ -274,7 +274,10 @@ class RegisterFragment : ZtoBaseFragment() {
     /**
      * True when the SMS code button may be used again.
      */
-    private var isCodeReady = true
+    var isCodeReady = true
+
+    /** Set once the first graphic code has been asked for on first showing. */
+    private var isFirstVisible = false
 
 
     override fun onDestroy() {
@@ -290,14 +293,14 @@ class RegisterFragment : ZtoBaseFragment() {
     override fun onApiResult(country: Any?) {
         // Dispatches on apiName. A null wrapper or apiName is ignored, and each branch casts t to
         // the type its request returns.
-        val apiWrapperBean = country as ApiWrapperBean?
+        val apiWrapperBean = country as ApiWrapperBean<*>?
 
         apiWrapperBean?.apiName?.let {
 
             if (it == mGrapCodeApi.apiName) {
                 // 图形验证码信息
                 val graphCodeBean = apiWrapperBean.t as GraphCodeBean
-                val base64ToBitmap = Base64ImageUtils.get(_mActivity).base64ToBitmap(graphCodeBean.base64Code)
+                val base64ToBitmap = Base64ImageUtils.getValue(_mActivity).base64ToBitmap(graphCodeBean.base64Code)
 
                 // An undecodable image leaves the previous graph code on screen.
                 if (base64ToBitmap != null) {
@@ -327,8 +330,8 @@ class RegisterFragment : ZtoBaseFragment() {
                             val bean = LoginBean()
                             bean.mobile = name
                             bean.password = pwd
-                            mLoginApi.body = bean
-                            mLoginApi.method = 0
+                            mLoginApi.mDataRequ = bean
+                            mLoginApi.loadStyle = 0
                             mViewModel.execute(mLoginApi)
                         }
                     } else toast("请输入合法的手机号")
