@@ -11,13 +11,13 @@ class SalesmanInfoClickListener(val fragment: SalesmanInfoFragment) : ViewClickB
         // Only the next button is handled; fields are checked in form order, and the first empty
         // one shows a toast and stops.
         if (t?.id == R.id.txt_next) {
-            val name = (fragment.findCachedViewById(R.id.iii_name) as IdentifyInfoItem).value
+            val name = (fragment.findViewByIdCached(R.id.iii_name) as IdentifyInfoItem).value
             val company = fragment.exCompany
             val companyName = company?.expressCompanyName
             val companyCode = company?.expressCompanyCode
-            val empNo = (fragment.findCachedViewById(R.id.iii_emp_no) as IdentifyInfoItem).value
-            val sitNo = (fragment.findCachedViewById(R.id.iii_sit_no) as IdentifyInfoItem).value
-            val addr = (fragment.findCachedViewById(R.id.iii_addr) as IdentifyInfoItem).value
+            val empNo = (fragment.findViewByIdCached(R.id.iii_emp_no) as IdentifyInfoItem).value
+            val sitNo = (fragment.findViewByIdCached(R.id.iii_sit_no) as IdentifyInfoItem).value
+            val addr = (fragment.findViewByIdCached(R.id.iii_addr) as IdentifyInfoItem).value
 
             if (StringUtils.isEmpty(name)) {
                 ToastUtils.show("姓名不能为空")
@@ -47,20 +47,20 @@ class SalesmanInfoClickListener(val fragment: SalesmanInfoFragment) : ViewClickB
             }
             // Reaching here means companyName was non-empty, so company itself is non-null.
             val requ = SalesmanIdentRequ(
-                name,
+                name!!,
                 companyName!!,
                 companyCode!!,
-                empNo,
-                sitNo,
+                empNo!!,
+                sitNo!!,
                 fragment.province,
                 fragment.city,
                 fragment.county,
-                addr
+                addr!!
             )
             // Data and mode are set on the shared API object before the view model sends it.
-            fragment.getIndentApi().mDataRequ = requ
-            fragment.getIndentApi().requestMode = 1
-            fragment.getViewModel().request(fragment.getIndentApi())
+            fragment.mIndentApi.mDataRequ = requ
+            fragment.mIndentApi.loadStyle = 1
+            fragment.mViewModel.request(fragment.mIndentApi)
 
         }
     }

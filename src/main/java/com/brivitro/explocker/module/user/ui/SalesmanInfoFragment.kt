@@ -25,7 +25,7 @@ import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.ViewClickBinder
 import com.brivitro.explocker.ProvinceListRequest
-import com.brivitro.explocker.dr3
+import com.brivitro.explocker.EventBus
 import com.brivitro.explocker.module.user.mvvm.bean.AreaBean
 import com.brivitro.explocker.module.user.mvvm.bean.CityBean
 import com.brivitro.explocker.module.user.mvvm.bean.ProvinceBean
@@ -71,9 +71,10 @@ class SalesmanInfoFragment : ZtoBaseFragment() {
     private val areaNames: MutableList<MutableList<MutableList<String>>> = mutableListOf()
     private val companies: MutableList<ExCompanyBean> = mutableListOf()
     private val provinces: MutableList<ProvinceBean> = mutableListOf()
-    private var province = ""
-    private var city = ""
-    private var county = ""
+    var province = ""
+    var city = ""
+    var county = ""
+    private var lazyInited = false
 
     override fun getLayoutId(): Int {
         return R.layout.user_frg_salesman_info
@@ -86,7 +87,7 @@ class SalesmanInfoFragment : ZtoBaseFragment() {
         // picker is opened.
         var userInfo = PreferenceStore.getString("userBean")
         if (!StringUtils.isEmpty(userInfo)) {
-            mUserBean = JsonUtils.GsonToBean<UserBean>(userInfo, UserBean::class.java)
+            mUserBean = JsonUtils.fromJson(userInfo, UserBean::class.java)
             exCompany = ExCompanyBean(mUserBean.companyCode, mUserBean.company, "")
             province = mUserBean.province
             city = mUserBean.city
@@ -98,17 +99,17 @@ class SalesmanInfoFragment : ZtoBaseFragment() {
 
         bindAction(Theme.light, R.string.user_verification_salesman_info_title, -1, -1)
         ViewClickBinder.bind(SalesmanInfoClickListener(this), findViewByIdCached(R.id.txt_next) as AppCompatTextView)
-        (findViewByIdCached(R.id.iii_area) as IdentifyInfoItem).findViewById<TextView>(R.id.txt_value).setOnClickListener(CityPickerClickListener(this))
+        (findViewByIdCached(R.id.iii_area) as IdentifyInfoItem).findViewById<TextView>(R.id.txt_value)?.setOnClickListener(CityPickerClickListener(this))
         (findViewByIdCached(R.id.iii_ex_name) as IdentifyInfoItem).findViewById<TextView>(R.id.txt_value)
-            .setOnClickListener(ExpressCompanyPickListener(this))
+            ?.setOnClickListener(ExpressCompanyPickListener(this))
         // With no saved user, every item is left at its layout default.
         if (this::mUserBean.isInitialized) {
-            (findViewByIdCached(R.id.iii_name) as IdentifyInfoItem).setValue(mUserBean.name)
-            (findViewByIdCached(R.id.iii_ex_name) as IdentifyInfoItem).setValue(mUserBean.company)
-            (findViewByIdCached(R.id.iii_emp_no) as IdentifyInfoItem).setValue(mUserBean.expressCode)
-            (findViewByIdCached(R.id.iii_sit_no) as IdentifyInfoItem).setValue(mUserBean.expressSite)
-            (findViewByIdCached(R.id.iii_area) as IdentifyInfoItem).setValue("${mUserBean.province}${mUserBean.city}${mUserBean.county}")
-            (findViewByIdCached(R.id.iii_addr) as IdentifyInfoItem).setValue(mUserBean.address)
+            (findViewByIdCached(R.id.iii_name) as IdentifyInfoItem).value = mUserBean.name
+            (findViewByIdCached(R.id.iii_ex_name) as IdentifyInfoItem).value = mUserBean.company
+            (findViewByIdCached(R.id.iii_emp_no) as IdentifyInfoItem).value = mUserBean.expressCode
+            (findViewByIdCached(R.id.iii_sit_no) as IdentifyInfoItem).value = mUserBean.expressSite
+            (findViewByIdCached(R.id.iii_area) as IdentifyInfoItem).value = "${mUserBean.province}${mUserBean.city}${mUserBean.county}"
+            (findViewByIdCached(R.id.iii_addr) as IdentifyInfoItem).value = mUserBean.address
         }
     }
 
@@ -122,15 +123,15 @@ class SalesmanInfoFragment : ZtoBaseFragment() {
     }
 
     override fun goBack() {
-        mActivity.finish()
+        _mActivity.finish()
     }
 
     override fun onLazyInit(savedInstanceState: Bundle?) {
         if (!lazyInited) {
-            mExApi.page = NO_FLAG
-            mViewModel.register(mExApi)
-            mAddrApi.page = NO_FLAG
-            mViewModel.register(mAddrApi)
+            mExApi.loadStyle = NO_FLAG
+            mViewModel.request(mExApi)
+            mAddrApi.loadStyle = NO_FLAG
+            mViewModel.request(mAddrApi)
             lazyInited = true
         }
     }
@@ -140,7 +141,7 @@ class SalesmanInfoFragment : ZtoBaseFragment() {
      */
     override fun onApiResult(data: Any?) {
         data?.let {
-            val wrapperBean = it as ApiWrapperBean
+            val wrapperBean = it as ApiWrapperBean<*>
             if (wrapperBean.apiName == mExApi.apiName) {
                 wrapperBean.t?.let {
                     companies.clear()
@@ -173,7 +174,7 @@ class SalesmanInfoFragment : ZtoBaseFragment() {
             } else if (wrapperBean.apiName == mIndentApi.apiName) {
                 // Posts a VerStatusEvent and drops the saved user, so the next open starts without
                 // prefilled data.
-                dr3.狗子你变了().b(VerStatusEvent())
+                EventBus.getDefault().post(VerStatusEvent())
                 PreferenceStore.remove("userBean")
 
                 val destination = Navigation.findNavController(
@@ -206,7 +207,7 @@ class SalesmanInfoFragment : ZtoBaseFragment() {
      * A lookup that finds nothing is not cached, so a call made before the view exists is retried
      * on the next lookup.
      */
-    private fun findViewByIdCached(viewId: Int): View? {
+    fun findViewByIdCached(viewId: Int): View? {
         var view: View? = viewCache[viewId]
         if (view == null) {
             view = getView()?.findViewById(viewId)
