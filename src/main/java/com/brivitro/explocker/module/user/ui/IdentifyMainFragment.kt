@@ -105,7 +105,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
     }
 
     override fun goBack() {
-        mActivity.finish()
+        _mActivity.finish()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -130,7 +130,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
         // When the activity was opened from LoginActivity, -1 is passed in place of the skip text
         // resource.
         val skipText = when {
-            mActivity is UserMainActivity && (mActivity as UserMainActivity).fromActionName == LoginActivity::class.simpleName -> -1
+            _mActivity is UserMainActivity && (_mActivity as UserMainActivity).fromActionName == LoginActivity::class.simpleName -> -1
             else -> R.string.user_identity_verification_skip
         }
 
@@ -143,7 +143,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
         // identifyType 0 is the ID card front and reverse flow, and 1 is the salesman photo flow.
         // Each branch below only shows and loads the views of its own flow.
         if (identifyType == 1) {
-            requireView().findViewById<AppCompatTextView>(R.id.txt_title).setText(R.string.user_verification_salesman_info_title)
+            requireView().findViewById<AppCompatTextView>(R.id.txt_title)!!.setText(R.string.user_verification_salesman_info_title)
         }
         when (identifyType) {
             0 -> {
@@ -160,13 +160,13 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                     .target(requireView().findViewById(R.id.sdv_id_card_reverse))
                     .build()
                 mHolder.add(idCardOptions1)
-                requireView().findViewById<AppCompatTextView>(R.id.txt_front_id_card_hint)
+                requireView().findViewById<AppCompatTextView>(R.id.txt_front_id_card_hint)!!
                     .visibility = View.VISIBLE
-                requireView().findViewById<AppCompatTextView>(R.id.txt_reverse_id_card_hint)
+                requireView().findViewById<AppCompatTextView>(R.id.txt_reverse_id_card_hint)!!
                     .visibility = View.VISIBLE
-                requireView().findViewById<SimpleDraweeView>(R.id.sdv_id_card_reverse).visibility =
+                requireView().findViewById<SimpleDraweeView>(R.id.sdv_id_card_reverse)!!.visibility =
                     View.VISIBLE
-                requireView().findViewById<SimpleDraweeView>(R.id.sdv_id_card_front).visibility =
+                requireView().findViewById<SimpleDraweeView>(R.id.sdv_id_card_front)!!.visibility =
                     View.VISIBLE
             }
             1 -> {
@@ -177,9 +177,9 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                     .target(requireView().findViewById(R.id.sdv_salesman))
                     .build()
                 mHolder.add(salesmanOptions)
-                requireView().findViewById<AppCompatTextView>(R.id.txt_salesman_hint).visibility =
+                requireView().findViewById<AppCompatTextView>(R.id.txt_salesman_hint)!!.visibility =
                     View.VISIBLE
-                requireView().findViewById<SimpleDraweeView>(R.id.sdv_salesman).visibility = View.VISIBLE
+                requireView().findViewById<SimpleDraweeView>(R.id.sdv_salesman)!!.visibility = View.VISIBLE
             }
         }
         when (identifyType) {
@@ -201,13 +201,13 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                     spannable.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                requireView().findViewById<AppCompatTextView>(R.id.txt_top_des).text = spannable;
-                requireView().findViewById<AppCompatTextView>(R.id.txt_bottom_des).setText(R.string.user_identity_verification_upload_pic_hint)
+                requireView().findViewById<AppCompatTextView>(R.id.txt_top_des)!!.text = spannable;
+                requireView().findViewById<AppCompatTextView>(R.id.txt_bottom_des)!!.setText(R.string.user_identity_verification_upload_pic_hint)
             }
             1 -> {
-                requireView().findViewById<AppCompatTextView>(R.id.txt_top_des)
+                requireView().findViewById<AppCompatTextView>(R.id.txt_top_des)!!
                     .setText(R.string.user_verification_salesman_info_des)
-                requireView().findViewById<AppCompatTextView>(R.id.txt_bottom_des)
+                requireView().findViewById<AppCompatTextView>(R.id.txt_bottom_des)!!
                     .setText(R.string.user_verification_salesman_upload_pic_hint)
             }
         }
@@ -230,7 +230,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                 R.id.txt_salesman_hint,
                 ConstraintSet.BOTTOM
             )
-            set.constraintSet.setMargin(R.id.txt_next, ConstraintSet.TOP, StringUtils.dpToPx(mActivity, 93f))
+            set.constraintSet.setMargin(R.id.txt_next, ConstraintSet.TOP, StringUtils.dpToPx(_mActivity, 93f))
             set.constraintSet.applyTo(set.layout)
         }
         // A work photo already cached with the user counts as uploaded. It is shown in
@@ -243,7 +243,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                 .target(requireView().findViewById(R.id.sdv_salesman))
                 .build()
             mHolder.add(worForSalePersonPicOption)
-            requireView().findViewById<ImageView>(R.id.sdv_add).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.sdv_add)!!.visibility = View.VISIBLE
             hasWorkPhoto = true
         }
         ViewClickBinder.bind(
@@ -257,7 +257,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
         if (verPicVm == null) {
             // The view model is scoped to the activity, so the picture state in VerPicVm is shared
             // with other fragments hosted by it.
-            verPicVm = ViewModelProviders.of(mActivity).get(VerPicVm::class.java)
+            verPicVm = ViewModelProviders.of(_mActivity).get(VerPicVm::class.java)
         }
         verPicVm?.bean?.observe(this, PicObserver(this))
     }
@@ -268,7 +268,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
      */
     fun compressImage(picPath: String?) {
         picPath ?: return
-        val builder = CompressBuilder(mActivity)
+        val builder = CompressBuilder(_mActivity)
             .setListener(object : CompressListener {
                 override fun onSuccess(resultBean: CompressResultBean) {
                     val filePath = resultBean.filePath
@@ -324,7 +324,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                             uploadPic = userId + uploadPic
                         }
                         val uploadPicExt = StringUtils.getFileExtension(filePath)
-                        val pic64 = Base64ImageUtils.getValue(mActivity).fileToBase64(filePath).replace("\n", "").replace("=", "=")
+                        val pic64 = Base64ImageUtils.getValue(_mActivity).fileToBase64(filePath).replace("\n", "").replace("=", "=")
                         // Only the front image is persisted, under the "id_front_64" preference
                         // key. The reverse and salesman images are only sent in the request.
                         if (isFront) {//正面
@@ -340,12 +340,12 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                         // Only 18 uploads through mSaleManPicApi. Every other value, including the
                         // initial -1, is sent through mIdCardApi, with isFront true only for 16.
                         if (currentPicTarget == 18) {
-                            mSaleManPicApi.setRequest(picRequ)
-                            mSaleManPicApi.pageNo = 0
+                            mSaleManPicApi.mDataRequ = picRequ
+                            mSaleManPicApi.loadStyle = 0
                             mViewModel.request(mSaleManPicApi)
                         } else {
-                            mIdCardApi.setRequest(picRequ)
-                            mIdCardApi.pageNo = 0
+                            mIdCardApi.mDataRequ = picRequ
+                            mIdCardApi.loadStyle = 0
                             mViewModel.request(mIdCardApi)
                         }
                     }
@@ -374,7 +374,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
         if (popupWindow?.isShowing == true) {
             return
         }
-        val popupView = LayoutInflater.from(mActivity).inflate(R.layout.widget_select_pic, null)
+        val popupView = LayoutInflater.from(_mActivity).inflate(R.layout.widget_select_pic, null)
         popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // A background drawable together with isOutsideTouchable lets a touch outside the popup
         // dismiss it.
@@ -404,9 +404,9 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
      * 设置窗口透明度 0.0--1.0
      */
     private fun setWindowAlpha(alpha: Float) {
-        val layoutParams = mActivity.window.attributes
+        val layoutParams = _mActivity.window.attributes
         layoutParams.alpha = alpha
-        mActivity.window.attributes = layoutParams
+        _mActivity.window.attributes = layoutParams
     }
 
 
@@ -455,13 +455,13 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
             // The two APIs share this callback, so the response is told apart by its API name
             // before the result is used.
             when (apiName) {
-                mIdCardApi.getApiName() -> {
+                mIdCardApi.apiName -> {
                     //获取结果
                     val data = apiReq.t
                     data?.let {
                         with (data as PicIdentifyBean) {
                             val processCheckHelper =
-                                ProcessCheckHelper.getValue(mActivity)
+                                ProcessCheckHelper.getValue(_mActivity)
                             // Fields are merged rather than replaced. The front and reverse scans
                             // each fill in part of picIdentifyBean, and an empty field in a later
                             // response never clears a value an earlier scan supplied.
@@ -475,7 +475,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                         }
                     }
                 }
-                mSaleManPicApi.getApiName() -> {
+                mSaleManPicApi.apiName -> {
                     hasWorkPhoto = true
                 }
             }
@@ -485,21 +485,21 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
             // exists, and any other type always stays grey.
             if (identifyType == 0) {
                 val resId =
-                    if (ProcessCheckHelper.getValue(mActivity).hasRequiredFields(picIdentifyBean)) {
+                    if (ProcessCheckHelper.getValue(_mActivity).hasRequiredFields(picIdentifyBean)) {
                         R.drawable.basic_bg_corner_20_5977ff
                     } else {
                         R.drawable.basic_bg_corner_20_d3d7e5
                     }
-                requireView().findViewById<AppCompatTextView>(R.id.txt_next).setBackgroundResource(resId)
+                requireView().findViewById<AppCompatTextView>(R.id.txt_next)!!.setBackgroundResource(resId)
             } else if (identifyType == 1) {
                 val resId = if (hasWorkPhoto) {
                     R.drawable.basic_bg_corner_20_5977ff
                 } else {
                     R.drawable.basic_bg_corner_20_d3d7e5
                 }
-                requireView().findViewById<AppCompatTextView>(R.id.txt_next).setBackgroundResource(resId)
+                requireView().findViewById<AppCompatTextView>(R.id.txt_next)!!.setBackgroundResource(resId)
             } else {
-                requireView().findViewById<AppCompatTextView>(R.id.txt_next)
+                requireView().findViewById<AppCompatTextView>(R.id.txt_next)!!
                     .setBackgroundResource(R.drawable.basic_bg_corner_20_d3d7e5)
             }
         }
