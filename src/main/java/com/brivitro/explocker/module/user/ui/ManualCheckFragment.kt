@@ -22,8 +22,8 @@ import com.brivitro.explocker.EventDispatcher
 import com.brivitro.explocker.HandTakeIdCardPhotoSubmitRequest
 import com.brivitro.explocker.ImageCompressor
 import com.brivitro.explocker.MediaResultParser
-import com.brivitro.explocker.PicLoader
-import com.brivitro.explocker.PicOptions
+import com.brivitro.explocker.BoxingConfigHolder
+import com.brivitro.explocker.BoxingImageOptions
 import com.brivitro.explocker.R
 import com.brivitro.explocker.SsoClient
 import com.brivitro.explocker.StringUtils
@@ -72,7 +72,7 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        bindViewModel(mViewModel, this, this)
+        sendRequest(mViewModel, this, this)
         initDialogManager()
         // Empty placeholder so the compress callback always has a bean to write bustPicPath into
         // before the LiveData delivers one.
@@ -84,14 +84,14 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
             // with the other verification fragments of that activity.
             verPicVm = ViewModelProviders.of(_mActivity).get(VerPicVm::class.java)
         }
-        verPicVm?.getVerRights()?.observe(this, Observer { bean ->
+        verPicVm?.bean?.observe(this, Observer { bean ->
             verPicBean = bean
         })
-        val imageLoader = PicLoader.getInstance()
-        val options = PicOptions.Builder()
+        val imageLoader = BoxingConfigHolder.getInstance()
+        val options = BoxingImageOptions.Builder()
             .placeholder(R.mipmap.user_ic_bust_placeholder)
-            .mode(1)
-            .view(sdv_bust).build()
+            .type(1)
+            .target(sdv_bust).build()
         imageLoader.load(options)
         ViewClickBinder.bindClickListener(View.OnClickListener { view ->
             if (view == sdv_bust) {
@@ -102,7 +102,7 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                     setBackgroundAlpha(0.5f)
                 }
             } else if (view == txt_next) {
-                mViewModel.sendRequest(mUpdatePicApi)
+                mViewModel.request(mUpdatePicApi)
             }
         }, sdv_bust, txt_next)
     }
@@ -126,11 +126,11 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                 // An empty result path is ignored, and compression errors are dropped, so the
                 // previous picture and upload state stay as they were.
                 if (!StringUtils.isEmpty(filePath)) {
-                    val imageLoader = PicLoader.getInstance()
-                    val build = PicOptions.Builder()
-                        .picUrl(filePath)
-                        .mode(1)
-                        .view(sdv_bust).build()
+                    val imageLoader = BoxingConfigHolder.getInstance()
+                    val build = BoxingImageOptions.Builder()
+                        .path(filePath)
+                        .type(1)
+                        .target(sdv_bust).build()
                     imageLoader.load(build)
                     verPicBean?.apply {
                         this.bustPicPath = filePath!!
@@ -144,18 +144,18 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                             fileName = "${userId}_${fileName}"
                         }
                         val extension: String = StringUtils.getFileExtension(it)
-                        val base64 = Base64ImageUtils.getInstance(_mActivity)
+                        val base64 = Base64ImageUtils.getValue(_mActivity)
                             .fileToBase64(it).replace("\n", "").replace(
                                 "=",
                                 "="
                             )
-                        mUploadPicApi.picRequest = (
+                        mUploadPicApi.mDataRequ = (
                             PicRequ(
                                 base64, extension, fileName, false
                             )
                             )
-                        mUploadPicApi.pageNum = DEFAULT_VALUE
-                        mViewModel.sendRequest(mUploadPicApi)
+                        mUploadPicApi.loadStyle = DEFAULT_VALUE
+                        mViewModel.request(mUploadPicApi)
                     }
                 }
             }

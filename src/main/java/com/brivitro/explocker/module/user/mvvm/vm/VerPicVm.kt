@@ -17,14 +17,14 @@ class VerPicVm : ViewModel() {
     lateinit var mBean: MutableLiveData<VerPicLvBean>
 
     /**
-     * Read bean2 first, because it creates mBean; otherwise this assignment throws.
+     * Read bean first, because it creates mBean; otherwise this assignment throws.
      */
     fun setBean(bean : VerPicLvBean) {
         mBean.value = bean
 
     }
 
-    val bean2:LiveData<VerPicLvBean>
+    val bean:LiveData<VerPicLvBean>
         get() {
             // Creates the LiveData on first read, so observers never see an uninitialized
             // property.
