@@ -16,13 +16,13 @@ import com.lib.imageCompress.CompressBuilder
 import com.lib.imageCompress.bean.CompressResultBean
 import com.brivitro.explocker.app.AppApplication as ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
-import com.brivitro.explocker.AnnotationsKt
+import com.brivitro.explocker.getUUID
 import com.brivitro.explocker.ApiException
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.Base64ImageUtils
 import com.brivitro.explocker.BoxingConfigHolder
 import com.brivitro.explocker.BoxingImageOptions
-import com.brivitro.explocker.BoxingResultUtils
+import com.brivitro.explocker.MediaPicker
 import com.brivitro.explocker.CompressListener
 import com.brivitro.explocker.CreditCodeFocusListener
 import com.brivitro.explocker.CreditCodeKeyListener
@@ -145,7 +145,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
         // Only mode 1 loads existing certification info. Its result fills the fields and shows the
         // stored license image.
         if (1 == mode) {
-            mEnterpriseCertInfoApi.requestBody = InvaildReq()
+            mEnterpriseCertInfoApi.mDataRequ = InvaildReq()
             mViewModel.request(mEnterpriseCertInfoApi)
         }
     }
@@ -178,7 +178,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                 // The upload in the access-token success branch depends on this request. A new
                 // compression overwrites compressedPath before the token arrives, so the latest
                 // image is the one uploaded.
-                mOcrDfsAccessTokenApi.requestBody = null
+                mOcrDfsAccessTokenApi.mDataRequ = null
                 mViewModel.request(mOcrDfsAccessTokenApi)
             }
 
@@ -215,7 +215,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
     }
 
     fun requestLegalPerson(creditCodeEdit: EditText) {
-        mLegalPersonApi.requestBody =
+        mLegalPersonApi.mDataRequ =
             LegalPersonReq(creditCodeEdit.text.trim().toString())
         mViewModel.request(mLegalPersonApi)
     }
@@ -223,11 +223,11 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
     fun requestGraphCode() {
         val requ =
             RegisterRequ(
-                AnnotationsKt.getUUID(
+                getUUID(
                     _mActivity
                 ), "", ""
             )
-        mGraphCodeApi.requestBody = requ
+        mGraphCodeApi.mDataRequ = requ
         mViewModel.request(mGraphCodeApi)
     }
 
@@ -250,7 +250,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                 // 17 carries a Boxing result list, and only its first entry is used. 18 reads the
                 // file already held in photoFile.
                 17 -> {
-                    val result = BoxingResultUtils.getResult(data)
+                    val result = MediaPicker.obtainMedia(data)
                     if (result != null && result.size > 0) {
                         compressLicense(result[0].path)
                     }
@@ -304,11 +304,11 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                     // pairing the typed graph code with the image that was served.
                     val requ =
                         RegisterRequ(
-                            AnnotationsKt.getUUID(
+                            getUUID(
                                 _mActivity
                             ), phone, graphCode
                         )
-                    mSmsCodeApi.requestBody = requ
+                    mSmsCodeApi.mDataRequ = requ
                     mSmsCodeApi.requestMethod = 0
                     mViewModel.request(mSmsCodeApi)
                 }
@@ -353,7 +353,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                         ToastUtils.show("请输入短信验证码")
                         return
                     }
-                    mEnterpriseCertApi.requestBody =
+                    mEnterpriseCertApi.mDataRequ =
                         EnterpriseCertInfo(
                             creditCode,
                             licensePath,
@@ -369,7 +369,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
     override fun onApiResult(any: Any?) {
         // Results are dispatched by apiName, and the first matching branch wins. Each injected
         // request must therefore carry a distinct apiName.
-        val wrapper = (any as ApiWrapperBean?)
+        val wrapper = (any as ApiWrapperBean<*>?)
         wrapper?.let {
             when (it.apiName) {
                 mGraphCodeApi.apiName -> {
@@ -460,7 +460,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
         }
     }
 
-    override fun onItemClick(view: View?, data: Any?) {
+    override fun onItemBind(view: View?, data: Any?) {
 
     }
 

@@ -21,7 +21,7 @@ import com.brivitro.explocker.CompressListener
 import com.brivitro.explocker.EventDispatcher
 import com.brivitro.explocker.HandTakeIdCardPhotoSubmitRequest
 import com.brivitro.explocker.ImageCompressor
-import com.brivitro.explocker.MediaResultParser
+import com.brivitro.explocker.MediaPicker
 import com.brivitro.explocker.BoxingConfigHolder
 import com.brivitro.explocker.BoxingImageOptions
 import com.brivitro.explocker.R
@@ -193,7 +193,7 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
             when (requestCode) {
                 // picked from the album
                 2048 -> {
-                    val result = MediaResultParser.getResult(data)
+                    val result = MediaPicker.obtainMedia(data)
                     // Only the first picked item is used; a null or empty result leaves the
                     // current picture unchanged.
                     if (result != null && result.size > 0) {
