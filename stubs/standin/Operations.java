@@ -24,5 +24,6 @@ public final class Operations {
         RentOperations.register(gateway);
         SettingOperations.register(gateway);
         ScannerOperations.register(gateway);
+        UserOperations.register(gateway);
     }
 }

@@ -79,4 +79,28 @@ public class EnterpriseCertResultFragmentArgs implements NavArgs {
     public EnterpriseCertResultFragmentArgs(HashMap map) {
         this.values.putAll(map);
     }
+
+    @NonNull
+    public Bundle toBundle() {
+        Bundle result = new Bundle();
+        if (values.containsKey("fromMe")) {
+            result.putBoolean("fromMe", (boolean) values.get("fromMe"));
+        }
+        return result;
+    }
+
+    /** Builds the arguments in the order the navigation graph declares them. */
+    public static class Builder {
+        public final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(boolean fromMe) {
+            arguments.put("fromMe", fromMe);
+        }
+
+        @NonNull
+        public EnterpriseCertResultFragmentArgs build() {
+            return new EnterpriseCertResultFragmentArgs(arguments);
+        }
+    }
 }

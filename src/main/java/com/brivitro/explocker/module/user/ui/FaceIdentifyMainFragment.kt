@@ -24,6 +24,7 @@ class FaceIdentifyMainFragment : ZtoBaseFragment() {
     override fun onError(throwable: Throwable?) {}
     private val argsLazy = navArgs<FaceIdentifyMainFragmentArgs>()
 
+    @JvmField
     var disposable: Disposable? = null
 
     override fun setupImmersionBar() {
@@ -54,9 +55,10 @@ class FaceIdentifyMainFragment : ZtoBaseFragment() {
         )
         // 初始化人脸SDK：授权ID与授权文件名
         FaceSDKManager.getInstance()
-            .initialize(mContext, "your-face-license-id", "idl-license.face-android")
+            .initialize(requireContext(), "your-face-license-id", "idl-license.face-android")
     }
 
+    @JvmField
     var enableFlag: Boolean? = null
     override fun onApiResult(res: Any) {
         // 仅校验结果类型

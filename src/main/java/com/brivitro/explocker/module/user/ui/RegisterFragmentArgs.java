@@ -81,4 +81,28 @@ public class RegisterFragmentArgs implements NavArgs {
         return ExplockerUtils.newStringBuilder("RegisterFragmentArgs{roleType=").append(getRoleType())
                 .append("}").toString();
     }
+
+    @NonNull
+    public Bundle toBundle() {
+        Bundle result = new Bundle();
+        if (values.containsKey("roleType")) {
+            result.putInt("roleType", (int) values.get("roleType"));
+        }
+        return result;
+    }
+
+    /** Builds the arguments in the order the navigation graph declares them. */
+    public static class Builder {
+        public final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(int roleType) {
+            arguments.put("roleType", roleType);
+        }
+
+        @NonNull
+        public RegisterFragmentArgs build() {
+            return new RegisterFragmentArgs(arguments);
+        }
+    }
 }
