@@ -20,5 +20,6 @@ public final class Operations {
     public static void registerAll(Gateway gateway) {
         StartOperations.register(gateway);
         CabinetOperations.register(gateway);
+        WaybillOperations.register(gateway);
     }
 }

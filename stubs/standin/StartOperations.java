@@ -98,7 +98,7 @@ public final class StartOperations {
 
     /**
      * The courier's parcels counted by status (EnterLockerCount), for one locker (deviceCode) and
-     * one day (queryDate, yyyy-MM-dd) when given.
+     * the range of queryDate when given (a day yyyy-MM-dd, or ONE_M / THR_M, see WaybillOperations).
      */
     static Object stockCount(Call call) throws Refusal {
         String mobile = call.courier().get("mobile").getAsString();
@@ -107,7 +107,7 @@ public final class StartOperations {
         int finish = 0, wait = 0, delay = 0, cancel = 0, refund = 0, refused = 0;
         for (JsonObject p : call.db.where("parcels", "courierMobile", mobile)) {
             if (device != null && !device.equals(p.get("deviceCode").getAsString())
-                    || date != null && !p.get("inTime").getAsString().startsWith(date)) {
+                    || !WaybillOperations.inRange(call, p, date)) {
                 continue;
             }
             switch (p.get("status").getAsString()) {

@@ -18,7 +18,7 @@ public final class ActionRecordsClickListener implements View.OnClickListener {
         InboundWbDetailActivity this$0 = this.activity;
         int i2 = InboundWbDetailActivity.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MyInboundWaybillDetailBean t = this$0.detailBean;
+        MyInboundWaybillDetailBean t = this$0.getDetailBean();
         // Does nothing until detailBean is loaded. A null record list is also ignored.
         if (t == null) {
             return;

@@ -24,13 +24,13 @@ public final class  ActionRecordsClickListener2 implements View.OnClickListener 
         LockerWbDetailActivity activity = this.activity;
         int DEFAULT_CODE = LockerWbDetailActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        WaybillDetailBean waybillDetail = activity.waybillDetail;
+        WaybillDetailBean waybillDetail = activity.getWaybillDetail();
         // A click does nothing until the waybill detail is loaded and has action records. No empty
         // state is shown.
         if (waybillDetail != null) {
             List<ActionRecord> actionRecords = waybillDetail.getActionRecords();
             if (actionRecords != null) {
-                activity.showActionRecords(actionRecords, true);
+                activity.bindActionRecords(actionRecords, true);
             }
         }
 

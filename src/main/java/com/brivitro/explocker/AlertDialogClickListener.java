@@ -14,7 +14,7 @@ public final class AlertDialogClickListener implements View.OnClickListener {
         AlertBaseDialog this$0 = this.dialog;
         int i = AlertBaseDialog.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AlertBaseDialog.AlertBaseDialogListener listener = this$0.listener;
+        AlertBaseDialog.AlertBaseDialogListener listener = this$0.getListener();
         // The listener is notified before dismissal. The dialog closes even when no listener is
         // set.
         if (listener != null) {

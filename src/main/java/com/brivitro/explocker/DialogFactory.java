@@ -19,4 +19,38 @@ public class DialogFactory {
         builder.clipEnabled = false;
         return new ParcelableSettings(builder);
     }
+
+    /**
+     * The settings of the app's confirm dialog (common_confirm_dialog): a title, the given message,
+     * cancel and OK.
+     */
+    public ParcelableSettings createWithMessage(int messageRes) {
+        ParcelableSettings.Builder builder = new ParcelableSettings.Builder();
+        builder.setLayoutRes(R.layout.common_confirm_dialog);
+        builder.setWidthRes(R.dimen.default_dialog_width);
+        builder.setTitleRes(R.string.wb_dialog_title_tip);
+        builder.setContentRes(messageRes);
+        builder.setCancelRes(R.string.cancel);
+        builder.setConfirmRes(R.string.basic_txt_confirm);
+        return new ParcelableSettings(builder);
+    }
+
+    public ParcelableSettings buildParams(int messageRes) {
+        return createWithMessage(messageRes);
+    }
+
+    /** Asks before an SMS reminder is sent to the selected parcels' receivers. */
+    public ParcelableSettings create() {
+        return createWithMessage(R.string.wb_msg_send_urge);
+    }
+
+    /** Asks before an SMS reminder is sent to the parcel's receiver. */
+    public ParcelableSettings build() {
+        return createWithMessage(R.string.wb_msg_send_urge);
+    }
+
+    /** Asks before the selected notices are sent again. */
+    public ParcelableSettings createSettings() {
+        return createWithMessage(R.string.notice_msg_resend);
+    }
 }

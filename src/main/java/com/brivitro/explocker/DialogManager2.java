@@ -3,6 +3,10 @@ package com.brivitro.explocker;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import android.os.Bundle;
+
+import com.brivitro.componentlib.widget.dialog.CommonConfirmDialog;
+
 /**
  * Shows one dialog at a time for a screen (its loading dialog): show replaces the dialog shown
  * before, dismiss closes it.
@@ -31,5 +35,21 @@ public class DialogManager2 {
             }
             current = null;
         }
+    }
+
+    /**
+     * Shows the app's confirm dialog with these settings; action runs when it is confirmed.
+     */
+    public void showDialog(ParcelableSettings settings, Action action) {
+        CommonConfirmDialog dialog = new CommonConfirmDialog();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("dialog_key", settings);
+        dialog.setArguments(bundle);
+        dialog.listener = action;
+        show(dialog);
+    }
+
+    public void showConfirm(ParcelableSettings settings, Action action) {
+        showDialog(settings, action);
     }
 }

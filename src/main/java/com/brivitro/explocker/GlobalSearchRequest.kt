@@ -8,8 +8,8 @@ import retrofit2.Retrofit
 /**
  * 全库模糊搜索
  */
-class GlobalSearchRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) :
-    BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
+class GlobalSearchRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) :
+    BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
     override fun getApiName(): String = "globalSearchExpressList"
 
     /**

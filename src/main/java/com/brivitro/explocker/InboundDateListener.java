@@ -22,7 +22,7 @@ public final class InboundDateListener implements ChooseDateDialog.DateSelectLis
     @Override
     public void onDateSelected(int position, String dateType, boolean isFromQuickPick) {
         MyInboundActivity a = this.activity;
-        int initMarker = MyInboundActivity.initMarker;
+        int initMarker = MyInboundActivity.initialFlag;
         Intrinsics.checkNotNullParameter(a, "this$0");
 
         // 更新日期标签
@@ -49,10 +49,10 @@ public final class InboundDateListener implements ChooseDateDialog.DateSelectLis
         }
 
         // 同步筛选条件后重新请求数量
-        MyInboundActivity.applyFilter(a, null, queryDate, 1);
+        MyInboundActivity.applyFilter(a, null, queryDate);
         // countRequest gets the new date before requestInboundCount runs, so the request does not
         // go out with the previous date.
-        a.countRequest.setQueryDate(queryDate);
+        a.getCountRequest().setQueryDate(queryDate);
         a.requestInboundCount();
     }
 }

@@ -26,11 +26,11 @@ public final class LockerItemBinder implements ItemBinder2 {
         // Variable id 13 and extra id 8 must match the binding variables of wb_item_locker_tag.
         viewHolder.variableId = 13;
         viewHolder.layoutRes = R.layout.wb_item_locker_tag;
-        EventHandler<LockerInfoBean> eventHandler = enterLockerActivity.mEvent;
+        EventHandler<LockerInfoBean> eventHandler = enterLockerActivity.lockerAdapter;
         // mEvent must be assigned before any row binds. Otherwise binding throws an
         // uninitialized-property exception.
         if (eventHandler != null) {
-            viewHolder.bindExtra(8, eventHandler);
+            viewHolder.bindVariable(8, eventHandler);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mEvent");
             throw null;

@@ -2,6 +2,7 @@ package com.brivitro.explocker
 
 import com.brivitro.explocker.app.GetOneConnectEnableBean
 import com.brivitro.explocker.module.notice.mvvm.bean.NoticeRecordResp
+import com.brivitro.explocker.module.notice.mvvm.bean.SmsStatusStatisticBean
 import com.brivitro.libhttp.bean.HttpResultEntity
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -16,7 +17,7 @@ interface NoticeApi {
      */
     @FormUrlEncoded
     @POST("./")
-    fun getNotifyRecordList(@HeaderMap header: Map<String, String>, @Field("data") params: String): Observable<HttpResultEntity<NoticeRecordResp>>
+    fun getNotifyRecordList(@HeaderMap header: Map<String, String>, @Field("data") params: String?): Observable<HttpResultEntity<NoticeRecordResp>>
 
     /**
      * 是否启用 OneConnect 登录
@@ -24,4 +25,11 @@ interface NoticeApi {
     @FormUrlEncoded
     @POST("./")
     fun getOneConnectEnable(@HeaderMap header: Map<String, String>, @Field("data") params: String): Observable<HttpResultEntity<GetOneConnectEnableBean>>
+
+    /**
+     * 短信发送状态统计
+     */
+    @FormUrlEncoded
+    @POST("./")
+    fun smsStatusStatistic(@HeaderMap header: Map<String, String>, @Field("data") params: String?): Observable<HttpResultEntity<SmsStatusStatisticBean>>
 }

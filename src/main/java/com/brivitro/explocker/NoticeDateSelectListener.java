@@ -39,13 +39,13 @@ public final class NoticeDateSelectListener implements ChooseDateDialog.DateSele
             } catch (ParseException e) {
                 // an unparseable date leaves date as null
             }
-            dateType = DateUtils.toQueryDate(date);
-            str = DateUtils.toDisplayDate(date);
+            dateType = DateUtils.formatDate(date);
+            str = DateUtils.formatDate(date);
         }
         // cached view lookup for the date label
         int viewId = R.id.tv_date;
         // A view is cached only once findViewById has found it.
-        Map<Integer, View> cache = activity._$_findViewCache;
+        Map<Integer, View> cache = activity.getViewCache();
         View cached = cache.get(viewId);
         if (cached == null) {
             cached = activity.findViewById(viewId);
@@ -57,9 +57,9 @@ public final class NoticeDateSelectListener implements ChooseDateDialog.DateSele
             view = cached;
         }
         ((TextView) view).setText(str);
-        NoticeRecordFragment fragment = activity.recordFragment;
+        NoticeRecordFragment fragment = activity.getRecordFragment();
         // The fragment keeps the new date type before it reloads.
-        fragment.dateType = dateType;
+        fragment.setDateRange(dateType);
         fragment.loadData(2);
     }
 }

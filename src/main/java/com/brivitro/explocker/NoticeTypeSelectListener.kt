@@ -29,7 +29,7 @@ class NoticeTypeSelectListener(val types: Array<String>, val activity: NoticeRec
             }
         }
         // If the fragment is not ready, the selection is dropped and not kept for later.
-        if (activity.recordFragment.isReady) {
+        if (activity.recordFragment.isInitialized) {
             activity.recordFragment.queryStatus = status
             activity.recordFragment.loadData(2)
         }

@@ -47,8 +47,8 @@ public final class PhotoSaveTask implements Runnable {
         if (ContextCompat.checkSelfPermission(largePhotoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
             ActivityCompat.requestPermissions(largePhotoActivity, strArr, 1);
         try {
-            ((ImageView) largePhotoActivity.findCachedView(R.id.img_background)).buildDrawingCache();
-            Bitmap drawingCache = ((ImageView) largePhotoActivity.findCachedView(R.id.img_background)).getDrawingCache();
+            ((ImageView) largePhotoActivity.findCachedViewById(R.id.img_background)).buildDrawingCache();
+            Bitmap drawingCache = ((ImageView) largePhotoActivity.findCachedViewById(R.id.img_background)).getDrawingCache();
             KotlinIntrinsics.checkNotNullExpressionValue(drawingCache, "img_background.getDrawingCache()");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 100 has no effect on the output.

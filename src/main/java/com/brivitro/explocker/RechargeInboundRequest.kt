@@ -14,8 +14,8 @@ class RechargeInboundRequest<DTO> constructor(lifecycleProvider: Transformer2<Li
    * call.
    */
   override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
-    val api = retrofit.create(CabinetApi::class.java)
+    val api = retrofit.create(WaybillApiService::class.java)
     val request = JsonUtils.toJson(mDataRequ)
-    return api.batchSubmit(buildHeaderParamers(), request)
+    return api.rechargeInbound(buildHeaderParamers(), request)
   }
 }

@@ -16,7 +16,7 @@ public final class SearchWbItemBinder implements ItemBinder2 {
         int i = SearchWbFragment.DEFAULT_VALUE;
         binder.variableId = 2;
         binder.layoutRes = R.layout.item_search_wb_info;
-        binder.bindVariable(8, new ViewClickWrapper<>(searchWbFragment));
+        binder.bindVariable(8, new EventHandler<>(searchWbFragment));
     }
 
     public SearchWbItemBinder(SearchWbFragment searchWbFragment) {

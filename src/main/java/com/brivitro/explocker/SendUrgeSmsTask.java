@@ -22,7 +22,7 @@ public final class SendUrgeSmsTask implements Action {
             int i = EnterLockerFragment.INITIAL_PAGE;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             ArrayList<SendUrgeSmsBean> sendUrgeSmsBeanList = new ArrayList<>();
-            Map<String, String> map = this$0.selectedWbMap;
+            Map<String, String> map = this$0.mSelectWbMap;
             // When selectedWbMap is null nothing is sent: the lateinit map was never set, which
             // throws UninitializedPropertyAccessException.
             if (map != null) {
@@ -36,9 +36,9 @@ public final class SendUrgeSmsTask implements Action {
                 }
                 SendUrgeSmsRequ sendUrgeSmsRequ = new SendUrgeSmsRequ(sendUrgeSmsBeanList);
                 // Body and type are assigned on the API object before it is handed to fetch.
-                this$0.getSendBatchUrgeApi().requestBody = sendUrgeSmsRequ;
-                this$0.getSendBatchUrgeApi().type = 1;
-                this$0.getViewModel().fetch(this$0.getSendBatchUrgeApi());
+                this$0.getMSendBatchUrgeApi().mDataRequ = sendUrgeSmsRequ;
+                this$0.getMSendBatchUrgeApi().loadStyle = 1;
+                this$0.getMViewModel().fetch(this$0.getMSendBatchUrgeApi());
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mSelectWbMap");

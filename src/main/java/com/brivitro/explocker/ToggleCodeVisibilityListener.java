@@ -22,7 +22,7 @@ public final class ToggleCodeVisibilityListener implements CompoundButton.OnChec
         KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
         // Checked shows the text as typed; unchecked masks it with password dots.
         TransformationMethod transformationMethod = isVisible ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance();
-        ((ClearableEditText) activity.findView(R.id.text_code)).setTransformationMethod(transformationMethod);
+        ((ClearableEditText) activity.findViewById(R.id.text_code)).setTransformationMethod(transformationMethod);
         // The analytics event is sent only when revealing, never when hiding.
         if (isVisible) {
             MobclickAgent.onEvent(activity, "mydeliver_look_qjm");

@@ -10,6 +10,6 @@ public final class WaybillDetailRunner implements Action {
 
     @Override
     public final void run() {
-        int companion = LockerWbDetailActivity.Companion;
+        int companion = LockerWbDetailActivity.DEFAULT_CODE;
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitro.explocker.widget.dialog.ChooseDateDialog;
-import com.brivitro.explocker.widget.dialog.ChooseDateDialog.DateItemClickHandler;
 
 /**
  * RecyclerView item click listener
@@ -32,8 +31,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
       public void onLongPress(MotionEvent event) {
         View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
         if (child != null && RecyclerItemClickListener.this.itemClickListener != null) {
-          // the position is looked up, but a long press triggers no action
-          recyclerView.getChildAdapterPosition(child);
+          RecyclerItemClickListener.this.itemClickListener.onLongItemClick(child, recyclerView.getChildAdapterPosition(child));
         }
       }
     });
@@ -46,16 +44,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     // the RecyclerView.
     if (childView != null && itemClickListener != null && gestureDetector.onTouchEvent(motionEvent)) {
       int position = recyclerView.getChildAdapterPosition(childView);
-      // The listener must be a DateItemClickHandler, or the cast throws ClassCastException.
-      DateItemClickHandler handler = (DateItemClickHandler) itemClickListener;
-      ChooseDateDialog dialog = handler.dialog;
-      // the first two entries are reported with the flag set
-      dialog.onDateSelectedListener.onDateSelected(position, dialog.adapter.data.get(position),
-          position == 0 || position == 1);
-      // The selection is stored and the adapter refreshed before the dialog is dismissed.
-      dialog.selectedPosition = position;
-      dialog.adapter.notifyDataSetChanged();
-      handler.dialog.dismiss();
+      itemClickListener.onItemClick(childView, position);
       // Returning true intercepts the gesture, so the RecyclerView does not handle this tap
       // itself.
       return true;
@@ -72,8 +61,11 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
   }
 
   /**
-   * Marker type with no methods. onInterceptTouchEvent casts it to DateItemClickHandler.
+   * Hears a tap or a long press on a row, with the row's view and adapter position.
    */
   public interface OnItemClickListener {
+    void onItemClick(View view, int position);
+
+    void onLongItemClick(View view, int position);
   }
 }

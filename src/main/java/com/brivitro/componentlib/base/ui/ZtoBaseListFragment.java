@@ -64,6 +64,10 @@ public abstract class ZtoBaseListFragment extends BaseListFragment implements Lo
         loadData(2);
     }
 
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
     public void initLoadingDialog() {
         loadingHelper = new DialogManager2(getFragmentManager());
     }
@@ -73,8 +77,24 @@ public abstract class ZtoBaseListFragment extends BaseListFragment implements Lo
         listHelper = new ListPresenter(this, this, pageState);
     }
 
-    public void showPopup(Theme theme, Object clickBean, int idx, int position) {
-        StringUtils.showPopup(contentView, (AppCompatActivity) getActivity(), theme, this, clickBean, idx, position);
+    /**
+     * Fills the fragment layout's toolbar (no title when titleRes is -1); its back arrow closes
+     * the screen and its menu calls onClickMenu.
+     */
+    public void showPopup(Theme theme, Object titleRes, int menuTextRes, int menuIconRes) {
+        int title = titleRes instanceof Integer ? (Integer) titleRes : -1;
+        ZtoBaseActivity.bindToolbar(contentView, theme, title == -1 ? null : getString(title), menuTextRes, menuIconRes,
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onBackPress();
+                    }
+                }, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onClickMenu(v);
+                    }
+                });
     }
 
     public void initImmersionBar() {
@@ -177,8 +197,6 @@ public abstract class ZtoBaseListFragment extends BaseListFragment implements Lo
 
     @Override
     public void onPageShown() {
-        // Throws NullPointerException at once if delegate is not set.
-        Objects.requireNonNull(delegate);
 
         // 特殊页面沉浸式状态栏的冲突
         if (isImmersionEnabled()) {

@@ -28,6 +28,8 @@ class AlertBaseDialog(context: Context) : AlertDialog(context) {
     var listener: AlertBaseDialogListener? = null
 
     var centerContent = false
+    @set:JvmName("setDialogTitle")
+    @get:JvmName("getDialogTitle")
     var title: CharSequence = ""
     var content: CharSequence = ""
     var cancelText: CharSequence = ""

@@ -29,6 +29,8 @@ class BaseDialog(context: Context) : AlertDialog(context) {
     var listener: BaseDialogListener? = null
     var coloredButtons = false
     var centerContent = false
+    @set:JvmName("setDialogTitle")
+    @get:JvmName("getDialogTitle")
     var title: CharSequence = ""
     var content: CharSequence = ""
     var cancelText: CharSequence = ""

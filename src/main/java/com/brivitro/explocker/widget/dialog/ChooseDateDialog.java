@@ -77,6 +77,10 @@ public class ChooseDateDialog extends AlertDialog {
                 if (dateSelectListener != null) {
                     dateSelectListener.onDateSelected(position, date, true);
                 }
+                // The choice is marked in the list before the dialog closes.
+                selectedIndex = position;
+                dateAdapter.notifyDataSetChanged();
+                dismiss();
             }
 
             @Override

@@ -108,7 +108,7 @@ class HomePageNoticeFragment : ZtoBaseFragment(), View.OnClickListener {
     override fun lazyLoad() {
         super.lazyLoad()
         mAdviseListApi.loadStyle = 1
-        mViewModel.sendRequest(mAdviseListApi)
+        mViewModel.loadData(mAdviseListApi)
     }
 
     override fun getLayoutId(): Int {

@@ -48,7 +48,7 @@ class NoticeRecordActivity : ZtoBaseActivity(), ViewItemListener<Any> {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initToolbar(Theme.light, R.string.notice_record_title, -1, R.mipmap.default_ic_search)
+        bindAction(Theme.light, R.string.notice_record_title, -1, R.mipmap.default_ic_search)
         mBind = DataBindingUtil.bind<NoticeRecordActBinding>(contentView)!!
         spinnerChannel = mBind.spinnerChannel
         spinnerCategory = mBind.spinnerCategory
@@ -87,7 +87,7 @@ class NoticeRecordActivity : ZtoBaseActivity(), ViewItemListener<Any> {
     override fun onError(t: Throwable) {
     }
 
-    override fun onItemClick(view: View?, obj: Any?) {
+    override fun onItemBind(view: View?, obj: Any?) {
     }
 
     override fun onViewClick(view: View?) {
@@ -95,11 +95,11 @@ class NoticeRecordActivity : ZtoBaseActivity(), ViewItemListener<Any> {
             R.id.tv_date -> {
                 // The date list is fetched and reversed on every tap, but it is used only when the
                 // dialog is first built.
-                val dates = DateUtils.getDateList() as ArrayList<String>
+                val dates = ArrayList(DateUtils.getDateRange())
                 CollectionUtils.reverse(dates)
                 if (dateDialog == null) {
                     dateDialog = ChooseDateDialog(this)
-                    dateDialog!!.onDateSelectListener = NoticeDateSelectListener(this)
+                    dateDialog!!.dateSelectListener = NoticeDateSelectListener(this)
                     // Inserting at 0 twice puts "近一个月" first and "近三个月" second, ahead of the
                     // reversed dates: [近一个月, 近三个月, d(n), …, d(1)]. This runs only on creation, so
                     // reopening never duplicates them.

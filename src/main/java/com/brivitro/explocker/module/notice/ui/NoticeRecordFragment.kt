@@ -75,12 +75,12 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
         // dataList must exist before it is cast to the typed list and handed to the list config
         // below.
         dataList = ObservableArrayList<Any>()
-        bindListAction(mViewModel, this, this)
+        request(mViewModel, this, this)
         val binding = DataBindingUtil.bind<NoticeRecordFragBinding>(contentView)!!
         mBind = binding
         itemHandler = ViewClickWrapper(this)
-        mRefreshLayout = binding.inclRlv.srl
-        mRecyclerView = mBind.inclRlv.rlv
+        mRefreshLayout = binding.inclRlv.mSwipeRefreshLayout
+        mRecyclerView = mBind.inclRlv.mRecyclerView
         initPresenter()
         initStateView(mRefreshLayout)
         val loadMoreListener = LoadMoreListener(this)
@@ -99,7 +99,7 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
         val configBuilder = ListConfigFactory.newBuilder()
         configBuilder.adapter = adapter
         configBuilder.dataList = list
-        configBuilder.loadMoreListener = loadMoreListener
+        configBuilder.itemBinder = loadMoreListener
         configBuilder.layoutManager = layoutManager
         configBuilder.recyclerView = recyclerView
         configBuilder.decoration = decoration
@@ -115,7 +115,7 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
      */
     override fun initData(savedInstanceState: Bundle?) {
         mDbApi.loadStyle = 0
-        mViewModel.sendRequest(mDbApi)
+        mViewModel.fetchAll(mDbApi)
     }
 
     override fun onError(t: Throwable) {
@@ -129,11 +129,11 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
         mNoticeRecordApi.loadStyle = loadStyle
         // In the search screen nothing is requested until a keyword is entered, although the load
         // style above is already set.
-        if (mActivity is NoticeRecordSearchActivity && TextUtils.isEmpty(keyword)) {
+        if (_mActivity is NoticeRecordSearchActivity && TextUtils.isEmpty(keyword)) {
             return
         }
-        mNoticeRecordApi.params = NoticeRecordRequ(queryType, queryStatus, dateRange, keyword, offset, 20)
-        mViewModel.execute(mNoticeRecordApi)
+        mNoticeRecordApi.mDataRequ = NoticeRecordRequ(queryType, queryStatus, dateRange, keyword, offset, 20)
+        mViewModel.fetch(mNoticeRecordApi)
     }
 
     override fun getLayoutId(): Int {
@@ -187,7 +187,7 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
         val applicationContext = activity!!.applicationContext
         // Loading, load-failure, network-error and empty views are swapped in over the refresh
         // layout.
-        helper.bind(container,
+        helper?.bind(container,
                 ZtoLoadingView(applicationContext), //加载中
                 ZtoErroView(applicationContext), //加载失败
                 ZtoNetErroView(applicationContext), //网络出错
@@ -198,7 +198,7 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
     override fun onViewClick(v: View?) {
     }
 
-    override fun onItemClick(view: View?, bean: NoticeRecordBean) {
+    override fun onItemBind(view: View?, bean: NoticeRecordBean) {
         when (view?.id) {
             R.id.btn_resend -> {
                 val waybillCode = bean.billCode
@@ -210,8 +210,8 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
                         SendSmsBean(waybillCode, companyCode, id, DeviceCode)
                 )
                 mResendSmsApi.loadStyle = 0
-                mResendSmsApi.params = BatchSendSmsRequ(recordList)
-                mViewModel.execute(mResendSmsApi)
+                mResendSmsApi.mDataRequ = BatchSendSmsRequ(recordList)
+                mViewModel.fetch(mResendSmsApi)
             }
             R.id.cl_item_root -> {
                 val waybillCode = bean.billCode

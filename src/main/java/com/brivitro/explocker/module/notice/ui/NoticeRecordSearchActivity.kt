@@ -20,7 +20,7 @@ class NoticeRecordSearchActivity : ZtoBaseActivity() {
      * Built once when the activity is constructed and served as the root fragment. The cast
      * requires the "/notice/record/frag" route to yield a NoticeRecordFragment.
      */
-    private val fragment = Router2.getInstance().build("/notice/record/frag").navigate() as SupportFragment as NoticeRecordFragment
+    val fragment = Router2.getInstance().build("/notice/record/frag").navigate() as SupportFragment as NoticeRecordFragment
 
     override fun onApiResult(`object`: Any?) {
         val rsp = `object` as ApiWrapperBean<*>?

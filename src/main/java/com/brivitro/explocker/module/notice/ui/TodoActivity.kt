@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.flyco.tablayout.SlidingTabLayout
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.componentlib.widget.ClearableEditText
-import com.brivitro.explocker.ApiRequest
+import com.brivitro.explocker.StatusStatisticRequest
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.ArrayUtils
 import com.brivitro.explocker.EnterLockerViewModel
@@ -49,7 +49,7 @@ class TodoActivity : ZtoBaseActivity() , EnterLockerFragment.LockerWbCallback {
     lateinit var mPageAdapter: CommonVpAdapter
     lateinit var mTitles : Array<String>
 
-    lateinit var mStatusStatisticApi: ApiRequest<LifecycleEvent>
+    lateinit var mStatusStatisticApi: StatusStatisticRequest<LifecycleEvent>
     private val statusStatisticApi get() = mStatusStatisticApi
 
         lateinit var mViewModel: ExpressCompanyLoader
@@ -72,17 +72,17 @@ class TodoActivity : ZtoBaseActivity() , EnterLockerFragment.LockerWbCallback {
         mTitles = StringUtils.getStrArray(R.array.notice_todo_list_status)
         bindAction(Theme.light, R.string.main_todo, -1, -1)
         mPageAdapter = CommonVpAdapter(supportFragmentManager, mFragList, mTitles)
-        findViewById<ViewPager>(R.id.viewPageContainer).adapter = mPageAdapter
+        findViewById<ViewPager>(R.id.viewPageContainer)!!.adapter = mPageAdapter
         // A limit equal to the page count keeps all four fragments alive while switching tabs.
-        findViewById<ViewPager>(R.id.viewPageContainer).setOffscreenPageLimit(mFragList.size)
-        findViewById<SlidingTabLayout>(R.id.tab_layouts_status).setViewPager(findViewById<ViewPager>(R.id.viewPageContainer))
+        findViewById<ViewPager>(R.id.viewPageContainer)!!.setOffscreenPageLimit(mFragList.size)
+        findViewById<SlidingTabLayout>(R.id.tab_layouts_status)!!.setViewPager(findViewById<ViewPager>(R.id.viewPageContainer))
         // index selects the starting tab and must lie in 0..3.
-        findViewById<ViewPager>(R.id.viewPageContainer).currentItem = index
+        findViewById<ViewPager>(R.id.viewPageContainer)!!.currentItem = index
 
         //筛选条件
-        findViewById<ClearableEditText>(R.id.search_keyword)
+        findViewById<ClearableEditText>(R.id.search_keyword)!!
                 .setOnEditorActionListener(TodoSearchActionListener(this))
-        findViewById<ClearableEditText>(R.id.search_keyword).addTextChangedListener(TodoSearchTextWatcher(this))
+        findViewById<ClearableEditText>(R.id.search_keyword)!!.addTextChangedListener(TodoSearchTextWatcher(this))
 
         // Counts load before the EventBus registration, so a RefreshCountEvent posted before this
         // point is not received.
@@ -93,8 +93,8 @@ class TodoActivity : ZtoBaseActivity() , EnterLockerFragment.LockerWbCallback {
 
     fun loadCounts(){
         // pageNum is reset to 0 on every call, so repeated loads send the same request.
-        enterLockerCountApi.requestBody = countRequest
-        enterLockerCountApi.pageNum = 0
+        enterLockerCountApi.mDataRequ = countRequest
+        enterLockerCountApi.loadStyle = 0
         viewModel.fetch(enterLockerCountApi)
         loadStatusStatistic()
     }
@@ -103,7 +103,7 @@ class TodoActivity : ZtoBaseActivity() , EnterLockerFragment.LockerWbCallback {
         // mStatusStatisticApi is lateinit. When it was never set, the statistic request is skipped
         // instead of throwing.
         if(::mStatusStatisticApi.isInitialized) {
-            statusStatisticApi.pageNum = 0
+            statusStatisticApi.loadStyle = 0
             viewModel.fetch(statusStatisticApi)
         }
     }
@@ -168,8 +168,8 @@ class TodoActivity : ZtoBaseActivity() , EnterLockerFragment.LockerWbCallback {
         mPageAdapter.titles = newTitles.toTypedArray()
         // Reapplies the pager's current page to the tab strip before the refresh, so the highlight
         // stays on the visible page.
-        findViewById<SlidingTabLayout>(R.id.tab_layouts_status).setCurrentTab(findViewById<ViewPager>(R.id.viewPageContainer).currentItem)
-        findViewById<SlidingTabLayout>(R.id.tab_layouts_status).notifyDataSetChanged()
+        findViewById<SlidingTabLayout>(R.id.tab_layouts_status)!!.setCurrentTab(findViewById<ViewPager>(R.id.viewPageContainer)!!.currentItem)
+        findViewById<SlidingTabLayout>(R.id.tab_layouts_status)!!.notifyDataSetChanged()
     }
 
     /**
@@ -193,8 +193,8 @@ class TodoActivity : ZtoBaseActivity() , EnterLockerFragment.LockerWbCallback {
         StringUtils.hideSoftInput(this)
         for(fr in mFragList) {
             if(fr is TodoListFragment) {
-                fr.mKeyword = keyword
-                fr.notifyRefresh(2)
+                fr.keyword = keyword
+                fr.loadData(2)
             }
         }
     }

@@ -22,10 +22,10 @@ import com.brivitro.explocker.ApiException
 import com.brivitro.explocker.ApiService
 import com.brivitro.explocker.BatchResendSmsApi
 import com.brivitro.explocker.ColorIds
-import com.brivitro.explocker.CompanyDbApi
-import com.brivitro.explocker.DataCallback
+import com.brivitro.explocker.DbApi
+import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.DialogFactory
-import com.brivitro.explocker.EventCallback
+import com.brivitro.explocker.ItemSelectionCallback
 import com.brivitro.explocker.ExplockerUtils
 import com.brivitro.explocker.ListEventHandler
 import com.brivitro.explocker.NoticeRecordApi
@@ -35,20 +35,20 @@ import com.brivitro.explocker.R
 import com.brivitro.explocker.ResendCallback
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.ViewClickWrapper
+import com.brivitro.explocker.EventHandler
 import com.brivitro.explocker.ViewIds
 import com.brivitro.explocker.databinding.NoticeTodoListFragBinding
 import com.brivitro.explocker.db.ExpressCompany
-import com.brivitro.explocker.dr3
+import com.brivitro.explocker.EventBus
 import com.brivitro.explocker.module.notice.mvvm.bean.NoticeRecordBean
 import com.brivitro.explocker.module.notice.mvvm.bean.NoticeRecordRequ
 import com.brivitro.explocker.module.notice.mvvm.bean.NoticeRecordResp
 import com.brivitro.explocker.module.notice.mvvm.bean.RefreshCountEvent
 import com.brivitro.explocker.module.store.widget.CommonEmptyView
-import com.brivitro.explocker.o2
+import com.brivitro.explocker.Router2
 import com.brivitro.libhttp.bean.ApiWrapperBean
 
-class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
+class TodoListFragment : ZtoBaseListFragment(), ViewItemListener<Any>, ItemSelectionCallback<Any> {
     /**
      * The initial load passes load style 2 to the numbered overload below.
      */
@@ -64,7 +64,7 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
 
     lateinit var mBatchResendSmsApi: BatchResendSmsApi<ApiService>
 
-    lateinit var mDbApi: CompanyDbApi
+    lateinit var mDbApi: DbApi
 
     lateinit var mRecyclerView: RecyclerView
 
@@ -83,26 +83,26 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
     override fun initView(savedInstanceState: Bundle?) {
         // This call must run before any lateinit field below is first read, because reading an
         // unset lateinit throws.
-        o2.狗子你变了().`படை`(this)
-        bindViewModel(mViewModel, this, this)
-        mDbApi.pageIndex = 0
+        Router2.getInstance().inject(this)
+        request(mViewModel, this, this)
+        mDbApi.loadStyle = 0
         mViewModel.dbApi = mDbApi
         // dataList must exist before the adapter builder casts it to ObservableArrayList.
         dataList = ObservableArrayList<NoticeRecordBean>()
         initLoadingDialog()
         val bind = DataBindingUtil.bind<NoticeTodoListFragBinding>(contentView)!!
-        val clickWrapper = ViewClickWrapper<NoticeRecordBean>(this)
+        val clickWrapper = EventHandler<Any>(this)
         bind.item = clickWrapper
-        mSwipeRefreshLayout = bind.inclRlv.srl
-        mRecyclerView = bind.inclRlv.rlv
+        mSwipeRefreshLayout = bind.inclRlv.mSwipeRefreshLayout
+        mRecyclerView = bind.inclRlv.mRecyclerView
         // initStatusView wraps mSwipeRefreshLayout, so that view must be assigned first.
         initPresenter()
         initVaryView(mSwipeRefreshLayout)
         val eventHandler = ListEventHandler(clickWrapper)
         val config = ExplockerUtils.newAnimatorBuilder()
                 .setAdapter(BaseDBindingAdapter<NoticeRecordBean>())
-                .setList(dataList as ObservableArrayList<NoticeRecordBean>)
-                .setEventHandler(eventHandler)
+                .setDataList(dataList as ObservableArrayList<NoticeRecordBean>)
+                .setCallback(eventHandler)
                 .setLayoutManager(LinearLayoutManager(mRecyclerView.context))
                 .setRecyclerView(mRecyclerView)
                 .setItemDecoration(
@@ -115,12 +115,12 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
 
     }
 
-    override fun onItemCheckChanged(p0: View?, p1: Boolean, p2: Any?) {
+    override fun onItemSelected(p0: View?, p1: Boolean, p2: Any?) {
         val bean = p2 as NoticeRecordBean?
         if (p0 != null && p0.id == R.id.check_all && p0.isPressed) {
             if (dataList != null && !dataList.isEmpty()) {
                 for (model in dataList as ObservableArrayList<NoticeRecordBean>) {
-                    model.isChecked = p1
+                    model.checked = p1
                 }
                 refreshCheckState()
             }
@@ -133,8 +133,8 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
         val pageIndex = PageCalculator.getInstance().calculate(loadStyle, dataList)
         // The api's pageIndex field carries the load style. The computed page goes into the
         // request body, with 20 rows per page.
-        mNoticeRecordApi.pageIndex = loadStyle
-        mNoticeRecordApi.requestBody = NoticeRecordRequ(mStatus, -1, null, keyword, pageIndex, 20)
+        mNoticeRecordApi.loadStyle = loadStyle
+        mNoticeRecordApi.mDataRequ = NoticeRecordRequ(mStatus, -1, null, keyword, pageIndex, 20)
         mViewModel.fetch(mNoticeRecordApi)
     }
 
@@ -146,14 +146,14 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
     fun getCheckedItems(): List<NoticeRecordBean> {
         val list = ArrayList<NoticeRecordBean>()
         for (model in dataList as ObservableArrayList<NoticeRecordBean>) {
-            if (model.isChecked) {
+            if (model.checked) {
                 list.add(model)
             }
         }
         return list
     }
 
-    override fun onItemClick(p0: View?, p1: Any?) {
+    override fun onItemBind(p0: View?, p1: Any?) {
         val noticeRecordBean = p1 as NoticeRecordBean?
         if (p0 != null && p0.id == R.id.cl_item_root) {
             // A root-row click needs a bean with a billCode. The detail route gets the bill code,
@@ -161,17 +161,17 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
             val mailCode = noticeRecordBean?.billCode!!
             val expressCode = noticeRecordBean!!.companyCode
             val id: Long = noticeRecordBean.id
-            val postcard = o2.狗子你变了().锟斤拷("/waybill/detail")
-            postcard.g.putString("waybillCode", mailCode)
-            postcard.g.putString("companyCode", expressCode)
-            postcard.g.putLong("_id", id)
-            postcard.狗子你变了()
+            val postcard = Router2.getInstance().build("/waybill/detail")
+            postcard.bundle.putString("waybillCode", mailCode)
+            postcard.bundle.putString("companyCode", expressCode)
+            postcard.bundle.putLong("_id", id)
+            postcard.navigate()
         } else if (p0 != null && p0.id == R.id.check_box_lly && noticeRecordBean != null) {
             // The row's first child is taken as the CheckBox. A tap on the surrounding layout
             // toggles it and mirrors the state onto the bean.
             val checkbox = (p0 as LinearLayout).getChildAt(0) as CheckBox
             checkbox.isChecked = !checkbox.isChecked
-            noticeRecordBean.isChecked = checkbox.isChecked
+            noticeRecordBean.checked = checkbox.isChecked
             refreshCheckState()
         }
     }
@@ -183,7 +183,7 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
         val mZtoErroView = ZtoErroView(context)
         val mZtoNetErroView = ZtoNetErroView(context)
         val mEmptyView = CommonEmptyView(context, R.mipmap.weibangdingmend, R.string.daichuli_hint1)
-        helper.bind(container, mZtoLoadingView, mZtoErroView, mZtoNetErroView, mEmptyView, this)
+        helper?.bind(container, mZtoLoadingView, mZtoErroView, mZtoNetErroView, mEmptyView, this)
     }
 
     fun refreshCheckState() {
@@ -204,7 +204,7 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
     override fun onApiResult(p0: Any?) {
         (p0 as ApiWrapperBean<*>?)?.let {
             when (it.apiName) {
-                mNoticeRecordApi.key -> {
+                mNoticeRecordApi.apiName -> {
                     val resp = it.t as NoticeRecordResp
                     // Icons are filled only if the company list has already arrived. If several
                     // companies match, the last match wins.
@@ -226,9 +226,9 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
                         else -> {
                         }
                     }
-                    dr3.狗子你变了().b(RefreshCountEvent(todoCount, receivedCount, true, -1))
+                    EventBus.getDefault().post(RefreshCountEvent(todoCount, receivedCount, true, -1))
                 }
-                mBatchResendSmsApi.key -> {
+                mBatchResendSmsApi.apiName -> {
                     ToastUtils.showResource(if (it.t as Boolean)
                         R.string.notice_todo_resend_success
                     else
@@ -236,9 +236,9 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
                     // After a resend, the list reloads with style 4 and both counts are broadcast
                     // as unknown.
                     loadData(4)
-                    dr3.狗子你变了().b(RefreshCountEvent(-1, -1, true, -1))
+                    EventBus.getDefault().post(RefreshCountEvent(-1, -1, true, -1))
                 }
-                mDbApi.key -> {
+                mDbApi.apiName -> {
                     it.t.let { l ->
                         val list = l as List<ExpressCompany>
                         // The whole list is replaced; it is not merged.
@@ -263,9 +263,9 @@ class TodoListFragment : ZtoBaseListFragment(), DataCallback, EventCallback {
 
     }
 
-    override fun setItemChecked(p0: Any?, p1: Boolean) {
+    override fun setChecked2(p0: Any?, p1: Boolean) {
         val bean = p0 as NoticeRecordBean
-        bean.isChecked = p1
+        bean.checked = p1
         refreshCheckState()
     }
 

@@ -1,15 +1,15 @@
 package com.brivitro.explocker.module.notice.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
-import com.brivitro.explocker.n2
-import com.brivitro.explocker.o2
+import com.brivitro.explocker.Injector
+import com.brivitro.explocker.Router2
 
-class `TodoListFragment$$ARouter$$Autowired` : n2 {
+class `TodoListFragment$$ARouter$$Autowired` : Injector {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = o2.狗子你变了().a(SerializationService::class.java)
+        serializationService = Router2.getInstance().provide(SerializationService::class.java)
 
         val substitute = target as TodoListFragment
 

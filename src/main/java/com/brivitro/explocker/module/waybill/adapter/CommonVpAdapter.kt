@@ -12,7 +12,7 @@ import me.yokeyword.fragmentation.SupportFragment
 class CommonVpAdapter(
     private val fragmentManager: FragmentManager,
     private val fragments: List<SupportFragment>,
-    private val titles: Array<String>
+    var titles: Array<String>
 ) : FragmentStatePagerAdapter(fragmentManager) {
     override fun getCount(): Int = fragments.size
 

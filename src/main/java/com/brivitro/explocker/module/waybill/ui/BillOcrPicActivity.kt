@@ -44,19 +44,14 @@ class BillOcrPicActivity: ZtoBaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
 
-        bindAction(
-            navigation = Theme.light,
-            title = "底单照片",
-            leftID = -1,
-            rightID = -1
-        )
+        bindAction(Theme.light, "底单照片", -1, -1)
 
         // url is filled by the ARouter inject above and stays empty if no picUrl extra was passed.
         sdv_pic.setImageURI(url)
     }
 
     override fun onApiResult(result: Any?) {
-        result as ApiWrapperBean?
+        result as ApiWrapperBean<*>?
     }
 
 }

@@ -85,7 +85,7 @@ class EditWbDetailRemarkActivity : ZtoBaseActivity(), TextWatcher, View.OnClickL
     }
 
     override fun onApiResult(result: Any?) {
-        result as ApiWrapperBean?
+        result as ApiWrapperBean<*>?
 
         val data =  intent
         // The edited text goes back to the caller under "remark" with result code 2011.
@@ -95,7 +95,7 @@ class EditWbDetailRemarkActivity : ZtoBaseActivity(), TextWatcher, View.OnClickL
     }
 
     override fun onError(throwable: Throwable?) {
-        ToastUtils.showToast((throwable as ApiException).errorMsg)
+        ToastUtils.showToast((throwable as ApiException).msg)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -118,12 +118,12 @@ class EditWbDetailRemarkActivity : ZtoBaseActivity(), TextWatcher, View.OnClickL
     }
 
     fun submitRemark() {
-        updateWbRemarkApi.requestParams = UpdataRemarkRequ(
+        updateWbRemarkApi.mDataRequ = UpdataRemarkRequ(
             waybillCode,
             companyCode,
             edt_remark.text.toString()
         )
-        updateWbRemarkApi.requestMode = 0
+        updateWbRemarkApi.loadStyle = 0
         mViewModel.update(updateWbRemarkApi)
     }
 

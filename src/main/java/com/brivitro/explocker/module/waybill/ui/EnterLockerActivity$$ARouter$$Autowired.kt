@@ -11,7 +11,7 @@ class `EnterLockerActivity$$ARouter$$Autowired` : Injector {
         target: Any?
     ) {
 
-        serializationService = Router2.instance().getService(SerializationService::class.java)
+        serializationService = Router2.getInstance().getService(SerializationService::class.java)
         // target must be an EnterLockerActivity, or the cast or the !! throws; a missing
         // "fraIndex" extra keeps the current value.
         val substitute = target as EnterLockerActivity?

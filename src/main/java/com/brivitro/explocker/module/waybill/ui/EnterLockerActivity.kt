@@ -32,9 +32,8 @@ import com.brivitro.explocker.R
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.Theme
-import com.brivitro.explocker.ToolbarUtils
 import com.brivitro.explocker.ViewItemListener
-import com.brivitro.explocker.ViewClickWrapper
+import com.brivitro.explocker.EventHandler
 import com.brivitro.explocker.WaybillFragmentFactory
 import com.brivitro.explocker.databinding.WaybillEnterLockerActBinding
 import com.brivitro.explocker.module.waybill.adapter.CommonVpAdapter
@@ -57,7 +56,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
     lateinit var mLockerListApi: LockerListRequest
         @Inject set
 
-    lateinit var lockerAdapter: ViewClickWrapper<LockerInfoBean>
+    lateinit var lockerAdapter: EventHandler<LockerInfoBean>
 
     lateinit var mEnterLockerViewModel: EnterLockerViewModel
         @Inject set
@@ -86,7 +85,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
      */
     private val viewCache = LinkedHashMap<Int, View>()
 
-    private val countRequest = EnterLockerCountRequ()
+    val countRequest = EnterLockerCountRequ()
     lateinit var titles: Array<String>
     lateinit var fragments: List<SupportFragment>
     lateinit var navAction: WaybillFragmentFactory
@@ -100,14 +99,14 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
     override fun initView(bundle: Bundle?) {
         // Sets fraIndex from the intent extra, which picks the starting page at the end of
         // initView.
-        Router2.instance().inject(this)
+        Router2.getInstance().inject(this)
         sendRequest(mEnterLockerViewModel, this, this)
         // Starting date range for counts; the date dialog's listener can change it later.
         countRequest.queryDate = "ONE_M"
 
         navAction = WaybillFragmentFactory()
 
-        dataList = ObservableArrayList()
+        dataList = ObservableArrayList<LockerInfoBean>()
         // The seed entry stays first, so the popup always lists it above the lockers.
         dataList.add(selectedLocker)
 
@@ -148,13 +147,10 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
         // field.
         this.fragments = fragments
         titles = resources.getStringArray(R.array.wb_enter_locker_type)
-        ToolbarUtils.setupToolbar(
-            contentView, this, Theme.light, this,
-            R.string.wb_enter_locker_title, -1, R.mipmap.wb_ic_search
-        )
+        bindAction(Theme.light, R.string.wb_enter_locker_title, -1, R.mipmap.wb_ic_search)
         // Requires contentView to be the root of a data-binding layout, otherwise the !! throws.
         binding = DataBindingUtil.bind(contentView)!!
-        lockerAdapter = ViewClickWrapper(this)
+        lockerAdapter = EventHandler(this)
         binding.setPresenter(lockerAdapter)
         vpAdapter = CommonVpAdapter(supportFragmentManager, fragments, titles)
         val tab_layout = R.id.tab_layout
@@ -221,7 +217,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
      * index is passed as the page number; the result arrives in onApiResponse.
      */
     override fun loadData(index: Int) {
-        mLockerListApi.setPage(index)
+        mLockerListApi.loadStyle = index
         mEnterLockerViewModel.request<LockerInfoBean>(mLockerListApi)
     }
 
@@ -254,7 +250,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
     /**
      * Only a tap on the row container changes the locker; other views in the row are ignored.
      */
-    override fun onItemClick(view: View, bean: LockerInfoBean) {
+    override fun onItemBind(view: View, bean: LockerInfoBean) {
         if (view.id == R.id.con_layout_check_item) {
             selectedLocker = bean
             binding.textLeft
@@ -276,8 +272,8 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
      * together.
      */
     fun requestCount() {
-        mEnterLockerCountApi.setBody(countRequest)
-        mEnterLockerCountApi.setPage(0)
+        mEnterLockerCountApi.mDataRequ = countRequest
+        mEnterLockerCountApi.loadStyle = 0
         mEnterLockerViewModel.request<EnterLockerCount>(mEnterLockerCountApi)
     }
 
@@ -304,7 +300,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
         popWindow.showAsDropDown(binding.viewTop)
         for (item in dataList) {
             val item = item as LockerInfoBean
-            item.setChecked(item.deviceCode.equals(selectedLocker.deviceCode))
+            item.checked = item.deviceCode.equals(selectedLocker.deviceCode)
         }
         recyclerView.adapter?.notifyDataSetChanged()
     }
@@ -323,7 +319,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
         val event = o as ApiWrapperBean<*>?
 
         val apiName = event?.apiName
-        if (apiName == mEnterLockerCountApi.requestType) {
+        if (apiName == mEnterLockerCountApi.apiName) {
             val it = event?.t as EnterLockerCount
             updateTabTitle(0, it.waitCount)
             updateTabTitle(1, it.delayCount)
@@ -331,14 +327,14 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
             updateTabTitle(3, it.finishCount)
             updateTabTitle(4, it.refundCount)
             updateTabTitle(5, it.cancelCount)
-        } else if (apiName == mLockerListApi.requestType) {
+        } else if (apiName == mLockerListApi.apiName) {
             val it = event?.t as MutableList<LockerInfoBean>
             val myFragment = this
 
             // Added after the seed entry, which keeps first place.
             dataList.addAll(it)
             val inflate = layoutInflater.inflate(R.layout.pop_filter_for_enter_locker, null, false)
-            recyclerView = inflate.findViewById(R.id.recycler_view_locker)
+            recyclerView = inflate.findViewById(R.id.recycler_view_locker)!!
             val listConfig = ListConfig.Builder<LockerInfoBean>().apply {
                 adapter = BaseDBindingAdapter<Any>()
                 dataList = this@EnterLockerActivity.dataList as ObservableArrayList<LockerInfoBean>
@@ -366,7 +362,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
                 .apply { popWindow.contentView = inflate; popWindow.layoutResId = -1 }
                 .setSize(-1, -2)
                 .apply { popWindow.dimBackground = true }
-                .create()
+                .build()
             // The first load was started by a tap, so the popup opens as soon as it is built.
             showLockerPopup()
         }
@@ -377,7 +373,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
      */
     override fun onToolBarMenuClick(menuButton: View?) {
         if (menuButton?.id == R.id.imgBtn_toolbar_menu) {
-            Router2.instance().build("/waybill/main").apply {
+            Router2.getInstance().build("/waybill/main").apply {
                 bundle.putInt("frg_path", 1)
                 bundle.putInt("fromInboundFlag", 1)
             }.navigate()
@@ -397,18 +393,18 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
             }
             R.id.tv_date -> {
                 // The list is built on every tap but used only when the dialog is first created.
-                val dateOptions = DateUtils.dateOptions() as ArrayList<String>
+                val dateOptions = ArrayList(DateUtils.getDateRange())
                 CollectionUtils.reverse(dateOptions)
 
                 if (dateDialog == null) {
                     dateDialog = ChooseDateDialog(this).apply {
-                        setDateSelectListener(DateSelectListener(this@EnterLockerActivity))
+                        dateSelectListener = DateSelectListener(this@EnterLockerActivity)
                     }
                     // Inserted at index 0 in reverse, so "近一个月" ends up first and "近三个月" second,
                     // ahead of the reversed options.
                     dateOptions.add(0, "近三个月")
                     dateOptions.add(0, "近一个月")
-                    dateDialog?.setDates(dateOptions)
+                    dateDialog?.dates = dateOptions
                 }
 
                 dateDialog?.show()
@@ -434,10 +430,10 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
                 fra as EnterLockerFragment
                 // A null argument leaves that filter unchanged on every page.
                 if (deviceCode != null) {
-                    fra.setDeviceCode(deviceCode)
+                    fra.deviceCode = deviceCode
                 }
                 if (queryStr != null) {
-                    fra.setQueryDate(queryStr)
+                    fra.queryDate = queryStr
                 }
             }
             (fragments.get(

@@ -23,6 +23,7 @@ import com.brivitro.componentlib.widget.varyview.ZtoNetErroView
 import com.brivitro.explocker.R
 import com.brivitro.explocker.Router2 as Router
 import com.brivitro.explocker.ViewClickWrapper
+import com.brivitro.explocker.EventHandler
 import com.brivitro.explocker.ItemSelectionCallback
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.ApiException
@@ -31,7 +32,7 @@ import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.ColorIds
 import com.brivitro.explocker.ListConfig
 import com.brivitro.explocker.ListConfigFactory
-import com.brivitro.explocker.RefreshListener
+import com.brivitro.explocker.LockerWbItemBinder
 import com.brivitro.explocker.PageCalculator
 import com.brivitro.explocker.DialogFactory
 import com.brivitro.explocker.ViewIds
@@ -47,7 +48,7 @@ import com.brivitro.explocker.module.waybill.mvvm.bean.result.WbInfoBean
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import java.util.LinkedHashMap
 
-class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelectionCallback {
+class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener<Any>, ItemSelectionCallback<Any> {
 
     private val viewCache = mutableMapOf<Int, View>()
     @JvmField
@@ -62,7 +63,7 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
         // Injection must run first: status and from are read from the arguments here and are
         // needed by the request and the empty-state hint below.
         Router.getInstance().inject(this)
-        sendRequest(mViewModel, this, this)
+        request(mViewModel, this, this)
         initLoadingDialog()
 
         // Insertion order is kept, so selections are stored in the order they were made.
@@ -70,11 +71,11 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
         dataList = ObservableArrayList<WbInfoBean>()
 
         wbListByLockerIdRequ = WbListByLockerIdRequ(status,
-                deviceCode, queryDate, 0, 0, 24, null)
+                deviceCode, queryDate)
 
         val binding = DataBindingUtil.bind<WaybillEnterLockerFragBinding>(contentView)
         mBinding = binding
-        mPresenter = ViewClickWrapper(this)
+        mPresenter = EventHandler(this)
         binding?.presenter = mPresenter
 
         initPresenter()
@@ -84,7 +85,7 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
         // The empty-state hint depends on status and from, so this must follow injection.
         mSwipeRefreshLayout?.run { setupStateView(this) }
 
-        val refreshListener = RefreshListener(this)
+        val refreshListener = LockerWbItemBinder(this)
         val recyclerView = mRecyclerView
         val list = dataList as ObservableArrayList<WbInfoBean>
         val context = recyclerView!!.context
@@ -106,8 +107,8 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
         builder.decoration = decoration
 
         //最后别忘记为列表设置适配器
-        helper.setupList(ListConfig(builder))
-        helper.setupRefresh(mSwipeRefreshLayout, R.color.color_app)
+        listHelper.setupList(ListConfig(builder))
+        listHelper.setupRefresh(mSwipeRefreshLayout, R.color.color_app)
 
         // The bottom selection bar is shown only for status 3 or 1.
         if (status == 3 || status == 1) {
@@ -131,7 +132,7 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
      * Only changes made while the view is pressed are handled, so checks set from code, such as in
      * updateCheckState, do not re-enter here.
      */
-    override fun onItemCheckChanged(view: View?, isChecked: Boolean, bind: Any?) {
+    override fun onItemSelected(view: View?, isChecked: Boolean, bind: Any?) {
         val wb = bind as WbInfoBean?
         if (view != null && view.isPressed) {
             if (view.id == R.id.check_box_all) {
@@ -172,7 +173,7 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
         val pageIndex = PageCalculator.getInstance().calc(nextPage, dataList)
         wbListByLockerIdRequ.pageIndex = pageIndex
 
-        mWbListByLockerIdApi.request = wbListByLockerIdRequ
+        mWbListByLockerIdApi.mDataRequ = wbListByLockerIdRequ
         mWbListByLockerIdApi.loadStyle = nextPage
         mViewModel.execute(mWbListByLockerIdApi)
 
@@ -200,10 +201,10 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
      * key-快递公司代码+运单号
      * value-运单号
      */
-    private lateinit var mSelectWbMap: MutableMap<String, String>
+    lateinit var mSelectWbMap: MutableMap<String, String>
     private lateinit var mCallback: LockerWbCallback
     private var mBinding: WaybillEnterLockerFragBinding? = null
-    private var mPresenter: ViewClickWrapper<WbInfoBean>? = null
+    private var mPresenter: EventHandler<Any>? = null
     private lateinit var wbListByLockerIdRequ: WbListByLockerIdRequ
     private var mSwipeRefreshLayout: SwipeRefreshLayout? = null
     private var mRecyclerView: RecyclerView? = null
@@ -228,7 +229,7 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
             2 -> R.string.data_hint_empty4
             else -> R.string.data_hint_empty1
         }
-        loadViewHelper.setup(
+        helper?.bind(
                 container,
                 loadingView,
                 errorView,
@@ -261,7 +262,7 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
         updateCheckState()
     }
 
-    override fun onItemChildClick(view: View?, bind: Any?) {
+    override fun onItemBind(view: View?, bind: Any?) {
         val wb = bind as WbInfoBean? ?: return
         if (view?.id == R.id.cl_item_root) {
             val billCode = wb.billCode
@@ -320,7 +321,7 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
         }
     }
 
-    override fun onItemBound(bean: Any?, selected: Boolean) {
+    override fun setChecked2(bean: Any?, selected: Boolean) {
         bean as WbInfoBean
     }
 
@@ -360,7 +361,7 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
                     if (mSelectWbMap.size > 100) {
                         ToastUtils.show("一次最多发送100条记录")
                     } else {
-                        mTaskExecutor.execute(
+                        loadingHelper.showDialog(
                                 DialogFactory.getInstance().create(),
                                 SendUrgeSmsTask(this))
                     }
@@ -384,14 +385,14 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelecti
             val temp = ArrayList<WbInfoBean>()
             if (status == 5
                     || status == 6) {
-                val isTodoPage = if (mActivity is TodoActivity) 1 else 0
+                val isTodoPage = if (_mActivity is TodoActivity) 1 else 0
                 for (bean in t) {
-                    bean.showUserReject = isTodoPage
+                    bean.isShowUserReject = isTodoPage
                     temp.add(bean)
                 }
             } else {
                 for (bean in t) {
-                    bean.userReject = 0
+                    bean.isUserReject = 0
                     temp.add(bean)
                 }
             }

@@ -25,6 +25,7 @@ import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
 import com.brivitro.explocker.ViewClickWrapper
+import com.brivitro.explocker.EventHandler
 import com.brivitro.explocker.ViewItemListener
 import com.brivitro.explocker.databinding.WaybillInboundDetailActBinding
 import com.brivitro.explocker.module.cabinet.adapter.base.ViewHolder
@@ -97,12 +98,12 @@ class InboundWbDetailActivity : ZtoBaseActivity(), ViewItemListener<MyInboundWay
         bindAction(Theme.light, R.string.wb_detail_title, -1, -1)
         sendRequest(mViewModel, this, this)
         initDialogManager()
-        request = MyInboundWaybillDetailRequ(waybillCode, companyCode, depotCode)
+        request = MyInboundWaybillDetailRequ(waybillCode ?: "", companyCode ?: "", depotCode ?: "")
         binding = DataBindingUtil.bind(contentView)
-        binding?.presenter = ViewClickWrapper(this)
+        binding?.presenter = EventHandler(this)
         (findCachedViewById(R.id.rcl_inboundRecord) as RecyclerView).layoutManager = LinearLayoutManager(this)
-        wbDetailApi.requestMode = DEFAULT_ZERO
-        wbDetailApi.requestParams = request
+        wbDetailApi.loadStyle = DEFAULT_ZERO
+        wbDetailApi.mDataRequ = request
         mViewModel.loadDetail(wbDetailApi)
     }
 
@@ -143,8 +144,8 @@ class InboundWbDetailActivity : ZtoBaseActivity(), ViewItemListener<MyInboundWay
                     R.layout.item_waybill_action_record_footview,
                     findCachedViewById(R.id.rcl_actionRecord) as RecyclerView?, false
                 )
-            val textView: TextView = view.findViewById(R.id.tv_footText)
-            val imageView: ImageView = view.findViewById(R.id.img_foot)
+            val textView: TextView = view.findViewById(R.id.tv_footText)!!
+            val imageView: ImageView = view.findViewById(R.id.img_foot)!!
             textView.text = "点击查看更多信息"
             imageView.setImageResource(R.mipmap.wb_ic_see_more)
             view.setOnClickListener(SeeMoreClickListener(this))
@@ -158,8 +159,8 @@ class InboundWbDetailActivity : ZtoBaseActivity(), ViewItemListener<MyInboundWay
                     R.layout.item_waybill_action_record_footview,
                     findCachedViewById(R.id.rcl_actionRecord) as RecyclerView?, false
                 )
-            val textView: TextView = view.findViewById(R.id.tv_footText)
-            val imageView: ImageView = view.findViewById(R.id.img_foot)
+            val textView: TextView = view.findViewById(R.id.tv_footText)!!
+            val imageView: ImageView = view.findViewById(R.id.img_foot)!!
             textView.text = "点击收起"
             imageView.setImageResource(R.mipmap.wb_ic_close_see_more)
             view.setOnClickListener(ActionRecordsClickListener(this))
@@ -184,8 +185,8 @@ class InboundWbDetailActivity : ZtoBaseActivity(), ViewItemListener<MyInboundWay
     }
 
     override fun onApiResult(result: Any?) {
-        val bean: ApiWrapperBean? = result as ApiWrapperBean?
-        if (bean != null && !StringUtils.isEmpty(bean.apiName) && bean.apiName == wbDetailApi.apiName()) {
+        val bean: ApiWrapperBean<*>? = result as ApiWrapperBean<*>?
+        if (bean != null && !StringUtils.isEmpty(bean.apiName) && bean.apiName == wbDetailApi.apiName) {
             // Unchecked cast: a payload of another type throws ClassCastException.
             detailBean = bean.t as MyInboundWaybillDetailBean
             binding?.bean = detailBean

@@ -71,7 +71,7 @@ class LargePhotoActivity : ZtoBaseActivity(), View.OnClickListener {
      * The result is not used.
      */
     override fun onApiResult(result: Any?) {
-        val bean: ApiWrapperBean? = result as ApiWrapperBean?
+        val bean: ApiWrapperBean<*>? = result as ApiWrapperBean<*>?
     }
 
 

@@ -26,7 +26,7 @@ import com.brivitro.explocker.ApplyPhotoRetrievalRequest
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.BillOcrPicApi
 import com.brivitro.explocker.CollapseActionRecordsListener
-import com.brivitro.explocker.DialogConfig
+import com.brivitro.explocker.ParcelableSettings as DialogConfig
 import com.brivitro.explocker.DialogFactory
 import com.brivitro.explocker.LifecycleEvent
 import com.brivitro.explocker.PhotoListViewModel
@@ -36,7 +36,6 @@ import com.brivitro.explocker.ReInboundConfirmListener
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.SavePhoneNoSendSmsApi
 import com.brivitro.explocker.SendUrgeApi
-import com.brivitro.explocker.StoreEndDialogHelper
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
@@ -74,8 +73,6 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
     companion object {
         const val DEFAULT_CODE = 0
     }
-
-    val storeEndDialogHelper = StoreEndDialogHelper(supportFragmentManager)
 
     var binding: LockerWaybillDetailActBinding? = null
     var waybillDetail: WaybillDetailBean? = null
@@ -134,18 +131,18 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
         initDialogManager()
         binding = DataBindingUtil.bind(contentView)
         binding?.presenter = ViewClickWrapper(this)
-        findViewById<RecyclerView>(R.id.rcl_actionRecord).layoutManager = LinearLayoutManager(this)
-        findViewById<CheckBox>(R.id.takecode_cb).setOnCheckedChangeListener(ToggleCodeVisibilityListener(this))
+        findViewById<RecyclerView>(R.id.rcl_actionRecord)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<CheckBox>(R.id.takecode_cb)!!.setOnCheckedChangeListener(ToggleCodeVisibilityListener(this))
         // For expStatus 4 the take-code row and its divider are hidden.
         if (this.expStatus == 4) {
-            findViewById<LinearLayout>(R.id.takecode_ll).visibility = View.GONE
-            findViewById<View>(R.id.takecode_line).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.takecode_ll)!!.visibility = View.GONE
+            findViewById<View>(R.id.takecode_line)!!.visibility = View.GONE
         }
 
         // The OCR picture lookup is sent alongside the detail request. Whichever answers first is
         // handled on its own in onSuccess.
         with(mBillOcrPicApi) {
-            request = BillOcrPicRequ(waybillCode, companyCode)
+            mDataRequ = BillOcrPicRequ(waybillCode, companyCode)
             mViewModel.request(this)
         }
         loadWaybillDetail()
@@ -171,10 +168,10 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
                 builder.widthRes = R.dimen.default_dialog_width
                 builder.titleRes = R.string.wb_dialog_title_acquire_failure
                 builder.contentRes = R.string.wb_dialog_detail_acquire_failure
-                builder.positiveRes = R.string.basic_txt_know
+                builder.confirmRes = R.string.basic_txt_know
                 builder.cancelable = true
                 val settings = DialogConfig(builder)
-                dialogManager.showDialog(settings, WaybillDetailRunner)
+                dialogManager.showDialog(settings, WaybillDetailRunner.INSTANCE)
                 return
             }
             // An OCR picture failure is silent. The "show picture" menu is simply never offered.
@@ -192,8 +189,8 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
                 builder.layoutRes = R.layout.waybill_dialog_edit_number
                 builder.widthRes = R.dimen.default_dialog_width
                 builder.titleRes = R.string.wb_edit_phone_number
-                builder.positiveRes = R.string.wb_save_and_send_sms
-                builder.negativeRes = R.string.basic_save
+                builder.confirmRes = R.string.wb_save_and_send_sms
+                builder.cancelRes = R.string.basic_save
                 builder.cancelable = true
                 val settings = DialogConfig(builder)
 
@@ -201,8 +198,8 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
                 // A tap while the edit dialog is already attached removes it instead of adding a
                 // second copy under the same tag. commitAllowingStateLoss avoids a crash if this
                 // runs after state is saved.
-                val transaction = storeEndDialogHelper.manager.beginTransaction()
-                val fragment = storeEndDialogHelper.manager.findFragmentByTag("modify_phone_number")
+                val transaction = supportFragmentManager.beginTransaction()
+                val fragment = supportFragmentManager.findFragmentByTag("modify_phone_number")
                 if (fragment != null) {
                     transaction.remove(fragment).commitAllowingStateLoss()
                 } else {
@@ -223,7 +220,7 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
             }
             R.id.txt_urged_reInbound -> {
                 val customDialog = AlertBaseDialog(this)
-                customDialog.setCenterContent(true)
+                customDialog.centerContent = true
                 // The fee and hours come straight from the tapped item. The dialog text says each
                 // parcel can be renewed only once.
                 customDialog.content = "当前包裹已滞留${item.inboundHours}小时，产生${item.fee}元滞留费用，续费重投后当前滞留费用将由您承担，请确认是否续费重投。（每个包裹仅可操作一次）"
@@ -235,7 +232,7 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
             R.id.tv_remarksContent -> {
                 val waybillCode = this.waybillCode
                 val companyCode = this.companyCode
-                val remarks = findViewById<TextView>(R.id.tv_remarksContent).text.toString()
+                val remarks = findViewById<TextView>(R.id.tv_remarksContent)!!.text.toString()
                 val postcard = Router2.getInstance().build("/locker/waybill/edit/remark")
                 postcard.bundle.putString("waybillCode", waybillCode)
                 postcard.bundle.putString("companyCode", companyCode)
@@ -263,7 +260,7 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
                             builder.widthRes = R.dimen.default_dialog_width
                             builder.titleRes = R.string.wb_dialog_title_acquiring
                             builder.contentRes = R.string.wb_dialog_detail_acquiring
-                            builder.positiveRes = R.string.basic_txt_know
+                            builder.confirmRes = R.string.basic_txt_know
                             builder.cancelable = true
                             val settings = DialogConfig(builder)
                             dialogManager.showDialog(settings, AcquiringListener)
@@ -293,8 +290,8 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
                             builder.widthRes = R.dimen.default_dialog_width
                             builder.titleRes = R.string.wb_dialog_title_ensure_acquire
                             builder.contentRes = R.string.wb_dialog_detail_ensure_acquire
-                            builder.negativeRes = R.string.basic_txt_cancel_acquire
-                            builder.positiveRes = R.string.basic_txt_ensure_acquire
+                            builder.cancelRes = R.string.basic_txt_cancel_acquire
+                            builder.confirmRes = R.string.basic_txt_ensure_acquire
                             builder.cancelable = true
                             val settings = DialogConfig(builder)
                             dialogManager.showDialog(settings, EnsureAcquireListener(this, item))
@@ -307,9 +304,9 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
 
     fun loadWaybillDetail() {
         with(wbDetailApi) {
-            request = WaybillDetailRequ(waybillCode, companyCode)
+            mDataRequ = WaybillDetailRequ(waybillCode, companyCode)
             // Detail requests always ask for the first page.
-            page = DEFAULT_CODE
+            loadStyle = DEFAULT_CODE
             mViewModel.request(this)
         }
     }
@@ -341,14 +338,14 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
         // A fresh adapter is built on every call, so footers from an earlier expand or collapse
         // are not carried over.
         val adapter: BaseQuickAdapter<ActionRecord, ViewHolder> = WaybillActionRecordAdapter(actionRecordList)
-        val rcl_actionRecord = findViewById<RecyclerView>(R.id.rcl_actionRecord)
+        val rcl_actionRecord = findViewById<RecyclerView>(R.id.rcl_actionRecord)!!
         rcl_actionRecord.adapter = adapter
         val itemCount = records.size
         if (itemCount > 2) {
             if (actionRecordList.size == 2) {
                 var footView = LayoutInflater.from(this).inflate(R.layout.item_waybill_action_record_footview, rcl_actionRecord, false)
-                var moreText: TextView = footView.findViewById(R.id.tv_footText)
-                var moreImg: ImageView = footView.findViewById(R.id.img_foot)
+                var moreText: TextView = footView.findViewById(R.id.tv_footText)!!
+                var moreImg: ImageView = footView.findViewById(R.id.img_foot)!!
                 moreText.text = "点击查看更多信息"
                 moreImg.setImageResource(R.mipmap.wb_ic_see_more)
                 footView.setOnClickListener(ActionRecordsClickListener2(this))
@@ -356,8 +353,8 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
             }
             if (actionRecordList.size > 2) {
                 var footView = LayoutInflater.from(this).inflate(R.layout.item_waybill_action_record_footview, rcl_actionRecord, false)
-                var moreText: TextView = footView.findViewById(R.id.tv_footText)
-                var moreImg: ImageView = footView.findViewById(R.id.img_foot)
+                var moreText: TextView = footView.findViewById(R.id.tv_footText)!!
+                var moreImg: ImageView = footView.findViewById(R.id.img_foot)!!
                 moreText.text = "点击收起"
                 moreImg.setImageResource(R.mipmap.wb_ic_close_see_more)
                 footView.setOnClickListener(CollapseActionRecordsListener(this))
@@ -374,7 +371,7 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
             2011 -> data?.let {
                 val remark = it.getStringExtra("remark")
                 if (TextUtils.isEmpty(remark)) return
-                findViewById<TextView>(R.id.tv_remarksContent).text = remark
+                findViewById<TextView>(R.id.tv_remarksContent)!!.text = remark
             }
         }
     }
@@ -433,12 +430,12 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
                 // other value hides it.
                 if (null != waybillDetail!!.reInboundType) {
                     if ("0" == waybillDetail!!.reInboundType) {
-                        findViewById<TextView>(R.id.txt_urged_reInbound).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.txt_urged_reInbound)!!.visibility = View.VISIBLE
                     } else {
-                        findViewById<TextView>(R.id.txt_urged_reInbound).visibility = View.GONE
+                        findViewById<TextView>(R.id.txt_urged_reInbound)!!.visibility = View.GONE
                     }
                 } else {
-                    findViewById<TextView>(R.id.txt_urged_reInbound).visibility = View.GONE
+                    findViewById<TextView>(R.id.txt_urged_reInbound)!!.visibility = View.GONE
                 }
                 var mobile = waybillDetail?.receiverMobile
                 // A '*' marks a masked number, so the call icon is only made visible for an
@@ -458,13 +455,13 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
                 // The shown number and the cached detail change only on success and only when a
                 // pending number was recorded in mTempNumber.
                 if (success && phone != null) {
-                    val txt_receiver_phone = findViewById<TextView>(R.id.txt_receiver_phone)
+                    val txt_receiver_phone = findViewById<TextView>(R.id.txt_receiver_phone)!!
                     txt_receiver_phone.text = phone
                     waybillDetail?.receiverMobile = phone
                 }
                 // The fourth request field chooses the message: 0 means save only, 1 means save
                 // and send SMS. Any other value shows no toast. The toast is shown on failure too.
-                when ((mSavePhoneNoSendSmsApi.request as SavePhoneNORequ).component4()) {
+                when ((mSavePhoneNoSendSmsApi.mDataRequ as SavePhoneNORequ).component4()) {
                     DEFAULT_CODE -> ToastUtils.showMessage(if (success) R.string.wb_save_phone_number_success else R.string.wb_save_phone_number_failed)
                     1 -> ToastUtils.showMessage(if (success) R.string.wb_save_and_send_sms_success else R.string.wb_save_and_send_sms_failed)
                 }
@@ -490,7 +487,7 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
             renewSingleApi.apiName -> {
                 val success = result.t as Boolean
                 if (success) {
-                    findViewById<TextView>(R.id.txt_urged_reInbound).visibility = View.GONE
+                    findViewById<TextView>(R.id.txt_urged_reInbound)!!.visibility = View.GONE
                     loadWaybillDetail()
                     ToastUtils.showText("续费重投成功")
                 }

@@ -22,6 +22,9 @@ class ModifyPhoneNODialog : BaseDialog() {
     }
 
     var listener: DialogActionListener? = null
+    var callback: DialogActionListener?
+        get() = listener
+        set(value) { listener = value }
 
     // 已查找过的视图缓存
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -35,6 +38,9 @@ class ModifyPhoneNODialog : BaseDialog() {
      * Must be set before initViews runs to prefill the field.
      */
     var initialText = ""
+    var content: String
+        get() = initialText
+        set(value) { initialText = value }
 
     override fun initViews(savedInstanceState: Bundle?) {
         // maxCount, quality and width are read as string resource ids for cancel, ok and title.

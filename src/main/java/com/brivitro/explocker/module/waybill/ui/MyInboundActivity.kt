@@ -30,9 +30,8 @@ import com.brivitro.explocker.Router2
 import com.brivitro.explocker.StoreSelectListener
 import com.brivitro.explocker.Theme
 import com.brivitro.explocker.ToastUtils
-import com.brivitro.explocker.ViewClickWrapper
+import com.brivitro.explocker.EventHandler
 import com.brivitro.explocker.ViewItemListener
-import com.brivitro.explocker.initToolbar
 import com.brivitro.explocker.databinding.WaybillEnterLockerActBinding
 import com.brivitro.explocker.module.waybill.adapter.CommonVpAdapter
 import com.brivitro.explocker.module.waybill.mvvm.bean.MyInboundCountRequ
@@ -63,7 +62,7 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
           queryDate?.let { date -> this.queryDate = date }
         }
       }
-      (activity.fragmentList[(activity.getCachedView(R.id.viewPageContainer) as ViewPager).currentItem] as MyInboundFragment).refreshList()
+      (activity.fragmentList[(activity.getCachedView(R.id.viewPageContainer) as ViewPager).currentItem] as MyInboundFragment).refreshIfQueryChanged()
     }
   }
 
@@ -77,12 +76,12 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
 
   @Inject
   internal lateinit var mInboundStoreListApi: CooperateStoreRequest
-  private val countRequest = MyInboundCountRequ()
+  val countRequest = MyInboundCountRequ()
 
   private lateinit var popWindow: CustomPopWindow
   private var dateDialog: ChooseDateDialog? = null
   /**
-   * This is the default checked entry. initView puts it first in mDatas, ahead of any loaded
+   * This is the default checked entry. initView puts it first in dataList, ahead of any loaded
    * stores.
    */
   private var selectedStore = MyInboundStoreBean("", "全部门店", true)
@@ -90,7 +89,7 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
 
   private lateinit var titles: Array<String>
 
-  private lateinit var storeAdapter: ViewClickWrapper<MyInboundStoreBean>
+  lateinit var storeAdapter: EventHandler<MyInboundStoreBean>
   private lateinit var fragmentList: List<SupportFragment>
   private lateinit var pagerAdapter: CommonVpAdapter
 
@@ -120,7 +119,7 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
     // Default date range for the counts until the user picks one.
     countRequest.queryDate = "ONE_M"
     navAction = WaybillFragmentFactory()
-    mDatas = ObservableArrayList<MyInboundStoreBean>().apply {
+    dataList = ObservableArrayList<MyInboundStoreBean>().apply {
       add(selectedStore)
     }
 
@@ -139,11 +138,11 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
     )
     // Must hold at least four entries, because tabs 0 to 3 read titles by index.
     this.titles = resources.getStringArray(R.array.wb_my_inbound_type)
-    initToolbar(contentView, this, Theme.light, this, R.string.wb_my_inbound_title, -1, R.mipmap.wb_ic_search)
+    bindAction(Theme.light, R.string.wb_my_inbound_title, -1, R.mipmap.wb_ic_search)
     DataBindingUtil.bind<WaybillEnterLockerActBinding>(contentView)!!.also {
       binding = it
     }
-    this.storeAdapter = ViewClickWrapper(this)
+    this.storeAdapter = EventHandler(this)
     binding.presenter = storeAdapter
     pagerAdapter = CommonVpAdapter(supportFragmentManager, fragmentList, titles)
     (getCachedView(R.id.tab_layout) as TabLayout).also {
@@ -174,7 +173,7 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
    */
   override fun loadData(page: Int) {
     getInboundStoreListApi().apply {
-      this.page = page
+      this.loadStyle = page
     }
     getEnterLockerViewModel().execute(getInboundStoreListApi())
 
@@ -216,7 +215,7 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
       R.id.con_layout_check_item -> {
         selectedStore = bean
         binding.textLeft.text = bean.depotName
-        popWindow.锟斤拷()
+        popWindow.dismissPopup()
         applyFilter(this, depotCode = bean.depotCode)
         countRequest.depotCode = bean.depotCode
         requestInboundCount()
@@ -224,11 +223,11 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
     }
   }
 
-  private fun requestInboundCount() {
+  fun requestInboundCount() {
     // The end of the range is reset to the current time on every count request.
     countRequest.endDate = DateUtils.currentDateTime()
-    getInboundCountApi().request = countRequest
-    getInboundCountApi().page = 0
+    getInboundCountApi().mDataRequ = countRequest
+    getInboundCountApi().loadStyle = 0
     getEnterLockerViewModel().execute(getInboundCountApi())
   }
 
@@ -243,12 +242,12 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
   }
 
   private fun refreshStoreSelection() {
-    popWindow.くそったれ(binding.viewTop)
+    popWindow.showAsDropDown(binding.viewTop)
 
     // Items whose depotCode matches the selection are checked, and all others are cleared.
-    mDatas.forEach {
+    dataList.forEach {
       val bean = it as MyInboundStoreBean
-      bean.isChecked = bean.depotCode == selectedStore.depotCode
+      bean.checked = bean.depotCode == selectedStore.depotCode
     }
     storeRecyclerView.adapter?.notifyDataSetChanged()
   }
@@ -279,7 +278,7 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
         }
       }
       R.id.tv_date -> {
-        val dateOptions = DateUtils.getDateOptions() as ArrayList<String>
+        val dateOptions = ArrayList(DateUtils.getDateRange())
         dateOptions.reverse()
         // The dialog is built once, so its date list is fixed on first open.
         if (dateDialog == null) {
@@ -297,8 +296,8 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
     }
   }
 
-  override fun onResponse(response: Any?) {
-    val wrapper = response as ApiWrapperBean?
+  override fun onApiResult(response: Any?) {
+    val wrapper = response as ApiWrapperBean<*>?
     val apiName = wrapper?.apiName
     // Responses are told apart by apiName. Counts fill tabs 0 to 3 in the order enter, leave,
     // problem, backLeave.
@@ -310,13 +309,13 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
       updateTabCount(3, countWrapper.backLeaveCount)
     } else if (apiName == getInboundStoreListApi().apiName) {
       val storeList = wrapper?.t as List<*>
-      // Stores are appended after the default entry already in mDatas.
-      mDatas.addAll(storeList)
+      // Stores are appended after the default entry already in dataList.
+      dataList.addAll(storeList)
       /**
        * 初始化门店弹框
        */
       val contentView = layoutInflater.inflate(R.layout.pop_filter_for_enter_locker, null, false)
-      storeRecyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view_locker)
+      storeRecyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view_locker)!!
       val presenter = StoreSelectListener(this)
 
       val dividerBuilder = HorizontalDividerItemDecoration.Builder(storeRecyclerView.context)
@@ -327,8 +326,8 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
       val colorDrawable = HorizontalDividerItemDecoration(dividerBuilder)
 
       val configBuilder = ListConfig.Builder<MyInboundStoreBean>()
-      configBuilder.adapter = BaseDBindingAdapter()
-      configBuilder.dataList = mDatas as ObservableArrayList<MyInboundStoreBean>
+      configBuilder.adapter = BaseDBindingAdapter<Any>()
+      configBuilder.dataList = dataList as ObservableArrayList<MyInboundStoreBean>
       configBuilder.listener = presenter
       configBuilder.layoutManager = LinearLayoutManager(storeRecyclerView.context)
       configBuilder.recyclerView = storeRecyclerView
@@ -336,14 +335,14 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
       val config = ListConfig(configBuilder)
 
       // The list presenter now drives the popup's store list, with pull-to-refresh turned off.
-      mListPresenter.setConfig(config)
-      mListPresenter.setRefreshEnabled(false)
+      listHelper.setConfig(config)
+      listHelper.setRefreshEnabled(false)
       val popupBuilder = CustomPopWindow.PopupWindowBuilder(this)
-      popupBuilder.锟斤拷.e = contentView
-      popupBuilder.锟斤拷.d = View.NO_ID
-      popupBuilder.くそったれ(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-      popupBuilder.锟斤拷.i = true
-      popWindow = popupBuilder.锟斤拷()
+      popupBuilder.popWindow.contentView = contentView
+      popupBuilder.popWindow.layoutResId = View.NO_ID
+      popupBuilder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+      popupBuilder.popWindow.dimBackground = true
+      popWindow = popupBuilder.build()
       // Shows the popup right away, because this response answers the first tap on the store
       // chooser.
       refreshStoreSelection()

@@ -44,7 +44,7 @@ import com.brivitro.explocker.ApiException
  * Lists waybills for one status, depot code and query date, and reloads whenever the host changes
  * the date or depot before the page is shown again.
  */
-class MyInboundFragment : ZtoBaseListFragment(), ViewItemListener {
+class MyInboundFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
 
     private var binding: WaybillMyInboundFragBinding? = null
 
@@ -63,7 +63,7 @@ class MyInboundFragment : ZtoBaseListFragment(), ViewItemListener {
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
 
-    private var presenter: EventHandler<WbInfoBean>? = null
+    private var presenter: EventHandler<Any>? = null
 
     private lateinit var mCallback: InboundWbCallback
 
@@ -103,7 +103,7 @@ class MyInboundFragment : ZtoBaseListFragment(), ViewItemListener {
         )
 
         binding = DataBindingUtil.bind(contentView)
-        presenter = EventHandler<WbInfoBean>(this)
+        presenter = EventHandler<Any>(this)
 
         initPresenter()
 
@@ -162,8 +162,8 @@ class MyInboundFragment : ZtoBaseListFragment(), ViewItemListener {
 
         // One API object is reused, so params and action are reset before every fetch; the action
         // comes back as loadStyle in onResponse.
-        getWbListApi().params = mWbListByDepotCodeRequ
-        getWbListApi().action = action
+        getWbListApi().mDataRequ = mWbListByDepotCodeRequ
+        getWbListApi().loadStyle = action
 
         mViewModel.fetch(getWbListApi())
     }
@@ -207,7 +207,7 @@ class MyInboundFragment : ZtoBaseListFragment(), ViewItemListener {
     override fun onError(e: Throwable) {
         val exception = e as ApiException
         if ("404" == exception.errorCode) {
-            showEmpty()
+            showEmptyView()
         } else {
             ToastUtils.show(exception.msg)
         }
@@ -225,7 +225,7 @@ class MyInboundFragment : ZtoBaseListFragment(), ViewItemListener {
      * The view model is shared, so only responses whose API name matches the list API are added.
      */
     override fun onApiResult(t: Any?) {
-        val bean = t as ApiWrapperBean?
+        val bean = t as ApiWrapperBean<*>?
         if (bean?.apiName == getWbListApi().getApiName()) {
             val wrapList = bean?.t as MyInboundListResp
             addData(recyclerView, bean!!.loadStyle, wrapList.items)
@@ -244,7 +244,7 @@ class MyInboundFragment : ZtoBaseListFragment(), ViewItemListener {
     fun setupStateViews(container: View) {
         val activity = getActivity()!!
         val context = activity.getApplicationContext()
-        varyHelper.setup(
+        helper?.bind(
             container,
             ZtoLoadingView(context),
             ZtoErroView(context),
@@ -279,7 +279,7 @@ class MyInboundFragment : ZtoBaseListFragment(), ViewItemListener {
      * Only clicks on the item root with non-null data open the detail, passing the bill, company
      * and depot codes.
      */
-    override fun onItemClick(view: View?, data: Any?) {
+    override fun onItemBind(view: View?, data: Any?) {
 	    val wbInfo = data as WbInfoBean?
 	    
 	    if (view?.id == R.id.cl_item_root && wbInfo != null) {

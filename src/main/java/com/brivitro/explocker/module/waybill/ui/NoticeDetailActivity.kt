@@ -11,7 +11,7 @@ import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.explocker.ApiService
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.BatchResendApi
-import com.brivitro.explocker.CallPhoneAction
+import com.brivitro.explocker.CallCustomerListener
 import com.brivitro.explocker.DialogFactory
 import com.brivitro.explocker.EventHandler
 import com.brivitro.explocker.NoticeDetailApi
@@ -34,7 +34,7 @@ import me.yokeyword.fragmentation.SupportFragment
 /**
  * Shows one notice's waybill detail, with call, copy-bill-code and resend actions.
  */
-class NoticeDetailActivity : ZtoBaseActivity(), ViewItemListener {
+class NoticeDetailActivity : ZtoBaseActivity(), ViewItemListener<Any> {
 
     /**
      * 运单编号
@@ -97,7 +97,7 @@ class NoticeDetailActivity : ZtoBaseActivity(), ViewItemListener {
         initDialogManager()
 
         // Built after injection so it holds the extras, not the field defaults.
-        request = WaybillDetailRequ(waybillCode, companyCode, mId)
+        request = WaybillDetailRequ(waybillCode ?: "", companyCode ?: "", mId)
 
         binding = DataBindingUtil.bind(contentView)
 
@@ -105,9 +105,9 @@ class NoticeDetailActivity : ZtoBaseActivity(), ViewItemListener {
             EventHandler(this@NoticeDetailActivity)
         )
 
-        getNoticeDetailApi().action = 0
-        getNoticeDetailApi().params = request
-        getViewModel().fetch(getNoticeDetailApi())
+        getNoticeDetailApi().loadStyle = 0
+        getNoticeDetailApi().mDataRequ = request
+        getViewModel().request(getNoticeDetailApi())
     }
 
     override fun setupNavigationBar() {
@@ -123,7 +123,7 @@ class NoticeDetailActivity : ZtoBaseActivity(), ViewItemListener {
         return mViewModel
     }
 
-    override fun onItemClick(view: View?, data: Any?) {
+    override fun onItemBind(view: View?, data: Any?) {
         // The item data must be a non-null WaybillDetailBean, or the cast throws.
         val wbDetail = data as WaybillDetailBean
 
@@ -133,7 +133,7 @@ class NoticeDetailActivity : ZtoBaseActivity(), ViewItemListener {
                 val message = DialogFactory.getInstance().buildParams(R.string.wb_msg_call_customer)
                 dialogManager.showConfirm(
                     message,
-                    CallPhoneAction(customerMobile, this)
+                    CallCustomerListener(customerMobile, this)
                 )
             }
             R.id.txt_resend -> {
@@ -176,7 +176,7 @@ class NoticeDetailActivity : ZtoBaseActivity(), ViewItemListener {
 
     override fun onApiResult(t: Any?) {
         // A null response returns here; a non-null value of another type throws.
-        val bean = t as ApiWrapperBean? ?: return
+        val bean = t as ApiWrapperBean<*>? ?: return
         if (StringUtils.isEmpty(bean.apiName)) return
         val apiName = bean.apiName
         when (apiName) {
@@ -185,7 +185,7 @@ class NoticeDetailActivity : ZtoBaseActivity(), ViewItemListener {
                 // The displayed mobile is replaced by receiveManMobile; this throws if that field
                 // is null.
                 detail?.receiverMobile = detail?.receiveManMobile!!
-                binding?.setBean(detail)
+                binding?.setBillDetail(detail)
 
                 // 电话号码脱敏处理
                 val encrypted = detail?.receiverMobile?.contains("*")!!

@@ -24,6 +24,7 @@ import com.brivitro.explocker.CourierLaunchFailChargeRequest
 import com.brivitro.explocker.DialogRechargeAction
 import com.brivitro.explocker.EnterLockerViewModel
 import com.brivitro.explocker.EventBus
+import com.brivitro.explocker.EventHandler
 import com.brivitro.explocker.ItemBindingCallback
 import com.brivitro.explocker.ItemSelectionCallback
 import com.brivitro.explocker.LifecycleEvent2
@@ -51,13 +52,13 @@ import com.brivitro.libhttp.bean.ApiWrapperBean
  * Lists waybills whose payment failed. Rows are selected into selectedWbMap, and the resend button
  * submits one repay request for all selected rows.
  */
-class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
-    ItemSelectionCallback {
+class PayFailFragment : ZtoBaseListFragment(), ViewItemListener<Any>,
+    ItemSelectionCallback<Any> {
     private var binding: WaybillPayFailFragBinding? = null
     lateinit var mViewModel: EnterLockerViewModel
     private var refreshLayout: SwipeRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
-    private var listPresenter: ViewClickWrapper<PaiFailBean>? = null
+    private var listPresenter: EventHandler<Any>? = null
     lateinit var payFailListApi: ListApiCall<LifecycleEvent2>
     private var callback: LockerWbCallback? = null
     /**
@@ -68,7 +69,7 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
     lateinit var rePayApi: CourierLaunchFailChargeRequest<LifecycleEvent2>
 
 
-    protected override fun initView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // mViewModel, payFailListApi and rePayApi are lateinit and never assigned in this class.
         // Injection has to happen before request() and loadData() use them.
         Router2.getInstance().inject(this)
@@ -76,9 +77,9 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
         initLoadingDialog()
         // This must be created before loadData(), because loadData(4) clears it.
         selectedWbMap = mutableMapOf()
-        setDataList(ObservableArrayList())
+        dataList = ObservableArrayList<PaiFailBean>()
         binding = DataBindingUtil.bind(contentView)
-        listPresenter = ViewClickWrapper(this)
+        listPresenter = EventHandler(this)
         binding?.handler = listPresenter
         initPresenter()
         refreshLayout = binding?.includeBaseRlv?.mSwipeRefreshLayout
@@ -88,7 +89,7 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
         listHelper.setConfig(
             ListConfig.Builder<ObservableArrayList<PaiFailBean>>()
                 .setAdapter(BaseDBindingAdapter<Any>())
-                .setDataList(getDataList() as ObservableArrayList<PaiFailBean>)
+                .setDataList(dataList as ObservableArrayList<PaiFailBean>)
                 .setItemDecoration(
                     HorizontalDividerItemDecoration.Builder(context)
                         .run {
@@ -118,29 +119,29 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
         // The offset comes from the page and the list's current contents. Each request asks for 20
         // items starting there.
         val offset: Int =
-            PageCalculator.getInstance().calculateOffset(currentPage, getDataList())
-        payFailListApi.page = currentPage
+            PageCalculator.getInstance().calculateOffset(currentPage, dataList)
+        payFailListApi.loadStyle = currentPage
         val request = PayFailRequ(offset, 20)
-        payFailListApi.payload = request
+        payFailListApi.mDataRequ = request
         mViewModel.load(payFailListApi)
         // Page 4 is what a successful repay reloads with. Clearing the list and the selection here
         // lets the fresh result replace the old rows instead of adding to them.
         if (currentPage == 4) {
-            getDataList().clear()
+            dataList.clear()
             selectedWbMap.clear()
             updateSelectionState()
         }
     }
 
-    override fun onItemCheckChanged(view: View?, checked: Boolean, data: Any?) {}
-    override fun onItemRefresh(data: Any?, loaded: Boolean) {}
+    override fun onItemSelected(view: View?, checked: Boolean, data: Any?) {}
+    override fun setChecked2(data: Any?, loaded: Boolean) {}
 
     /**
      * The list call and the repay call share this callback, so apiName decides how wrapper.t is
      * cast.
      */
     override fun onApiResult(data: Any?) {
-        val wrapper = data as ApiWrapperBean?
+        val wrapper = data as ApiWrapperBean<*>?
         val apiName = wrapper?.apiName
         if (apiName == payFailListApi.apiName) {
             val result: PaiFailResult = wrapper?.t as PaiFailResult
@@ -155,7 +156,7 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
                 ToastUtils.show("支付失败")
             } else if (t.status == 1) {
                 ToastUtils.show("支付成功")
-                getDataList().clear()
+                dataList.clear()
                 // The adapter is notified straight away so cleared rows disappear before the
                 // reload returns.
                 recyclerView!!.adapter!!.notifyDataSetChanged()
@@ -179,7 +180,7 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
                 dialog.content = "您的账户余额不足，请充值后使用"
                 dialog.cancelText = "取消"
                 dialog.confirmText = "去充值"
-                dialog.setOnBtnClickL(DialogRechargeAction())
+                dialog.listener = DialogRechargeAction()
                 dialog.show()
             } else {
                 ToastUtils.show(exception.msg)
@@ -187,6 +188,17 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
         } else {
             ToastUtils.show(exception.msg)
         }
+    }
+
+    /** Checks every row loaded (or none) and keeps the selection in step. */
+    fun selectAll(checked: Boolean) {
+        selectedWbMap.clear()
+        for (bean in dataList as ObservableArrayList<PaiFailBean>) {
+            bean.checked = checked
+            if (checked) selectedWbMap[bean.id] = bean
+        }
+        recyclerView?.adapter?.notifyDataSetChanged()
+        updateSelectionState()
     }
 
     private fun updateSelectionState() {
@@ -200,7 +212,7 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
         }
         // This only ever sets check-all to checked. The size > 0 guard stops an empty list from
         // counting as all selected.
-        if (selectedWbMap.size == getDataList().size && getDataList().size > 0) {
+        if (selectedWbMap.size == dataList.size && dataList.size > 0) {
             (findViewByIdCached(R.id.check_box_all) as CheckBox).isChecked = true
         }
         // The resend button's background shows whether anything is selected.
@@ -213,7 +225,7 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
 
     override fun initVaryView(container: View) {
         val applicationContext = requireActivity().applicationContext
-        helper.bind(
+        helper?.bind(
             container,
             ZtoLoadingView(applicationContext),
             ZtoErroView(applicationContext),
@@ -250,7 +262,7 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
                 if (!selectedWbMap.isEmpty()) {
                     // mutableMapOf keeps insertion order, so ids follow the order rows were
                     // selected.
-                    val wbIds: MutableList<Any> = ArrayList()
+                    val wbIds: MutableList<Int> = ArrayList()
                     var amount = 0.0
                     for (entry in selectedWbMap.entries) {
                         wbIds.add(entry.key)
@@ -258,21 +270,21 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener,
                         // Example: selected rows charging 3.5 and 2.0 give amount 5.5 and two ids.
                         amount += bean.chargeAmount
                     }
-                    rePayApi.payload = RePayRequ(amount, wbIds)
-                    rePayApi.page = 1;
+                    rePayApi.mDataRequ = RePayRequ(amount, wbIds)
+                    rePayApi.loadStyle = 1;
                     mViewModel.load(rePayApi)
                 }
             }
         }
     }
 
-    override fun onItemClick(view: View?, data: Any?) {
+    override fun onItemBind(view: View?, data: Any?) {
         val bean = data as PaiFailBean?
         if (bean == null || view == null) {
             return
         }
         if (view.id == R.id.cl_item_root) {
-            val checkBoxItem = view.findViewById<CheckBox>(R.id.check_box_item)
+            val checkBoxItem = view.findViewById<CheckBox>(R.id.check_box_item)!!
             // performClick toggles the row's checkbox first. Its new state is then copied into the
             // bean and the map.
             checkBoxItem.performClick()

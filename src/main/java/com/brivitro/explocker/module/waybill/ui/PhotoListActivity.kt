@@ -30,7 +30,7 @@ import me.yokeyword.fragmentation.SupportFragment
 import java.io.Serializable
 
 //查看取件照片
-class PhotoListActivity : ZtoBaseListActivity(), ViewItemListener {
+class PhotoListActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
     private var binding: ActivityPhotoListBinding? = null
     private var recyclerView: RecyclerView? = null
     lateinit var mViewModel: PhotoListViewModel
@@ -38,7 +38,7 @@ class PhotoListActivity : ZtoBaseListActivity(), ViewItemListener {
     /**
      * Assigned in the init block below, since it is a val without an initializer.
      */
-    private val listPresenter: ViewClickWrapper<PhotoListBean>
+    private val listPresenter: ViewClickWrapper<Any>
 
     override fun onViewClick(view: View?) {
 
@@ -68,10 +68,10 @@ class PhotoListActivity : ZtoBaseListActivity(), ViewItemListener {
     @JvmField
     var recordId: String? = ""
 
-    protected override fun initView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         Router2.getInstance().inject(this)
         sendRequest(mViewModel, this, this)
-        setDataList(ObservableArrayList())
+        dataList = ObservableArrayList<PhotoListBean>()
         bindAction(Theme.drak, "查看取件照片", -1, -1)
         binding = DataBindingUtil.bind(contentView!!)
         recyclerView = binding?.recyclerView
@@ -79,7 +79,7 @@ class PhotoListActivity : ZtoBaseListActivity(), ViewItemListener {
         listHelper.setConfig(
                 ListConfig.Builder<Any>()
                         .setAdapter(BaseDBindingAdapter<Any>())
-                        .setDataList(getDataList() as ObservableArrayList<PhotoListBean>)
+                        .setDataList(dataList as ObservableArrayList<PhotoListBean>)
                         .setCallback(PhotoItemCallback(this))
                         .setLayoutManager(GridLayoutManager(recyclerView!!.context, 2))
                         .setRecyclerView(recyclerView!!)
@@ -103,8 +103,8 @@ class PhotoListActivity : ZtoBaseListActivity(), ViewItemListener {
         } else {
             null
         }
-        photoListApi.payload = request
-        photoListApi.page = currentPage
+        photoListApi.mDataRequ = request
+        photoListApi.loadStyle = currentPage
         mViewModel.load(photoListApi)
     }
 
@@ -112,7 +112,7 @@ class PhotoListActivity : ZtoBaseListActivity(), ViewItemListener {
         ToastUtils.show((e as ApiException).msg)
     }
 
-    override fun onItemClick(view: View?, data: Any?) {
+    override fun onItemBind(view: View?, data: Any?) {
         var data: Any? = data
         data = data as PhotoListBean?
         if (data != null) {
@@ -130,12 +130,12 @@ class PhotoListActivity : ZtoBaseListActivity(), ViewItemListener {
      * Results are appended, and nothing here clears the list, so a repeated load adds duplicates.
      */
     override fun onApiResult(data: Any?) {
-        val wrapper = data as ApiWrapperBean?
+        val wrapper = data as ApiWrapperBean<*>?
         if (wrapper != null && !StringUtils.isEmpty(wrapper.apiName)) {
             try {
                 if (wrapper.apiName == photoListApi.apiName) {
                     for (bean in wrapper.t as List<PhotoListBean>) {
-                        getDataList().add(bean)
+                        dataList.add(bean)
                     }
                 }
             } catch (e: Exception) {

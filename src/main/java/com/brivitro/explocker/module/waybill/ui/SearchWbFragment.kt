@@ -59,7 +59,7 @@ class SearchWbFragment :
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
 
     var searchType = 0
-    private lateinit var searchRequest: SearchWbRequ
+    lateinit var searchRequest: SearchWbRequ
 
     override fun isEnabled2(): Boolean {
         return true
@@ -73,7 +73,7 @@ class SearchWbFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         showPopup(Theme.light, -1, -1, -1)
-        ApiRequester(mViewModel, this, this, 20).execute()
+        ApiRequester(mViewModel, this, this).start()
         initLoadingDialog()
         "---SearchWbFragment---form:" + args.from
         // The nav argument "from" picks the search type; 2 also swaps the input hint below.
@@ -83,7 +83,7 @@ class SearchWbFragment :
         // Starts with an empty keyword; the search type here is sent with every page request.
         searchRequest = SearchWbRequ("", searchType)
 
-        binding = DataBindingUtil.bind<WaybillSearchWbFragBinding>(mRoot)
+        binding = DataBindingUtil.bind<WaybillSearchWbFragBinding>(contentView)
         recyclerView = binding?.layoutList?.recyclerView
         swipeRefreshLayout = binding?.layoutList?.refreshLayout
         initPresenter()
@@ -112,8 +112,8 @@ class SearchWbFragment :
         configBuilder.recyclerView = listView
         configBuilder.itemDecoration = decoration
         val config = ListConfig(configBuilder)
-        mListHelper.setConfig(config)
-        mListHelper.setRefreshLayout(swipeRefreshLayout, R.color.color_app)
+        listHelper.setConfig(config)
+        listHelper.setRefreshLayout(swipeRefreshLayout, R.color.color_app)
         setupStateViews(swipeRefreshLayout)
 
         if (searchType == 2) {
@@ -142,21 +142,21 @@ class SearchWbFragment :
         searchRequest.pageIndex = pageIndex
         // Request and load state are stored on the shared api object before it goes to the view
         // model, so they must be set first.
-        this.mSearchWbApi.mRequest = searchRequest
-        this.mSearchWbApi.loadType = state
+        this.mSearchWbApi.mDataRequ = searchRequest
+        this.mSearchWbApi.loadStyle = state
         val api = this.mSearchWbApi
-        this.mViewModel.requestApi(api)
-        val observer = ApiObserver<Any>(api)
-        (this.mViewModel.repository.service?.getApi(api))!!
+        this.mViewModel.attachApi(api)
+        val observer = ApiObserver(api)
+        (this.mViewModel.mRemoteDataSource.queryOne(api))!!
             .subscribe(observer)
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onApiResult(t: Any?) {
         val data = t as ApiWrapperBean<*>?
         val str = data?.apiName
         // Ignores a null result, a missing api name, or a result for another api that reaches the
         // same listener.
-        if (data == null || StringUtils.isEmpty(str) || str != this.mSearchWbApi.api) {
+        if (data == null || StringUtils.isEmpty(str) || str != this.mSearchWbApi.apiName) {
             return
         } else {
             val wbResult = data.t as SearchWbResult
@@ -174,7 +174,7 @@ class SearchWbFragment :
 
     private fun setupStateViews(targetView: View?) {
         val applicationContext = activity!!.applicationContext
-        mVaryViewHelper.attach(
+        helper?.bind(
             targetView, ZtoLoadingView(
                 applicationContext
             ), ZtoErroView(
@@ -192,7 +192,7 @@ class SearchWbFragment :
 
     override fun onViewClick(v: View?) {}
 
-    override fun onItemClick(
+    override fun onItemBind(
         v: View?,
         data: Any?
     ) {
@@ -206,7 +206,7 @@ class SearchWbFragment :
                 val companyCode = data.companyCode
                 val stockStatus = data.stockStatus
                 val router = Router2.getInstance()
-                val givenLocation = router.givenLocation("/locker/waybill/detail")
+                val givenLocation = router.build("/locker/waybill/detail")
                 val bundle4Target = givenLocation.bundle
                 bundle4Target.putString(
                     "waybillCode",
@@ -229,7 +229,7 @@ class SearchWbFragment :
                     depotCode = ""
                 }
                 val router = Router2.getInstance()
-                val givenLocation = router.givenLocation("/waybill/my_inbound/detail/act")
+                val givenLocation = router.build("/waybill/my_inbound/detail/act")
                 val bundle4Target = givenLocation.bundle
                 bundle4Target.putString(
                     "waybillCode",

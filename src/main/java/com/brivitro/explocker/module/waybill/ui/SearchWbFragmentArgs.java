@@ -43,6 +43,19 @@ public class SearchWbFragmentArgs implements NavArgs {
     return (int) arguments.get("from");
   }
 
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public Bundle toBundle() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("from")) {
+      int from = (int) arguments.get("from");
+      __result.putInt("from", from);
+    } else {
+      __result.putInt("from", 0);
+    }
+    return __result;
+  }
+
   @Override
   public boolean equals(Object object) {
     if (this == object) {
@@ -76,5 +89,24 @@ public class SearchWbFragmentArgs implements NavArgs {
         .append(getFrom())
         .append("}")
         .toString();
+  }
+
+  public static class Builder {
+    private final HashMap arguments = new HashMap();
+
+    public Builder() {
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Builder setFrom(int from) {
+      this.arguments.put("from", from);
+      return this;
+    }
+
+    @NonNull
+    public SearchWbFragmentArgs build() {
+      return new SearchWbFragmentArgs(arguments);
+    }
   }
 }

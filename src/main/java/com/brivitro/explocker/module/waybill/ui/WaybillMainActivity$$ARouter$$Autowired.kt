@@ -7,7 +7,7 @@ import com.brivitro.explocker.Router2
 class `WaybillMainActivity$$ARouter$$Autowired` : Injector {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = Router2.instance().getService(
+        serializationService = Router2.getInstance().getService(
                 SerializationService::class.java)
         val targetObj = target as WaybillMainActivity
         // Absent extras leave identify at -1 and from at 0, the defaults declared on the activity.

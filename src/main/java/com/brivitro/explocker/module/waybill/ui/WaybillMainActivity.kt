@@ -43,7 +43,7 @@ class WaybillMainActivity : ZtoBaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         // Injection must run before the identify check. Otherwise identify stays -1 and the search
         // graph is never set.
-        Router2.instance().inject(this)
+        Router2.getInstance().inject(this)
         // Only identify 1 sets up the waybill search graph. It passes from to the start fragment
         // in its argument bundle.
         if (identify == 1) {

@@ -104,5 +104,34 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         public Builder(Context context) {
             super(context);
         }
+
+        /** One colour (ARGB) for every divider. */
+        @SuppressWarnings("unchecked")
+        public T color(final int color) {
+            colorProvider = new ColorProvider() {
+                @Override
+                public int dividerColor(int position, RecyclerView parent) {
+                    return color;
+                }
+            };
+            return (T) this;
+        }
+
+        /** One colour, from a colour resource, for every divider. */
+        public T colorResId(int colorRes) {
+            return color(androidx.core.content.ContextCompat.getColor(context, colorRes));
+        }
+
+        /** One thickness, in pixels, for every divider. */
+        @SuppressWarnings("unchecked")
+        public T size(final int size) {
+            sizeProvider = new SizeProvider() {
+                @Override
+                public int dividerSize(int position, RecyclerView parent) {
+                    return size;
+                }
+            };
+            return (T) this;
+        }
     }
 }

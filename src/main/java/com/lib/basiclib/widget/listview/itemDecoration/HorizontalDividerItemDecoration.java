@@ -47,6 +47,10 @@ public class HorizontalDividerItemDecoration extends FlexibleDividerDecoration {
       super(context);
     }
 
+    public HorizontalDividerItemDecoration build() {
+      return new HorizontalDividerItemDecoration(this);
+    }
+
   }
 
   /**
