@@ -25,5 +25,6 @@ public final class Operations {
         SettingOperations.register(gateway);
         ScannerOperations.register(gateway);
         UserOperations.register(gateway);
+        WaybillOperations.register(gateway);
     }
 }
