@@ -19,7 +19,7 @@ public final class DialogButtonListener implements View.OnClickListener{
     public final void onClick(View it) {
         BaseDialog owner = dialog;
         int flags = BaseDialog.DEFAULT_FLAGS;
-        BaseDialog.BaseDialogListener listener = owner.getListener();
+        BaseDialog.BaseDialogListener listener = owner.listener;
         if (listener != null) {
             listener.onCancel(owner);
         }

@@ -17,7 +17,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         BaseDialog baseDialog = this.dialog;
         int i = BaseDialog.DEFAULT_FLAGS;
         KotlinIntrinsics.checkNotNullParameter(baseDialog, "this$0");
-        BaseDialog.BaseDialogListener baseDialogListener = baseDialog.getListener();
+        BaseDialog.BaseDialogListener baseDialogListener = baseDialog.listener;
         // The listener is optional. When present, onConfirm runs while the dialog is still
         // showing, and the dialog is dismissed either way.
         if (baseDialogListener != null)
