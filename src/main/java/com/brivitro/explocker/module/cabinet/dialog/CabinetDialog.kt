@@ -33,6 +33,7 @@ class CabinetDialog(context: Context) : AlertDialog(context) {
     /**
      * 弹框标题
      */
+    @set:JvmName("setDialogTitle")
     var title: CharSequence? = ""
     /**
      * 是否可以取消
