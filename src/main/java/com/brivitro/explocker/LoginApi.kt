@@ -1,5 +1,6 @@
 package com.brivitro.explocker
 
+import com.brivitro.explocker.module.user.mvvm.bean.LoginBean
 import com.brivitro.sso.entity.TokenInfoResult
 import com.brivitro.libhttp.bean.HttpResultEntity
 import io.reactivex.Observable
@@ -13,6 +14,9 @@ class LoginApi<T>(lifecycleProvider: Transformer2<T>, retrofit: Retrofit) : Base
     override fun getApiName(): String = "login"
 
     override fun createObservable(): Observable<HttpResultEntity<TokenInfoResult>> {
-        return retrofit.create(AuthApi::class.java).login(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
+        // LoginBean keeps its fields in observable delegates, so the body is written from its values.
+        val bean = mDataRequ as LoginBean
+        val body = JsonUtils.toJson(mapOf("mobile" to bean.mobile, "password" to bean.password))
+        return retrofit.create(AuthApi::class.java).login(buildHeaderParamers(), body)
     }
 }
