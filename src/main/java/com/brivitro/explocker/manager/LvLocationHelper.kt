@@ -29,11 +29,6 @@ class LvLocationHelper private constructor(context: Context) : LiveData<BDLocati
 
     var locationListener: BDAbstractLocationListener = LocationReceiver(this)
 
-    /** The receiver hands each fix on through here. */
-    public override fun setValue(value: BDLocation?) {
-        super.setValue(value)
-    }
-
     /**
      * The client runs only while the LiveData has active observers; onInactive unregisters and
      * stops it.
