@@ -212,7 +212,7 @@ public final class RentOperations {
 
     static JsonObject store(JsonObject d, String mobile) {
         JsonObject store = d.deepCopy();
-        boolean mine = mobile.equals(d.get("courierMobile").getAsString());
+        boolean mine = d.has("courierMobile") && mobile.equals(d.get("courierMobile").getAsString());
         store.addProperty("id", d.get("id").getAsString());
         store.addProperty("status", mine ? d.get("status").getAsInt() : -1);
         store.addProperty("returnBillType", 0);
