@@ -212,8 +212,9 @@ public final class RentOperations {
 
     static JsonObject store(JsonObject d, String mobile) {
         JsonObject store = d.deepCopy();
-        boolean mine = d.has("courierMobile") && mobile.equals(d.get("courierMobile").getAsString());
-        store.addProperty("id", d.get("id").getAsString());
+        // The waybill module's sites are depots too, with no id or cooperation status.
+        boolean mine = d.has("status") && mobile.equals(d.get("courierMobile").getAsString());
+        store.addProperty("id", (d.has("id") ? d.get("id") : d.get("depotCode")).getAsString());
         store.addProperty("status", mine ? d.get("status").getAsInt() : -1);
         store.addProperty("returnBillType", 0);
         store.addProperty("settlementType", 0);

@@ -26,7 +26,6 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -144,7 +143,6 @@ public class LockerStoreGatewayTest {
         assertEquals(free, grid.getBigCount() + grid.getMiddleCount() + grid.getSmallCount());
     }
 
-    @Ignore("fails since the waybill data joined: the stand-in's store count answers an error; to mend next stop")
     @Test
     public void aStoreIsAppliedForThenItsCooperationEnds() throws Exception {
         CooperateStoreOperateRequest operate = new CooperateStoreOperateRequest((Transformer2) screen, retrofit());
