@@ -25,7 +25,7 @@ import javax.imageio.ImageIO;
  * Local stand-in for the app's backend, on 127.0.0.1: the business gateway (any path, form POST,
  * operation in header X-Zop-Name, see Gateway and Operations), its line check (GET
  * .../tuxi.spm.endpoint), the IAM sign-in service (/mobile/*, see Iam), the SSO token service
- * (/sso/token, see Sso) and the images its data names (/static/NAME.png, one solid colour each).
+ * (/sso/token, see Sso), the upgrade service (/versions/*, see Versions) and the images its data names (/static/NAME.png, one solid colour each).
  * The app reaches it through its "okhttp" setting, set to gatewayUrl().
  *
  * Run alone: java -cp CLASSPATH standin.StandInServer [port] [dataFolder]
@@ -35,12 +35,14 @@ public class StandInServer {
     public final Gateway gateway = new Gateway();
     public final Iam iam;
     public final Sso sso;
+    public final Versions versions;
     public HttpServer http;
 
     public StandInServer(Data db) {
         this.db = db;
         this.iam = new Iam(db);
         this.sso = new Sso(db);
+        this.versions = new Versions(db);
         Operations.registerAll(gateway);
     }
 
@@ -99,6 +101,8 @@ public class StandInServer {
             } else if (path.startsWith("/sso/")) {
                 JsonObject answer = sso.handle(path, form(body(exchange)));
                 json(exchange, answer.has("error") ? 400 : 200, answer);
+            } else if (path.startsWith("/versions/")) {
+                json(exchange, 200, versions.handle(path, form(body(exchange)), origin()));
             } else if (path.endsWith("tuxi.spm.endpoint")) {
                 JsonObject answer = new JsonObject();
                 answer.addProperty("status", true);

@@ -12,11 +12,11 @@ public final class DownloadProgressHandler {
         UpgradeChecker upgradeChecker = this.checker;
         // When finished, the listener is dismissed instead of being set to 100.
         if (finished) {
-            upgradeChecker.listener.dismiss();
+            upgradeChecker.getListener().dismiss();
         } else {
             // Percent of total, and 0 when total is zero or negative. For example, 512 of 2048
             // gives 25.
-            upgradeChecker.listener.setProgress(Math.toIntExact(total > 0 ? (current * 100) / total : 0));
+            upgradeChecker.getListener().onProgress(Math.toIntExact(total > 0 ? (current * 100) / total : 0));
         }
     }
 }

@@ -13,7 +13,7 @@ import com.brivitro.framework.upgrade.entity.UpgradeRequest
 import retrofit2.Call
 import java.util.Locale
 
-class UpgradeChecker(private val listener: UpgradeListener, private val activity: Activity) {
+class UpgradeChecker(val listener: UpgradeListener, val activity: Activity) {
 
     private val tag = UpgradeChecker::class.simpleName
 
@@ -21,30 +21,37 @@ class UpgradeChecker(private val listener: UpgradeListener, private val activity
         // Without a logged-in user bean the method returns at once, so neither the upgrade check
         // nor the version report is sent.
         val courier: UserBean = AppRoleConfig.getUserBean() ?: return
-        val manager = UpgradeManager3.apply {
+        val manager = UpgradeManager3.INSTANCE.apply {
             appName = AppRoleConfig.getUserId()
-            gray.userId = appKey
-            setRule("staffCode", upgradeKey)
-            setRule("province", courier.getProvince())
-            setRule("city", courier.getCity())
-            setRule("county", courier.getCounty())
-            setRule("courierType", courier.courierType.toString() + "")
-            notifier = UpgradeHandler(this@UpgradeChecker)
+            grayScale.setUserId(appKey)
+            setGrayRule("staffCode", upgradeKey)
+            setGrayRule("province", courier.province)
+            setGrayRule("city", courier.city)
+            setGrayRule("county", courier.county)
+            setGrayRule("courierType", courier.courierType.toString() + "")
+            notifier = DownloadProgressHandler(this@UpgradeChecker)
             callback = object : VersionCallback {
                 override fun onSuccess(upgradeEntity: UpgradeBean) {
                     // A response with no version or no download URL is ignored, because the dialog
                     // cannot be shown without both.
                     if (upgradeEntity.version.isNullOrEmpty() || upgradeEntity.downloadUrl.isNullOrEmpty()) return
                     //版本大于当前版本
-                    if (verBigThanCur(BridgeUtil.getVersionName(activity), upgradeEntity.version) < 0) {
+                    if (verBigThanCur(BridgeUtil.getVersionName(), upgradeEntity.version) < 0) {
                         // The dialog opens only when the remote version is strictly higher. An
                         // equal or lower version does nothing.
                         listener.showUpdateDialog(
                             upgradeEntity.version, upgradeEntity.versionDesc,
                             upgradeEntity.downloadUrl, upgradeEntity.mustUpdate,
-                            object : CancelableCallback() {
-                                override fun cancel() {
+                            object : CancelableCallback {
+                                override fun onCancel() {
                                     listener.dismiss()
+                                }
+
+                                // Confirming downloads the package; its progress reaches the
+                                // listener through the manager's notifier.
+                                override fun onConfirm() {
+                                    UpgradeManager3.INSTANCE.init(activity.application, BridgeUtil.getVersionCode().toInt(), false)
+                                        .updater?.fileProvider?.startUpgrade(activity, upgradeEntity, false)
                                 }
                             })
                     }
@@ -62,7 +69,7 @@ class UpgradeChecker(private val listener: UpgradeListener, private val activity
         }
         val controller = manager.controller
         val userCode = manager.appName
-        val grayScale: GrayScale = manager.gray
+        val grayScale: GrayScale = manager.grayScale
         // 取消未完成的检查请求
         val pendingCall: Call<HttpResult<UpgradeBean>>? = controller.repository.upgradeCall
         // Any unfinished check is cancelled first, so only one check request is in flight at a
@@ -86,14 +93,14 @@ class UpgradeChecker(private val listener: UpgradeListener, private val activity
         request.lang = lang.toUpperCase(Locale.ROOT)
         request.setUserCode(userCode)
         request.setTag(grayScale.toMap())
-        val upgradeCall = repository.api.checkUpgrade(request.toMap())
+        val upgradeCall = repository.api.queryUpgrade(request.toMap())
         repository.upgradeCall = upgradeCall
         upgradeCall.enqueue(CheckUpgradeCallback(repository, resultCallback))
 
         // 当前版本未上报过时上报
         val collectController = manager.controller
         // The report is sent only when the stored UPLOAD_VERSION differs from the current version.
-        if (BridgeUtil.preferences.getString("UPLOAD_VERSION", "") != BridgeUtil.getCurrentVersion()) {
+        if (BridgeUtil.prefs.getString("UPLOAD_VERSION", "") != BridgeUtil.getVersionName()) {
             val pendingCollectCall: Call<HttpResult<Boolean>>? = collectController.repository.collectCall
             if (pendingCollectCall != null) {
                 pendingCollectCall.cancel()
@@ -102,7 +109,7 @@ class UpgradeChecker(private val listener: UpgradeListener, private val activity
             val collectRepository = collectController.repository
             val collectCallback = CollectResultCallback(collectController)
             val collectRequest = CollectUpgradeRequest()
-            val collectCall = collectRepository.api.collectUpgrade(collectRequest.toMap())
+            val collectCall = collectRepository.api.countDownload(collectRequest.toMap())
             collectRepository.collectCall = collectCall
             collectCall.enqueue(CollectUpgradeCallback(collectRepository, collectCallback))
         }

@@ -92,37 +92,37 @@ public class UpgradeManager {
             if (manager.downloadManager != null) {
                 // The completion receiver is registered only once and reused, so repeated silent
                 // starts do not register it twice.
-                if (manager.completeReceiver == null) {
+                if (manager.downloadReceiver == null) {
                     final IntentFilter filter = new IntentFilter();
                     filter.addAction("android.intent.action.DOWNLOAD_COMPLETE");
-                    manager.completeReceiver = manager.new DownloadCompleteReceiver(null);
-                    manager.context.registerReceiver(manager.completeReceiver, filter);
+                    manager.downloadReceiver = manager.new DownloadCompleteReceiver();
+                    manager.context.registerReceiver(manager.downloadReceiver, filter);
                 }
                 final boolean ready = DownloadEnvironment.isReady();
-                final SilentTaskInfo task = manager.silentTask;
+                final SilentTaskInfo task = manager.silentTaskInfo;
                 if (task != null) {
                     // 已有静默任务时, 按需移除旧任务后重新下载
-                    if (manager.shouldRedownload(task)) {
+                    if (manager.isExpired(task)) {
                         // The old download is removed before the new one is enqueued. When
                         // shouldRedownload is false, the existing task is kept and nothing new is
                         // enqueued.
-                        BridgeUtil.removeDownload(manager.downloadManager, manager.silentTask.downloadId);
-                        manager.enqueue(bean, filePath, ready);
+                        BridgeUtil.removeDownload(manager.downloadManager, manager.silentTaskInfo.downloadId);
+                        manager.enqueueDownload(bean, filePath, ready);
                     }
                 } else {
-                    manager.enqueue(bean, filePath, ready);
+                    manager.enqueueDownload(bean, filePath, ready);
                 }
             }
         } else {
             final UpgradeManager3 upgradeManager = UpgradeManager3.INSTANCE;
             Objects.requireNonNull(upgradeManager);
             final DownloadCallback callback = new DownloadCallback(activity, downloadKey);
-            final DownloadProgressHandler progressCallback = upgradeManager.progressHandler;
+            final DownloadProgressHandler progressCallback = upgradeManager.notifier;
             // A global progress handler replaces the dialog entirely and gets the callback's
             // current counts at once.
             if (progressCallback != null) {
                 callback.progressCallback = progressCallback;
-                progressCallback.onProgress(callback.downloadedBytes, callback.totalBytes, callback.differentialUpgrade);
+                progressCallback.onProgress(callback.downloadedBytes, callback.totalBytes, callback.succeeded);
             } else {
                 final UpgradeProgressView progressView = new UpgradeProgressView(activity);
                 progressView.setLayoutParams(new FrameLayout.LayoutParams(
@@ -136,7 +136,7 @@ public class UpgradeManager {
                 dialog.customView = progressView;
                 dialog.negativeText = "";
                 dialog.negativeListener = null;
-                final CancelDownloadListener cancelListener = new CancelDownloadListener(this);
+                final UpgradeCancelListener cancelListener = new UpgradeCancelListener(this);
                 // Cancel sits on the positive button and the negative button is blanked; for a
                 // forced update both are empty.
                 dialog.positiveText = cancelButtonTitle;
@@ -168,19 +168,19 @@ public class UpgradeManager {
         if (manager != null) {
             manager.getDownloadId();
             Objects.requireNonNull(UpgradeManager3.INSTANCE);
-            if (manager.silentTask != null) {
+            if (manager.silentTaskInfo != null) {
                 final DownloadManager systemManager = manager.downloadManager;
                 if (systemManager != null) {
                     BridgeUtil.removeDownload(systemManager, manager.getDownloadId());
                 }
                 // Clearing the task makes the next silent start enqueue directly, without the
                 // shouldRedownload check.
-                manager.silentTask = null;
-                final BroadcastReceiver receiver = manager.completeReceiver;
+                manager.silentTaskInfo = null;
+                final BroadcastReceiver receiver = manager.downloadReceiver;
                 if (receiver != null) {
                     manager.context.unregisterReceiver(receiver);
                     // Nulling the receiver lets the next silent start register it again.
-                    manager.completeReceiver = null;
+                    manager.downloadReceiver = null;
                 }
             }
         }

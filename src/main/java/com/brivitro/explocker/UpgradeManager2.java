@@ -36,13 +36,13 @@ public class UpgradeManager2 {
 
     public final void showUpgradeDialog(Activity activity, UpgradeBean upgradeBean) {
         // Remember when the mandatory update was offered for the first time
-        long fristMustupdateTime = BridgeUtil.preferences.getLong("FRIST_MUSTUPDATE_TIME", -1);
+        long fristMustupdateTime = BridgeUtil.prefs.getLong("FRIST_MUSTUPDATE_TIME", -1);
         long nowTime = System.currentTimeMillis();
         // True only when no time was stored yet (default -1), so the first offer time is written
         // once and never overwritten by later calls.
         boolean isOufOfTime = fristMustupdateTime == -1;
         if (isOufOfTime) {
-            BridgeUtil.putLong("FRIST_MUSTUPDATE_TIME", nowTime);
+            BridgeUtil.putLongPref("FRIST_MUSTUPDATE_TIME", nowTime);
         }
 
         // Always allows the background download over mobile data for this bean.
@@ -57,9 +57,9 @@ public class UpgradeManager2 {
         dialog.message = message;
         // The dialog offers no negative button text
         dialog.negativeText = "";
-        dialog.negativeClickListener = new NegativeListener();
+        dialog.negativeListener = new NegativeListener();
         dialog.positiveText = positive;
-        dialog.positiveClickListener = new PositiveListener(activity);
+        dialog.positiveListener = new PositiveListener(activity);
         // Outside touches and the back key cannot close the dialog.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -80,6 +80,16 @@ public class UpgradeManager2 {
     }
 
     public final void validateBean(@Nullable UpgradeBean bean) {
+    }
+
+    /**
+     * The download was cancelled: the offered upgrade is forgotten, so the next check offers it
+     * again.
+     */
+    public void onCancel(@Nullable UpgradeBean bean) {
+        if (upgradeBean == bean) {
+            upgradeBean = null;
+        }
     }
 
 

@@ -19,6 +19,9 @@ public class UpgradeManager3 {
     public String taskDescription = "下载任务详情";
     public String token;
     public String appName;
+    public String bundleId;
+    public VersionCallback callback;
+    public final UpgradeController controller = new UpgradeController();
 
     public static UpgradeManager3 getInstance() {
         return INSTANCE;
@@ -37,7 +40,7 @@ public class UpgradeManager3 {
      */
     public void checkUpgrade() {
         // Requires a successful init; if updater is still null, this throws NullPointerException.
-        this.updater.validateBean(updater.bean);
+        this.updater.validateBean(updater.upgradeBean);
     }
 
     /**
@@ -47,10 +50,10 @@ public class UpgradeManager3 {
         // Runs only while updater is null; after a failed init, a later call tries again.
         if (updater == null) {
             try {
-                BridgeUtil.setup(application);
+                BridgeUtil.initAppContext(application);
                 // Falls back to the UPGRADE_CONFIG preferences only when setup left them unset.
-                if (BridgeUtil.sharedPreferences == null) {
-                    BridgeUtil.sharedPreferences = application
+                if (BridgeUtil.prefs == null) {
+                    BridgeUtil.prefs = application
                         .getSharedPreferences("UPGRADE_CONFIG", 0);
                 }
                 token = BridgeUtil.getToken();

@@ -38,12 +38,12 @@ public class SystemDownloadManager {
             this.context = context;
             downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             // 从sp取出静默下载任务信息
-            silentTaskInfo = SilentTaskInfo.fromJson(BridgeUtil.preferences.getString("silentTaskInfo", ""));
+            silentTaskInfo = SilentTaskInfo.fromJson(BridgeUtil.prefs.getString("silentTaskInfo", ""));
 
             // fromJson is marked nullable, so observing only starts when a task was restored.
             if (silentTaskInfo != null) {
                 // 设定下载监听
-                BridgeUtil.observeDownload(downloadManager, silentTaskInfo.downloadId, new Marker<Integer>() {});
+                BridgeUtil.checkDownloadStatus(downloadManager, silentTaskInfo.downloadId, new Marker<Integer>() {});
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -96,7 +96,7 @@ public class SystemDownloadManager {
         // never matches. The new time restarts the 24-hour window in isExpired.
         silentTaskInfo = new SilentTaskInfo(downloadId, System.currentTimeMillis(), isWifi);
         String json = silentTaskInfo.toJson();
-        ExplockerUtils.putStringPref(BridgeUtil.preferences, "silentTaskInfo", json);
+        ExplockerUtils.putStringPref(BridgeUtil.prefs, "silentTaskInfo", json);
     }
     /**
      * 下载完成的广播接收器
@@ -130,7 +130,7 @@ public class SystemDownloadManager {
             // getUriForDownloadedFile returns null for a download that did not succeed. The task
             // and the receiver then stay in place.
             if (uri != null) {
-                BridgeUtil.clearDownloadObserver();
+                BridgeUtil.clearSilentTaskInfo();
 
                 // This clears the task only in memory; the preferences entry is not removed here.
                 silentTaskInfo = null;

@@ -35,7 +35,7 @@ public class UpgradeRequest {
     /**
      * VersionName
      */
-    public String version = BridgeUtil.getAppVersion();
+    public String version = BridgeUtil.getVersionName();
 
     /**
      * 是否全量下载, 默认传递 true
