@@ -6,7 +6,6 @@ import android.widget.PopupWindow;
 import com.brivitro.explocker.module.user.ui.IdentifyMainFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class CameraPermissionClickListener implements View.OnClickListener {
     public final IdentifyMainFragment fragment;
@@ -14,7 +13,6 @@ public final class CameraPermissionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         IdentifyMainFragment this$0 = this.fragment;
-        KProperty<Object>[] kPropertyArr = IdentifyMainFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         new PermissionHelper(this$0.activity).requestEach("android.permission.CAMERA").subscribe(new PermissionObserver(this$0));
         PopupWindow popupWindow = this$0.popupWindow;

@@ -10,7 +10,7 @@ public class ConstraintHelper {
 
     public ConstraintSet initialSet;
 
-    public ConstraintHolder callback;
+    public ConstraintHolder holder;
 
 
     public ConstraintHelper(ConstraintLayout layout) {

@@ -50,7 +50,7 @@ class IdentifyClickListener(private val fragment: IdentifyMainFragment) :
                         if (!pHelper.hasRequiredFields(fragment.picIdentifyBean)) return
                         // If verPicLvBean is null, !! throws NullPointerException. If verPicVm is
                         // null, the assignment is skipped.
-                        fragment.verPicVm?.bean = fragment.verPicLvBean!!
+                        fragment.verPicVm?.setBean(fragment.verPicLvBean!!)
                         val name = fragment.picIdentifyBean.name
                         val idcard = fragment.picIdentifyBean.idNumber
                         val addr = fragment.picIdentifyBean.address
@@ -77,7 +77,7 @@ class IdentifyClickListener(private val fragment: IdentifyMainFragment) :
                     1 -> {
                         // Without a work photo, the click is ignored and no navigation happens.
                         if (!fragment.hasWorkPhoto) return
-                        fragment.verPicVm?.bean = fragment.verPicLvBean!!
+                        fragment.verPicVm?.setBean(fragment.verPicLvBean!!)
                         Navigation.findNavController(v)
                             .navigate(R.id.action_nav_var_main_frag_to_nav_salesman_info_frag)
                     }

@@ -95,7 +95,7 @@ class FaceLivenessFrag :
 
     override fun initView(savedInstanceState: Bundle?) {
         sendRequest(mViewModel, this, this)
-        initBase()
+        initDialogManager()
         val displayMetrics = DisplayMetrics()
         _mActivity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         screenWidth = displayMetrics.widthPixels
@@ -148,8 +148,8 @@ class FaceLivenessFrag :
         AppComponent.getInstance(ZtoApp.getApplication()).inject(this)
     }
 
-    override fun navigateBack() {
-        Navigation.findNavController(mRootView).navigateUp()
+    override fun goBack() {
+        Navigation.findNavController(contentView).navigateUp()
     }
 
     override fun isEnabled2(): Boolean = true
@@ -170,7 +170,7 @@ class FaceLivenessFrag :
             0,
             fromMe
         ).build().toBundle().let {
-            Navigation.findNavController(mRootView)
+            Navigation.findNavController(contentView)
                 .navigate(R.id.action_nav_face_liveness_frag_to_nav_ver_status_frag, it)
         }
     }
@@ -241,7 +241,7 @@ class FaceLivenessFrag :
         }
     }
 
-    override fun onFailure(throwable: Throwable?) {
+    override fun onError(throwable: Throwable?) {
         navigateToVerStatus()
     }
 
@@ -488,9 +488,9 @@ class FaceLivenessFrag :
             val baseImg = base64ImageMap?.get("bestImage0")
             if (baseImg != null) {
                 val request = FaceIdentRequ(frontPicBase64, baseImg)
-                mApi.identRequest = request
-                mApi.type = 1
-                mViewModel.submit(mApi)
+                mApi.mDataRequ = request
+                mApi.loadStyle = 1
+                mViewModel.request(mApi)
                 return
             }
         } else if (faceStatusEnum === FaceStatusEnum.Error_DetectTimeout ||
@@ -562,7 +562,7 @@ class FaceLivenessFrag :
      * Failures navigate too, through onFailure.
      */
     override fun onApiResult(result: Any?) {
-        val bean = result as ApiWrapperBean?
+        val bean = result as ApiWrapperBean<*>?
         if (bean != null && bean.apiName == mApi.apiName) {
             navigateToVerStatus()
         }

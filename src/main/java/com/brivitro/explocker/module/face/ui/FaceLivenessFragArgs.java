@@ -65,7 +65,7 @@ public class FaceLivenessFragArgs implements NavArgs {
      * Copies the entries into a new map, so later changes to the caller's map do not reach these
      * args.
      */
-    public FaceLivenessFragArgs(HashMap values, FaceLivenessFragArgs$Builder faceLivenessFragArgsBuilder) {
+    public FaceLivenessFragArgs(HashMap values, Object faceLivenessFragArgsBuilder) {
         HashMap hashMap = new HashMap();
         this.values = hashMap;
         hashMap.putAll(values);

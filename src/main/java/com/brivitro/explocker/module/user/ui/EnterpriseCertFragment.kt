@@ -107,7 +107,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
         sendRequest(mViewModel, this, this)
         initDialogManager()
         mode = args.enterpriseCertStatus
-        fromMe = args.fromMe
+        fromMe = args.isFromMe
         bindAction(Theme.light, R.string.business_cert_enterprise_certification, -1, -1)
         binding = DataBindingUtil.bind<UserFrgEnterpriseCertBinding>(contentView)
         binding?.let {
@@ -309,7 +309,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                             ), phone, graphCode
                         )
                     mSmsCodeApi.mDataRequ = requ
-                    mSmsCodeApi.requestMethod = 0
+                    mSmsCodeApi.loadStyle = 0
                     mViewModel.request(mSmsCodeApi)
                 }
             }
@@ -359,7 +359,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                             licensePath,
                             idCard, phone, code.toString()
                         )
-                    mEnterpriseCertApi.requestMethod = 1
+                    mEnterpriseCertApi.loadStyle = 1
                     mViewModel.request(mEnterpriseCertApi)
                 }
             }
@@ -370,7 +370,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
         // Results are dispatched by apiName, and the first matching branch wins. Each injected
         // request must therefore carry a distinct apiName.
         val wrapper = (any as ApiWrapperBean<*>?)
-        wrapper?.let {
+        wrapper?.also {
             when (it.apiName) {
                 mGraphCodeApi.apiName -> {
                     try {

@@ -219,7 +219,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
             val set = ConstraintHelper(requireView().findViewById<ConstraintLayout>(R.id.cl))
             synchronized(ConstraintHelper.ConstraintHolder::class.java) {
                 if (set.holder == null) {
-                    set.holder = com.brivitro.explocker.ConstraintHolder()
+                    set.holder = set.ConstraintHolder()
                 }
             }
             set.constraintSet.clone(set.layout)
@@ -389,9 +389,9 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
             .getDimensionPixelSize(resourceId)
         popupWindow?.showAtLocation(v, Gravity.BOTTOM, 0, height)
         popupWindow?.setOnDismissListener(this)
-        val pick = popupView.findViewById<TextView>(R.id.tv_pick_phone)
-        val take = popupView.findViewById<TextView>(R.id.tv_take_pic)
-        val cancel = popupView.findViewById<TextView>(R.id.tv_cancel)
+        val pick = popupView.findViewById<TextView>(R.id.tv_pick_phone)!!
+        val take = popupView.findViewById<TextView>(R.id.tv_take_pic)!!
+        val cancel = popupView.findViewById<TextView>(R.id.tv_cancel)!!
         pick.setOnClickListener(PhoneClickListener(this))
         take.setOnClickListener(CameraPermissionClickListener(this))
         cancel.setOnClickListener(DismissPopupListener(this))

@@ -140,7 +140,7 @@ class SalesmanInfoFragment : ZtoBaseFragment() {
      * Results are told apart by apiName. A null result is ignored.
      */
     override fun onApiResult(data: Any?) {
-        data?.let {
+        data?.also {
             val wrapperBean = it as ApiWrapperBean<*>
             if (wrapperBean.apiName == mExApi.apiName) {
                 wrapperBean.t?.let {
