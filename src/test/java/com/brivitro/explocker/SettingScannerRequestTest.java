@@ -1,6 +1,7 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,11 @@ import com.brivitro.explocker.module.setting.mvvm.bean.req.QueryImportantUserReq
 import com.brivitro.explocker.module.setting.mvvm.bean.result.ImportantUserBean;
 import com.brivitro.libhttp.bean.ApiWrapperBean;
 import com.google.gson.JsonObject;
+import com.welretro.netswitch.db.bean.DomainUrlBean;
 
 import io.reactivex.Observable;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -221,5 +224,22 @@ public class SettingScannerRequestTest {
         free.setDeviceCode("TXKDG000001");
         free.setDeviceNo("TXKDG000001-01");
         assertEquals(Boolean.TRUE, ((ApiWrapperBean<?>) execute(use, free)).getT());
+    }
+
+    @Test
+    // The line switch: every line is measured, one that does not answer fails, the live one is kept.
+    public void lineSwitchMeasuresEachLineAndKeepsTheLiveOne() throws Exception {
+        DomainUrlManager manager = new DomainUrlManager();
+        manager.config.enabled = true;
+        DomainUrlBean live = new DomainUrlBean(server.gatewayUrl(), "线路一", null, DomainUrlBean.Companion.getLINE_NORMAL(), 0, 0, -2);
+        DomainUrlBean dead = new DomainUrlBean("http://127.0.0.1:1/", "线路二", null, DomainUrlBean.Companion.getLINE_NORMAL(), 0, 0, -2);
+        manager.allUrls = Arrays.asList(live, dead);
+        manager.checkNetSpeed(false);
+        for (int i = 0; i < 500 && manager.checking; i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(live.getGateRtt() >= 0);
+        assertEquals(-1, dead.getGateRtt());
+        assertSame(live, manager.currentDomain);
     }
 }
