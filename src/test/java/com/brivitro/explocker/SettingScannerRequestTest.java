@@ -1,11 +1,14 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
@@ -241,5 +244,16 @@ public class SettingScannerRequestTest {
         assertTrue(live.getGateRtt() >= 0);
         assertEquals(-1, dead.getGateRtt());
         assertSame(live, manager.currentDomain);
+    }
+
+    @Test
+    // Logout from the settings: the saved login is gone and the app starts again at its launcher.
+    public void logoutClearsTheSavedLoginAndRestartsAtTheLauncher() {
+        PreferenceStore.putString("userBean", server.db.find("couriers", "mobile", "13800000001").toString());
+        assertNotNull(AppRoleConfig.INSTANCE.getUserBean());
+        AppRoleConfig.INSTANCE.logout(null);
+        assertNull(AppRoleConfig.INSTANCE.getUserBean());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.brivitro.explocker.module.splash.ui.SplashActivity", restart.getComponent().getClassName());
     }
 }
