@@ -58,7 +58,7 @@ class BoxClickListener(val cabinetFragment: CabinetMainFragment) :
         cabinetFragment.boxAdapter!!.notifyDataSetChanged()
         // The fragment's device number is attached before the box becomes the fragment's selected
         // box.
-        entity.setDeviceNo(cabinetFragment.deviceNo)
+        entity.deviceNo = cabinetFragment.deviceNo
         cabinetFragment.selectedBox = entity
         cabinetFragment.refreshBoxSelection()
     }

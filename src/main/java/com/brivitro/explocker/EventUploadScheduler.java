@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.os.MessageQueue;
 
 import com.brivitro.explocker.track.strategy.EventUploadStrategy;
+import com.brivitro.explocker.track.strategy.TrackStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,6 +18,8 @@ public class EventUploadScheduler implements MessageQueue.IdleHandler {
     }
     public final EventUploadConfig config = new EventUploadConfig();
     public EventUploader uploader;
+    /** Receives tracked events; null until one is set. */
+    public TrackStrategy strategy;
 
     public long lastUploadTime = 0;
     public long lastPeriodicUploadTime = 0; // 上次周期上传时间

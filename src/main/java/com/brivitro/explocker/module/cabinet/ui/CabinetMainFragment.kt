@@ -218,7 +218,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
             .subscribe(ApiObserver(baseApi))
 
         // X/Y 扫描密度为 3；先关闭全部码制，再只启用 CODE39、CODE93、CODE128 与 QRCODE
-        val scanner = OcrPhoneRecognizer.scanner
+        val scanner = OcrPhoneRecognizer.Holder.zbarScanner
         scanner.setConfig(0, 256, 3)
         scanner.setConfig(0, 257, 3)
         scanner.setConfig(0, 0, 0)
@@ -226,7 +226,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         scanner.setConfig(93, 0, 1)
         scanner.setConfig(128, 0, 1)
         scanner.setConfig(64, 0, 1)
-        instance = OcrPhoneRecognizer.instance
+        instance = OcrPhoneRecognizer.Holder.instance
         // Registers only once, so the fragment is not subscribed twice.
         if (!LockerEventBus.getDefault().isRegistered(this)) {
             LockerEventBus.getDefault().register(this)
@@ -319,7 +319,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         et_phone.setClearIconVisible(true)
         StringUtils.clearCache(_mActivity)
         scannedImageBytes = null
-        instance.recognizer.cleanEntry()
+        instance.ocrResult.cleanEntry()
         tv_recognize_number.text = ""
         // Back to 4, so the next lookup result leaves the phone field alone.
         phoneInputType = 4
@@ -1148,7 +1148,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
 
             R.id.iv_scanCabinet -> {
                 val requestCode = scanRequestCode
-                val value = ScannerQrFragment.FRAG_NAME
+                val value = ScannerQrFragment.TAG
                 val routeCard = Router2.getInstance().navigate("/scanner/main/activity")
                 routeCard.bundle.putString("fragName", value)
                 routeCard.bundle.putString("title", "手机投递")
@@ -1158,7 +1158,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                 LogisticsCenter.completion(routeCard)
                 val intent = Intent(activity, routeCard.destination)
                 intent.putExtras(routeCard.bundle)
-                intent.putExtra(ScannerQrFragment.FLAG_KEY, true)
+                intent.putExtra(ScannerQrFragment.KEY_START_FOR_RESULT, true)
                 startActivityForResult(intent, requestCode)
             }
 
@@ -1656,7 +1656,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         // without an 11-digit phone.
         phoneInputType = 2
         // 停止扫描
-        this.instance.recognizer.cleanEntry()
+        this.instance.ocrResult.cleanEntry()
 
         ocrEnabled.set(false) // 结束流程
         scannedImageBytes = data // 保存识别的原始图片字节

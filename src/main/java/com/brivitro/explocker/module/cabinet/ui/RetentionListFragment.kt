@@ -52,7 +52,7 @@ import com.brivitro.iamaccount.user.User
 import com.brivitro.libhttp.bean.ApiWrapperBean
 import com.brivitro.sso.entity.TokenInfoResult
 
-class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelectionCallback {
+class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener<Any?>, ItemSelectionCallback<Any?> {
     lateinit var mSso: SsoClient
     lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
     lateinit var mViewModel: ApiRequestViewModel
@@ -98,7 +98,7 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
         mSwipeRefreshLayout = mBind!!.inclRlv.srl
         mRecyclerView = mBind!!.inclRlv.rlv
         initPresenter()
-        helper.bind(
+        helper!!.bind(
             mSwipeRefreshLayout, ZtoLoadingView(
                 requireActivity().applicationContext
             ), ZtoErroView(
@@ -122,7 +122,7 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
         val size = StringUtils.dp2px(context, 5.0f)
         dividerBuilder.`படை` = DividerSizeProvider(dividerBuilder, size)
         val decoration = HorizontalDividerItemDecoration(dividerBuilder)
-        val configBuilder = ExplockerUtils.newAnimatorBuilder<RetentionBean>()
+        val configBuilder = ExplockerUtils.newAnimatorBuilder()
         configBuilder.adapter = adapter
         configBuilder.dataList = list
         configBuilder.pageLoader = pageLoader
@@ -137,13 +137,13 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
 
 
     override fun loadData(nextPage: Int) {
-        retentionListApi.setPageIndex(nextPage)
+        retentionListApi.loadStyle = nextPage
         val requ = RetentionRequ()
         requ.depotCode = depotCode
         requ.deviceCode = deviceCode
         requ.limitHours = true
-        retentionListApi.setRequestBody(requ)
-        mViewModel.request(retentionListApi)
+        retentionListApi.mDataRequ = requ
+        mViewModel.loadData(retentionListApi)
     }
 
     override fun execute() {
@@ -169,7 +169,7 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
         return checkedItems
     }
 
-    override fun onItemClick(view: View?, `object`: Any?) {
+    override fun onItemBind(view: View?, `object`: Any?) {
         val bean = `object` as RetentionBean?
         when (view?.id) {
             R.id.cl_item_root -> {
@@ -184,7 +184,7 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
         }
     }
 
-    override fun onSwitchChanged(`object`: Any?, checked: Boolean) {
+    override fun setChecked2(`object`: Any?, checked: Boolean) {
         val bean = `object` as RetentionBean?
     }
 
@@ -199,7 +199,7 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
                     // Insufficient balance: remind instead of renewing
                     val dialog = BaseDialog(_mActivity)
                     dialog.title = "提醒"
-                    dialog.isCenterContent = true
+                    dialog.centerContent = true
                     dialog.content = "您的账户余额不足，请充值后使用"
                     dialog.confirmText = "我已知晓"
                     dialog.listener = DismissOnlyDialogListener()
@@ -240,9 +240,9 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
                             renewRequ.staffCode = tokenResult.staffCode
                         }
                         renewRequ.list = list
-                        renewListApi.setPageIndex(1)
-                        renewListApi.setRequestBody(renewRequ)
-                        mViewModel.request(renewListApi)
+                        renewListApi.loadStyle = 1
+                        renewListApi.mDataRequ = renewRequ
+                        mViewModel.loadData(renewListApi)
                     }
                 }
             }
@@ -270,15 +270,15 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener, ItemSelec
                         outBoundRequ.staffCode = tokenResult.staffCode
                     }
                     outBoundRequ.list = list
-                    outBoundListApi.setPageIndex(1)
-                    outBoundListApi.setRequestBody(outBoundRequ)
-                    mViewModel.request(outBoundListApi)
+                    outBoundListApi.loadStyle = 1
+                    outBoundListApi.mDataRequ = outBoundRequ
+                    mViewModel.loadData(outBoundListApi)
                 }
             }
         }
     }
 
-    override fun onCheckChanged(view: View?, checked: Boolean, `object`: Any?) {
+    override fun onItemSelected(view: View?, checked: Boolean, `object`: Any?) {
         val bean = `object` as RetentionBean?
         when (view?.id) {
             R.id.check_all -> {
