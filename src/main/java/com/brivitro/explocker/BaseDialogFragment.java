@@ -23,7 +23,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The cast works only in ZTPDialog subclasses; any other subclass throws
         // ClassCastException when its view is created.
-        view = ((ZTPDialog) this).config.contentView;
+        view = ((ZTPDialog) this).controller.rootView;
         return view;
     }
 }

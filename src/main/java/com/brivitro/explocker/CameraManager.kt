@@ -85,6 +85,8 @@ class CameraManager : SurfaceHolder.Callback, Camera.PreviewCallback {
                 val optimalSize = findBestPreviewSize(sizes) ?: return
                 val previewHeight = optimalSize.height
                 val previewWidth = optimalSize.width
+                CameraPreviewConfig.instance.previewWidth = previewWidth
+                CameraPreviewConfig.instance.previewHeight = previewHeight
                 val sWidth = Resources.getSystem().displayMetrics.widthPixels
                 val sHeight = Resources.getSystem().displayMetrics.heightPixels
                 // Preview sizes are landscape, so height is compared with screen width and width

@@ -6,9 +6,9 @@ import com.brivitro.framework.zdialog.ZTPDialogController;
 
 public class DialogButtonClickListener implements View.OnClickListener {
     public final ZTPDialogController controller;
-    public final BaseDialog.ConfirmDialogClickListener listener;
+    public final BaseDialog2.ConfirmDialogClickListener listener;
 
-    public DialogButtonClickListener(ZTPDialogController controller, BaseDialog.ConfirmDialogClickListener listener) {
+    public DialogButtonClickListener(ZTPDialogController controller, BaseDialog2.ConfirmDialogClickListener listener) {
         this.controller = controller;
         this.listener = listener;
     }

@@ -5,7 +5,9 @@ import com.lib.imageCompress.bean.CompressResultBean;
 import java.io.File;
 import java.io.IOException;
 
-public class ImageCompressCall implements Observable2.OnSubscribe {
+import rx.Subscriber;
+
+public class ImageCompressCall implements rx.Observable.OnSubscribe {
     public final File file;
     public final CompressTask compressor;
 

@@ -7,11 +7,26 @@ import com.lib.imageCompress.bean.CompressResultBean;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.Executor;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import rx.Observable;
+import rx.Subscriber;
 
 import rx.schedulers.Schedulers;
 
 public class ImageCompressor {
+
+	private static final Executor MAIN_THREAD = new Executor() {
+		private final Handler handler = new Handler(Looper.getMainLooper());
+
+		@Override
+		public void execute(Runnable command) {
+			handler.post(command);
+		}
+	};
 
 	public CompressListener callback = null;
 	public CompressBuilder builder;
@@ -59,42 +74,10 @@ public class ImageCompressor {
 				if (fileExists && (imageIsSupported || listener == null)){
 					File file = new File(photoPath);
 					CompressTask task = new CompressTask(builder);
-					Observable created = Observable.create(new ImageCompressCall(task, file));
-
-					// subscribe on the computation scheduler
-					Scheduler computation = Schedulers.computation();
-					Observable subscribed;
-					if (created instanceof ScalarSynchronousObservable) {
-						subscribed = ((ScalarSynchronousObservable) created).scalarScheduleOn(computation);
-					} else {
-						subscribed = Observable.create(new OperatorSubscribeOn<>(created, computation));
-					}
-
-					// lazily create the shared scheduler holder
-					AtomicReference<AndroidSchedulers> reference;
-					AndroidSchedulers schedulers;
-					// Only one AndroidSchedulers is ever published. A thread that loses the
-					// compareAndSet rereads the reference and uses the winner's instance.
-					do {
-						reference = AndroidSchedulers.INSTANCE;
-						schedulers = reference.get();
-						if (schedulers != null) {
-							break;
-						}
-						schedulers = new AndroidSchedulers();
-					} while (!reference.compareAndSet(null, schedulers));
-
-					// observe on the main thread
-					Scheduler mainThread = schedulers.mainThreadScheduler;
-					int bufferSize = RxRingBuffer.SIZE;
-					if (subscribed instanceof ScalarSynchronousObservable) {
-						observable = ((ScalarSynchronousObservable) subscribed).scalarScheduleOn(mainThread);
-					} else {
-						// false means an error is delivered without waiting for queued items. At
-						// most RxRingBuffer.SIZE items are buffered.
-						OperatorObserveOn observeOn = new OperatorObserveOn<>(mainThread, false, bufferSize);
-						observable = Observable.create(new OnSubscribeLift<>(subscribed.onSubscribe, observeOn));
-					}
+					// compressed on the computation scheduler, results delivered on the main thread
+					observable = Observable.create(new ImageCompressCall(task, file))
+							.subscribeOn(Schedulers.computation())
+							.observeOn(Schedulers.from(MAIN_THREAD));
 				}
 				else{
 					listener.onError(new NullPointerException("image file cannot be null"));
@@ -140,42 +123,7 @@ public class ImageCompressor {
 	            }
         	};
         	
-			// subscribe, wrapping the subscriber and routing failures through the hooks
-			if (observable.onSubscribe == null) {
-				throw new IllegalStateException("onSubscribe function can not be null.");
-			}
-			// SafeSubscriber allows at most one terminal event and ignores calls after it.
-			if (!(subscriber instanceof SafeSubscriber)) {
-				subscriber = new SafeSubscriber<>(subscriber);
-			}
-			try {
-				Action1 onSubscribe = observable.onSubscribe;
-				Func2 startHook = RxJavaHooks.onObservableStart;
-				(startHook != null ? (Observable.OnSubscribe) startHook.call(observable, onSubscribe) : onSubscribe).call(subscriber);
-				Func1<Subscription, Subscription> returnHook = RxJavaHooks.onObservableReturn;
-				if (returnHook != null) {
-					returnHook.call(subscriber);
-				}
-			} catch (Throwable e) {
-				// Fatal errors are rethrown at once, never routed to onError.
-				ExceptionUtil.throwIfFatal(e);
-				// An unsubscribed subscriber cannot take the error, so it goes to the global hook.
-				if (subscriber.subscriptions.unsubscribed) {
-					RxJavaHooks.onError(RxJavaHooks.onObservableError(e));
-				} else {
-					try {
-						subscriber.onError(RxJavaHooks.onObservableError(e));
-					} catch (Throwable e1) {
-						ExceptionUtil.throwIfFatal(e1);
-						// onError itself failed. Both errors are wrapped and thrown to the caller
-						// of compress.
-						OnErrorFailedException failure = new OnErrorFailedException(StringUtil.builderOf("Error occurred attempting to subscribe [").append(e.getMessage())
-								.append("] and then again while trying to pass to onError.").toString(), e1);
-						RxJavaHooks.onObservableError(failure);
-						throw failure;
-					}
-				}
-			}
+			observable.subscribe(subscriber);
 		}
 	}
 }

@@ -27,7 +27,9 @@ class OcrPhoneRecognizer {
     val zbarScanner = ImageScanner()
   }
 
-  interface PhoneCallback
+  interface PhoneCallback {
+    fun onOcrResult(ocrResult: OcrResult)
+  }
 
   /**
    * 识别 ocr 面单手机号
@@ -69,15 +71,15 @@ class OcrPhoneRecognizer {
         ocrResult = ocrResult.apply {
           // 完整的11位手机号，否则视为隐私号
           if (Pattern.matches("^1[0-9]{10}\$", phone)) {
-            setPhoneNumber(phone)
-            setPrivacyNumber(false)
+            phoneNumber = phone
+            isPrivacyNumber = false
           } else {
-            setPrivacyNumber(phone)
-            setPrivacyNumber(true)
+            privacyNumber = phone
+            isPrivacyNumber = true
           }
         }
       }
     }
-    (phoneCallBack as CabinetPhoneCallBack).onPhoneResult(ocrResult)
+    phoneCallBack.onOcrResult(ocrResult)
   }
 }

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
  * Passes every call straight to the platform SQLiteDatabase, so SQLite's own transaction and
  * locking rules apply unchanged.
  */
-public class SqliteDatabaseWrapper implements Database {
+public class SqliteDatabaseWrapper implements Database2 {
     public final SQLiteDatabase database;
 
     public SqliteDatabaseWrapper(SQLiteDatabase database) {

@@ -28,6 +28,37 @@ public class CompressBuilder {
     }
 
 
+    public CompressBuilder setListener(CompressListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public CompressListener getCompressListener() {
+        return listener;
+    }
+
+    public void setCompressListener(CompressListener listener) {
+        this.listener = listener;
+    }
+
+    public List<String> getPathList() {
+        return pathList;
+    }
+
+    public CompressBuilder setPathList(String... paths) {
+        pathList.clear();
+        for (String path : paths) {
+            pathList.add(path);
+        }
+        return this;
+    }
+
+    /** The size limit of a compressed picture, in KB. */
+    public CompressBuilder setMaxSize(int maxSize) {
+        this.maxSize = maxSize;
+        return this;
+    }
+
     private String getDiskCacheDir(Context context, String filePath) {
         String cachePath;
         boolean mounted = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());

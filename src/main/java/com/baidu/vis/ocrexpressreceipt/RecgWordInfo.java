@@ -1,5 +1,7 @@
 package com.baidu.vis.ocrexpressreceipt;
 
+import android.graphics.Rect;
+
 import com.brivitro.explocker.StringUtils;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.SQLException
 import android.text.TextUtils
 import android.util.Log
-import com.brivitro.explocker.Database
+import com.brivitro.explocker.Database2 as Database
 import com.brivitro.explocker.DaoConfig
 import com.brivitro.explocker.MigrationHelper
 import java.lang.ref.WeakReference
@@ -18,7 +18,6 @@ class ZtoSqlOpenHelper(context: Context?, name: String?) : DaoMaster.DevOpenHelp
         super.onCreate(db)
     }
     override fun onUpgrade(db: Database, oldVersion: Int, newVersion: Int) {
-        super.onUpgrade(db, oldVersion, newVersion)
 
         val tableCallback = object : MigrationHelper.TableCallback{
             override fun onCreateAllTables(db: Database?, ifNotExists: Boolean) {

@@ -89,8 +89,8 @@ public class ZTPDialog extends BaseDialogFragment2 implements DialogBase {
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 int screenWidth;
                 if (display != null) {
-                    display.getSize(DisplayUtils.point);
-                    screenWidth = DisplayUtils.point.x;
+                    display.getSize(DisplayUtils.screenSize);
+                    screenWidth = DisplayUtils.screenSize.x;
                 } else {
                     screenWidth = 0;
                 }
@@ -178,7 +178,7 @@ public class ZTPDialog extends BaseDialogFragment2 implements DialogBase {
             // This runs after the commit is queued, so the fragment may not be attached yet when
             // the listener is called.
             if (params.context instanceof DialogShowListener) {
-                ((DialogShowListener) params.context).onDialogShow(dialog);
+                ((DialogShowListener) params.context).onShowDialog(dialog);
             }
 
             return dialog;

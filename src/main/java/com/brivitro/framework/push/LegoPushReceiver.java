@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.brivitro.explocker.PushLogger;
+import com.brivitro.explocker.PushLog;
 
 public class LegoPushReceiver extends BroadcastReceiver {
     @Override
@@ -31,7 +31,7 @@ public class LegoPushReceiver extends BroadcastReceiver {
                 onMessage(context, pushNotificationMessage);
                 break;
             default:
-                PushLogger.log("LegoPushReceiver, onReceive called but unexpected action=" + action);
+                PushLog.log("LegoPushReceiver, onReceive called but unexpected action=" + action);
                 break;
         }
     }

@@ -146,7 +146,7 @@ public class ZTPDialog extends BaseDialogFragment implements BaseDialog2 {
         }
 
         if (controller.onShowListener != null)
-            controller.onShowListener.onShow(ZTPDialog.this, rootView);
+            controller.onShowListener.onShow(ZTPDialog.this, view);
     }
 
     public static class Builder {

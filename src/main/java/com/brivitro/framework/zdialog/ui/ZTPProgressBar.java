@@ -5,7 +5,7 @@ import android.content.Context;
 import com.brivitro.explocker.Layouts;
 import com.brivitro.explocker.MessageProgressState;
 import com.brivitro.explocker.ProgressBarShowListener;
-import com.brivitro.explocker.WidthMode;
+import com.brivitro.explocker.SizeMode;
 import com.brivitro.framework.zdialog.ZTPDialog;
 import com.brivitro.framework.zdialog.ZTPDialogController;
 
@@ -40,11 +40,11 @@ public class ZTPProgressBar {
         ZTPDialog.Builder builder = new ZTPDialog.Builder(progressBar.context);
         ZTPDialogController.ZTPDialogParams params = builder.params;
         params.layoutRes = progressBar.layoutResId;
-        params.widthMode = WidthMode.WRAP_CONTENT;
+        params.widthMode = SizeMode.WRAP_CONTENT;
         params.onShowListener = new ProgressBarShowListener(progressBar);
         // Back-press and outside-touch cancelling share one flag, which create() sets false, so
         // neither closes the dialog from here.
-        params.cancelableOutside = params.cancelable = progressBar.cancelable;
+        params.canceledOnTouchOutside = params.cancelable = progressBar.cancelable;
         params.dimAmount = progressBar.progress;
 
         progressBar.dialog = builder.create();
