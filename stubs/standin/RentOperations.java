@@ -12,8 +12,10 @@ import java.util.List;
  * Local stand-in for the app's backend: the operations of the locker, rent and store screens:
  * nearby lockers by distance from the courier's location and the courier's rights on them (apply,
  * apply again), the empty boxes of a locker, the partner stores (list by status, apply, end the
- * cooperation, counts) and paying a rent order (billing: answers unpaid). Lockers and boxes are the
- * shared tables; deviceRights and depots come from data/rent.json.
+ * cooperation, counts) and renting boxes (a locker's rent prices by box size and duration, an
+ * order for the chosen boxes, the courier's orders by status, cancelling an unpaid order; paying is
+ * billing: it answers unpaid). Lockers and boxes are the shared tables; deviceRights, depots and
+ * rentPrices come from data/rent.json, rentOrders are made here.
  */
 public final class RentOperations {
 
@@ -27,6 +29,12 @@ public final class RentOperations {
         gateway.register("operateCooperateStore4Courier", RentOperations::operateStore);
         gateway.register("countCooperateStore", RentOperations::storeCounts);
         gateway.register("payRentOrder", RentOperations::pay);
+        gateway.register("listCabinetForRent", RentOperations::nearBoxes);
+        gateway.register("getRentConfig", RentOperations::rentConfig);
+        gateway.register("rentNow", RentOperations::rentNow);
+        gateway.register("listMyRentOrder", RentOperations::myRents);
+        gateway.register("cancelRentOrder", RentOperations::cancelRent);
+        gateway.register("cancelPayRentOrder", RentOperations::cancelRent);
     }
 
     /** Lockers nearest first from (longitude, latitude), or the one with deviceCode; refused when unknown. */
@@ -207,7 +215,159 @@ public final class RentOperations {
     /** Paying is billing: the stand-in answers unpaid, so the order stays to pay. */
     static Object pay(Call call) throws Refusal {
         call.courier();
+        // Billing: an order is never paid here, so it stays unpaid (orderStatus "0").
         throw new Refusal("1100020", "代收余额不足");
+    }
+
+    /** The box sizes as the rent screens number them: 0 small, 1 middle, 2 big, 3 mini. */
+    static final String[] SIZES = {"S", "M", "L", "XS"};
+
+    static JsonObject locker(Call call) throws Refusal {
+        JsonObject l = call.db.find("lockers", "deviceCode", call.str("deviceCode"));
+        if (l == null) {
+            throw new Refusal("1100001", "设备编码不存在");
+        }
+        return l;
+    }
+
+    static JsonObject deviceInfo(JsonObject l) {
+        JsonObject info = new JsonObject();
+        info.add("deviceCode", l.get("deviceCode"));
+        info.add("deviceName", l.get("name"));
+        info.add("deviceAddress", l.get("address"));
+        return info;
+    }
+
+    /** Per rent duration, each box size with its free boxes and the price of one box for that duration. */
+    static Object rentConfig(Call call) throws Refusal {
+        call.courier();
+        JsonObject l = locker(call);
+        String device = l.get("deviceCode").getAsString();
+        JsonArray durations = new JsonArray();
+        for (JsonObject price : call.db.table("rentPrices")) {
+            int days = price.get("days").getAsInt();
+            JsonArray boxes = new JsonArray();
+            for (int type = 0; type < SIZES.length; type++) {
+                JsonObject box = new JsonObject();
+                box.addProperty("type", type);
+                box.addProperty("quantity", free(call, device, SIZES[type]));
+                box.addProperty("charge", price.getAsJsonArray("perDay").get(type).getAsDouble() * days);
+                boxes.add(box);
+            }
+            JsonObject config = new JsonObject();
+            config.addProperty("rentDuration", String.valueOf(days));
+            config.add("boxDetailList", boxes);
+            durations.add(config);
+        }
+        JsonObject result = new JsonObject();
+        result.add("deviceInfo", deviceInfo(l));
+        result.add("boxConfigList", durations);
+        return result;
+    }
+
+    /** An unpaid order for the chosen boxes (count of each size), priced from rentPrices; refused past the free boxes. */
+    static Object rentNow(Call call) throws Refusal {
+        String mobile = call.courier().get("mobile").getAsString();
+        JsonObject l = locker(call);
+        JsonObject chosen = call.data.getAsJsonObject("boxRentInfo");
+        String days = chosen == null || !chosen.has("rentDuration") ? "" : chosen.get("rentDuration").getAsString();
+        JsonObject price = call.db.find("rentPrices", "days", days);
+        if (price == null) {
+            throw new Refusal("1100030", "租用时长不存在");
+        }
+        JsonArray boxes = new JsonArray();
+        double amount = 0;
+        for (JsonElement e : chosen.getAsJsonArray("boxDetailList")) {
+            JsonObject box = e.getAsJsonObject();
+            int type = box.get("type").getAsInt(), count = box.has("count") ? box.get("count").getAsInt() : 0;
+            if (count <= 0) {
+                continue;
+            }
+            if (count > free(call, l.get("deviceCode").getAsString(), SIZES[type])) {
+                throw new Refusal("1100031", "空闲格口不足");
+            }
+            double charge = price.getAsJsonArray("perDay").get(type).getAsDouble() * Integer.parseInt(days);
+            JsonObject row = new JsonObject();
+            row.addProperty("type", type);
+            row.addProperty("quantity", count);
+            row.addProperty("charge", charge);
+            row.addProperty("count", count);
+            boxes.add(row);
+            amount += charge * count;
+        }
+        if (boxes.size() == 0) {
+            throw new Refusal("1100032", "请选择租用格口");
+        }
+        long id = call.db.nextId("rentOrders"), now = System.currentTimeMillis();
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("courierMobile", mobile);
+        order.addProperty("deviceCode", l.get("deviceCode").getAsString());
+        order.addProperty("orderNo", "ZX" + now + id);
+        order.addProperty("orderStatus", "0");
+        order.addProperty("rentDuration", days);
+        order.addProperty("payAmount", amount);
+        order.addProperty("createDate", now);
+        order.addProperty("orderEndReason", "");
+        order.add("boxDetailList", boxes);
+        call.db.table("rentOrders").add(order);
+        JsonObject result = rentOrder(call, order);
+        result.add("subCabinetList", boxes);
+        return result;
+    }
+
+    static JsonObject rentOrder(Call call, JsonObject order) {
+        JsonObject detail = new JsonObject();
+        for (String f : new String[]{"orderNo", "orderStatus", "rentDuration", "payAmount", "createDate", "orderEndReason", "orderEndDate"}) {
+            if (order.has(f)) {
+                detail.add(f, order.get(f));
+            }
+        }
+        detail.add("orderId", order.get("id"));
+        // An unpaid order waits 15 minutes for its payment.
+        long left = order.get("createDate").getAsLong() + 15 * 60_000L - System.currentTimeMillis();
+        detail.addProperty("countdown", "0".equals(order.get("orderStatus").getAsString()) ? Math.max(0, left) : 0);
+        JsonObject result = new JsonObject();
+        result.add("deviceInfo", deviceInfo(call.db.find("lockers", "deviceCode", order.get("deviceCode").getAsString())));
+        result.add("boxRentOrderDetail", detail);
+        return result;
+    }
+
+    /** The courier's rent orders, newest first, of one status ("-1": all). */
+    static Object myRents(Call call) throws Refusal {
+        String mobile = call.courier().get("mobile").getAsString(), status = call.str("status");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject order : call.db.where("rentOrders", "courierMobile", mobile)) {
+            if (status == null || "-1".equals(status) || status.equals(order.get("orderStatus").getAsString())) {
+                JsonObject item = rentOrder(call, order);
+                item.add("boxDetailList", order.get("boxDetailList"));
+                rows.add(0, item);
+            }
+        }
+        int page = Math.max(1, call.num("pageIndex", 1)), size = call.num("pageSize", 20);
+        JsonObject result = new JsonObject();
+        result.addProperty("pageIndex", page);
+        result.addProperty("pageSize", size);
+        result.addProperty("totalCount", rows.size());
+        result.addProperty("totalPage", (rows.size() + size - 1) / size);
+        result.add("items", Data.page(rows, page - 1, size));
+        return result;
+    }
+
+    /** Ends one of the courier's unpaid orders; a paid or ended one is refused. */
+    static Object cancelRent(Call call) throws Refusal {
+        String mobile = call.courier().get("mobile").getAsString();
+        JsonObject order = call.db.find("rentOrders", "id", call.str("orderId"));
+        if (order == null || !mobile.equals(order.get("courierMobile").getAsString())) {
+            throw new Refusal("1100033", "订单不存在");
+        }
+        if (!"0".equals(order.get("orderStatus").getAsString())) {
+            throw new Refusal("1100034", "订单已支付或已结束，不能取消");
+        }
+        order.addProperty("orderStatus", "3");
+        order.addProperty("orderEndReason", "已取消");
+        order.addProperty("orderEndDate", System.currentTimeMillis());
+        return true;
     }
 
     static JsonObject store(JsonObject d, String mobile) {

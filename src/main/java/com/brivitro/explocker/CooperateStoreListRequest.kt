@@ -9,8 +9,8 @@ import io.reactivex.Observable
 import retrofit2.Retrofit
 
 //营业网点模块
-class CooperateStoreListRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) :
-    BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
+class CooperateStoreListRequest(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) :
+    BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
 
     /**
      * Sends the header parameters plus mDataRequ as JSON; the response wraps a list of

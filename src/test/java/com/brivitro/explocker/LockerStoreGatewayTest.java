@@ -157,7 +157,7 @@ public class LockerStoreGatewayTest {
         assertEquals(0, counts.getCooperatingStoresCount());
         assertEquals(1, counts.getCooperationEndStoresCount());
 
-        Object ended = run(new CooperateStoreListRequest(screen, retrofit()), new StoreListRequ("", 1, 20, 3));
+        Object ended = run(new CooperateStoreListRequest((Transformer2) screen, retrofit()), new StoreListRequ("", 1, 20, 3));
         assertFalse(((com.lib.basiclib.bean.WrapListResultBean<?>) ((ApiWrapperBean<?>) ended).getT()).getItems().isEmpty());
     }
 }
