@@ -412,7 +412,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(AlipayOrderDetailActivity instance) {
             // instance must be an AlipayOrderDetailActivity. Any other type throws
             // ClassCastException before a field is touched.
             AlipayOrderDetailActivity activity = (AlipayOrderDetailActivity) instance;
@@ -476,7 +476,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(CabinetMainActivity instance) {
             CabinetMainActivity cabinetMainActivity = (CabinetMainActivity) instance;
         }
     }
@@ -510,7 +510,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(ScannerQrFragment instance) {
             ScannerQrFragment fragment = (ScannerQrFragment) instance;
             fragment.mViewModel = new ApiRequestExecutor(lifecycleOwnerProvider.get(),
                 Preconditions.checkNotNull(appComponent.getDataSource(),
@@ -573,7 +573,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(PayFailFragment instance) {
             PayFailFragment fragment = (PayFailFragment) instance;
             fragment.payFailListApi = new ListApiCall<>(apiProvider.get(),
                 Preconditions.checkNotNull(appComponent.getRetrofit(),
@@ -639,7 +639,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(AlipayOrderDetailFragment instance) {
             AlipayOrderDetailFragment fragment = (AlipayOrderDetailFragment) instance;
             fragment.alipayChargeBillApi = new AlipayChargeRequest<>(apiProvider.get(),
                 Preconditions.checkNotNull(appComponent.getRetrofit(),
@@ -702,7 +702,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(MyRentFragment instance) {
             MyRentFragment fragment = (MyRentFragment) instance;
             fragment.myRentApi = new MyRentApi(apiProvider.get(),
                 Preconditions.checkNotNull(appComponent.getRetrofit(),
@@ -765,7 +765,7 @@ public final class AppComponent implements AppInjector {
          * A null data source throws NullPointerException here, and mViewModel stays unassigned.
          */
         @Override
-        public void inject(Object instance) {
+        public void inject(ImageQrFragment instance) {
             ((ImageQrFragment) instance).mViewModel = new ImageQrViewModel(lifecycleOwnerProvider.get(),
                 Preconditions.checkNotNull(appComponent.getDataSource(),
                     "Cannot return null from a non-@Nullable component method"));
@@ -824,7 +824,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(NearlyCabinetFragment instance) {
             NearlyCabinetFragment fragment = (NearlyCabinetFragment) instance;
             // This uses the same shared RemoteLocalRepository as MyRentFragment. The four request
             // fields below each repeat the Retrofit null check. If it fails, mViewModel is already
@@ -854,7 +854,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(BalanceSQTKDialog instance) {
             BalanceSQTKDialog balanceSQTKDialog = (BalanceSQTKDialog) instance;
         }
     }
@@ -922,7 +922,7 @@ public final class AppComponent implements AppInjector {
          * stays unset.
          */
         @Override
-        public void inject(Object instance) {
+        public void inject(EditWbDetailRemarkActivity instance) {
             EditWbDetailRemarkActivity activity = (EditWbDetailRemarkActivity) instance;
             activity.updateWbRemarkApi = new UpdateStockRequest(transformerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.retrofit(),
@@ -1032,7 +1032,7 @@ public final class AppComponent implements AppInjector {
          * for every API field.
          */
         @Override
-        public void inject(Object instance) {
+        public void inject(RetentionListFragment instance) {
             RetentionListFragment fragment = (RetentionListFragment) instance;
             fragment.mViewModel = new ApiRequestViewModel(lifecycleOwnerProvider.get(), AppComponent.this.viewModelFactory.get());
             fragment.retentionListApi = new RetentionListRequest<>(transformerProvider.get(),
@@ -1104,7 +1104,7 @@ public final class AppComponent implements AppInjector {
          * viewModelFactory throws before any API field is written.
          */
         @Override
-        public void inject(Object instance) {
+        public void inject(CabinetMainFragment instance) {
             CabinetMainFragment fragment = (CabinetMainFragment) instance;
             fragment.mViewModel = new ApiRequestViewModel(lifecycleOwnerProvider.get(), AppComponent.this.viewModelFactory.get());
             fragment.mInfoApi = new CabinetInfoApi(transformerProvider.get(),
@@ -1181,7 +1181,7 @@ public final class AppComponent implements AppInjector {
          * mUserInfoApi unset while mReAuthApi is already assigned.
          */
         @Override
-        public void inject(Object instance) {
+        public void inject(PersonalCenterFragment instance) {
             PersonalCenterFragment fragment = (PersonalCenterFragment) instance;
             fragment.mReAuthApi = new ReAuthApi(transformerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.retrofit(),
@@ -1245,7 +1245,7 @@ public final class AppComponent implements AppInjector {
          * therefore throws before either API is built.
          */
         @Override
-        public void inject(Object instance) {
+        public void inject(ApplyForStoreFragment instance) {
             ApplyForStoreFragment fragment = (ApplyForStoreFragment) instance;
             fragment.mViewModel = new ExpressCompanyLoader(lifecycleOwnerProvider.get(), AppComponent.this.viewModelFactory.get());
             fragment.mListApi = new CooperateStoreListRequest(transformerProvider.get(),
@@ -1304,7 +1304,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(ImportantUserListFragment instance) {
             ImportantUserListFragment fragment = (ImportantUserListFragment) instance;
             fragment.mViewModel = new ExpressCompanyLoader(lifecycleOwnerProvider.get(), AppComponent.this.viewModelFactory.get());
             fragment.mListApi = new ImportantUserListApi(transformerProvider.get(),
@@ -1362,7 +1362,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(TodoListFragment instance) {
             TodoListFragment fragment = (TodoListFragment) instance;
             // Needs nothing from appComponent, so it is always set before any check in this method
             // can throw.
@@ -1424,7 +1424,7 @@ public final class AppComponent implements AppInjector {
          * leaving all three fields untouched.
          */
         @Override
-        public void inject(Object instance) {
+        public void inject(ScannerLoginFragment instance) {
             ScannerLoginFragment fragment = (ScannerLoginFragment) instance;
             fragment.mViewModel = new ApiRequestExecutor(lifecycleOwnerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.remoteDataSource(),
@@ -1488,7 +1488,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object target) {
+        public void inject(NoticeRecordFragment target) {
             NoticeRecordFragment fragment = (NoticeRecordFragment) target;
             // The lifecycle binder provider is called separately for each API; it hands out the
             // fragment itself each time.
@@ -1554,7 +1554,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object target) {
+        public void inject(WayBillingDetailFragment target) {
             WayBillingDetailFragment fragment = (WayBillingDetailFragment) target;
             // This uses the same API and view model types as BillingDetailSubcomponentImpl, so a
             // change to either constructor affects both fragments.
@@ -1608,7 +1608,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object target) {
+        public void inject(BillingDetailFragment target) {
             BillingDetailFragment fragment = (BillingDetailFragment) target;
             fragment.mBillingDetailApi = new BillingDetailsRequest(lifecycleBinderProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.httpClient(),
@@ -1660,7 +1660,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object target) {
+        public void inject(SalesmanInfoFragment target) {
             SalesmanInfoFragment fragment = (SalesmanInfoFragment) target;
             // The view model is assigned first. If a later null check on httpClient() throws,
             // mViewModel is already set and the API fields are not.
@@ -1720,7 +1720,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object target) {
+        public void inject(VerStatusFragment target) {
             VerStatusFragment fragment = (VerStatusFragment) target;
             // appContext() is null-checked on each injection, and so is httpClient() on the next
             // assignment.
@@ -1773,7 +1773,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object target) {
+        public void inject(FaceLivenessFrag target) {
             FaceLivenessFrag frag = (FaceLivenessFrag) target;
             // The view model takes the lifecycle owner, and the API takes the binder, both from
             // the same fragment module.
@@ -1827,7 +1827,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object target) {
+        public void inject(IdCardInfoFragment target) {
             IdCardInfoFragment fragment = (IdCardInfoFragment) target;
             fragment.mViewModel = new CertStatusViewModel(lifecycleOwnerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.appContext(),
@@ -1879,7 +1879,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object target) {
+        public void inject(ManualCheckFragment target) {
             ManualCheckFragment fragment = (ManualCheckFragment) target;
             fragment.mViewModel = new CertStatusViewModel(lifecycleOwnerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.appContext(),
@@ -1939,7 +1939,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object target) {
+        public void inject(IdentifyMainFragment target) {
             IdentifyMainFragment fragment = (IdentifyMainFragment) target;
             fragment.mViewModel = new CertStatusViewModel(lifecycleOwnerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.appContext(),
@@ -2000,7 +2000,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object target) {
+        public void inject(EnterpriseCertResultFragment target) {
             ((EnterpriseCertResultFragment) target).mViewModel = new CertStatusViewModel(lifecycleOwnerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.appContext(),
                     "Cannot return null from a non-@Nullable component method"));
@@ -2021,7 +2021,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(HomePageNoticeFragment instance) {
             HomePageNoticeFragment fragment = (HomePageNoticeFragment) instance;
             // The view model is built first. If retrofit() then returns null, mViewModel is
             // already set and mAdviseListApi is not.
@@ -2076,7 +2076,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(HomePageCabinetFragment instance) {
             // Six API objects follow. Each makes its own retrofit() call with its own null check
             // and its own transformerProvider.get() call.
             HomePageCabinetFragment fragment = (HomePageCabinetFragment) instance;
@@ -2154,7 +2154,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(SubCabinetActivity instance) {
             SubCabinetActivity activity = (SubCabinetActivity) instance;
             // The view model comes first. A null remoteLocalRepository() throws before either list
             // API is assigned.
@@ -2208,7 +2208,7 @@ public final class AppComponent implements AppInjector {
         public TiXianDetailInfoActivityInjector(TiXianDetailInfoActivityBuilder builder) {}
 
         @Override
-        public void inject(Object instance) {
+        public void inject(TiXianDetailInfoActivity instance) {
             TiXianDetailInfoActivity activity = (TiXianDetailInfoActivity) instance;
         }
     }
@@ -2255,7 +2255,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(TiXianJiLuActivity instance) {
             TiXianJiLuActivity activity = (TiXianJiLuActivity) instance;
             // mSso is assigned first. A null sso() throws before tiXianRecordApi or viewModel is
             // set.
@@ -2312,7 +2312,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(BindAlipayActivity instance) {
             BindAlipayActivity activity = (BindAlipayActivity) instance;
             // A null sso() aborts here, before the view model or any API is assigned.
             activity.mSso = Preconditions.checkNotNull(AppComponent.this.appComponent.sso(),
@@ -2387,7 +2387,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(YuErTiXianActivity instance) {
             YuErTiXianActivity activity = (YuErTiXianActivity) instance;
             // A null sso() throws before any other field of the activity is set.
             activity.mSso = Preconditions.checkNotNull(AppComponent.this.appComponent.sso(),
@@ -2453,7 +2453,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(TuiKuanShuoMingActivity instance) {
             TuiKuanShuoMingActivity activity = (TuiKuanShuoMingActivity) instance;
             // mSso is assigned first, then the view model, then courierValidateApi. A null graph
             // result stops at that step.
@@ -2524,7 +2524,7 @@ public final class AppComponent implements AppInjector {
          * leaves mViewModel already set and both request fields unset.
          */
         @Override
-        public void inject(Object instance) {
+        public void inject(CooperationStoreFragment instance) {
             // A wrong instance type throws ClassCastException before any field is written.
             CooperationStoreFragment fragment = (CooperationStoreFragment) instance;
             fragment.mViewModel = new ExpressCompanyLoader(lifecycleOwnerProvider.get(),
@@ -2563,7 +2563,7 @@ public final class AppComponent implements AppInjector {
          * component message. Fields assigned before that point stay set.
          */
         @Override
-        public void inject(Object instance) {
+        public void inject(BalanceSmsActivity instance) {
             BalanceSmsActivity activity = (BalanceSmsActivity) instance;
             activity.smsRechargeItemsApi = new SmsRechargeItemsApi(apiProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.api(),
@@ -2631,7 +2631,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(EmptyBoxSearchActivity instance) {
             EmptyBoxSearchActivity activity = (EmptyBoxSearchActivity) instance;
             // The view model is assigned first, so a null api() result later leaves it set and all
             // request fields unset.
@@ -2695,7 +2695,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(EmptyBoxQueryActivity instance) {
             ((EmptyBoxQueryActivity) instance).mViewModel = new ApiRequestViewModelAlt(lifecycleOwnerProvider.get(),
                     AppComponent.this.viewModelFactory.get());
         }
@@ -2750,7 +2750,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(MyStoreActivity instance) {
             MyStoreActivity activity = (MyStoreActivity) instance;
             // Assigned before storeCountApi, so a null api() result leaves only this field set.
             activity.mViewModel = new ApiRequestViewModelAlt(lifecycleOwnerProvider.get(),
@@ -2803,7 +2803,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(RetentionListActivity instance) {
             ((RetentionListActivity) instance).mViewModel = new ApiRequestViewModel(lifecycleOwnerProvider.get(),
                     AppComponent.this.viewModelFactory.get());
         }
@@ -2857,7 +2857,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(CabinetResultActivity instance) {
             CabinetResultActivity activity = (CabinetResultActivity) instance;
             activity.mViewModel = new ExpressCompanyLoader(lifecycleOwnerProvider.get(),
                     AppComponent.this.viewModelFactory.get());
@@ -2947,7 +2947,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(TodoActivity instance) {
             TodoActivity activity = (TodoActivity) instance;
             activity.mViewModel = new ExpressCompanyLoader(lifecycleOwnerProvider.get(),
                     AppComponent.this.viewModelFactory.get());
@@ -3007,7 +3007,7 @@ public final class AppComponent implements AppInjector {
         public UserMainActivitySubcomponentImpl(UserMainActivitySubcomponentBuilder builder) {}
 
         @Override
-        public void inject(Object instance) {
+        public void inject(UserMainActivity instance) {
             // Nothing to inject; the cast only checks the instance type.
             UserMainActivity activity = (UserMainActivity) instance;
         }
@@ -3057,7 +3057,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(WaybillBillingDetailActivity instance) {
             WaybillBillingDetailActivity activity = (WaybillBillingDetailActivity) instance;
             // Assigned before the view model, so a null api() result leaves both fields unset.
             activity.mAmountApi = new WayBillAmountApi(apiProvider.get(),
@@ -3118,7 +3118,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(SmsBillingDetailActivity instance) {
             SmsBillingDetailActivity activity = (SmsBillingDetailActivity) instance;
             activity.mAmountApi = new BillingDetailAmountRequest(apiProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.api(),
@@ -3221,7 +3221,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(BalanceActivity instance) {
             BalanceActivity activity = (BalanceActivity) instance;
             // Each request is built with its own retrofitProvider.get() call and its own non-null
             // check on apiDependency().
@@ -3287,7 +3287,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(RechargeRecordActivity instance) {
             RechargeRecordActivity activity = (RechargeRecordActivity) instance;
             activity.mRecordApi = new RechargeRecordRequest(retrofitProvider.get(), Preconditions.checkNotNull(AppComponent.this.appComponent.apiDependency(), "Cannot return null from a non-@Nullable component method"));
             activity.mViewModel = new BillingDetailViewModel(lifecycleOwnerProvider.get(), Preconditions.checkNotNull(AppComponent.this.appComponent.viewModelDependency(), "Cannot return null from a non-@Nullable component method"));
@@ -3344,7 +3344,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(InboundWbDetailActivity instance) {
             InboundWbDetailActivity activity = (InboundWbDetailActivity) instance;
             activity.wbDetailApi = new MyInboundDetailRequest(retrofitProvider.get(), Preconditions.checkNotNull(AppComponent.this.appComponent.apiDependency(), "Cannot return null from a non-@Nullable component method"));
             activity.mViewModel = new PhotoListViewModel(lifecycleOwnerProvider.get(), Preconditions.checkNotNull(AppComponent.this.appComponent.viewModelDependency(), "Cannot return null from a non-@Nullable component method"));
@@ -3401,7 +3401,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(MyInboundActivity instance) {
             MyInboundActivity activity = (MyInboundActivity) instance;
             // Both requests share the retrofitProvider built from this activity's module, but each
             // calls get() on it separately.
@@ -3461,7 +3461,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(NearbyLockerActivity instance) {
             NearbyLockerActivity activity = (NearbyLockerActivity) instance;
             // Every request is constructed independently from a separate get() and a separate
             // apiDependency() lookup. A null from appComponent stops injection at the first
@@ -3526,7 +3526,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(BalanceTransferRecordActivity instance) {
             BalanceTransferRecordActivity activity = (BalanceTransferRecordActivity) instance;
             // The loader is fed from the viewModelFactory field, so that field, not appComponent,
             // must be ready for this screen.
@@ -3581,7 +3581,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(TransferRecordDetailInfoActivity instance) {
             TransferRecordDetailInfoActivity activity = (TransferRecordDetailInfoActivity) instance;
         }
     }
@@ -3640,7 +3640,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(BalanceTransferActivity instance) {
             BalanceTransferActivity activity = (BalanceTransferActivity) instance;
             // Uses the viewModelFactory field without a null check, like the other
             // ExpressCompanyLoader screens.
@@ -3702,7 +3702,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(ImportantUserDetailActivity instance) {
             ImportantUserDetailActivity activity = (ImportantUserDetailActivity) instance;
             activity.mViewModel = new ExpressCompanyLoader(lifecycleOwnerProvider.get(), viewModelFactory.get());
             activity.mAddApi = new AddBlacklistRequest(retrofitProvider.get(), Preconditions.checkNotNull(AppComponent.this.appComponent.apiDependency(), "Cannot return null from a non-@Nullable component method"));
@@ -3761,7 +3761,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(EmptyGridActivity instance) {
       EmptyGridActivity activity = (EmptyGridActivity) instance;
       // The view model is assigned before the request, so a null itemHolder leaves mEmptyGridApi
       // unset.
@@ -3786,7 +3786,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(EnterLockerActivity instance) {
       EnterLockerActivity activity = (EnterLockerActivity) instance;
       // The count and list requests are assigned before the view model that needs itemHolder.
       MyStockCountRequest2 getEnterLockerCountApi = new MyStockCountRequest2(
@@ -3852,7 +3852,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(HomePageActivity instance) {
       HomePageActivity activity = (HomePageActivity) instance;
       // The context comes from the memoised provider, while every request below is newly
       // constructed per inject call.
@@ -3920,7 +3920,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(LockerWbDetailActivity instance) {
       // Six requests are built, each with its own transformer and retrofit lookup. The view model
       // is assigned last, so a null itemHolder still leaves all request fields set.
       LockerWbDetailActivity activity = (LockerWbDetailActivity) instance;
@@ -3996,7 +3996,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(LoginActivity instance) {
       LoginActivity activity = (LoginActivity) instance;
       // The same sso is looked up twice, once for the activity and once for the request.
       activity.mSso = Preconditions.checkNotNull(appComponent.sso(), "Cannot return null from a non-@Nullable component method");
@@ -4053,7 +4053,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(NoticeDetailActivity instance) {
       NoticeDetailActivity activity = (NoticeDetailActivity) instance;
       // Both requests are stored before the view model, so a null itemHolder leaves them set.
       NoticeDetailApi mNoticeDetailApi = new NoticeDetailApi<>(
@@ -4108,7 +4108,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(ResetPwdActivity instance) {
       ResetPwdActivity activity = (ResetPwdActivity) instance;
       SendRegisterSmsCodeRequest mSmsCodeApi = new SendRegisterSmsCodeRequest<>(
           apiProvider.get(), Preconditions.checkNotNull(appComponent.retrofit(), "Cannot return null from a non-@Nullable component method"));
@@ -4190,7 +4190,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(SplashActivity instance) {
             SplashActivity activity = (SplashActivity) instance;
             // The view model gets the repository and the request gets the context. Both come from
             // appComponent and are null-checked on every injection.
@@ -4241,7 +4241,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(LargePhotoActivity instance) {
             // No fields are set here. The cast still rejects an instance of another type with
             // ClassCastException.
             LargePhotoActivity activity = (LargePhotoActivity) instance;
@@ -4286,7 +4286,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(PhotoListActivity instance) {
             PhotoListActivity activity = (PhotoListActivity) instance;
             // photoListApi is assigned before mViewModel. A null repository therefore leaves
             // photoListApi set and mViewModel unset.
@@ -4341,7 +4341,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(NoPasswordActivity instance) {
             NoPasswordActivity activity = (NoPasswordActivity) instance;
             // Fields are assigned one by one. If a later checkNotNull throws, mSso and any fields
             // set before it stay on the activity, while the remaining ones stay unset.
@@ -4404,7 +4404,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(RentDetailActivity instance) {
             RentDetailActivity activity = (RentDetailActivity) instance;
             // RentDetail, PayOrder and Rent all use ApiSubscriber as their view model type. Each
             // injection creates its own instance.
@@ -4454,7 +4454,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(PayOrderActivity instance) {
             PayOrderActivity activity = (PayOrderActivity) instance;
             activity.mViewModel = new ApiSubscriber(this.lifecycleOwnerProvider.get(), AppComponent.this.viewModelFactory.get());
             activity.rentPayApi = new RentPayApi(this.lifecycleEventTransformer2Provider.get(),
@@ -4507,7 +4507,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(RentActivity instance) {
             RentActivity activity = (RentActivity) instance;
             activity.mViewModel = new ApiSubscriber(this.lifecycleOwnerProvider.get(), AppComponent.this.viewModelFactory.get());
             activity.mRentNowApi = new RentNowApi(this.transformer2Provider.get(),
@@ -4555,7 +4555,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(RentSearchActivity instance) {
             RentSearchActivity activity = (RentSearchActivity) instance;
             // Same fields and types as RentMainActivityInjector. A change to one screen's wiring
             // should be checked against the other.
@@ -4608,7 +4608,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(RentMainActivity instance) {
             RentMainActivity activity = (RentMainActivity) instance;
             // Same wiring as RentSearchActivityInjector: one view model plus a list request and a
             // config request, each given a separate context() lookup.
@@ -4656,7 +4656,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(MyRentActivity instance) {
             // No fields are set here. The cast still rejects an instance of another type with
             // ClassCastException.
             MyRentActivity activity = (MyRentActivity) instance;
@@ -4697,7 +4697,7 @@ public final class AppComponent implements AppInjector {
          * keeps its previous value.
          */
         @Override
-        public void inject(Object instance) {
+        public void inject(TuijianActivity instance) {
             ((TuijianActivity) instance).mSso = Preconditions.checkNotNull(AppComponent.this.appComponent.sso(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -4736,7 +4736,7 @@ public final class AppComponent implements AppInjector {
          * keeps its previous value.
          */
         @Override
-        public void inject(Object instance) {
+        public void inject(VersionCheckActivity instance) {
             ((VersionCheckActivity) instance).mSso = Preconditions.checkNotNull(AppComponent.this.appComponent.sso(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -4792,7 +4792,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(HomePageMineFragment instance) {
             HomePageMineFragment fragment = (HomePageMineFragment) instance;
             fragment.mSupportApi = new GetContactInfoRequest(apiProvider.get(),
                 Preconditions.checkNotNull(appComponent.retrofit(),
@@ -4860,7 +4860,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(EnterLockerFragment instance) {
             EnterLockerFragment fragment = (EnterLockerFragment) instance;
             fragment.mViewModel = new EnterLockerViewModel(lifecycleOwnerProvider.get(),
                 Preconditions.checkNotNull(appComponent.itemHolder(),
@@ -4917,7 +4917,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(MyInboundFragment instance) {
             MyInboundFragment fragment = (MyInboundFragment) instance;
             fragment.mViewModel = new EnterLockerViewModel(lifecycleOwnerProvider.get(),
                 Preconditions.checkNotNull(appComponent.itemHolder(),
@@ -4971,7 +4971,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(SearchWbFragment instance) {
             SearchWbFragment fragment = (SearchWbFragment) instance;
             fragment.mViewModel = new RemoteViewModel(lifecycleOwnerProvider.get(),
                 new QueryHolder(Preconditions.checkNotNull(appComponent.itemHolder(),
@@ -5025,7 +5025,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(PersonalAuthFragment instance) {
             PersonalAuthFragment fragment = (PersonalAuthFragment) instance;
             fragment.certificationInfoApi = new EncryptedRealNameService(apiProvider.get(),
                 Preconditions.checkNotNull(appComponent.retrofit(),
@@ -5079,7 +5079,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(RegisterFragment instance) {
             RegisterFragment fragment = (RegisterFragment) instance;
             fragment.mSmsCodeApi = new SendRegisterSmsCodeRequest<>(apiProvider.get(),
                 Preconditions.checkNotNull(appComponent.retrofit(),
@@ -5147,7 +5147,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void inject(EnterpriseCertFragment instance) {
             EnterpriseCertFragment fragment = (EnterpriseCertFragment) instance;
             fragment.mViewModel = new EnterpriseCertViewModel(lifecycleOwnerProvider.get(),
                 Preconditions.checkNotNull(appComponent.itemHolder(),
