@@ -1110,7 +1110,7 @@ public final class AppComponent implements AppInjector {
             fragment.mInfoApi = new CabinetInfoApi(transformerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.retrofit(),
                     "Cannot return null from a non-@Nullable component method"));
-            fragment.mMobileApi = new BillCodeToMobileApi(transformerProvider.get(),
+            fragment.mMobileApi = new ReceiverMobileRequest(transformerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.retrofit(),
                     "Cannot return null from a non-@Nullable component method"));
             fragment.mInboundApi = new InboundApi(transformerProvider.get(),
@@ -1125,7 +1125,7 @@ public final class AppComponent implements AppInjector {
             fragment.mOnlineCheckApi = new OnlineCheckApi(transformerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.retrofit(),
                     "Cannot return null from a non-@Nullable component method"));
-            fragment.mOcrDfsAccessTokenApi = new OcrDfsAccessTokenApi(transformerProvider.get(),
+            fragment.mOcrDfsAccessTokenApi = new OcrAccessTokenRequest(transformerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.retrofit(),
                     "Cannot return null from a non-@Nullable component method"));
         }
@@ -1248,7 +1248,7 @@ public final class AppComponent implements AppInjector {
         public void inject(ApplyForStoreFragment instance) {
             ApplyForStoreFragment fragment = (ApplyForStoreFragment) instance;
             fragment.mViewModel = new ExpressCompanyLoader(lifecycleOwnerProvider.get(), AppComponent.this.viewModelFactory.get());
-            fragment.mListApi = new CooperateStoreListRequest(transformerProvider.get(),
+            fragment.mListApi = new CooperateStoreListRequest((Transformer2) transformerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.retrofit(),
                     "Cannot return null from a non-@Nullable component method"));
             fragment.mEndApi = new CooperateStoreOperateRequest(transformerProvider.get(),
@@ -1888,7 +1888,7 @@ public final class AppComponent implements AppInjector {
             fragment.mUploadPicApi = new UploadTakeIdCardPhotoRequest(lifecycleBinderProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.httpClient(),
                     "Cannot return null from a non-@Nullable component method"));
-            fragment.mUpdatePicApi = new HandTakeIdCardPhotoSubmitRequest(lifecycleBinderProvider.get(),
+            fragment.mUpdatePicApi = new HandTakeIdCardPhotoSubmitRequest((Transformer2) lifecycleBinderProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.httpClient(),
                     "Cannot return null from a non-@Nullable component method"));
             // The sso() result is stored as returned, with no lifecycle binder wrapped around it.
@@ -2103,8 +2103,8 @@ public final class AppComponent implements AppInjector {
                     "Cannot return null from a non-@Nullable component method"));
             // mSso is assigned last. A null sso() leaves the fragment with every API and the view
             // model set, but without mSso.
-            fragment.mSso = Preconditions.checkNotNull(AppComponent.this.appComponent.sso(),
-                    "Cannot return null from a non-@Nullable component method");
+            fragment.setMSso(Preconditions.checkNotNull(AppComponent.this.appComponent.sso(),
+                    "Cannot return null from a non-@Nullable component method"));
         }
     }
 
@@ -2390,8 +2390,8 @@ public final class AppComponent implements AppInjector {
         public void inject(YuErTiXianActivity instance) {
             YuErTiXianActivity activity = (YuErTiXianActivity) instance;
             // A null sso() throws before any other field of the activity is set.
-            activity.mSso = Preconditions.checkNotNull(AppComponent.this.appComponent.sso(),
-                    "Cannot return null from a non-@Nullable component method");
+            activity.setMSso(Preconditions.checkNotNull(AppComponent.this.appComponent.sso(),
+                    "Cannot return null from a non-@Nullable component method"));
             activity.viewModel = new ExpressCompanyLoader(lifecycleOwnerProvider.get(), AppComponent.this.viewModelFactory.get());
             activity.getBindListApi = new BindListApi<>(transformerProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.retrofit(),
@@ -2531,7 +2531,7 @@ public final class AppComponent implements AppInjector {
                     AppComponent.this.viewModelFactory.get());
             // Each request gets its own apiProvider.get() result and its own api() call, and each
             // call goes through the same non-null check.
-            fragment.mListApi = new CooperateStoreListRequest(apiProvider.get(),
+            fragment.mListApi = new CooperateStoreListRequest((Transformer2) apiProvider.get(),
                     Preconditions.checkNotNull(AppComponent.this.appComponent.api(),
                     "Cannot return null from a non-@Nullable component method"));
             fragment.mEndApi = new CooperateStoreOperateRequest(apiProvider.get(),
@@ -3856,7 +3856,7 @@ public final class AppComponent implements AppInjector {
       HomePageActivity activity = (HomePageActivity) instance;
       // The context comes from the memoised provider, while every request below is newly
       // constructed per inject call.
-      activity.mCxt = contextProvider.get();
+      activity.setMCxt(contextProvider.get());
       // A null sso fails here, before any request or view model is assigned.
       activity.mSso = Preconditions.checkNotNull(appComponent.sso(), "Cannot return null from a non-@Nullable component method");
       activity.mViewModel = new ApiRequestViewModelAlt(lifecycleOwnerProvider.get(), viewModelFactory.get());

@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * 找回密码：手机号、短信验证码与两次新密码（ResetPwdRequ）
  */
-class ResetPwdApi(lifecycleProvider: Transformer2<LifecycleEvent2>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent2>(lifecycleProvider, retrofit) {
+class ResetPwdApi(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
 
     @JvmField
     var mSso: SsoClient? = null
