@@ -45,7 +45,7 @@ class IdentifyClickListener(private val fragment: IdentifyMainFragment) :
                 // 0: ID card flow, 1: salesman flow
                 when (fragment.identifyType) {
                     0 -> {
-                        val pHelper = ProcessCheckHelper.getInstance(fragment._mActivity)
+                        val pHelper = ProcessCheckHelper.getValue(fragment._mActivity)
                         // Returns without navigating when required ID card fields are missing.
                         if (!pHelper.hasRequiredFields(fragment.picIdentifyBean)) return
                         // If verPicLvBean is null, !! throws NullPointerException. If verPicVm is
@@ -58,7 +58,7 @@ class IdentifyClickListener(private val fragment: IdentifyMainFragment) :
                         val sauthority = fragment.picIdentifyBean.issuingAuthority
                         val frontPicName = fragment.picIdentifyBean.identityFrontImg
                         val reversePicName = fragment.picIdentifyBean.identityBackImg
-                        val fromMe = fragment.skipEnabled
+                        val fromMe = fragment.isFromMe
                         // Arguments are positional, so their order must match the
                         // IdCardInfoFragmentArgs builder's parameters.
                         val args = IdCardInfoFragmentArgs.Builder(

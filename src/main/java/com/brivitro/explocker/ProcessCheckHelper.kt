@@ -22,5 +22,7 @@ class ProcessCheckHelper() {
                 or isEmptyText(bean.issuingAuthority) or isEmptyText(bean.identityFrontImg)) and
                 !isEmptyText(bean.identityFrontImg)
     }
+    private fun isEmptyText(text: String?) = StringUtils.isEmpty(text)
+
     companion object : LazyValue<ProcessCheckHelper,Context>(::ProcessCheckHelper)
 }

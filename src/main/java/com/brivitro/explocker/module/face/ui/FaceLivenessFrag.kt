@@ -23,7 +23,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.baidu.aip.face.stat.Ast
 import com.baidu.idl.face.platform.FaceConfig

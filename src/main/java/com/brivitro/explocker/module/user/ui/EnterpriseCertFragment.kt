@@ -117,7 +117,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
             // Any other value leaves the layout as inflated.
             when (mode) {
                 0 -> {
-                    it.satCreditCode.findViewById<EditText>(R.id.edt_value).let { edit ->
+                    it.satCreditCode.findViewById<EditText>(R.id.edt_value)!!.let { edit ->
                         edit.setSingleLine(true)
                         edit.setLines(1)
                         // Focus and key listeners on the credit-code field trigger the
@@ -208,8 +208,8 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
             requestGraphCode()
         } else if (error.apiName == mLegalPersonApi.apiName) {
             binding?.let {
-                it.infoItemCode.setValue("")
-                it.infoItemAddress.setValue("")
+                it.infoItemCode.value = ""
+                it.infoItemAddress.value = ""
             }
         }
     }
@@ -286,7 +286,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                 binding?.infoItemPhone?.let {
                     // The checks run in order (empty phone, phone format, then graph code), and
                     // only the first failure is shown.
-                    val phone = it.getValue().trim()
+                    val phone = (it.value ?: "").trim()
                     if (StringUtils.isEmpty(phone)) {
                         ToastUtils.show("请输入手机号")
                         return
@@ -320,18 +320,18 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
             // one.
             R.id.btnConfirmCert -> {
                 binding?.apply {
-                    val creditCode = satCreditCode.getValue()
+                    val creditCode = (satCreditCode.value ?: "")
                     if (TextUtils.isEmpty(creditCode)) {
                         ToastUtils.show("请输入社会统一信用代码")
                         return
                     }
-                    val companyName = infoItemCode.getValue()
-                    val address = infoItemAddress.getValue()
+                    val companyName = (infoItemCode.value ?: "")
+                    val address = (infoItemAddress.value ?: "")
                     if (TextUtils.isEmpty(companyName) || TextUtils.isEmpty(address)) {
                         ToastUtils.show("未查询到企业信息")
                         return
                     }
-                    val idCard = infoItemEmail.getValue()
+                    val idCard = (infoItemEmail.value ?: "")
                     if (TextUtils.isEmpty(idCard)) {
                         ToastUtils.show("请输入法人身份证号码")
                         return
@@ -342,7 +342,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                         ToastUtils.show("请上传营业执照")
                         return
                     }
-                    val phone = infoItemPhone.getValue()
+                    val phone = (infoItemPhone.value ?: "")
                     if (TextUtils.isEmpty(phone)) {
                         ToastUtils.show("请输入法人手机号")
                         return
@@ -405,8 +405,8 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                     // branch. infoItemCode holds the company name.
                     val address = legal.legalPerson
                     binding?.apply {
-                        infoItemCode.setValue(companyName)
-                        infoItemAddress.setValue(address)
+                        infoItemCode.value = companyName
+                        infoItemAddress.value = address
                     }
                 }
 
@@ -414,8 +414,8 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                     val info = wrapper.t as EnterpriseCertInfo
                     binding?.apply {
                         satCreditCode.setTypedValue(info.unifiedSocialCreditCode,2)
-                        infoItemCode.setValue(info.enterpriseName)
-                        infoItemAddress.setValue(info.legalPersonName)
+                        infoItemCode.value = info.enterpriseName
+                        infoItemAddress.value = info.legalPersonName
                         infoItemEmail.setTypedValue(info.legalPersonIdNumber,2)
                         infoItemPhone.setTypedValue(info.legalPersonMobile,2)
                         info.licenseImg?.let { s ->

@@ -18,7 +18,7 @@ import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.Base64ImageUtils
 import com.brivitro.explocker.CertStatusViewModel
 import com.brivitro.explocker.CompressListener
-import com.brivitro.explocker.EventDispatcher
+import com.brivitro.explocker.EventBus as EventDispatcher
 import com.brivitro.explocker.HandTakeIdCardPhotoSubmitRequest
 import com.brivitro.explocker.ImageCompressor
 import com.brivitro.explocker.MediaPicker
