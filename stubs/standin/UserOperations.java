@@ -35,6 +35,14 @@ public final class UserOperations {
         gateway.register("uploadWorkPhoto", UserOperations::uploadWorkPhoto);
         gateway.register("salesmanIdentify", UserOperations::salesmanIdentify);
         gateway.register("reAuth", UserOperations::reAuth);
+        gateway.register("audit", UserOperations::audit);
+        gateway.register("uploadHandTakeIdCardPhoto", UserOperations::uploadHandPhoto);
+        gateway.register("handTakeIdCardPhotoSubmit", UserOperations::submitHandPhoto);
+        gateway.register("getKDGBaseAreaList", UserOperations::areas);
+        gateway.register("checkEnterpriseInfo", UserOperations::enterprise);
+        gateway.register("saveEnterpriseCertInfo", UserOperations::saveEnterpriseCert);
+        gateway.register("detailEnterpriseCertInfo", UserOperations::enterpriseCert);
+        gateway.register("getOcrDfsAccessToken", UserOperations::fileToken);
     }
 
     /** Mobile and password (LoginBean) give the token info; a wrong pair is refused. */
@@ -278,5 +286,118 @@ public final class UserOperations {
     /** The courier as getUserInfo gives it; certificationFlag says whether re-verifying is open. */
     static Object reAuth(Call call) throws Refusal {
         return StartOperations.userInfo(call);
+    }
+
+    /**
+     * The face check after the ID card (FaceIdentRequ): with both pictures the real-name check
+     * passes; without a submitted ID card it is refused.
+     */
+    static Object audit(Call call) throws Refusal {
+        JsonObject c = call.courier();
+        if (call.str("idCardBase64Code") == null || call.str("faceBase64Code") == null) {
+            throw new Refusal("FACE001", "人脸识别失败，请重试");
+        }
+        if (!c.has("idNumber") || c.get("idNumber").getAsString().isEmpty()) {
+            throw new Refusal("FACE002", "请先完成身份证认证");
+        }
+        c.addProperty("authStatus", 1);
+        return true;
+    }
+
+    /** Keeps the photo of the courier holding the ID card (PicRequ) and answers its address. */
+    static Object uploadHandPhoto(Call call) throws Refusal {
+        JsonObject c = call.courier();
+        if (call.str("base64Code") == null) {
+            throw new Refusal("PIC002", "请上传手持身份证照片");
+        }
+        String url = call.origin + "/static/" + (call.str("filename") == null ? "hand.png" : call.str("filename"));
+        c.addProperty("handIdentifyImg", url);
+        JsonObject result = new JsonObject();
+        result.addProperty("handIdentifyImg", url);
+        return result;
+    }
+
+    /** Sends the uploaded hand-held photo to manual review (authStatus 3). */
+    static Object submitHandPhoto(Call call) throws Refusal {
+        JsonObject c = call.courier();
+        if (!c.has("handIdentifyImg")) {
+            throw new Refusal("PIC003", "请先上传手持身份证照片");
+        }
+        c.addProperty("authStatus", 3);
+        return true;
+    }
+
+    /** Provinces with their cities and counties (ProvinceBean / CityBean / AreaBean), from the areas table. */
+    static Object areas(Call call) {
+        com.google.gson.JsonArray provinces = new com.google.gson.JsonArray();
+        for (JsonObject p : call.db.table("areas")) {
+            provinces.add(p);
+        }
+        return provinces;
+    }
+
+    /** The company behind a unified social credit code (LegalPersonReq), from the enterprises table. */
+    static Object enterprise(Call call) throws Refusal {
+        JsonObject e = call.str("creditNo") == null ? null : call.db.find("enterprises", "creditNo", call.str("creditNo"));
+        if (e == null) {
+            throw new Refusal("ENT001", "未查询到企业信息");
+        }
+        return e;
+    }
+
+    /**
+     * Submits the enterprise certification (EnterpriseCertInfo) once the legal person's SMS code
+     * matches: one record per courier, in review (status 0).
+     */
+    static Object saveEnterpriseCert(Call call) throws Refusal {
+        JsonObject c = call.courier();
+        JsonObject e = (JsonObject) enterprise(new Call(call.name, creditNo(call), call.token, call.db, call.origin));
+        if (call.str("licenseImg") == null) {
+            throw new Refusal("ENT002", "请上传营业执照");
+        }
+        String mobile = call.str("legalPersonMobile");
+        if (mobile == null) {
+            throw new Refusal("ENT003", "请输入法人手机号");
+        }
+        checkSmsCode(call, mobile);
+        String courierId = c.get("id").getAsString();
+        JsonObject cert = call.db.find("enterpriseCerts", "courierId", courierId);
+        if (cert == null) {
+            cert = new JsonObject();
+            cert.addProperty("courierId", courierId);
+            call.db.table("enterpriseCerts").add(cert);
+        }
+        cert.addProperty("unifiedSocialCreditCode", call.str("unifiedSocialCreditCode"));
+        cert.addProperty("licenseImg", call.str("licenseImg"));
+        cert.addProperty("legalPersonIdNumber", call.str("legalPersonIdNumber"));
+        cert.addProperty("legalPersonMobile", mobile);
+        cert.add("enterpriseName", e.get("companyName"));
+        cert.add("legalPersonName", e.get("legalPerson"));
+        cert.addProperty("status", 0);
+        return cert;
+    }
+
+    static JsonObject creditNo(Call call) {
+        JsonObject data = new JsonObject();
+        data.addProperty("creditNo", call.str("unifiedSocialCreditCode"));
+        return data;
+    }
+
+    /** The courier's enterprise certification record; none yet is refused. */
+    static Object enterpriseCert(Call call) throws Refusal {
+        JsonObject cert = call.db.find("enterpriseCerts", "courierId", call.courier().get("id").getAsString());
+        if (cert == null) {
+            throw new Refusal("ENT004", "尚未提交企业认证");
+        }
+        return cert;
+    }
+
+    /** A one-time token for the file service, kept in fileTokens. */
+    static Object fileToken(Call call) throws Refusal {
+        JsonObject row = new JsonObject();
+        row.addProperty("courierId", call.courier().get("id").getAsString());
+        row.addProperty("token", Long.toHexString(RANDOM.nextLong()));
+        call.db.table("fileTokens").add(row);
+        return row.get("token").getAsString();
     }
 }

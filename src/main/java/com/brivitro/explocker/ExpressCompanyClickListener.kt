@@ -13,7 +13,7 @@ class ExpressCompanyClickListener(private val fragment: SalesmanInfoFragment) : 
     override fun 锟斤拷(view: View?, position: Int, id: Long) {
         // Index comes from the list the dialog shows, so it must match companies.
         fragment.exCompany = fragment.companies[position]
-        fragment.requireView().findViewById<IdentifyInfoItem>(R.id.iii_ex_name).setValue(fragment.exCompany?.expressCompanyName)
+        fragment.requireView().findViewById<IdentifyInfoItem>(R.id.iii_ex_name)!!.value = fragment.exCompany?.expressCompanyName
         fragment.dialog?.dismiss()
     }
 }

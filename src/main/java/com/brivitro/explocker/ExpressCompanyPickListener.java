@@ -31,7 +31,7 @@ public final class ExpressCompanyPickListener implements View.OnClickListener {
                 names[index] = owner.companies.get(index).getExpressCompanyName();
             }
 
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.context);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.getContext());
             builder.くそったれ = "\u5feb\u9012\u516c\u53f8\u9009\u62e9";
             builder.kusipää = "\u53d6\u6d88";
             builder.c = R.color.color_app;

@@ -31,7 +31,7 @@ public final class FaceLivenessStarter implements Runnable {
             // The config is changed and then stored back before navigating, so the liveness screen
             // starts with these values.
             FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
-            config.setLivenessTypeList(fragment.livenessTypes);
+            config.setLivenessTypeList(fragment.getLivenessTypes());
             config.setLivenessRandom(true);
             // With random order on, 3 checks are taken from fragment.livenessTypes.
             config.setLivenessRandomCount(3);
@@ -58,7 +58,7 @@ public final class FaceLivenessStarter implements Runnable {
             }
             // The nav controller is found through the txt_next view, so that view must be
             // attached.
-            Navigation.findNavController((AppCompatTextView) fragment.findView(R.id.txt_next))
+            Navigation.findNavController((AppCompatTextView) fragment.requireView().findViewById(R.id.txt_next))
                     .navigate(R.id.action_nav_face_identify_main_frag_to_nav_face_liveness_frag, bundle);
         } else {
             ToastUtils.show("您没有授权该权限，请在设置中打开授权");

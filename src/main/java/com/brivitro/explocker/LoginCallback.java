@@ -1,6 +1,7 @@
 package com.brivitro.explocker;
 
 import com.brivitro.iamaccount.login.model.LoginInfo;
+import com.brivitro.explocker.module.user.ui.RegisterFragment;
 import com.brivitro.iamaccount.user.User;
 
 import evvirel.commons.util.CodeException;
@@ -19,11 +20,18 @@ public class LoginCallback extends BaseHttpCallback<User> {
         this.loginInfo = loginInfo;
     }
 
+    /** The register screen's login after a new account: the login chain has saved its login info. */
+    public LoginCallback(RegisterFragment fragment) {
+        this(new ActionCallback(new RegisterLoginListener(fragment)), true, null);
+    }
+
     @Override
     public void onSuccess(User user) {
         // Everything is persisted before onLoginSuccess, so the callback already sees the
         // logged-in state.
-        UserManager.saveLoginInfo(loginInfo);
+        if (loginInfo != null) {
+            UserManager.saveLoginInfo(loginInfo);
+        }
 
         // 保存缓存用户信息
         UserManager.saveUser(user);

@@ -22,16 +22,16 @@ public final class MineClickListener implements View.OnClickListener {
         HomePageMineFragment fragment = this.fragment;
         int i = HomePageMineFragment.VISIBLE;
         KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-        UserNavigator userNavigator = fragment.navigator;
-        CertificationStatusBean certificationStatus = fragment.certificationStatus;
+        UserNavigator userNavigator = fragment.getNavigator();
+        CertificationStatusBean certificationStatus = fragment.getCertificationStatus();
         // Without a certification status yet, the work status is sent as 0.
         int workStatus = certificationStatus == null ? 0 : certificationStatus.getWorkStatus();
         // Throws NullPointerException when the navigator is null, before any routing happens.
         Objects.requireNonNull(userNavigator);
         Postcard routeRequest = Router2.getInstance().build("/user/main");
-        routeRequest.extras.putInt("frg_path", 6);
-        routeRequest.extras.putInt("work_status", workStatus);
-        routeRequest.extras.putBoolean("from_me", true);
+        routeRequest.bundle.putInt("frg_path", 6);
+        routeRequest.bundle.putInt("work_status", workStatus);
+        routeRequest.bundle.putBoolean("from_me", true);
         routeRequest.navigate();
     }
 }

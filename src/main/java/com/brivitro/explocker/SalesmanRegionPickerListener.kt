@@ -14,7 +14,7 @@ class SalesmanRegionPickerListener(val fragment: SalesmanInfoFragment) : OnOptio
             fragment.county = fragment.areaNames[options1][options2][options3]
             // The area label joins province, city and county with no separator.
             fragment.requireView().findViewById<View>(R.id.iii_area).let {
-                (it as IdentifyInfoItem).setValue(fragment.province + fragment.city + fragment.county)
+                (it as IdentifyInfoItem).value = fragment.province + fragment.city + fragment.county
             }
         } catch (_: Exception) {
         }

@@ -7,40 +7,31 @@ import java.util.List;
  * sub-options.
  */
 public class WheelLinkageListener implements OnItemSelectedListener {
-    public final LinkagePicker picker;
+    public final CityPickerView picker;
 
-    public WheelLinkageListener(LinkagePicker picker) {
+    public WheelLinkageListener(CityPickerView picker) {
         this.picker = picker;
     }
 
     @Override
     public void onItemSelected(int index) {
-        // Without options there is no second list to load, so only the main wheel's position is
-        // reported.
-        if (picker.options == null) {
-            if (picker.selectListener != null){
-                picker.selectListener
-                        .onOptionsSelectChanged(picker.wheelView.getCurrentItem(), 0, 0);
-            }
+        // Without sub-options there is no second list to load.
+        if (picker.options2Items == null) {
             return;
         }
-        int itemIndex = 0;
+        int itemIndex;
         // Keeps the linked wheel's position, clamped to its last entry; e.g. position 5 with 3
-        // sub-options becomes 2. With linkage disabled it resets to 0.
-        if (!picker.linkageDisabled) {
-            int currentOption = picker.linkedWheelView.getCurrentItem();
-            if (currentOption >= ((List) picker.options.get(index)).size() - 1) {
-                itemIndex = ((List) picker.options.get(index)).size() - 1;
-            } else {
-                itemIndex = currentOption;
-            }
+        // sub-options becomes 2.
+        int currentOption = picker.options2.getCurrentItem();
+        if (currentOption >= ((List) picker.options2Items.get(index)).size() - 1) {
+            itemIndex = ((List) picker.options2Items.get(index)).size() - 1;
+        } else {
+            itemIndex = currentOption;
         }
-        picker.linkedWheelView.setAdapter(new ArrayWheelAdapter<>((List) picker.options.get(index)));
-        picker.linkedWheelView.setCurrentItem(itemIndex);
-        if (picker.linkageListener != null) {
-            picker.linkageSelectListener.onItemSelected(itemIndex);
-        } else if (picker.selectListener != null) {
-            picker.selectListener.onOptionsSelectChanged(index, itemIndex, 0);
+        picker.options2.setAdapter(new ListWheelAdapter((List) picker.options2Items.get(index)));
+        picker.options2.setCurrentItem(itemIndex);
+        if (picker.options2Listener != null) {
+            picker.options2Listener.onItemSelected(itemIndex);
         }
     }
 }

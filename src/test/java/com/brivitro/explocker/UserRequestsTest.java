@@ -7,6 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.brivitro.explocker.module.user.mvvm.bean.LoginBean;
+import com.brivitro.explocker.module.user.mvvm.bean.EnterpriseCertInfo;
+import com.brivitro.explocker.module.user.mvvm.bean.LegalPersonInfo;
+import com.brivitro.explocker.module.user.mvvm.bean.ResetPwdRequ;
+import com.brivitro.explocker.module.user.mvvm.bean.req.FaceIdentRequ;
+import com.brivitro.explocker.module.user.mvvm.bean.req.IdCardInfoReq;
+import com.brivitro.explocker.module.user.mvvm.bean.req.InvaildReq;
+import com.brivitro.explocker.module.user.mvvm.bean.req.LegalPersonReq;
+import com.brivitro.explocker.module.user.mvvm.bean.req.RegisterRequ;
+import com.brivitro.explocker.module.user.mvvm.bean.result.CertificationStatusBean;
+import com.google.gson.JsonObject;
 import com.brivitro.libhttp.bean.ApiWrapperBean;
 import com.brivitro.sso.entity.TokenInfoResult;
 
@@ -73,5 +83,81 @@ public class UserRequestsTest {
         bean.setPassword("wrong");
         ApiException e = (ApiException) run(new LoginApi<>((Transformer2) screen, retrofit()), bean);
         assertEquals("账号或密码错误", e.getMsg());
+    }
+
+    /** The graphic code, then the SMS code the stand-in sent for the mobile (as the user types them). */
+    String smsCodeFor(String mobile) throws Exception {
+        RegisterRequ requ = new RegisterRequ();
+        requ.setUuid("device-1");
+        run(new GraphCodeApi<>((Transformer2) screen, retrofit()), requ);
+        requ.setMobile(mobile);
+        requ.setVerifyCode(server.db.find("graphCodes", "uuid", "device-1").get("code").getAsString());
+        run(new SendRegisterSmsCodeRequest<>((Transformer2) screen, retrofit()), requ);
+        return server.db.find("smsCodes", "mobile", mobile).get("code").getAsString();
+    }
+
+    Object login(String mobile, String password) throws Exception {
+        LoginBean bean = new LoginBean();
+        bean.setMobile(mobile);
+        bean.setPassword(password);
+        return run(new LoginApi<>((Transformer2) screen, retrofit()), bean);
+    }
+
+    @Test
+    public void aRegisteredCourierLogsInAndAResetPasswordReplacesTheOldOne() throws Exception {
+        RegisterRequ requ = new RegisterRequ();
+        requ.setMobile("13900000009");
+        requ.setPassword("First2024");
+        requ.setSmsCode("000000");
+        ApiException wrongCode = (ApiException) run(new RegisterRequest((Transformer2) screen, retrofit()), requ);
+        assertEquals("短信验证码错误", wrongCode.getMsg());
+
+        requ.setSmsCode(smsCodeFor("13900000009"));
+        assertNotNull(((ApiWrapperBean<?>) run(new RegisterRequest((Transformer2) screen, retrofit()), requ)).getT());
+        assertNotNull(((ApiWrapperBean<?>) login("13900000009", "First2024")).getT());
+
+        ResetPwdRequ reset = new ResetPwdRequ("13900000009", smsCodeFor("13900000009"), "Second2024", "Second2024");
+        run(new ResetPwdApi((Transformer2) screen, retrofit()), reset);
+        assertEquals("账号或密码错误", ((ApiException) login("13900000009", "First2024")).getMsg());
+        assertNotNull(((ApiWrapperBean<?>) login("13900000009", "Second2024")).getT());
+    }
+
+    void signIn(String mobile) {
+        JsonObject token = new JsonObject();
+        token.addProperty("accessToken", server.db.signIn(server.db.find("couriers", "mobile", mobile)));
+        screen.getSharedPreferences("preferences", 0).edit().putString("sso_token_info", token.toString()).commit();
+    }
+
+    @Test
+    public void realNameThenFaceCheckPassTheVerificationAndTheStatusShowsIt() throws Exception {
+        signIn("13800000002");
+        FaceIdentRequ face = new FaceIdentRequ("aWQ=", "ZmFjZQ==");
+        ApiException early = (ApiException) run(new AuditRequest((Transformer2) screen, retrofit()), face);
+        assertEquals("请先完成身份证认证", early.getMsg());
+
+        run(new AuthenticationRequest((Transformer2) screen, retrofit()), new IdCardInfoReq("李四", "330106199001011234",
+                "杭州市西湖区", "2020.01.01-2040.01.01", "杭州市公安局", "front.jpg", "back.jpg"));
+        run(new AuditRequest((Transformer2) screen, retrofit()), face);
+        ApiWrapperBean<?> status = (ApiWrapperBean<?>) run(new AuthStatusRequest((Transformer2) screen, retrofit()), new InvaildReq());
+        assertEquals(1, ((CertificationStatusBean) status.getT()).getAuthStatus());
+    }
+
+    @Test
+    public void anEnterpriseIsLookedUpByItsCodeCertifiedAndItsRecordShown() throws Exception {
+        signIn("13800000003");
+        ApiException unknown = (ApiException) run(new LegalPersonInfoRequest((Transformer2) screen, retrofit()),
+                new LegalPersonReq("000"));
+        assertEquals("未查询到企业信息", unknown.getMsg());
+        LegalPersonInfo legal = (LegalPersonInfo) ((ApiWrapperBean<?>) run(new LegalPersonInfoRequest((Transformer2) screen,
+                retrofit()), new LegalPersonReq("91330106MA2B000001"))).getT();
+        assertEquals("李明", legal.getLegalPerson());
+
+        EnterpriseCertInfo cert = new EnterpriseCertInfo("91330106MA2B000001", "licence.jpg", "330106198001011234",
+                "13700000001", smsCodeFor("13700000001"));
+        run(new SaveEnterpriseCertInfoRequest((Transformer2) screen, retrofit()), cert);
+        EnterpriseCertInfo shown = (EnterpriseCertInfo) ((ApiWrapperBean<?>) run(new EnterpriseCertInfoRequest(
+                (Transformer2) screen, retrofit()), new InvaildReq())).getT();
+        assertEquals("杭州西湖快递服务有限公司", shown.getEnterpriseName());
+        assertEquals(Integer.valueOf(0), shown.getStatus());
     }
 }

@@ -64,12 +64,17 @@ class SalesmanInfoFragment : ZtoBaseFragment() {
      */
     lateinit var mUserBean: UserBean
     var exCompany: ExCompanyBean? = null
+    @JvmField
     var dialog: MaterialDialog? = null
     private val viewCache: MutableMap<Int, View?> = mutableMapOf()
-    private val provinceNames: MutableList<String> = mutableListOf()
-    private val cityNames: MutableList<MutableList<String>> = mutableListOf()
-    private val areaNames: MutableList<MutableList<MutableList<String>>> = mutableListOf()
-    private val companies: MutableList<ExCompanyBean> = mutableListOf()
+    @JvmField
+    val provinceNames: MutableList<String> = mutableListOf()
+    @JvmField
+    val cityNames: MutableList<MutableList<String>> = mutableListOf()
+    @JvmField
+    val areaNames: MutableList<MutableList<MutableList<String>>> = mutableListOf()
+    @JvmField
+    val companies: MutableList<ExCompanyBean> = mutableListOf()
     private val provinces: MutableList<ProvinceBean> = mutableListOf()
     var province = ""
     var city = ""
