@@ -50,7 +50,7 @@ public final class BridgeMessageHandler implements BridgeCallback2 {
                             // A registered name called from a page that passes isWhitelistedUrl
                             // goes to registerDispatcher, not to its own handler. Unregistered
                             // names go to emitDispatcher.
-                            if (BridgeUtil.isWhitelistedUrl(view.getWebView().getUrl())) {
+                            if (BridgeUtil.isUrlAllowed(view.getWebView().getUrl())) {
                                 handler = view.registerDispatcher;
                             } else {
                                 handler = view.handlerMap.get(handlerName);

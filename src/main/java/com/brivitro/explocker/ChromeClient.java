@@ -11,9 +11,9 @@ import android.webkit.WebView;
  * owner's listener.
  */
 public class ChromeClient extends WebChromeClient {
-    public final WebViewHost owner;
+    public final WebViewConfigurator owner;
 
-    public ChromeClient(WebViewHost webViewHost) {
+    public ChromeClient(WebViewConfigurator webViewHost) {
         this.owner = webViewHost;
     }
 

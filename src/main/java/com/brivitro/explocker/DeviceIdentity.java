@@ -11,8 +11,8 @@ public class DeviceIdentity {
 
     public static String getIdentity() {
         String identity;
-        // BridgeUtil.context must be set before the first call.
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(BridgeUtil.context);
+        // BridgeUtil.appContext must be set before the first call.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(BridgeUtil.appContext);
         identity = prefs.getString("identity", null);
         // Made only when none is stored. It is a random UUID with hyphens removed, giving 32 hex
         // characters, and is kept across later calls.

@@ -73,7 +73,7 @@ public class H5CacheUpdateCallback implements Callback<HttpResult<CacheFile>> {
             // A forced update always wipes the files on disk. The stored manifest, the memory
             // entry and cacheModel are cleared only if a stored manifest exists under the key.
             if (remoteCache.isMustUpdate()) {
-                BridgeUtil.deletePath(BridgeUtil.getCacheRoot() + this.cacheKey);
+                BridgeUtil.deletePath(BridgeUtil.getH5CacheDir() + this.cacheKey);
                 SharedPrefsManager prefsManager = SharedPrefsManager.INSTANCE;
                 String storageKey = this.manager.getStorageKey(this.cacheKey);
                 SharedPreferences preferences = prefsManager.globalPreferences;

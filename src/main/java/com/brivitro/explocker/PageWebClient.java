@@ -13,9 +13,9 @@ import android.webkit.WebViewClient;
  */
 public class PageWebClient extends WebViewClient {
 
-    public final WebViewHost host;
+    public final WebViewConfigurator host;
 
-    public PageWebClient(WebViewHost host) {
+    public PageWebClient(WebViewConfigurator host) {
         this.host = host;
     }
 

@@ -82,17 +82,17 @@ class PhoneCheckDialog(activity: Activity) : AlertDialog(activity, R.style.Custo
         /**
          * Both fields start empty and are updated through data binding.
          */
-        var phoneNumber: ObservableField<String> = ObservableField("")
-        var verifyCode: ObservableField<String> = ObservableField("")
+        @JvmField var phoneNumber: ObservableField<String> = ObservableField("")
+        @JvmField var verifyCode: ObservableField<String> = ObservableField("")
         /** 扫描结果 (the number read from the label) and 接口返回结果 (the waybill's number). */
         val scanPhone get() = phoneNumber
         val resultPhone get() = verifyCode
-        var cancelClickListener: View.OnClickListener = View.OnClickListener {
+        @JvmField var cancelClickListener: View.OnClickListener = View.OnClickListener {
             dismiss()
             callback?.cancel()
             listener?.onCancel()
         }
-        var onSendCodeClick: View.OnClickListener = SendCodeClickListener(this@PhoneCheckDialog)
+        @JvmField var onSendCodeClick: View.OnClickListener = SendCodeClickListener(this@PhoneCheckDialog)
         var onConfirmClick: View.OnClickListener = ConfirmClickListener3(this@PhoneCheckDialog)
     }
 }

@@ -11,7 +11,6 @@ import com.brivitro.sso.LocalStorage;
 import com.brivitro.sso.entity.TokenInfoResult;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Supplies web pages with a JSON token payload, built either from the one-connect user or from the
@@ -28,7 +27,6 @@ public final class WebTokenProvider implements StringResultCallback {
     @Override
     public final void onResult(String properties, StringCallback it) {
         WebActivity activity = this.activity;
-        KProperty<Object>[] delegatedProperties = WebActivity.propertyRefs;
         Intrinsics.checkNotNullParameter(activity, "this$0");
          // The empty string always falls through to "default", so every payload carries "default"
          // as its description.
@@ -37,13 +35,12 @@ public final class WebTokenProvider implements StringResultCallback {
             description = "default";
         }
 
-        KProperty<Object> property = WebActivity.propertyRefs[0];
         String access_token;
         String user_id;
         String openid;
         // One-connect mode takes the user id from the customized fields, with an empty string when
         // absent, and the token from BridgeUtil.
-        if ((Boolean)activity.oneConnectEnable.getValue(activity, property)) {
+        if (activity.getMOneConnectEnable()) {
             user_id = UserManager.getInstance().selfCustomizedFields.get("userId");
             if (user_id == null) {
                 user_id = "";

@@ -46,7 +46,7 @@ public class WebViewChromeClient extends WebChromeClient {
                 // The bridge script is read from assets once and kept in a static field, so every
                 // later page in the process reuses the cached text.
                 if (BridgeUtil.scriptCache == null) {
-                    BridgeUtil.scriptCache = BridgeUtil.loadAsset(object.getContext(), "WebViewJavascriptBridge.js");
+                    BridgeUtil.scriptCache = BridgeUtil.readAssetText(object.getContext(), "WebViewJavascriptBridge.js");
                 }
                 object.loadUrl(new StringBuilder("javascript:").append(BridgeUtil.scriptCache).toString());
             }
@@ -210,7 +210,7 @@ public class WebViewChromeClient extends WebChromeClient {
             if (TextUtils.equals(consoleMessage.message(), "Uncaught TypeError: Cannot read property 'appendChild' of null")) {
                 WebView object = this.fragment.webView.view;
                 if (object != null) {
-                    object.loadUrl("javascript:" + BridgeUtil.loadAsset(object.getContext(), "WebViewJavascriptBridge2.js"));
+                    object.loadUrl("javascript:" + BridgeUtil.readAssetText(object.getContext(), "WebViewJavascriptBridge2.js"));
                 }
             }
         }

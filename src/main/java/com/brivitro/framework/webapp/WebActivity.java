@@ -137,12 +137,12 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
     }
     // zmini_enabled is always read. The menu and share flags are read only when their keys are
     // present, so absent keys keep the defaults of menu visible and sharing on.
-    this.miniEnabled = BridgeUtil.toBoolean(params.get("zmini_enabled"));
+    this.miniEnabled = BridgeUtil.isTrueValue(params.get("zmini_enabled"));
     if (params.containsKey("zmini_show_menu")) {
-      this.menuVisible = BridgeUtil.toBoolean(params.get("zmini_show_menu"));
+      this.menuVisible = BridgeUtil.isTrueValue(params.get("zmini_show_menu"));
     }
     if (params.containsKey("zmini_shared")) {
-      this.shareEnabled = BridgeUtil.toBoolean(params.get("zmini_shared"));
+      this.shareEnabled = BridgeUtil.isTrueValue(params.get("zmini_shared"));
     }
     this.appName = (String) params.get("zmini_name");
     this.appIcon = (String) params.get("zmini_icon");
@@ -171,10 +171,10 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
     arguments.putString("zmini_title", (String) params.get("zmini_title"));
     // These two flags are put only when given, so the fragment can tell an absent key from false.
     if (params.containsKey("isNestedScroll")) {
-      arguments.putBoolean("isNestedScroll", BridgeUtil.toBoolean(params.get("isNestedScroll")));
+      arguments.putBoolean("isNestedScroll", BridgeUtil.isTrueValue(params.get("isNestedScroll")));
     }
     if (params.containsKey("zmini_authorized")) {
-      arguments.putBoolean("zmini_authorized", BridgeUtil.toBoolean(params.get("zmini_authorized")));
+      arguments.putBoolean("zmini_authorized", BridgeUtil.isTrueValue(params.get("zmini_authorized")));
     }
     arguments.putString("version", (String) params.get("version"));
     webFragment.setArguments(arguments);

@@ -30,7 +30,7 @@ public class MiniAppAboutActivity extends AppCompatActivity {
 
         StatusBarUtil.makeStatusBarTransparent(this);
         StatusBarUtil.setLightStatusBar(this);
-        BridgeUtil.W(this);
+        BridgeUtil.applyStatusBarPadding(this);
 
         findViewById(IdRes.tvBack).setOnClickListener(new BackClickListener(this));
 

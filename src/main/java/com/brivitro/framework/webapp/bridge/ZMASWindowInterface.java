@@ -89,7 +89,7 @@ public final class ZMASWindowInterface {
         String url = queryUrlListener.url();
 
         //页面地址受限时标记为非法调用
-        if (url != null && BridgeUtil.I(url)) {
+        if (url != null && BridgeUtil.isUrlAllowed(url)) {
             // The page's requested method is discarded and replaced with the illegal-use marker.
             requestBean.method = ZMASErrorMethod.ILLEGAL_USE.getValue();
         }

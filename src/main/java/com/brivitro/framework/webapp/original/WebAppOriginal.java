@@ -67,7 +67,7 @@ public class WebAppOriginal implements IOriginal {
             }
         }
         //按环境选择接口地址
-        H5CacheManager cacheManager = H5CacheManager.INSTANCE;
+        H5CacheManager cacheManager = H5CacheManager.instance;
         cacheManager.debug = debug;
         // The debug flag picks the base URL; api is rebuilt on every init call.
         cacheManager.api = new ApiClient(cacheManager.debug ? "http://203.0.113.106:8081/" : "https://portal.example")

@@ -117,6 +117,9 @@ public class BridgeUtil {
 
     public static String pendingUrl;
 
+    /** WebViewJavascriptBridge.js, read from the assets once for every page. */
+    public static String scriptCache;
+
     public static boolean isTransitionRunning = false;
     public static boolean isTransitioning;
     public static SharedPreferences prefs; // 用于持久化保存任务信息
@@ -1282,9 +1285,9 @@ public class BridgeUtil {
                 if (mediaFolder == null) {
                     mediaFolder = new MediaFolder(folderId, item.folderName, item.path, new ArrayList<MediaItem>());
                 }
-                ArrayList<MediaItem> items = mediaFolder.mediaItems;
+                ArrayList<MediaItem> items = mediaFolder.items;
                 items.add(item);
-                mediaFolder.mediaItems = items;
+                mediaFolder.items = items;
                 folderMap.put(folderId, mediaFolder);
             }
         }
@@ -1298,8 +1301,8 @@ public class BridgeUtil {
         Collections.sort(folderList, new Comparator<MediaFolder>() {
             @Override
             public int compare(MediaFolder o1, MediaFolder o2) {
-                int size1 = o1.mediaItems.size();
-                int size2 = o2.mediaItems.size();
+                int size1 = o1.items.size();
+                int size2 = o2.items.size();
                 if (size1 > size2) {
                     return -1;
                 } else if (size1 < size2) {

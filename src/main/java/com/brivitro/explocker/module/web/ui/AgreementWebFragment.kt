@@ -64,7 +64,7 @@ class AgreementWebFragment : ZtoBaseFragment(), ViewItemListener<Any>,
         val isAgree = view != null && view.id == R.id.button_agree
         if (isAgree || (view != null && view.id == R.id.button_disagree)) {
             EventBus.getDefault().post(AgreementEvent(isAgree))
-            mActivity.finish()
+            _mActivity.finish()
         }
     }
 
@@ -73,7 +73,7 @@ class AgreementWebFragment : ZtoBaseFragment(), ViewItemListener<Any>,
     }
 
     override fun onError(msg: Throwable?) {}
-    override fun onItemClick(
+    override fun onItemBind(
         view: View?,
         data: Any?
     ) {

@@ -96,4 +96,22 @@ public class AgreementWebFragmentArgs implements NavArgs {
         .append("}")
         .toString();
   }
+
+  /** Builds the arguments from the page's url. */
+  public static class Builder {
+    private final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public Builder(@NonNull String url) {
+      if (url == null) {
+        throw new IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("url", url);
+    }
+
+    @NonNull
+    public AgreementWebFragmentArgs build() {
+      return new AgreementWebFragmentArgs(arguments);
+    }
+  }
 }

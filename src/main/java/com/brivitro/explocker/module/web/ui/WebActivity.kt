@@ -47,7 +47,7 @@ class WebActivity : ZtoBaseActivity(), View.OnClickListener {
     @JvmField
     var title: String = ""
 
-    private val mOneConnectEnable: Boolean by PreferenceDelegate("OneConnectEnable", false)
+    val mOneConnectEnable: Boolean by PreferenceDelegate("OneConnectEnable", false)
 
     override fun getLayoutId(): Int {
         return R.layout.default_web_act

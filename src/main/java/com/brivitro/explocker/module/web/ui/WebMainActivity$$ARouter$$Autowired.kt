@@ -14,9 +14,9 @@ class `WebMainActivity$$ARouter$$Autowired` : Injector {
         // Throws ClassCastException when target is not a WebMainActivity.
         val substitute = target as WebMainActivity
 
-        // Each missing extra sets its field to null rather than keeping any earlier value.
-        substitute.url = substitute.intent.getStringExtra("url")
-        substitute.flag = substitute.intent.getStringExtra("flag")
-        substitute.title = substitute.intent.getStringExtra("title")
+        // Each missing extra sets its field to "" rather than keeping any earlier value.
+        substitute.url = substitute.intent.getStringExtra("url") ?: ""
+        substitute.flag = substitute.intent.getStringExtra("flag") ?: ""
+        substitute.title = substitute.intent.getStringExtra("title") ?: ""
     }
 }

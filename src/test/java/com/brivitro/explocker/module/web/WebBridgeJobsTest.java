@@ -1,0 +1,101 @@
+package com.brivitro.explocker.module.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brivitro.explocker.R;
+import com.brivitro.explocker.module.web.jsbridge.BridgeWebView;
+import com.brivitro.explocker.module.web.ui.WebActivity;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.net.URLEncoder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The web screen (/web/act) on a local page, with the page's side of WebViewJavascriptBridge
+ * played by the test: a call is signalled (yy://__QUEUE_MESSAGE__/), the screen fetches the queue,
+ * the page hands it over (yy://return/_fetchQueue/...), and the handler's answer goes back to
+ * the page's _handleMessageFromNative under the call's callback id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeJobsTest {
+    WebActivity activity;
+    BridgeWebView webView;
+    WebViewClient client;
+    String pageUrl;
+
+    @Before
+    public void openLocalPage() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        File page = new File(context.getFilesDir(), "help.html");
+        try (FileWriter writer = new FileWriter(page)) {
+            writer.write("<html><body><h1>帮助</h1></body></html>");
+        }
+        pageUrl = "file://" + page.getAbsolutePath();
+        Intent intent = new Intent(context, WebActivity.class)
+                .putExtra("url", pageUrl).putExtra("title", "帮助").putExtra("flag", "");
+        activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        webView = activity.findViewById(R.id.bridgeWebView);
+        client = shadowOf(webView).getWebViewClient();
+        client.onPageFinished(webView, pageUrl);
+    }
+
+    /** The page calls handlerName with data under callback id cb_1; returns what reaches the page. */
+    String call(String handlerName, String data) throws Exception {
+        client.shouldOverrideUrlLoading(webView, "yy://__QUEUE_MESSAGE__/");
+        assertEquals("javascript:WebViewJavascriptBridge._fetchQueue();", shadowOf(webView).getLastLoadedUrl());
+        String queue = "[{\"handlerName\":\"" + handlerName + "\",\"data\":" + data + ",\"callbackId\":\"cb_1\"}]";
+        client.shouldOverrideUrlLoading(webView, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
+        String answer = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:WebViewJavascriptBridge._handleMessageFromNative("));
+        assertTrue(answer, answer.contains("\\\"responseId\\\":\\\"cb_1\\\""));
+        return answer;
+    }
+
+    @Test
+    public void theScreenLoadsTheLocalPageAndInjectsTheBridge() {
+        assertEquals("帮助", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        // the bridge script from the assets went in once the page finished
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:(function () {"));
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("_handleMessageFromNative"));
+    }
+
+    @Test
+    public void setTitleChangesTheTitleBarAndAnswersThePage() throws Exception {
+        String answer = call("setTitle", "\"{\\\"title\\\":\\\"我的申报\\\"}\"");
+        assertEquals("我的申报", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(answer, answer.contains("我的申报"));
+    }
+
+    @Test
+    public void theTokenCallAnswersTheSignedInCouriersToken() throws Exception {
+        // what sign-in keeps under sso_token_info
+        activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("sso_token_info",
+                "{\"accessToken\":\"tk-13800000001\",\"openid\":\"open-1\",\"userId\":\"u-1\"}").commit();
+        String answer = call("callhandlerWebViewJavascriptBridge", "\"\"");
+        assertTrue(answer, answer.contains("tk-13800000001"));
+        assertTrue(answer, answer.contains("open-1"));
+        assertTrue(answer, answer.contains("service.example"));
+    }
+
+    @Test
+    public void anUnknownCallGetsTheMissingApiError() throws Exception {
+        String answer = call("noSuchCall", "\"{}\"");
+        assertTrue(answer, answer.contains("1001"));
+        assertTrue(answer, answer.contains("原生接口不存在"));
+    }
+}
