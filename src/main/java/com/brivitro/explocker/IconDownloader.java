@@ -15,7 +15,7 @@ public class IconDownloader {
     /**
      * 放置icon的目录
      */
-    public static final String ICON_DIR = StringUtils.appendTwoStrings(StringUtils.getDirPath("zmas"), File.separator, "icons");
+    public static final String ICON_DIR = StringUtils.concatThree(StringUtils.getDirPath("zmas"), File.separator, "icons");
 
     public static volatile IconDownloader instance;
 

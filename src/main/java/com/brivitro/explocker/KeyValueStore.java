@@ -1,5 +1,8 @@
 package com.brivitro.explocker;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
@@ -39,4 +42,53 @@ public class KeyValueStore {
         }
     }
 
+    /**
+     * 默认存储(MMKV)的实例入口；按名称分开的存储（如ZRN的"LEGO_ZRN_DATA"）由构造函数得到，存于SharedPreferences
+     */
+    public static final KeyValueStore INSTANCE = new KeyValueStore();
+
+    private SharedPreferences store;
+
+    private KeyValueStore() {
+    }
+
+    public KeyValueStore(Context context, String name) {
+        store = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    public String getString(String key) {
+        return getString(key, null);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return store != null ? store.getString(key, defaultValue) : kv.decodeString(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        if (store != null) {
+            store.edit().putString(key, value).apply();
+        } else {
+            kv.encode(key, value);
+        }
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return store != null ? store.getBoolean(key, defaultValue) : kv.decodeBool(key, defaultValue);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return store != null ? store.getInt(key, defaultValue) : kv.decodeInt(key, defaultValue);
+    }
+
+    public double getDouble(String key, double defaultValue) {
+        return kv.decodeDouble(key, defaultValue);
+    }
+
+    public void remove(String key) {
+        if (store != null) {
+            store.edit().remove(key).apply();
+        } else {
+            kv.removeValueForKey(key);
+        }
+    }
 }

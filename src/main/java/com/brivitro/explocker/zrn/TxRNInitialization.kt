@@ -64,14 +64,14 @@ class TxRNInitialization private constructor() {
         userMap["userName"] = u?.name ?: ""
         userMap["site"] = u?.companyCode ?: ""
         userMap["province"] = u?.province ?: ""
-        userMap["currVersion"] = BridgeUtil.getVersionName(app)
+        userMap["currVersion"] = BridgeUtil.getAppVersionName(app)
         userMap["city"] = u?.city ?: ""
 
         extraMap["site"] = u?.companyCode ?: ""
         extraMap["userId"] = if (u == null) "" else u.courierId
         extraMap["userCode"] = u?.account ?: ""
         extraMap["userName"] = u?.name ?: ""
-        extraMap["currVersion"] = BridgeUtil.getVersionName(app)
+        extraMap["currVersion"] = BridgeUtil.getAppVersionName(app)
         extraMap["province"] = u?.province ?: ""
         extraMap["city"] = u?.city ?: ""
         extraMap["currTag"] = BuildConfig.BUILD_TYPE

@@ -62,7 +62,7 @@ object ZRN {
             // once.
             field = value
             // 设置ZRN Debug
-            ZRNLog.setDebug(value)
+            ZRNLog.debug = value
         }
 
     /**
@@ -126,7 +126,7 @@ object ZRN {
             // only if the manager exists. Otherwise init passes the stored value on when it
             // creates the manager.
             field = maxPreloadCount.coerceAtLeast(1)
-            if (reactHostManager != null) reactHostManager!!.setMaxPreloadCount(field)
+            if (reactHostManager != null) reactHostManager!!.maxPreloadCount = field
         }
 
     /**
@@ -136,7 +136,7 @@ object ZRN {
         set(maxCount) {
             // Same rule as maxPreloadCount: clamped to at least 1, and forwarded now or at init.
             field = maxCount.coerceAtLeast(1)
-            if (reactHostManager != null) reactHostManager!!.setMaxCacheCount(maxCacheCount)
+            if (reactHostManager != null) reactHostManager!!.maxCacheCount = maxCacheCount
         }
 
     /**
@@ -287,7 +287,7 @@ object ZRN {
         this.application = context
 
         // 初始化第三方框架
-        BridgeUtil.init(context)
+        BridgeUtil.initAppContext(context)
         ZRouter.init(context)
 
         SharedPrefsManager.init(context)
@@ -304,13 +304,13 @@ object ZRN {
         } else {
             7
         }
-        Logger2.instance.minimumLoggingLevel = level
+        Logger2.INSTANCE.level = level
 
         // 初始化ReactHostManager
         reactHostManager = ZRNReactHostManager(context, jsMainModuleName, commonBundleAssetName, reactPackages)
         if (reactHostManager != null) {
-            reactHostManager!!.setMaxPreloadCount(maxPreloadCount)
-            reactHostManager!!.setMaxCacheCount(maxCacheCount)
+            reactHostManager!!.maxPreloadCount = maxPreloadCount
+            reactHostManager!!.maxCacheCount = maxCacheCount
             // App keys queued by cacheReactHostWithAppKey before init are handed over here.
             // Clearing the queue afterwards is safe because later calls go straight to the
             // manager.
@@ -331,9 +331,9 @@ object ZRN {
 
         // 初始化图标资源 zicons
         val iconDownloader = IconDownloader.getInstance()
-        iconDownloader.context = context
+        iconDownloader.application = context
         if (!TextUtils.isEmpty("zicons") && !TextUtils.isEmpty("zicons.zip")) {
-            val workThread = iconDownloader.workThread
+            val workThread = iconDownloader.workQueueThread
             val task = IconDownloadTask(iconDownloader, "zicons", "zicons.zip", null)
             workThread.handler.post(task)
         }
@@ -456,7 +456,7 @@ object ZRN {
         if (url.isNullOrEmpty()) {
             ZRNLog.e("ZRN open called but url is empty")
             if (listener != null) {
-                val msg = BridgeUtil.getString(R.string.lego_zrn_url_empty)
+                val msg = BridgeUtil.getAppString(R.string.lego_zrn_url_empty)
                 listener.onFailure(98, msg)
             }
             return
@@ -505,7 +505,7 @@ object ZRN {
         if (assetURL.isNullOrEmpty()) {
             ZRNLog.e("ZRN openFromFile called but filePath is empty")
             if (listener != null) {
-                val msg = BridgeUtil.getString(R.string.lego_zrn_url_empty)
+                val msg = BridgeUtil.getAppString(R.string.lego_zrn_url_empty)
                 listener.onFailure(98, msg)
             }
             return
@@ -514,7 +514,7 @@ object ZRN {
         if (moduleName.isNullOrEmpty()) {
             ZRNLog.e("ZRN openFromFile called but moduleName is empty")
             if (listener != null) {
-                val msg = BridgeUtil.getString(R.string.lego_zrn_module_empty)
+                val msg = BridgeUtil.getAppString(R.string.lego_zrn_module_empty)
                 listener.onFailure(98, msg)
             }
             return
@@ -540,7 +540,7 @@ object ZRN {
         if (filePath.isNullOrEmpty()) {
             ZRNLog.e("ZRN openFromFile called but filePath is empty")
             if (listener != null) {
-                val msg = BridgeUtil.getString(R.string.lego_zrn_url_empty)
+                val msg = BridgeUtil.getAppString(R.string.lego_zrn_url_empty)
                 listener.onFailure(98, msg)
             }
             return
@@ -548,7 +548,7 @@ object ZRN {
         if (moduleName.isNullOrEmpty()) {
             ZRNLog.e("ZRN openFromFile called but moduleName is empty")
             if (listener != null) {
-                val msg = BridgeUtil.getString(R.string.lego_zrn_module_empty)
+                val msg = BridgeUtil.getAppString(R.string.lego_zrn_module_empty)
                 listener.onFailure(98, msg)
             }
             return

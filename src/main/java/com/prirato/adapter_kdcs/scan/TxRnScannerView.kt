@@ -16,7 +16,7 @@ class TxRnScannerView(context: Context): ScannerView(context) {
 
     }
 
-    override fun createViewFinder(context: Context): BaseViewFinder {
+    override fun createViewFinderView(context: Context): BaseViewFinder {
         return ScannerViewFinderView(context)
     }
 

@@ -2,6 +2,7 @@ package com.prirato.trnlib.invoke
 
 import android.util.Log
 import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.ReactContext
 import com.brivitro.explocker.TxRnCallParams
 
 /**
@@ -20,7 +21,7 @@ class RnCallback(
         if (!txRnCallParams.enableWhenInactive) {
             // Checked again at callback time, since the activity may have finished while the
             // module ran.
-            val activity = module.currentActivity ?: return;
+            val activity = (module.context as ReactContext).currentActivity ?: return;
             if (activity.isFinishing) return;
         };
 
@@ -37,8 +38,8 @@ class RnCallback(
         module.mapAnyToMap(wData, data)
 
         //向Rn组件事件ID为 callToJsAction 的本地事件
-        module.reactApplicationContextIfActiveOrWarn?.let {
-            val reactContext = module.reactApplicationContext;
+        (module.context as ReactContext).takeIf { it.hasActiveCatalystInstance() }?.let {
+            val reactContext = it;
             module.sendEvent(reactContext, "callToJsAction", wData);
         };
     }

@@ -179,7 +179,7 @@ public class LoginModule extends LegoRNJavaModule {
         //登录成功后 注册推送
         PushManager.INSTANCE.register(Collections.singletonList(mobile), new StringCallback2() {
             @Override
-            public String getUserId() {
+            public String getToken() {
                 return mobile;
             }
 
@@ -188,7 +188,7 @@ public class LoginModule extends LegoRNJavaModule {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
             }
         });
     }

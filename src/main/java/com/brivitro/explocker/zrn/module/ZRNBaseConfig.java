@@ -19,7 +19,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
 import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.AppRoleConfig;
-import com.brivitro.explocker.DeviceUtil;
+import com.brivitro.framework.zmas.base.util.DeviceUtil;
 import com.brivitro.explocker.ExplockerUtils;
 import com.brivitro.explocker.JsonUtil2;
 import com.brivitro.explocker.PushManager;
@@ -82,21 +82,21 @@ public class ZRNBaseConfig extends LegoRNJavaModule  {
 
         // Pixel sizes go through BridgeUtil.toDp, and "scale" passes the raw density factor
         // alongside them.
-        DisplayMetrics dm = BridgeUtil.context.getResources().getDisplayMetrics();
+        DisplayMetrics dm = BridgeUtil.appContext.getResources().getDisplayMetrics();
         envs.putDouble("scale", dm.density);
-        envs.putDouble("screenW", BridgeUtil.toDp(dm.widthPixels));
-        envs.putDouble("screenH", BridgeUtil.toDp(dm.heightPixels));
-        envs.putInt("stateBarH", BridgeUtil.toDp(getStatusBarHeight()));
-        envs.putInt("navigationH", BridgeUtil.toDp(getNavigationBarHeight()));
+        envs.putDouble("screenW", BridgeUtil.pxToDp(dm.widthPixels));
+        envs.putDouble("screenH", BridgeUtil.pxToDp(dm.heightPixels));
+        envs.putInt("stateBarH", BridgeUtil.pxToDp(getStatusBarHeight()));
+        envs.putInt("navigationH", BridgeUtil.pxToDp(getNavigationBarHeight()));
         // "areaH" repeats the navigation bar height, so it is 0 whenever that height is 0.
-        envs.putInt("areaH", BridgeUtil.toDp(getNavigationBarHeight()));
+        envs.putInt("areaH", BridgeUtil.pxToDp(getNavigationBarHeight()));
 
         envs.putString("bundleId", getReactApplicationContext().getPackageName());
-        envs.putString("appVersion", BridgeUtil.getAppVersion());
-        envs.putString("buildVersion", String.valueOf(BridgeUtil.getBuildVersion()));
+        envs.putString("appVersion", BridgeUtil.getVersionName());
+        envs.putString("buildVersion", String.valueOf(BridgeUtil.getVersionCode()));
         envs.putString("lang", LanguageUtil.getLanguage());
         envs.putBoolean("isProduction", true);
-        envs.putString("deviceId", DeviceUtil.getDeviceId(getContext()));
+        envs.putString("deviceId", DeviceUtil.getDeviceId());
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         // Prefixes the manufacturer only when the model does not already start with it, so
@@ -164,8 +164,8 @@ public class ZRNBaseConfig extends LegoRNJavaModule  {
         String account = params.getString("account");
         String pass = params.getString("pwd");
         String tokenInfo = params.getString("tokenInfo");
-        mSso.saveTokenInfo(tokenInfo);
-        if (BridgeUtil.isValidAccount(account)) {
+        mSso.saveTokenInfo(mSso.parseTokenInfo(tokenInfo));
+        if (!BridgeUtil.isBlankString(account)) {
             AppRoleConfig.instance.setAccount(account);
             AppRoleConfig.instance.setPassword(pass);
             registerPush(account);
@@ -184,9 +184,9 @@ public class ZRNBaseConfig extends LegoRNJavaModule  {
      * outcome never reaches JS.
      */
     private static void registerPush(final String account) {
-        PushManager.instance.register(Collections.singletonList(account), new StringCallback2() {
+        PushManager.INSTANCE.register(Collections.singletonList(account), new StringCallback2() {
             @Override
-            public String getValue() {
+            public String getToken() {
                 return account;
             }
 
@@ -202,7 +202,7 @@ public class ZRNBaseConfig extends LegoRNJavaModule  {
         });
     }
     private int getStatusBarHeight() {
-        Resources resources = BridgeUtil.context.getResources();
+        Resources resources = BridgeUtil.appContext.getResources();
         // Returns 0 when the platform has no "status_bar_height" dimension.
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         if (id > 0) {
@@ -212,7 +212,7 @@ public class ZRNBaseConfig extends LegoRNJavaModule  {
     }
     private int getNavigationBarHeight() {
 
-        Resources resources = BridgeUtil.context.getResources();
+        Resources resources = BridgeUtil.appContext.getResources();
         //获取NavigationBar是否显示的id
         int barShowId = resources.getIdentifier("config_showNavigationBar", "bool", "android");
         if (barShowId == 0) {

@@ -84,7 +84,7 @@ public class OpenOption implements Parcelable {
 
     public static class Builder {
         @ColorInt
-        private int titleBarBackgroundColor = BridgeUtil.getColor(R.color.lego_zrn_title_bar_bg);
+        private int titleBarBackgroundColor = BridgeUtil.getColorSafe(R.color.lego_zrn_title_bar_bg);
 
         private boolean immersiveStatusBar = false;
 

@@ -76,7 +76,7 @@ public class LegoJSBundleManager {
 
         // The result of getApplicationContext is cast to Application, so this stores the
         // process-wide application rather than the Activity or Service passed in.
-        BridgeUtil.setApplication(((Application) context.getApplicationContext()));
+        BridgeUtil.initAppContext(((Application) context.getApplicationContext()));
         ZRNBundleManager.INSTANCE.setBaseUrl(getBaseUrlByEnv(env));
         ZRNBundleManager.INSTANCE.setEnableHttpLog(enableHttpLog);
 

@@ -8,9 +8,9 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * 本地版本下载地址管理类（本地KV存储）
  */
-internal class ZRNLocalBundleManager {
+class ZRNLocalBundleManager {
     private val mStore by lazy {
-        KeyValueStore(BridgeUtil.application, "LEGO_ZRN_DATA")
+        KeyValueStore(BridgeUtil.appContext, "LEGO_ZRN_DATA")
     }
     /**每次保存下载地址都存入内存一份，然后同时存入本地文件*/
     private val downloadUrlMap = ConcurrentHashMap<String, String>()

@@ -28,6 +28,6 @@ object ZRNPathProvider {
     }
 
     fun getCacheDirPath(): String {
-        return BridgeUtil.application.cacheDir.absolutePath + File.separator + RN_FOLDER + File.separator
+        return BridgeUtil.appContext.cacheDir.absolutePath + File.separator + RN_FOLDER + File.separator
     }
 }

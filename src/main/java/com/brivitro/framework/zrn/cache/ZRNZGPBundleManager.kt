@@ -18,8 +18,8 @@ import retrofit2.Response
 internal class ZRNZGPBundleManager {
     private val mService: ZRNService by lazy {
         val client = ApiClient(ZRNBundleManager.baseUrl)
-        client.enableHttpLog = ZRNBundleManager.enableHttpLog
-        client.create(ZRNService::class.java)
+        client.loggingEnabled = ZRNBundleManager.enableHttpLog
+        client.create2(ZRNService::class.java)
     }
     /**上次请求结束时间*/
     private var mBatchQueryTime: Long = 0
@@ -74,19 +74,19 @@ internal class ZRNZGPBundleManager {
             return
         }
         // step3: 与已缓存的下载地址相同则没有新版本
-        val localDownloadUrl = ZRNBundleManager.getLocalBundleManager().getDownloadUrl(appKey)
+        val localDownloadUrl = ZRNBundleManager.localBundleManager.getDownloadUrl(appKey)
         if (realDownloadUrl == ZRNRouteUtil.getRealUrl(localDownloadUrl)) {
             ZRNLog.d("ZRNZGPBundleManager, checkDownloadBundleFile called appKey=$appKey but no new version")
             return
         }
         // step4: 使用新版本号与appKey重新生成下载 把这个路径缓存下来
-        ZRNBundleManager.getLocalBundleManager()
+        ZRNBundleManager.localBundleManager
             .saveDownloadUrl(appKey, ZRNRouteUtil.createDownloadUrl(serverDownloadUrl, appKey, versionCode, null) ?: "")
 
         if (result.preLoad || preload) {
             // step5: 是预加载 触发文件下载
             ZRNLog.d("ZRNZGPBundleManager, checkDownloadBundleFile called appKey=$appKey need preload")
-            ZRNBundleManager.getZmasBundleManager().getBundleDownloadFile(appKey, realDownloadUrl)
+            ZRNBundleManager.zmasBundleManager.getBundleDownloadFile(appKey, realDownloadUrl)
         } else {
             ZRNLog.d("ZRNZGPBundleManager, checkDownloadBundleFile called appKey=$appKey but not need preload")
         }

@@ -41,7 +41,7 @@ class ZRNZMASBundleManager {
                     if (!appKey.isNullOrEmpty()) {
                         val appKeyFilePath = ZRNPathProvider.getAppKeyFilePath(appKey)
                         // 先删除AppKey文件
-                        BridgeUtil.h(appKeyFilePath)
+                        BridgeUtil.deletePath(appKeyFilePath)
                         ZRNFileUtils.copyFile(path, appKeyFilePath)
                     }
                     callback?.let { _ ->
@@ -58,12 +58,12 @@ class ZRNZMASBundleManager {
         if (!downloadUrl.isNullOrEmpty()) {
             // 删除下载的缓存
             val cacheDirPath = ZMASPackage.getLoadFile(downloadUrl, ZRNPathProvider.getCacheDirPath())
-            BridgeUtil.g(cacheDirPath)
+            BridgeUtil.deletePath(cacheDirPath)
         }
         // 删除AppKey文件
         if (!appKey.isNullOrEmpty()) {
             val appKeyFilePath = ZRNPathProvider.getAppKeyFilePath(appKey)
-            BridgeUtil.h(appKeyFilePath)
+            BridgeUtil.deletePath(appKeyFilePath)
         }
     }
 
@@ -78,7 +78,7 @@ class ZRNZMASBundleManager {
                 ZRNLog.d("$TAG getBundleDownloadFile called appKey=$appKey downloadUrl=$downloadUrl md5=$md5 but cache file not exist")
                 // 如果缓存文件不存在，先使用已经存在的AppKey的文件
                 val appKeyFilePath = ZRNPathProvider.getAppKeyFilePath(appKey)
-                if (BridgeUtil.K(appKeyFilePath)) {
+                if (BridgeUtil.fileExists(appKeyFilePath)) {
                     ZRNLog.d("$TAG getBundleDownloadFile called appKey=$appKey downloadUrl=$downloadUrl md5=$md5 but appKey file is exist")
                     // The caller gets the existing AppKey file at once, and the download below
                     // runs with no callback. A newer bundle only replaces the AppKey file for
@@ -123,7 +123,7 @@ class ZRNZMASBundleManager {
         if (!appKey.isNullOrEmpty()) {
             // 下载失败的情况，则优先使用已经存在的AppKey的文件
             val appKeyFilePath = ZRNPathProvider.getAppKeyFilePath(appKey)
-            if (BridgeUtil.K(appKeyFilePath)) {
+            if (BridgeUtil.fileExists(appKeyFilePath)) {
                 ZRNLog.d("$TAG onFailureStrategy called appKey=$appKey downloadUrl=$downloadUrl md5=$md5 but appKey file is exist")
                 callback?.invoke(appKeyFilePath, null)
                 return
@@ -152,7 +152,7 @@ class ZRNZMASBundleManager {
     /**
      * 获取下载url
      */
-    fun getDownloadUrl(appKey: String): String {
+    fun getDownloadUrl(appKey: String): String? {
         // This reads already-fetched package values. The overload below queries the server for the
         // version instead.
         val androidUrl = ZMASPackage.getValue(appKey, "androidUrl", null)

@@ -9,12 +9,12 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.annotations.ReactProp;
 import com.facebook.react.views.image.ReactImageView;
-import com.brivitro.explocker.bf;
-import com.brivitro.explocker.fh;
-import com.brivitro.explocker.k9;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.brivitro.explocker.FrescoInitializer;
+import com.brivitro.explocker.ImageLoader3;
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
-import com.brivitro.explocker.p9;
-import com.brivitro.explocker.vn;
 import com.brivitro.framework.zrn.ZRNLog;
 import com.brivitro.framework.zrn.utils.ReadableMapUtil;
 
@@ -36,11 +36,11 @@ public class RNAvatarImage extends LegoRNViewManager<ReactImageView> {
         // Any exception from loading is printed and swallowed, so a bad avatar value does not
         // break the React prop update.
         try {
-            p9<Drawable> requestBuilder = k9.kusipää(context).m(avatar);
+            RequestBuilder<Drawable> requestBuilder = ImageLoader3.with(context).load(avatar);
             // The radius is converted from dp to pixels for the current screen before the
             // transformation is built.
-            bf transformation = new bf(BridgeUtil.dp2px(16.0F));//圆角度数16dp
-            requestBuilder.C_2(new fh().x(transformation, true)).G(view);
+            RoundedCorners transformation = new RoundedCorners(BridgeUtil.dpToPx(16.0F));//圆角度数16dp
+            requestBuilder.apply(RequestOptions.bitmapTransform(transformation)).into(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,6 +57,6 @@ public class RNAvatarImage extends LegoRNViewManager<ReactImageView> {
     @NonNull
     @Override
     public ReactImageView createViewInstance(@NonNull ThemedReactContext reactContext) {
-        return new ReactImageView(reactContext, vn.くそったれ(), null, reactContext);
+        return new ReactImageView(reactContext, FrescoInitializer.createControllerBuilder(), null, reactContext);
     }
 }

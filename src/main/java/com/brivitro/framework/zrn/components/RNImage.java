@@ -14,9 +14,9 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.annotations.ReactProp;
 import com.facebook.react.views.image.ReactImageView;
 import com.brivitro.explocker.Base64Decoder;
-import com.brivitro.explocker.k9;
+import com.brivitro.explocker.FrescoInitializer;
+import com.brivitro.explocker.ImageLoader3;
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
-import com.brivitro.explocker.vn;
 import com.brivitro.framework.zrn.ZRNLog;
 import com.brivitro.framework.zrn.utils.ReadableMapUtil;
 import com.brivitro.framework.zrn.utils.ZRNResourceUtil;
@@ -76,32 +76,20 @@ public class RNImage extends LegoRNViewManager<ReactImageView> {
         // present wins and the rest are ignored.
         String uri = ReadableMapUtil.getString(source, "uri");
         if (!TextUtils.isEmpty(uri)) {
-            k9
-                    .kusipää(context)
-                    .m(uri)
-                    .q(placeholderDrawable)
-                    .G(view);
+            ImageLoader3.with(context).load(uri).placeholder(placeholderDrawable).into(view);
             return;
         }
         String base64 = ReadableMapUtil.getString(source, "base64");
         if (!TextUtils.isEmpty(base64)) {
-            k9
-                    .kusipää(context)
-                    .i(Base64Decoder.decode(base64))
-                    .q(placeholderDrawable)
-                    .G(view);
+            ImageLoader3.with(context).load(Base64Decoder.decode(base64)).placeholder(placeholderDrawable).into(view);
             return;
         }
         String local = ReadableMapUtil.getString(source, "local");
         // A local path that exists on disk is loaded as a file URI before it is tried as a
         // resource name.
-        if (BridgeUtil.isFileExists(local)) {//磁盘文件
+        if (BridgeUtil.fileExists(local)) {//磁盘文件
             Uri fileUri = Uri.fromFile(new File(local));
-            k9
-                    .kusipää(context)
-                    .k(fileUri)
-                    .q(placeholderDrawable)
-                    .G(view);
+            ImageLoader3.with(context).load(fileUri).placeholder(placeholderDrawable).into(view);
             return;
         }
         // Same mapping as the placeholder plus lowercasing, e.g. "Images/Logo" -> "images_logo".
@@ -111,11 +99,7 @@ public class RNImage extends LegoRNViewManager<ReactImageView> {
         // A resource id of 0 is treated as not found and only logged, so the view keeps whatever
         // it showed before.
         if (drawableResourceId != 0) {//drawable资源
-            k9
-                    .kusipää(context)
-                    .l(drawableResourceId)
-                    .q(placeholderDrawable)
-                    .G(view);
+            ImageLoader3.with(context).load(drawableResourceId).placeholder(placeholderDrawable).into(view);
         } else {
             ZRNLog.e("RNImage, load failure because " + local + " no found");
         }
@@ -133,6 +117,6 @@ public class RNImage extends LegoRNViewManager<ReactImageView> {
     @NonNull
     @Override
     public ReactImageView createViewInstance(@NonNull ThemedReactContext reactContext) {
-        return new ReactImageView(reactContext, vn.くそったれ(), null, reactContext);
+        return new ReactImageView(reactContext, FrescoInitializer.createControllerBuilder(), null, reactContext);
     }
 }

@@ -52,7 +52,7 @@ open class ZRNCompatView : FrameLayout {
             ZRNView(context, null, 0, dispatchLifeCycle)
         mZRNView.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Every load outcome hides the loading view before forwarding to onLoadAppListener.
-        mZRNView.setOnLoadAppListener(object : ZRNView.OnLoadAppListener {
+        mZRNView.onLoadAppListener = object : ZRNView.OnLoadAppListener {
             override fun onException(exception: Exception) {
                 hideLoading()
                 onLoadAppListener?.onException(exception)
@@ -67,7 +67,7 @@ open class ZRNCompatView : FrameLayout {
                 hideLoading()
                 onLoadAppListener?.onLoadFailure(failureCode, failureMessage)
             }
-        })
+        }
 
         mCompatViewParent = FrameLayout(context)
         mCompatViewParent.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

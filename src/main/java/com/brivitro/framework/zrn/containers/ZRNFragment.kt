@@ -55,12 +55,12 @@ open class ZRNFragment : Fragment() {
         // onHostResume runs here and again in every onResume.
         val zrnView = ZRNCompatView(requireActivity()).apply {
             onHostResume(requireActivity())
-            this.setShowDefaultLoadingView(!disableLoading)
+            this.showDefaultLoadingView = !disableLoading
             (activity as? ZRNView.OnLoadAppListener)?.let {
-                this.setOnLoadAppListener(it)
+                this.onLoadAppListener = it
             }
 
-            ZRN.getLoadingViewAdapter()?.getLoadingView(requireActivity(), loadUrl)?.let {
+            ZRN.loadingViewAdapter?.getLoadingView(requireActivity(), loadUrl)?.let {
                 // A View can have only one parent, so the adapter's loading view is detached from
                 // any earlier container before it is handed on.
                 it.parent?.let { parent ->
@@ -127,10 +127,10 @@ open class ZRNFragment : Fragment() {
     }
 
     fun getLaunchOption(): LaunchOption? {
-        return mZRNView?.getLaunchOption()
+        return mZRNView?.launchOption
     }
 
     fun getCurrentReactContext(): ReactContext? {
-        return mZRNView?.getCurrentReactContext()
+        return mZRNView?.currentReactContext
     }
 }

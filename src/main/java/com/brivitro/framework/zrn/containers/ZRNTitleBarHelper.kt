@@ -61,7 +61,7 @@ class ZRNTitleBarHelper(private val titleBar: ZRNTitleBar) {
         titleBar.leftButton.apply {
             text = button.text
             iconUrl = button.url
-            setIconSize(BridgeUtil.j(button.width), BridgeUtil.j(button.height))
+            setIconSize(BridgeUtil.dpToPx(button.width.toFloat()), BridgeUtil.dpToPx(button.height.toFloat()))
         }
         titleBar.leftButton.setOnClickListener(listener)
         // Title width is recomputed after every change to either side's buttons.
@@ -74,7 +74,7 @@ class ZRNTitleBarHelper(private val titleBar: ZRNTitleBar) {
         titleBar.rightButton.apply {
             text = button.text
             iconUrl = button.url
-            setIconSize(BridgeUtil.j(button.width), BridgeUtil.j(button.height))
+            setIconSize(BridgeUtil.dpToPx(button.width.toFloat()), BridgeUtil.dpToPx(button.height.toFloat()))
         }
         titleBar.rightButton.setOnClickListener(listener)
         titleBar.setTitleMaxWidth()
@@ -109,7 +109,7 @@ class ZRNTitleBarHelper(private val titleBar: ZRNTitleBar) {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             text = button.text
             iconUrl = button.url
-            setIconSize(BridgeUtil.j(button.width), BridgeUtil.j(button.height))
+            setIconSize(BridgeUtil.dpToPx(button.width.toFloat()), BridgeUtil.dpToPx(button.height.toFloat()))
             setOnClickListener(listener)
         })
         titleBar.setTitleMaxWidth()
@@ -125,7 +125,7 @@ class ZRNTitleBarHelper(private val titleBar: ZRNTitleBar) {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             text = button.text
             iconUrl = button.url
-            setIconSize(BridgeUtil.j(button.width), BridgeUtil.j(button.height))
+            setIconSize(BridgeUtil.dpToPx(button.width.toFloat()), BridgeUtil.dpToPx(button.height.toFloat()))
             setOnClickListener(listener)
         }, 0)
         titleBar.setTitleMaxWidth()

@@ -183,7 +183,7 @@ class ZRNView @JvmOverloads constructor(
       ZRNLog.e("$TAG tryReload called but moduleName is empty")
       onLoadAppListener?.onLoadFailure(
         97,
-        BridgeUtil.getString(R.string.lego_zrn_module_empty)
+        BridgeUtil.getAppString(R.string.lego_zrn_module_empty)
       )
       return
     }
@@ -523,7 +523,7 @@ class ZRNView @JvmOverloads constructor(
 
   private fun loadScriptFromFile(filePath: String?, callback: ((result: Boolean) -> Unit)?) {
     ensureOnHostResume()
-    ZRNScriptLoader.loadScript(getZRNReactNativeHost().reactInstanceManager, filePath, callback)
+    ZRNScriptLoader.loadScript(getZRNReactNativeHost().reactInstanceManager, filePath, callback ?: {})
   }
 
   private fun runAfterReadyReactHost(runnable: Runnable) {

@@ -20,9 +20,9 @@ import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
-import com.brivitro.explocker.BaseDialog;
+import com.brivitro.explocker.BaseDialog2;
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
-import com.brivitro.framework.ui.dialog.ZTPDialog;
+import com.brivitro.framework.zdialog.ZTPDialog;
 import com.brivitro.framework.zrn.R;
 import com.brivitro.framework.zrn.ZRNLog;
 import com.brivitro.framework.zrn.react.ZRNActivityManager;
@@ -78,16 +78,16 @@ public class RNAlert extends LegoRNJavaModule {
     public void show(@NonNull final Context context, @NonNull ReadableMap params, final Callback callback) {
         ZTPDialog.Builder builder = new ZTPDialog.Builder(context);
         String title = ReadableMapUtil.getString(params, "title");
-        builder.params.title = title;
+        builder.params.titleText = title;
         String message = ReadableMapUtil.getString(params, "message");
-        builder.params.message = message;
+        builder.params.contentText = message;
         ReadableArray titles = params.getArray("titles");
         if (titles != null) {
             if (titles.size() == 2) {
                 final String str1 = titles.getString(0);
-                builder.params.negativeListener = new BaseDialog.OnClickListener() {
+                builder.params.negativeListener = new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
-                    public void onClick(BaseDialog dialog) {
+                    public void onClick(BaseDialog2 dialog) {
                         WritableMap map = Arguments.createMap();
                         map.putInt("buttonIndex", 0);
                         map.putString("title", str1);
@@ -98,9 +98,9 @@ public class RNAlert extends LegoRNJavaModule {
                 };
                 builder.params.negativeText = str1;
                 String str2 = titles.getString(1);
-                builder.setPositiveButton(str2, new BaseDialog.OnClickListener() {
+                builder.setPositiveButton(str2, new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
-                    public void onClick(BaseDialog dialog) {
+                    public void onClick(BaseDialog2 dialog) {
                         WritableMap map = Arguments.createMap();
                         map.putInt("buttonIndex", 1);
                         map.putString("title", str2);
@@ -111,9 +111,9 @@ public class RNAlert extends LegoRNJavaModule {
                 });
             } else if (titles.size() == 1) {
                 final String str1 = titles.getString(0);
-                builder.setPositiveButton(str1, new BaseDialog.OnClickListener() {
+                builder.setPositiveButton(str1, new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
-                    public void onClick(BaseDialog dialog) {
+                    public void onClick(BaseDialog2 dialog) {
                         WritableMap map = Arguments.createMap();
                         map.putInt("buttonIndex", 0);
                         map.putString("title", str1);
@@ -132,7 +132,7 @@ public class RNAlert extends LegoRNJavaModule {
         // the path that closes it and fires the callback.
         builder.params.cancelable = false;
         builder.params.canceledOnTouchOutside = false;
-        builder.show();
+        builder.create();
     }
 
     /**
@@ -142,9 +142,9 @@ public class RNAlert extends LegoRNJavaModule {
     public void showWithInput(@NonNull final Context context, @NonNull ReadableMap params, final Callback callback) {
         ZTPDialog.Builder builder = new ZTPDialog.Builder(context);
         String title = ReadableMapUtil.getString(params, "title");
-        builder.params.title = title;
+        builder.params.titleText = title;
         String message = ReadableMapUtil.getString(params, "message");
-        builder.params.message = message;
+        builder.params.contentText = message;
         // Stays null when the params have no inputs array. getInputs then returns an empty array
         // and no content view is set.
         final LinearLayout messageView;
@@ -155,36 +155,36 @@ public class RNAlert extends LegoRNJavaModule {
             messageView = null;
         }
         if (messageView != null) {
-            builder.params.contentView = messageView;
+            builder.params.customView = messageView;
         }
         ReadableArray titles = params.getArray("titles");
         if (titles != null) {
             if (titles.size() == 2) {
                 final String str1 = titles.getString(0);
-                builder.params.negativeListener = new BaseDialog.OnClickListener() {
+                builder.params.negativeListener = new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
-                    public void onClick(BaseDialog dialog) {
+                    public void onClick(BaseDialog2 dialog) {
                         // The cast requires the context to be an Activity, which the ReactMethod
                         // entry point always passes.
-                        BridgeUtil.hideSoftInput((Activity) context);
+                        BridgeUtil.hideSoftKeyboard((Activity) context);
                         onCallback(0, str1, getInputs(messageView), callback);
                     }
                 };
                 builder.params.negativeText = str1;
                 final String str2 = titles.getString(1);
-                builder.setPositiveButton(str2, new BaseDialog.OnClickListener() {
+                builder.setPositiveButton(str2, new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
-                    public void onClick(BaseDialog dialog) {
-                        BridgeUtil.hideSoftInput((Activity) context);
+                    public void onClick(BaseDialog2 dialog) {
+                        BridgeUtil.hideSoftKeyboard((Activity) context);
                         onCallback(1, str2, getInputs(messageView), callback);
                     }
                 });
             } else if (titles.size() == 1) {
                 final String str1 = titles.getString(0);
-                builder.setPositiveButton(str1, new BaseDialog.OnClickListener() {
+                builder.setPositiveButton(str1, new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
-                    public void onClick(BaseDialog dialog) {
-                        BridgeUtil.hideSoftInput((Activity) context);
+                    public void onClick(BaseDialog2 dialog) {
+                        BridgeUtil.hideSoftKeyboard((Activity) context);
                         onCallback(0, str1, getInputs(messageView), callback);
                     }
                 });
@@ -196,7 +196,7 @@ public class RNAlert extends LegoRNJavaModule {
         }
         builder.params.cancelable = false;
         builder.params.canceledOnTouchOutside = false;
-        builder.show();
+        builder.create();
     }
 
     @NonNull
@@ -210,11 +210,11 @@ public class RNAlert extends LegoRNJavaModule {
             }
             EditText editText = new EditText(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, BridgeUtil.dp2px(40.0F));
+                ViewGroup.LayoutParams.MATCH_PARENT, BridgeUtil.dpToPx(40.0F));
             editText.setLayoutParams(params);
             String placeholder = ReadableMapUtil.getString(input, "placeholder");
             editText.setHint(placeholder);
-            editText.setTextColor(BridgeUtil.getColor(R.color.dialog_content));
+            editText.setTextColor(BridgeUtil.getColorSafe(R.color.dialog_content));
             editText.setTextSize(16);
             // 去掉EditText的下划线
             editText.setBackground(null);

@@ -54,17 +54,17 @@ public class RNEnv extends LegoRNJavaModule {
 
         DisplayMetrics dm = BridgeUtil.appContext.getResources().getDisplayMetrics();
         envs.putDouble("scale", dm.density);
-        envs.putDouble("screenW", BridgeUtil.px2dp(dm.widthPixels));
-        envs.putDouble("screenH", BridgeUtil.px2dp(dm.heightPixels));
+        envs.putDouble("screenW", BridgeUtil.pxToDp(dm.widthPixels));
+        envs.putDouble("screenH", BridgeUtil.pxToDp(dm.heightPixels));
 
-        int stateBarH = BridgeUtil.px2dp(getStatusBarHeight());
+        int stateBarH = BridgeUtil.pxToDp(getStatusBarHeight());
         envs.putInt("stateBarH", stateBarH);
         envs.putInt("navigationH", stateBarH + ZRN.INSTANCE.getTitleBarHeightDp());
-        envs.putInt("areaH", BridgeUtil.px2dp(getNavigationBarHeight()));
+        envs.putInt("areaH", BridgeUtil.pxToDp(getNavigationBarHeight()));
 
         envs.putString("bundleId", getReactApplicationContext().getPackageName());
         envs.putString("appVersion", BridgeUtil.getAppVersionName());
-        envs.putString("buildVersion", String.valueOf(BridgeUtil.getAppVersionCode()));
+        envs.putString("buildVersion", String.valueOf(BridgeUtil.getVersionCode()));
         envs.putString("lang", LanguageUtil.getLanguage());
 
         // 合并其他数据

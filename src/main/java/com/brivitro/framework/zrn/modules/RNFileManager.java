@@ -57,7 +57,7 @@ public class RNFileManager extends LegoRNJavaModule {
         String srcPath = ReadableMapUtil.getString(params, "path");
         double quality = ReadableMapUtil.getDouble(params, "quality", 0.1);
         String type = ReadableMapUtil.getString(params, "type", "path");
-        if (!BridgeUtil.isFileExists(srcPath)) {
+        if (!BridgeUtil.fileExists(srcPath)) {
             callback.invoke(map);
             return;
         }
@@ -230,7 +230,7 @@ public class RNFileManager extends LegoRNJavaModule {
     @ReactMethod
     public void makeDir(String path, Callback callback) {
         ZRNLog.d("RNFileManager, makeDir path=" + path);
-        BridgeUtil.checkDirPath(path);
+        BridgeUtil.createDirectory(path);
         try {
             File file = new File(path);
             if (!file.exists()) {

@@ -37,6 +37,7 @@ import com.brivitro.explocker.PickerOptions2;
 import com.brivitro.explocker.PhotoPermissionHelper;
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 import com.brivitro.framework.imageeditor.core.ui.ImageEditActivity;
+import com.brivitro.framework.zmas.window.api.util.BitmapUtils;
 import com.brivitro.framework.zrn.ZRNLog;
 import com.brivitro.framework.zrn.thread.RNWorkThread;
 import com.brivitro.framework.zrn.utils.CameraUtil;
@@ -95,7 +96,7 @@ public class RNPhotos extends LegoRNJavaModule {
                     // fileName keeps the slash it was cut at, e.g. a url ending in "/a.jpg" gives
                     // "/a.jpg".
                     String fileName = mUrl.substring(mUrl.lastIndexOf("/"));
-                    String filePath = CameraUtil.getCacheDirPath(BridgeUtil.context) + File.separator + fileName;
+                    String filePath = CameraUtil.getCacheDirPath(BridgeUtil.appContext) + File.separator + fileName;
                     Downloader.INSTANCE.download(mUrl, filePath, new Downloader.DownloadCallback() {
                                 @Override
                                 public void onDownloadSuccess(File file) {
@@ -105,7 +106,7 @@ public class RNPhotos extends LegoRNJavaModule {
                                     // on the copy.
                                     copyFileAndNotifyMediaScanner(file);
                                     // 删除缓存文件
-                                    BridgeUtil.deleteFile(file);
+                                    BridgeUtil.deletePath(file);
                                 }
 
                                 @Override
@@ -125,13 +126,13 @@ public class RNPhotos extends LegoRNJavaModule {
                     // Deal with 'data:image/asdasdasd' url
                     ZRNLog.d("RNPhotos, SaveToCameraRoll base64");
                     Bitmap bitmap = Base64Decoder.decode(mUrl);
-                    String filePath = CameraUtil.createEditImageOutputPath(BridgeUtil.context);
+                    String filePath = CameraUtil.createEditImageOutputPath(BridgeUtil.appContext);
                     CameraUtil.saveImage(bitmap, filePath);
                     // The bitmap is no longer needed once written to filePath.
                     bitmap.recycle();
                     copyFileAndNotifyMediaScanner(new File(filePath));
                     // 删除缓存文件
-                    BridgeUtil.deleteFile(filePath);
+                    BridgeUtil.deletePath(filePath);
                 } else {
                     // Copy local file directly
                     ZRNLog.d("RNPhotos, SaveToCameraRoll local file");
@@ -361,7 +362,7 @@ public class RNPhotos extends LegoRNJavaModule {
                     rootParams.putString("path", path);
                     // Every entry reports type "image"; non-image paths get zero dimensions, size
                     // and dates.
-                    if (BridgeUtil.isImageFile(path)) {
+                    if (BitmapUtils.isImageFile(path)) {
                         File file = new File(path);
                         int[] size = RNUtil.getPictureSize(path);
                         rootParams.putInt("pixelWidth", size[0]);

@@ -106,7 +106,7 @@ class ZRNReactHostCacheManager {
                 val oldKey = entry.key
                 val oldHost = cacheMap.remove(oldKey)
                 // Only an evicted host has its cache flag cleared here.
-                oldHost?.setTypeForCacheReactHost(false)
+                oldHost?.typeForCacheReactHost = false
             }
             ZRNLog.d("ZRNReactHostCacheManager putCacheHost called success")
         }

@@ -36,7 +36,7 @@ class ZRNReactHostManager(
     var maxCacheCount = 3
         set(value) {
             field = value
-            cacheHostManager.setMaxCacheCount(value)
+            cacheHostManager.maxCacheCount = value
         }
 
     var maxPreloadCount = 5
@@ -92,7 +92,7 @@ class ZRNReactHostManager(
         val reactInstanceManager = host.reactInstanceManager
         runAfterBundleLoaded(reactInstanceManager, Runnable {
             ZRNLog.d("$TAG prepareReactHost success")
-            host.setReadyReactHostCompleted(true)
+            host.readyReactHostCompleted = true
         })
         synchronized(this.reactHosts) {
             this.reactHosts.add(host)
@@ -102,7 +102,7 @@ class ZRNReactHostManager(
     fun cacheReactHost(appKey: String?, url: String?, host: ZRNReactNativeHost?) {
         if (!url.isNullOrEmpty() && host != null) {
             // A preloaded host is already held by the preload map and is not also cached.
-            if (host.getTypeForPreloadReactHost()) {
+            if (host.typeForPreloadReactHost) {
                 return
             }
             ZRNLog.d("$TAG cacheReactHost called appKey=$appKey url=$url")
@@ -114,7 +114,7 @@ class ZRNReactHostManager(
             }
             // The cache flag is set only when the cache manager accepts the host.
             if (cacheHostManager.putCacheHost(appKey, cacheKey, host)) {
-                host.setTypeForCacheReactHost(true)
+                host.typeForCacheReactHost = true
             }
         }
     }
@@ -140,7 +140,7 @@ class ZRNReactHostManager(
         val cacheKey = createCacheKey(url)
         val host = cacheHostManager.clearCacheHost(cacheKey)
         if (host != null) {
-            host.setTypeForCacheReactHost(false)
+            host.typeForCacheReactHost = false
         }
     }
 
@@ -148,7 +148,7 @@ class ZRNReactHostManager(
         val preloadKey = createPreloadKey(appKey, url)
         val host = preloadHostManager.clearPreloadHost(preloadKey)
         if (host != null) {
-            host.setTypeForPreloadReactHost(false)
+            host.typeForPreloadReactHost = false
         }
     }
 
@@ -156,7 +156,7 @@ class ZRNReactHostManager(
         val host = createReactHost(true)
         // This host is never queued and its context is not started here; it is flagged ready
         // without loading.
-        host.setReadyReactHostCompleted(true)
+        host.readyReactHostCompleted = true
         return host
     }
 
@@ -193,8 +193,8 @@ class ZRNReactHostManager(
             Runnable {
                 preloadHostManager.putPreloadHost(preloadKey, filePath, readyReactHost, {
                     if (it) {
-                        readyReactHost.setTypeForPreloadReactHost(true)
-                        readyReactHost.setPreloadReactHostCompleted(true)
+                        readyReactHost.typeForPreloadReactHost = true
+                        readyReactHost.preloadReactHostCompleted = true
                     }
                     consumer?.accept(it)
                 })
@@ -225,7 +225,7 @@ class ZRNReactHostManager(
     }
 
     fun runAfterReadyReactHost(host: ZRNReactNativeHost, runnable: Runnable) {
-        if (host.getReadyReactHostCompleted()) {
+        if (host.readyReactHostCompleted) {
             // An already-ready host runs the runnable synchronously on the caller's thread.
             runnable.run()
         } else {

@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Host that builds the React instance with the ZRN packages, and passes native module exceptions
  * on to registered handlers and to ZRN error reporting.
  */
-internal class ZRNReactNativeHost : ReactNativeHost {
+class ZRNReactNativeHost : ReactNativeHost {
 
     companion object {
         const val TAG = "ZRNReactNativeHost"

@@ -42,7 +42,7 @@ object ZRNScriptLoader {
             context.catalystInstance.loadScriptFromAssets(assetManager, ZRNRouteUtil.getAssetUrl(assetURL), false)
             // Success is reported once the host manager says the bundle has loaded, not when the
             // load call returns.
-            ZRN.getReactHostManager()?.runAfterBundleLoaded(reactInstanceManager) {
+            ZRN.reactHostManager?.runAfterBundleLoaded(reactInstanceManager) {
                 callback(true)
             }
         } catch (throwable: Throwable) {
@@ -62,7 +62,7 @@ object ZRNScriptLoader {
             }
             return
         }
-        if (!BridgeUtil.isFileExists(filePath)) {
+        if (!BridgeUtil.fileExists(filePath)) {
             ZRNLog.e("ZRNScriptLoader loadScriptFromFile called but filePath not exist")
             runOnUiThread {
                 callback(false)
@@ -80,7 +80,7 @@ object ZRNScriptLoader {
         try {
             // The same path serves as both the file to read and the script's source URL.
             context.catalystInstance.loadScriptFromFile(filePath, filePath, false)
-            ZRN.getReactHostManager()?.runAfterBundleLoaded(reactInstanceManager) {
+            ZRN.reactHostManager?.runAfterBundleLoaded(reactInstanceManager) {
                 callback(true)
             }
         } catch (throwable: Throwable) {
@@ -110,7 +110,7 @@ object ZRNScriptLoader {
             return
         }
         if (filePath.startsWith("assets://")) {
-            loadScriptFromAssets(reactInstanceManager, BridgeUtil.application.assets, filePath, callback)
+            loadScriptFromAssets(reactInstanceManager, BridgeUtil.appContext.assets, filePath, callback)
         } else {
             loadScriptFromFile(reactInstanceManager, filePath, callback)
         }

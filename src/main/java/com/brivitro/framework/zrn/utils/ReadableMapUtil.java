@@ -33,7 +33,6 @@ public class ReadableMapUtil {
         return map != null && key != null && map.hasKey(key) && !map.isNull(key);
     }
 
-    @Nullable
     public static String getString(@Nullable ReadableMap map, String key) {
         return getString(map, key, null);
     }

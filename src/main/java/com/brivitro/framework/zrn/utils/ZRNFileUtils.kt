@@ -41,7 +41,7 @@ object ZRNFileUtils {
             throwable.printStackTrace()
             result = false
         } finally {
-            BridgeUtil.closeIO(inStream)
+            BridgeUtil.closeQuietly(inStream)
         }
         return result
     }
@@ -74,7 +74,7 @@ object ZRNFileUtils {
             throwable.printStackTrace()
             result = false
         } finally {
-            BridgeUtil.closeIO(gzipStream)
+            BridgeUtil.closeQuietly(gzipStream)
         }
         return result
     }
@@ -82,34 +82,34 @@ object ZRNFileUtils {
     @WorkerThread
     fun copyFile(srcPath: String, destPath: String): Boolean {
         // An existing destination counts as success without comparing its content with the source.
-        if (BridgeUtil.isFileExists(destPath)) {
+        if (BridgeUtil.fileExists(destPath)) {
             return true
         }
-        if (!BridgeUtil.isFileExists(srcPath)) {
+        if (!BridgeUtil.fileExists(srcPath)) {
             return false
         }
         val isSuccess = copyFileInternal(srcPath, destPath)
         if (!isSuccess) {
             // The destination is deleted after a failed copy. Otherwise the existence check above
             // would later report success for a partial file.
-            BridgeUtil.deleteFile(destPath)
+            BridgeUtil.deletePath(destPath)
         }
         return isSuccess
     }
 
     @WorkerThread
     fun unzipFile(srcPath: String, destPath: String): Boolean {
-        if (BridgeUtil.isFileExists(destPath)) {
+        if (BridgeUtil.fileExists(destPath)) {
             return true
         }
-        if (!BridgeUtil.isFileExists(srcPath)) {
+        if (!BridgeUtil.fileExists(srcPath)) {
             return false
         }
         val isSuccess = unzipFileInternal(srcPath, destPath)
         if (!isSuccess) {
             // The destination is deleted after a failed unzip so a truncated output is not later
             // taken as complete.
-            BridgeUtil.deleteFile(destPath)
+            BridgeUtil.deletePath(destPath)
         }
         return isSuccess
     }

@@ -51,7 +51,7 @@ object ZRNRouteUtil {
      */
     fun isAssetUrlExist(appKey: String): Boolean {
         return try {
-            val assets = BridgeUtil.application.resources.assets
+            val assets = BridgeUtil.appContext.resources.assets
             assets.list("rn")?.contains(appKey) ?: false
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -149,7 +149,7 @@ object ZRNRouteUtil {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return result
+        return result!!
     }
 
     fun getQueryParameter(url: String?, key: String): String? {

@@ -57,7 +57,7 @@ class ActionSheet(private val mContext: Context) {
 
     private fun createActionView(context: Context, item: Item): View {
         val view = TextView(context)
-        view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BridgeUtil.dp2px(45f))
+        view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BridgeUtil.dpToPx(45f))
         view.text = item.title
         view.gravity = Gravity.CENTER
         // Color.parseColor throws on strings it cannot parse. The error is logged and the row
@@ -77,7 +77,7 @@ class ActionSheet(private val mContext: Context) {
         content.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         content.orientation = LinearLayout.VERTICAL
         val titleTv = TextView(context)
-        titleTv.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BridgeUtil.dp2px(45f))
+        titleTv.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BridgeUtil.dpToPx(45f))
         // The title row is always added, so a null title still takes a 45dp blank row.
         titleTv.text = title
         titleTv.gravity = Gravity.CENTER

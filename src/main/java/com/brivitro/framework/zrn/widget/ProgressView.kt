@@ -3,6 +3,7 @@ package com.brivitro.framework.zrn.widget
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
+import android.util.TypedValue
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
@@ -112,7 +113,7 @@ class ProgressView @JvmOverloads constructor(
         } catch (e: Exception) {
             Color.parseColor(DEFAULT_STROKE_BACKGROUND_COLOR)
         }
-        paint.strokeWidth = BridgeUtil.dp2px(strokeWidth.toFloat()).toFloat()
+        paint.strokeWidth = BridgeUtil.dpToPx(strokeWidth.toFloat()).toFloat()
         // The background is a full ring, so the cap style has no visible effect.
         paint.strokeCap = Paint.Cap.BUTT
         // Only the width sets the radius. The stroke is centred on the arc, so subtracting its
@@ -141,7 +142,7 @@ class ProgressView @JvmOverloads constructor(
         } catch (e: Exception) {
             Color.parseColor(DEFAULT_STROKE_COLOR)
         }
-        paint.strokeWidth = BridgeUtil.dp2px(strokeWidth.toFloat()).toFloat()
+        paint.strokeWidth = BridgeUtil.dpToPx(strokeWidth.toFloat()).toFloat()
         if (strokeShape == "round") {
             paint.strokeCap = Paint.Cap.ROUND
         } else {
@@ -171,7 +172,7 @@ class ProgressView @JvmOverloads constructor(
         } catch (e: Exception) {
             Color.parseColor(DEFAULT_COLOR)
         }
-        textPaint.textSize = BridgeUtil.sp2px(fontSize.toFloat()).toFloat()
+        textPaint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSize.toFloat(), resources.displayMetrics)
         val text = "$percent%"
         val textWidth = textPaint.measureText(text)
         // Putting the baseline half a text size below the centre roughly centres the digits

@@ -32,13 +32,13 @@ class ZRNTitleBar @JvmOverloads constructor(
 
     init {
         val view = inflate(context, R.layout.lego_zrn_title_bar, this)
-        leftRoot = view.findViewById(R.id.ll_left)
-        leftButton = view.findViewById(R.id.tbv_back)
-        leftContainer = view.findViewById(R.id.ll_title_bar_left)
-        title = view.findViewById(R.id.txt_title_bar_title)
-        rightRoot = view.findViewById(R.id.ll_right)
-        rightContainer = view.findViewById(R.id.ll_title_bar_right)
-        rightButton = view.findViewById(R.id.tbv_more)
+        leftRoot = view.findViewById(R.id.ll_left)!!
+        leftButton = view.findViewById(R.id.tbv_back)!!
+        leftContainer = view.findViewById(R.id.ll_title_bar_left)!!
+        title = view.findViewById(R.id.txt_title_bar_title)!!
+        rightRoot = view.findViewById(R.id.ll_right)!!
+        rightContainer = view.findViewById(R.id.ll_title_bar_right)!!
+        rightButton = view.findViewById(R.id.tbv_more)!!
         // Being clickable makes the bar consume touches instead of passing them to views beneath
         // it.
         isClickable = true

@@ -35,7 +35,7 @@ class ZRNTitleBarActionView @JvmOverloads constructor(
             field = value
             showAction()
         }
-    var textColor: Int = BridgeUtil.getColor(R.color.lego_zrn_title_bar_sub_text)
+    var textColor: Int = BridgeUtil.getColorSafe(R.color.lego_zrn_title_bar_sub_text)
         set(value) {
             field = value
             mActionText.setTextColor(value)
@@ -58,13 +58,13 @@ class ZRNTitleBarActionView @JvmOverloads constructor(
         // recycled.
         typeArray.recycle()
         inflate(context, R.layout.lego_zrn_title_action_layout, this)
-        mActionIcon = findViewById(R.id.ivActionIcon)
-        mActionText = findViewById(R.id.tvActionText)
+        mActionIcon = findViewById(R.id.ivActionIcon)!!
+        mActionText = findViewById(R.id.tvActionText)!!
         // The assignments come after findViewById because their setters call showAction, which
         // touches both child views.
         this.text = text
         this.iconResId = resId
-        val padding = BridgeUtil.dp2px(default_padding)
+        val padding = BridgeUtil.dpToPx(default_padding)
         setPadding(padding, padding, padding, padding)
     }
 
@@ -76,8 +76,8 @@ class ZRNTitleBarActionView @JvmOverloads constructor(
         val params = mActionIcon.layoutParams
         // Only width is checked. Width 0 gives 20dp for both sides; otherwise both given values
         // are used as they are.
-        params.width = if (width == 0) BridgeUtil.dp2px(default_icon_width) else width
-        params.height = if (width == 0) BridgeUtil.dp2px(default_icon_height) else height
+        params.width = if (width == 0) BridgeUtil.dpToPx(default_icon_width) else width
+        params.height = if (width == 0) BridgeUtil.dpToPx(default_icon_height) else height
         mActionIcon.layoutParams = params
     }
 

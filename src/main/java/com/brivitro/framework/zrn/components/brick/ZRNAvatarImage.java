@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -32,16 +33,16 @@ public class ZRNAvatarImage extends LegoRNViewManager<ZRNMosaicsRoundCircleImage
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         if (!TextUtils.isEmpty(nickName)) {
             placeholder = new ZRNMakeRandomPhoto()
-                    .setWidth(BridgeUtil.dp(42.0F))
-                    .setHeight(BridgeUtil.dp(42.0F))
-                    .setTxtSize(BridgeUtil.sp(14.0F))
+                    .setWidth(BridgeUtil.dpToPx(42.0F))
+                    .setHeight(BridgeUtil.dpToPx(42.0F))
+                    .setTxtSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, context.getResources().getDisplayMetrics()))
                     .setTxtColor(Color.parseColor("#ffffff"))
                     .setShowNum(2)
                     .makeRandomPhotoDrawable(nickName);
         } else {
             ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#E7EBF1"));
             placeholder = colorDrawable;
-            int dp = BridgeUtil.dp(42.0F);
+            int dp = BridgeUtil.dpToPx(42.0F);
             // ColorDrawable has no intrinsic size, so explicit bounds give it the same 42dp
             // footprint as the generated picture.
             colorDrawable.setBounds(0, 0, dp, dp);

@@ -93,13 +93,13 @@ public class ZRNImage extends LegoRNViewManager<ReactImageView> {
         }
         String base64 = ReadableMapUtil.getString(source, "base64");
         if (!TextUtils.isEmpty(base64)) {
-            ImageLoader3.with(context).loadBase64(Base64Decoder.decode(base64)).placeholder(placeholderDrawable).into(imageView);
+            ImageLoader3.with(context).load(Base64Decoder.decode(base64)).placeholder(placeholderDrawable).into(imageView);
             return;
         }
         String source_local = ReadableMapUtil.getString(source, "local");
-        if (BridgeUtil.isFilePath(source_local)) {
+        if (BridgeUtil.fileExists(source_local)) {
             Uri pictureUri = Uri.fromFile(new File(source_local));
-            ImageLoader3.with(context).loadFile(pictureUri).placeholder(placeholderDrawable).into(imageView);
+            ImageLoader3.with(context).load(pictureUri).placeholder(placeholderDrawable).into(imageView);
             return;
         }
         // Non-file "local" values map to resource names. For example, "Icons/Home" is looked up as
@@ -109,7 +109,7 @@ public class ZRNImage extends LegoRNViewManager<ReactImageView> {
         // A zero id is treated as "no such resource". Only a log entry is written and the view is
         // not changed.
         if (drawableId != 0) {
-            ImageLoader3.with(context).loadResource(drawableId).placeholder(placeholderDrawable).into(imageView);
+            ImageLoader3.with(context).load(drawableId).placeholder(placeholderDrawable).into(imageView);
         } else {
             ZRNLog.e("RNImage, load failure because " + source_local + " no found");
         }

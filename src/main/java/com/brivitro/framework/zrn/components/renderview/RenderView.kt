@@ -42,8 +42,8 @@ class RenderView @JvmOverloads constructor(
         ZRNLog.d("RenderView, onReceiveNativeEvent called w=$w h=$h")
         val event = Arguments.createMap()
         val nativeEvent = Arguments.createMap()
-        nativeEvent.putInt("width", BridgeUtil.R(w))
-        nativeEvent.putInt("height", BridgeUtil.R(h))
+        nativeEvent.putInt("width", BridgeUtil.pxToDp(w.toFloat()))
+        nativeEvent.putInt("height", BridgeUtil.pxToDp(h.toFloat()))
         event.putMap("nativeEvent", nativeEvent)
         (context as? ReactContext)?.getJSModule(RCTEventEmitter::class.java)?.run {
             // This is sent with this view's id under onViewLayout, which ZRNRenderView exposes to

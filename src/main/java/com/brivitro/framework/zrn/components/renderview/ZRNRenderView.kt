@@ -39,8 +39,8 @@ class ZRNRenderView : LegoRNViewManager<RenderView>() {
         val height = ReadableMapUtil.getInt(data, "height", 0)
         // Sizes pass through BridgeUtil.j before reaching the view. Layout events go back through
         // BridgeUtil.R.
-        val newWidth = BridgeUtil.j(width)
-        val newHeight = BridgeUtil.j(height)
+        val newWidth = BridgeUtil.dpToPx(width.toFloat())
+        val newHeight = BridgeUtil.dpToPx(height.toFloat())
         view.setRenderParams(url, newWidth, newHeight)
     }
 
