@@ -24,8 +24,7 @@ public final class BannerClickListener implements OnBannerListener {
             // A rejected click also restarts the window, so rapid repeated taps stay ignored.
             fragment.lastBannerClickTime = System.currentTimeMillis();
         } else {
-            BannerAdManager.getInstance();
-            BannerInfo info = BannerAdManager.banners.get(i);
+            BannerInfo info = BannerStatisticsManager.getInstance().load(1).get(i);
             String title = null;
             String url;
             // A null banner entry leaves both url and title null.
@@ -39,7 +38,7 @@ public final class BannerClickListener implements OnBannerListener {
             }
             // A banner without a redirect address does nothing: no report and no timestamp update.
             if (!TextUtils.isEmpty(url)) {
-                BannerAdManager.getInstance().reportClick(1, i);
+                BannerStatisticsManager.getInstance().recordClick(1, i);
                 fragment.lastBannerClickTime = System.currentTimeMillis();
                 if (url != null) {
                     // This marker address opens Alipay instead of a web page.

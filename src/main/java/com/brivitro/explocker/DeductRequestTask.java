@@ -32,6 +32,6 @@ public final class DeductRequestTask implements Runnable {
         hashMap.put("sign_params", str);
         // The listener receives the fragment both through a WeakReference and as a direct
         // reference; the last argument is true.
-        new PaymentAuthTask(fragment.client).request("ztorrs", PaymentAuthTask.RequestType.Deduct, hashMap, new SignResultListener(new WeakReference<>(fragment), fragment), true);
+        new PaymentAuthTask(fragment.getActivity()).request("ztorrs", PaymentAuthTask.RequestType.Deduct, hashMap, new SignResultListener(new WeakReference<>(fragment), fragment), true);
     }
 }

@@ -17,7 +17,7 @@ public final class HomeLocationObserver implements Observer {
         final BDLocation location = (BDLocation) bdLocation;
         if (location == null) {
             // no fix yet, ask the location client to try again
-            ((LvLocationHelper) LvLocationHelper.instanceHolder.getInstance(homeActivity)).locationClient.restart();
+            LvLocationHelper.Companion.getInstance(homeActivity).getLocationClient().restart();
         } else {
             // Each non-null update overwrites both shared static coordinates.
             ZtoApp.longitude = location.getLongitude();

@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
  * Handles a sign result. On success with a matching code it shows a toast, sets sign status 1 and
  * requests the status again.
  */
-public final class SignResultListener implements AlipayAuthTask.Callback {
+public final class SignResultListener implements PaymentAuthTask.Callback {
 
     public final WeakReference activityRef;
     public final HomePageCabinetFragment fragment;

@@ -29,11 +29,15 @@ class BaseDialog(context: Context) : AlertDialog(context) {
     @JvmField
     var listener: BaseDialogListener? = null
     var coloredButtons = false
+    @JvmField
     var centerContent = false
     @JvmField
     var title: CharSequence = ""
+    @JvmField
     var content: CharSequence = ""
+    @JvmField
     var cancelText: CharSequence = ""
+    @JvmField
     var confirmText: CharSequence = ""
     var cancelable: Boolean? = false
 

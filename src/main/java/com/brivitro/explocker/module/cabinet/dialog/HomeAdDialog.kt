@@ -16,8 +16,11 @@ import java.util.TimerTask
 class HomeAdDialog : AlertDialog {
     constructor(context: Context) : super(context)
 
+    @JvmField
     var bannerInfo: BannerInfo? = null
+    @JvmField
     var bannerIndex: Int = 0
+    @JvmField
     var bannerClickListener: ((bannerInfo: BannerInfo?, bannerIndex: Int) -> Unit)? = null
 
     companion object{
