@@ -1,0 +1,70 @@
+package com.brivitro.explocker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivitro.framework.dialog.ZTPDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app's confirm dialog (framework/dialog ZTPDialog, as the web pages' confirm uses it): it shows its title,
+ * message and buttons, and hands back the button pressed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private ZTPDialog show(List<String> choices, String negative) {
+        ZTPDialog.Builder builder = new ZTPDialog.Builder(activity);
+        builder.params.title = "提示";
+        builder.params.content = "确定取消这次投递吗？";
+        builder.setPositiveButton("确定", dialog -> choices.add("ok"));
+        builder.setNegativeButton(negative, dialog -> choices.add("cancel"));
+        ZTPDialog dialog = builder.create();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    @Test
+    public void aConfirmDialogShowsAndReturnsTheChoice() {
+        List<String> choices = new ArrayList<>();
+        ZTPDialog dialog = show(choices, "取消");
+
+        assertTrue(dialog.getDialog().isShowing());
+        View view = dialog.controller.view;
+        assertEquals("提示", ((TextView) view.findViewById(ViewIds.dialog_title)).getText().toString());
+        assertEquals("确定取消这次投递吗？", ((TextView) view.findViewById(ViewIds.dialog_content)).getText().toString());
+
+        view.findViewById(ViewIds.dialog_negative).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[cancel]", choices.toString());
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aButtonWithoutTextIsHiddenAndTheOtherOneCloses() {
+        List<String> choices = new ArrayList<>();
+        ZTPDialog dialog = show(choices, null);
+        View view = dialog.controller.view;
+
+        assertEquals(View.GONE, view.findViewById(ViewIds.dialog_negative).getVisibility());
+        view.findViewById(ViewIds.dialog_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[ok]", choices.toString());
+        assertFalse(dialog.isAdded());
+    }
+}
