@@ -393,7 +393,7 @@ public final class RentOperations {
     static int free(Call call, String device, String size) {
         int n = 0;
         for (JsonObject b : call.db.where("boxes", "deviceCode", device)) {
-            if (size.equals(b.get("size").getAsString()) && "free".equals(b.get("status").getAsString())) {
+            if (size.equals(b.get("size").getAsString()) && "empty".equals(b.get("status").getAsString())) {
                 n++;
             }
         }

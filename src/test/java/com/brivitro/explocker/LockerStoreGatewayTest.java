@@ -2,6 +2,7 @@ package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContextWrapper;
@@ -14,6 +15,15 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.brivitro.explocker.module.locker.mvvm.bean.LockerGridBean;
 import com.brivitro.explocker.module.locker.mvvm.bean.NearbyLockerRequ;
 import com.brivitro.explocker.module.locker.mvvm.bean.result.NearbyLockerBean;
+import com.brivitro.explocker.module.rent.model.req.MyRentRequ;
+import com.brivitro.explocker.module.rent.model.req.RentNowRequ;
+import com.brivitro.explocker.module.rent.model.req.RentPayRequ;
+import com.brivitro.explocker.module.rent.model.result.BoxConfig;
+import com.brivitro.explocker.module.rent.model.result.Config;
+import com.brivitro.explocker.module.rent.model.result.MyRentListResult;
+import com.brivitro.explocker.module.rent.model.result.RentNowResult;
+import com.brivitro.explocker.module.store.model.req.RentConfigRequ;
+import com.brivitro.explocker.module.store.model.req.RentConfigResult;
 import com.brivitro.explocker.module.store.model.req.StoreApplyRequ;
 import com.brivitro.explocker.module.store.model.req.StoreListRequ;
 import com.brivitro.explocker.module.store.model.result.StoreDataBean;
@@ -138,7 +148,7 @@ public class LockerStoreGatewayTest {
         assertEquals("KDG0001", grid.getDeviceCode());
         int free = 0;
         for (JsonObject box : server.db.where("boxes", "deviceCode", "KDG0001")) {
-            free += "free".equals(box.get("status").getAsString()) ? 1 : 0;
+            free += "empty".equals(box.get("status").getAsString()) ? 1 : 0;
         }
         assertEquals(free, grid.getBigCount() + grid.getMiddleCount() + grid.getSmallCount());
     }
@@ -159,5 +169,27 @@ public class LockerStoreGatewayTest {
 
         Object ended = run(new CooperateStoreListRequest((Transformer2) screen, retrofit()), new StoreListRequ("", 1, 20, 3));
         assertFalse(((com.lib.basiclib.bean.WrapListResultBean<?>) ((ApiWrapperBean<?>) ended).getT()).getItems().isEmpty());
+    }
+
+    @Test
+    public void aRentOrderIsMadeStaysUnpaidAndIsCancelledOnce() throws Exception {
+        RentConfigResult config = (RentConfigResult) ((ApiWrapperBean<?>) run(new ConfigApi<RentApiService>(screen, retrofit()), new RentConfigRequ("KDG0001"))).getT();
+        BoxConfig oneDay = config.getBoxConfigList().get(0);
+        Config box = null;
+        for (Config c : oneDay.getBoxDetailList()) {
+            box = box == null && c.getQuantity() > 0 ? c : box;
+        }
+        box.setCount(1);
+        RentNowResult order = (RentNowResult) ((ApiWrapperBean<?>) run(new RentNowApi(screen, retrofit()), new RentNowRequ(oneDay, "KDG0001"))).getT();
+        int orderId = order.getBoxRentOrderDetail().getOrderId();
+        assertEquals(box.getCharge(), order.getBoxRentOrderDetail().getPayAmount(), 0.001);
+
+        assertTrue(run(new RentPayApi(screen, retrofit()), new RentPayRequ(orderId)) instanceof ApiException);
+        MyRentListResult unpaid = (MyRentListResult) ((ApiWrapperBean<?>) run(new MyRentApi((Transformer2) screen, retrofit()), new MyRentRequ(RentNowResult.MYRENT_NOPAY, 1, 20))).getT();
+        assertEquals(1, unpaid.getItems().size());
+
+        assertEquals(Boolean.TRUE, ((ApiWrapperBean<?>) run(new CancelOrderApi(screen, retrofit()), new RentPayRequ(orderId))).getT());
+        assertEquals("3", server.db.find("rentOrders", "id", String.valueOf(orderId)).get("orderStatus").getAsString());
+        assertEquals("1100034", ((ApiException) run(new CancelOrderApi(screen, retrofit()), new RentPayRequ(orderId))).getErrorCode());
     }
 }
