@@ -45,12 +45,12 @@ class IdentifyClickListener(private val fragment: IdentifyMainFragment) :
                 // 0: ID card flow, 1: salesman flow
                 when (fragment.identifyType) {
                     0 -> {
-                        val pHelper = ProcessCheckHelper.getInstance(fragment._mActivity)
+                        val pHelper = ProcessCheckHelper.getValue(fragment._mActivity)
                         // Returns without navigating when required ID card fields are missing.
                         if (!pHelper.hasRequiredFields(fragment.picIdentifyBean)) return
                         // If verPicLvBean is null, !! throws NullPointerException. If verPicVm is
                         // null, the assignment is skipped.
-                        fragment.verPicVm?.bean = fragment.verPicLvBean!!
+                        fragment.verPicVm?.setBean(fragment.verPicLvBean!!)
                         val name = fragment.picIdentifyBean.name
                         val idcard = fragment.picIdentifyBean.idNumber
                         val addr = fragment.picIdentifyBean.address
@@ -58,7 +58,7 @@ class IdentifyClickListener(private val fragment: IdentifyMainFragment) :
                         val sauthority = fragment.picIdentifyBean.issuingAuthority
                         val frontPicName = fragment.picIdentifyBean.identityFrontImg
                         val reversePicName = fragment.picIdentifyBean.identityBackImg
-                        val fromMe = fragment.skipEnabled
+                        val fromMe = fragment.isFromMe
                         // Arguments are positional, so their order must match the
                         // IdCardInfoFragmentArgs builder's parameters.
                         val args = IdCardInfoFragmentArgs.Builder(
@@ -77,7 +77,7 @@ class IdentifyClickListener(private val fragment: IdentifyMainFragment) :
                     1 -> {
                         // Without a work photo, the click is ignored and no navigation happens.
                         if (!fragment.hasWorkPhoto) return
-                        fragment.verPicVm?.bean = fragment.verPicLvBean!!
+                        fragment.verPicVm?.setBean(fragment.verPicLvBean!!)
                         Navigation.findNavController(v)
                             .navigate(R.id.action_nav_var_main_frag_to_nav_salesman_info_frag)
                     }
