@@ -42,6 +42,11 @@ public abstract class ZtoBaseListFragment extends BaseListFragment implements Lo
     // 2 重试，3 加载更多，4 刷新
     public abstract void loadData(int type);
 
+    /** List screens start their loading in initView; those that need more override this. */
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
     @Override
     public void onBackPress() {
         activity.onBackPressed();
