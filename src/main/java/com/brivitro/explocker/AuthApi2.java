@@ -66,18 +66,35 @@ public final class AuthApi2 {
         } else {
             loginRequest = api.bindIdpUser(encodedAuth, accessToken, AppContextHolder.appId);
         }
-        loginRequest.enqueue(new BaseHttpCallback<LoginInfo>(false) {
-            @Override
-            public void onSuccess(LoginInfo loginResp) {
-                // Both branches fetch the user with the access token from the login response.
-                api.getUserInfo(loginResp.access_token).enqueue(new LoginCallback3(this, false, loginResp));
-            }
+        loginRequest.enqueue(new LoginAction(password, username, callback));
+    }
 
-            @Override
-            public void onFailure(CodeException t) {
-                callback.failWithoutCall(t);
-            }
-        });
+    /**
+     * The login's answer: with its access token the user is fetched (LoginCallback3 saves both and
+     * hands the user to the caller's callback); a refused login goes to that callback.
+     */
+    public static class LoginAction extends BaseHttpCallback<LoginInfo> {
+        public final String val$c;
+        public final String val$d;
+        public final BaseHttpCallback<User> val$e;
+
+        public LoginAction(String password, String username, BaseHttpCallback<User> callback) {
+            super(false);
+            this.val$c = password;
+            this.val$d = username;
+            this.val$e = callback;
+        }
+
+        @Override
+        public void onSuccess(LoginInfo loginResp) {
+            // Both branches fetch the user with the access token from the login response.
+            api.getUserInfo(loginResp.access_token).enqueue(new LoginCallback3(this, false, loginResp));
+        }
+
+        @Override
+        public void onError(CodeException t) {
+            val$e.failWithoutCall(t);
+        }
     }
 
     public interface AuthService {

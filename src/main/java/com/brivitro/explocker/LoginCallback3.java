@@ -42,11 +42,11 @@ public class LoginCallback3 extends BaseHttpCallback {
         EncryptedPreferences.Editor editor = UserManager.preferences.editor;
         editor.putString("sp_key_last_login_record", JsonUtils.toJson(record));
         editor.apply();
-        callbackHolder.val$e.onResult(null, user);
+        callbackHolder.val$e.onSuccess(user);
     }
 
     @Override
     public void onError(CodeException error) {
-        callbackHolder.val$e.onFailed(error);
+        callbackHolder.val$e.onError(error);
     }
 }
