@@ -67,12 +67,9 @@ class VerStatusFragment : ZtoBaseFragment() {
     lateinit var mStatusApi: AuthStatusRequest
     private val navArgs:VerStatusFragmentArgs by navArgs()
     @JvmField
-    @JvmField
     var fromMine:Boolean = false
     @JvmField
-    @JvmField
     var certType = -1
-    @JvmField
     @JvmField
     var certStatus = -1
     fun getStatusApi():AuthStatusRequest{
