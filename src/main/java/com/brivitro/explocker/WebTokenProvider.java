@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.brivitro.explocker.module.web.bean.WebBaseInfo;
 import com.brivitro.explocker.module.web.bean.WebImaBaseInfo;
-import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 import com.brivitro.explocker.module.web.ui.WebActivity;
 import com.brivitro.sso.LocalStorage;
 import com.brivitro.sso.entity.TokenInfoResult;
@@ -39,14 +38,14 @@ public final class WebTokenProvider implements StringResultCallback {
         String user_id;
         String openid;
         // One-connect mode takes the user id from the customized fields, with an empty string when
-        // absent, and the token from BridgeUtil.
+        // absent, and the token from the saved login.
         if (activity.getMOneConnectEnable()) {
             user_id = UserManager.getInstance().selfCustomizedFields.get("userId");
             if (user_id == null) {
                 user_id = "";
             }
 
-            access_token = BridgeUtil.getToken();
+            access_token = UserManager.getLoginInfo().access_token;
             Intrinsics.checkNotNullExpressionValue(access_token, "getToken()");
             openid = JsonUtils.toJson((Object) (new WebImaBaseInfo(access_token, "iam", "https://service.example/gateway.do/", user_id, description)));
             it.onResult(openid);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
+import com.brivitro.iamaccount.login.model.LoginInfo;
 
 /**
  * The "ztoclient" object of the web page fragments: the page reads the courier's access token
@@ -16,8 +16,8 @@ public class ZtoJsBridge {
 
     @JavascriptInterface
     public String getToken() {
-        String token = BridgeUtil.getToken();
-        return token == null ? "" : token;
+        LoginInfo loginInfo = UserManager.getLoginInfo();
+        return loginInfo == null || loginInfo.access_token == null ? "" : loginInfo.access_token;
     }
 
     @JavascriptInterface
