@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import com.brivitro.explocker.Postcard;
 import com.brivitro.explocker.R;
+import com.brivitro.explocker.Router2;
 import com.brivitro.explocker.module.web.jsbridge.BridgeWebView;
 import com.brivitro.explocker.module.web.ui.WebActivity;
 
@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The web screen (/web/act) on a local page, with the page's side of WebViewJavascriptBridge
@@ -40,14 +41,20 @@ public class WebBridgeJobsTest {
 
     @Before
     public void openLocalPage() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         File page = new File(context.getFilesDir(), "help.html");
         try (FileWriter writer = new FileWriter(page)) {
             writer.write("<html><body><h1>帮助</h1></body></html>");
         }
         pageUrl = "file://" + page.getAbsolutePath();
-        Intent intent = new Intent(context, WebActivity.class)
-                .putExtra("url", pageUrl).putExtra("title", "帮助").putExtra("flag", "");
+        // opened as the app opens its help pages: the route /web/act with url, title and flag
+        Postcard postcard = Router2.getInstance().build("/web/act");
+        postcard.bundle.putString("url", pageUrl);
+        postcard.bundle.putString("title", "帮助");
+        postcard.bundle.putString("flag", "");
+        postcard.navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         webView = activity.findViewById(R.id.bridgeWebView);
         client = shadowOf(webView).getWebViewClient();
