@@ -69,10 +69,6 @@ public abstract class ZtoBaseListFragment extends BaseListFragment implements Lo
         loadData(2);
     }
 
-    @Override
-    public void initData(Bundle savedInstanceState) {
-    }
-
     public void initLoadingDialog() {
         loadingHelper = new DialogManager2(getFragmentManager());
     }
