@@ -251,6 +251,8 @@ public class SettingScannerRequestTest {
     public void logoutClearsTheSavedLoginAndRestartsAtTheLauncher() {
         PreferenceStore.putString("userBean", server.db.find("couriers", "mobile", "13800000001").toString());
         assertNotNull(AppRoleConfig.INSTANCE.getUserBean());
+        // The app keeps its context once at start (ZMAS's module init); each test has a new application.
+        StringUtils.init(RuntimeEnvironment.getApplication());
         AppRoleConfig.INSTANCE.logout(null);
         assertNull(AppRoleConfig.INSTANCE.getUserBean());
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
