@@ -5,7 +5,6 @@
 # AARs' classes) fails to see RecyclerView's nested supertypes; a separate output folder does not.
 # android-all carries android.annotation.Nullable/NonNull, which android.jar leaves out: Kotlin is told to
 # ignore them, so framework calls (findViewById, getIntent ...) have platform types as with the SDK.
-# /work/tools/excl.py (tryin) reads the same flag from this file.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t="$base/target"

@@ -55,8 +55,6 @@ class MyRentFragment : ZtoBaseListFragment(), ViewItemListener<Any?> {
     @Autowired
     var status = -1
 
-    override fun initData(savedInstanceState: Bundle?) {}
-
     override fun initView(savedInstanceState: Bundle?) {
         Router2.getInstance().inject(this)
         request(mViewModel, this, this)

@@ -370,8 +370,6 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         requestList(4, view!!.findViewById<ClearableEditText>(R.id.search_keyword)!!.text.toString())
     }
 
-    override fun initData(savedInstanceState: Bundle?) {}
-
     override fun getLayoutId(): Int{
         return R.layout.setting_important_user_list_frag
     }

@@ -97,8 +97,6 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
     }
 
 
-    override fun initData(savedInstanceState: Bundle?) {}
-
     override fun initView(bundle: Bundle?) {
         // Must run first: it fills depotCode from the arguments, which the search box and the
         // first loadData(2) read below.

@@ -72,8 +72,6 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
 
     var dialog:StoreEndDialogHelper? = null
 
-    override fun initData(savedInstanceState: Bundle?) {}
-
     override fun initView(p0: Bundle?) {
         // Injection runs first so the autowired storeStatus is set before setStatusView picks the
         // empty message and loadData builds the request. When no value is passed, it stays -1.

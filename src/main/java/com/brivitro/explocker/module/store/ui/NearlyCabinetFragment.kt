@@ -130,8 +130,6 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener<Any?> {
     @JvmField
     val itemPresenter: com.brivitro.explocker.ViewClickWrapper<Any?> = com.brivitro.explocker.ViewClickWrapper(this)
 
-    override fun initData(savedInstanceState: Bundle?) {}
-
     override fun initView(savedInstanceState: Bundle?) {
         // Must run before enable is read below, because it fills enable and deviceCode from the
         // arguments.
