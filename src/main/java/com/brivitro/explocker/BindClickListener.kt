@@ -12,9 +12,9 @@ import com.brivitro.explocker.module.balance.ui.YuErTiXianActivity
 class BindClickListener(val activity: YuErTiXianActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val intent = Intent(activity, BindAlipayActivity::class.java)
-        intent.putExtra("isBind", activity.unbound)
+        intent.putExtra("banlance_tuikuan_bind", activity.unbound)
         if (!activity.unbound) {
-            intent.putExtra("alipayName", activity.accountNo)
+            intent.putExtra("banlance_tuikuan_bind_alipay", activity.accountNo)
         }
         activity.startActivity(intent)
     }
