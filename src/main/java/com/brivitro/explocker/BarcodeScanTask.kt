@@ -22,7 +22,7 @@ class BarcodeScanTask(
     val currentTimeMillis = System.currentTimeMillis()
     val instance = fragment.instance
     var bmp: Bitmap? = null
-    val barCodeCallBack = CabinetBarCodeCallBack(fragment, frameBytes, currentTimeMillis)
+    val barCodeCallBack = OcrResultHandler(fragment, frameBytes, currentTimeMillis)
     // ZBar's "Y800" reads only the grey plane. In an NV21 frame that plane is the first
     // width*height bytes, so the whole buffer can be passed as is.
     val image = Image(CameraPreviewConfig.instance.previewWidth, CameraPreviewConfig.instance.previewHeight, "Y800")
@@ -46,7 +46,7 @@ class BarcodeScanTask(
         }
         if (list.isNotEmpty()) {
           // Only the first non-empty decoded text is kept as the barcode.
-          instance.ocrResult.setBarcode(list[0])
+          instance.ocrResult.barcode = list[0]
           val result = instance.ocrResult
           val width = CameraPreviewConfig.instance.previewWidth
           val height = CameraPreviewConfig.instance.previewHeight
@@ -66,18 +66,18 @@ class BarcodeScanTask(
           matrix.postScale(-1.0f, 1.0f)
           matrix.setRotate(90.0f)
           val bitmap = Bitmap.createBitmap(bmp!!, 0, 0, width, height, matrix, true)
-          result.setBitmap(bitmap)
-          barCodeCallBack.onBarCodeResult(instance.ocrResult)
+          result.bitmap = bitmap
+          barCodeCallBack.onOcrResult(instance.ocrResult)
         } else {
-          barCodeCallBack.onBarCodeFailed()
+          barCodeCallBack.onOcrFailed()
         }
       } else {
-        barCodeCallBack.onBarCodeFailed()
+        barCodeCallBack.onOcrFailed()
       }
     } catch (e: Exception) {
       // Any exception during scanning or bitmap building ends here as a failure. This includes bmp
       // still being null when the JPEG step failed.
-      barCodeCallBack.onBarCodeFailed()
+      barCodeCallBack.onOcrFailed()
     }
   }
 }

@@ -26,7 +26,7 @@ class CabinetCountdownTimer(
         // is left unchanged.
         if (ocrResult.recognizeNumber == 1) {
             //识别到1条结果
-            cabinetMainFragment.checking = false
+            cabinetMainFragment.isChecking = false
             // requireView throws IllegalStateException if the fragment has no view when the timer
             // finishes. Recognition runs only when a waybill number is entered and the phone field
             // is empty.

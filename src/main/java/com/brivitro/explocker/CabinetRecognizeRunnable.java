@@ -24,7 +24,6 @@ public final class CabinetRecognizeRunnable implements Runnable {
         CabinetMainFragment cabinetMainFragment = this.fragment;
         byte[] bytes = this.bytes;
         String billCode = this.billCode;
-        g92<Object>[] properties = CabinetMainFragment.delegates;
         Intrinsics.checkNotNullParameter(ocrResult, "$result");
         Intrinsics.checkNotNullParameter(cabinetMainFragment, "this$0");
         Intrinsics.checkNotNullParameter(bytes, "$bytes");
@@ -47,14 +46,14 @@ public final class CabinetRecognizeRunnable implements Runnable {
             // to 1.
             if (!Intrinsics.areEqual(String.valueOf(((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_phone)).getText()), ocrResult.getPhoneNumber())) {
                 ((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_phone)).setText(ocrResult.getPhoneNumber());
-                OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.scanInstance;
+                OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.getInstance();
                 // scanInstance must be set before this runs; if it is null, throw null raises a
                 // NullPointerException.
                 if (ocrPhoneRecognizer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                ocrPhoneRecognizer.ocrResult.setRecognizeNumber(1);
+                ocrPhoneRecognizer.getOcrResult().setRecognizeNumber(1);
             }
         }
 
@@ -66,14 +65,14 @@ public final class CabinetRecognizeRunnable implements Runnable {
         }
 
         if (!TextUtils.isEmpty(String.valueOf(((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_billcode)).getText()))) {
-            OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.scanInstance;
+            OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.getInstance();
             if (ocrPhoneRecognizer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             // With only a bill code, the result is submitted once the count reaches the configured
             // limit. With a limit of 3, counts 1 and 2 fall through to failure and 3 submits.
-            if (ocrPhoneRecognizer.ocrResult.getRecognizeNumber() >= ((Number) cabinetMainFragment.ocrRecognizeNumberPref.getValue(cabinetMainFragment, CabinetMainFragment.delegates[0])).intValue()) {
+            if (ocrPhoneRecognizer.getOcrResult().getRecognizeNumber() >= cabinetMainFragment.getOcrRecognizeNumber()) {
                 cabinetMainFragment.handleRecognizeResult(bytes, billCode);
                 cabinetMainFragment.updateButtonState();
                 return;
@@ -81,7 +80,7 @@ public final class CabinetRecognizeRunnable implements Runnable {
         }
 
         // Every path that didn't submit ends here.
-        cabinetMainFragment.recognizeFailed.set(Boolean.TRUE);
+        cabinetMainFragment.ocrEnabled.set(Boolean.TRUE);
     }
 
     public CabinetRecognizeRunnable(OcrResult ocrResult, CabinetMainFragment cabinetMainFragment, byte[] bytes, String billCode) {

@@ -2,6 +2,8 @@ package com.brivitro.explocker;
 
 import android.app.ProgressDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.brivitro.explocker.module.main.ui.HomePageActivity;
 
 /**

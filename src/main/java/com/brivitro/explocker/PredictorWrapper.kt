@@ -20,6 +20,7 @@ object PredictorWrapper {
         Looper.loop();
     }
 
+    @JvmStatic
     fun initModel(context: Context): Boolean {
         try {
             Predictor.getInstance().setmBytesType(1)

@@ -25,7 +25,6 @@ public final class ScreenshotTask implements Runnable {
         CabinetMainFragment cabinetMainFragment = this.fragment;
         byte[] bytes = this.bytes;
         String text = this.text;
-        g92<Object>[] properties = CabinetMainFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(cabinetMainFragment, "this$0");
         Intrinsics.checkNotNullParameter(bytes, "$bytes");
         // The start time is taken before recognition and passed to the callback for timing.
@@ -34,13 +33,13 @@ public final class ScreenshotTask implements Runnable {
             if (false) {
                 throw new InterruptedException();
             }
-            OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.scanInstance;
+            OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.getInstance();
             // Without a recognizer the task ends with an exception before anything is recognised.
             if (ocrPhoneRecognizer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
-            SupportActivity activity = cabinetMainFragment.activity;
+            SupportActivity activity = (SupportActivity) cabinetMainFragment.getActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "_mActivity");
             // The scroll view's top is passed with the image bytes. The callback also gets the
             // bytes and text.
@@ -49,7 +48,7 @@ public final class ScreenshotTask implements Runnable {
             e.printStackTrace();
             // On interruption, this stops the countdown and re-enables OCR, then restores the
             // interrupt flag so the calling thread still sees it.
-            CountDownTimer countDownTimer = cabinetMainFragment.countDownTimer;
+            CountDownTimer countDownTimer = cabinetMainFragment.getCountDownTimer();
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }

@@ -17,7 +17,7 @@ class UpgradeChecker(val listener: UpgradeListener, val activity: Activity) {
 
     private val tag = UpgradeChecker::class.simpleName
 
-    fun checkUpgrade(appKey: String, upgradeKey: String) {
+    fun checkUpgrade(appKey: String?, upgradeKey: String?) {
         // Without a logged-in user bean the method returns at once, so neither the upgrade check
         // nor the version report is sent.
         val courier: UserBean = AppRoleConfig.getUserBean() ?: return

@@ -171,6 +171,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
     /**
      * False after a recognition ends. resetInput sets it back to true.
      */
+    @JvmField
     val ocrEnabled = ObservableField(true)
     val lock = ReentrantLock()
     var ocrRecognizeNumber by PreferenceDelegate("ocr_recognize_number", 3)
@@ -301,7 +302,14 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
     }
 
     var deviceNo: String? = null
+    @JvmField
     var hasPhoneData = false
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+    /**
+     * True while a recognised waybill waits for the phone number recognition.
+     */
+    var isChecking = false
     override fun setupImmersionBar() {
         (AppComponent.instance.getAppGraph(ZtoApp.getApplication()) as AppComponent).onInject(this)
     }

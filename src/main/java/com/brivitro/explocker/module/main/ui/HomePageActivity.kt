@@ -97,9 +97,10 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
     lateinit var courierValidateApi: CourierValidateRequest<LifecycleEvent>
     lateinit var mViewModel: ApiRequestViewModelAlt
     lateinit var mSubmitExposureApi: SubmitExposureCountRequest
+    @JvmField
     var mProgressDialog: ProgressDialog? = null
     lateinit var mFragmentHelper: StoreEndDialogHelper
-    private val oneConnectEnable by PreferenceDelegate(
+    val oneConnectEnable by PreferenceDelegate(
         "OneConnectEnable",
         false
     )
