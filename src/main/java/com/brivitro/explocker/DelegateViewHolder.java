@@ -14,6 +14,6 @@ public class DelegateViewHolder {
      * Only the delegate is set here; every other view field starts null.
      */
     public DelegateViewHolder(View view) {
-        this.delegate = new ViewDelegateImpl(view);
+        this.delegate = new DialogViewHolder(view);
     }
 }

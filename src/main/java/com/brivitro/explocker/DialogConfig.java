@@ -30,6 +30,8 @@ public class DialogConfig {
     public int marginLeft = -1;
     public int marginRight = -1;
     public int overlayColor = R.color.dialogplus_black_overlay;
+    /** Animation played on the content when the dialog is dismissed; -1 for none. */
+    public int outAnimation = -1;
 
     public DialogConfig(Context context) {
         Objects.requireNonNull(context, "Context may not be null");

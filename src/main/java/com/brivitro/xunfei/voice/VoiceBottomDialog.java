@@ -57,7 +57,7 @@ public class VoiceBottomDialog implements RecognizerListener, VoiceDialogHandler
     private DialogPlus createDialog() {
         DialogConfig dialogConfig = new DialogConfig(mContext);
         dialogConfig.gravity = Gravity.BOTTOM;
-        dialogConfig.params.gravity = Gravity.BOTTOM;
+        dialogConfig.layoutParams.gravity = Gravity.BOTTOM;
         dialogConfig.headerConfig = new CancelListener() {
             @Override
             public void onCancel(DialogPlus dialog) {
@@ -80,7 +80,7 @@ public class VoiceBottomDialog implements RecognizerListener, VoiceDialogHandler
                 }
             }
         };
-        dialogConfig.marginRight = AnimRes.dismiss;
+        dialogConfig.outAnimation = AnimRes.dismiss;
         return dialogConfig.build();
 
     }

@@ -14,7 +14,11 @@ import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechConstant;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
-import com.brivitro.explocker.BaseRequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.brivitro.explocker.CancelListener;
 import com.brivitro.explocker.DialogConfig;
 import com.brivitro.explocker.DialogPlus;
@@ -25,14 +29,9 @@ import com.brivitro.explocker.IdRes3;
 import com.brivitro.explocker.ImageLoader3;
 import com.brivitro.explocker.ImageLoaderBase;
 import com.brivitro.explocker.AnimRes;
-import com.brivitro.explocker.InstanceHolder;
 import com.brivitro.explocker.LayoutRes5;
 import com.brivitro.explocker.OnClickListener;
-import com.brivitro.explocker.RequestBuilder;
-import com.brivitro.explocker.RequestManager;
-import com.brivitro.explocker.RequestOptions;
 import com.brivitro.explocker.Settings2;
-import com.brivitro.explocker.CenterCropType;
 import com.brivitro.explocker.StringUtils;
 import com.brivitro.image.library.core.glide.GlideLoader;
 import com.brivitro.xunfei.voice.bean.VoiceBean;
@@ -72,11 +71,11 @@ public class IflytekHandler implements RecognizerListener, VoiceDialogHandler {
         // Install the Glide loader with default settings on first use
         ImageLoader3 imageLoader = ImageLoader3.INSTANCE;
         if (imageLoader.loader == null) {
-            GlideLoader loader = (GlideLoader) (imageLoader.loader = GlideLoader.INSTANCE);
+            GlideLoader loader = (GlideLoader) (imageLoader.loader = GlideLoader.instance);
             Settings2.Builder builder = new Settings2.Builder();
-            builder.mode = 1;
-            builder.skipMemoryCache = false;
-            loader.settings = new Settings2(builder);
+            builder.capacity = 1;
+            builder.enabled = false;
+            loader.cacheProvider = new Settings2(builder);
         }
         mSpeechRecognizer = SpeechRecognizer.createRecognizer(context, null);
 
@@ -194,17 +193,16 @@ public class IflytekHandler implements RecognizerListener, VoiceDialogHandler {
         // Load the microphone icon through Glide when an image loader is installed
         if (imageLoader != null) {
             GlideLoader loader = (GlideLoader) imageLoader;
-            RequestManager manager = InstanceHolder.with(microphone.getContext());
-            manager.prepare();
+            RequestManager manager = ImageLoader3.with(microphone.getContext());
             TextUtils.isEmpty(null);
             RequestBuilder builder = microphoneRes != -1 ? manager.load(Integer.valueOf(microphoneRes)) : null;
             BaseRequestOptions<RequestOptions> options = new RequestOptions();
             options.placeholder(placeholder);
-            options.strategy(CenterCropType.DEFAULT);
-            Settings2 settings = loader.settings;
+            options.downsample(DownsampleStrategy.DEFAULT);
+            Settings2 settings = loader.cacheProvider;
             // Memory caching follows the installed loader's settings and stays on when there are
             // no settings.
-            options.skipMemoryCache(settings != null && settings.skipMemoryCache);
+            options.skipMemoryCache(settings != null && settings.enabled);
             builder.apply(options).into(microphone);
         }
 
@@ -212,20 +210,20 @@ public class IflytekHandler implements RecognizerListener, VoiceDialogHandler {
         config.gravity = Gravity.BOTTOM;
         config.layoutParams.gravity = Gravity.BOTTOM;
 
-        config.onCancelListener = new CancelListener() {
+        config.headerConfig = new CancelListener() {
             @Override
             public void onCancel(DialogPlus dialog) {
                 dismiss();
             }
         };
-        config.onDismissListener = new FooterView() {
+        config.footerConfig = new FooterView() {
             @Override
             public void onDismiss(DialogPlus dialog) {
                 dismiss();
             }
         };
-        config.holder = new DialogViewHolder(v);
-        config.onClickListener = new OnClickListener() {
+        config.adapter = new DialogViewHolder(v);
+        config.holderConfig = new OnClickListener() {
             @Override
             public void onClick(DialogPlus dialog, View view) {
                 if (IdRes3.lib_iflytek_voice_dialog_close == view.getId()) dismiss();

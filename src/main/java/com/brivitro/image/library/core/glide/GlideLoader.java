@@ -2,7 +2,7 @@ package com.brivitro.image.library.core.glide;
 
 import android.content.Context;
 
-import com.brivitro.explocker.ImageLoader3;
+import com.bumptech.glide.Glide;
 import com.brivitro.explocker.ImageLoaderBase;
 import com.brivitro.explocker.ProgressCallback;
 import com.brivitro.explocker.Settings2;
@@ -41,14 +41,14 @@ public class GlideLoader implements ImageLoaderBase {
         public void run() {
             // The loader is fetched before the thread check, so it is obtained even when the check
             // then throws.
-            ImageLoader3 imageLoader = ImageLoader3.get(context);
+            Glide glide = Glide.get(context);
             // 磁盘缓存只能在后台线程清理
             if (!ThreadUtil.isOnBackgroundThread()) {
                 // Called on the main thread, this throws instead of clearing, and the cache stays
                 // as it was.
                 throw new IllegalArgumentException("You must call this method on a background thread");
             }
-            imageLoader.engine.diskCacheProvider.getDiskCache().clear();
+            glide.clearDiskCache();
         }
     }
 
