@@ -46,7 +46,7 @@ public class DeviceIdentity2 {
         if (cachedIdentity != null) {
             return cachedIdentity;
         }
-        Context context = PushManager.instance.application;
+        Context context = PushManager.INSTANCE.application;
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
         final String ANDROID_ID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

@@ -19,12 +19,17 @@ public class ForegroundTracker {
      */
     public static int startedCount = -1;
     public static final ForegroundTracker INSTANCE = new ForegroundTracker();
+    /** Set once the lifecycle callbacks are registered with the application. */
+    public static boolean registered;
     public Listener listener;
 
     /**
      * 设置状态变化的回调监听器
      */
     public interface Listener {
+        void onForeground();
+
+        void onBackground();
     }
 
     public final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
@@ -38,7 +43,7 @@ public class ForegroundTracker {
             if (startedCount == 0 && listener != null) {
                 // Assumes the listener is a PushManager.Receiver; any other Listener type throws
                 // ClassCastException here.
-                PushManager.registerIfReady(((PushManager.Receiver) listener).outer);
+                listener.onForeground();
             }
             // Clamps the initial -1 to 0 before counting, so the first start yields 1.
             startedCount = startedCount < 0 ? 0 : startedCount;
@@ -58,7 +63,7 @@ public class ForegroundTracker {
         public void onActivityStopped(Activity activity) {
             // 所有Activity都已停止, 处于后台
             if (--startedCount == 0 && listener != null) {
-                Objects.requireNonNull((PushManager.Receiver) listener);
+                listener.onBackground();
             }
         }
 

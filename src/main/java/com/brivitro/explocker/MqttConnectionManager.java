@@ -24,7 +24,7 @@ import org.eclipse.paho.client.mqttv3.persist.MqttDefaultFilePersistence;
  */
 public class MqttConnectionManager {
     public MqttAsyncClient mqttClient;
-    public MqttConnectionListener connectionListener;
+    public ConnectionListener connectionListener;
     public MessageListener messageListener;
 
     public String serverUri;
@@ -79,7 +79,7 @@ public class MqttConnectionManager {
                 // Automatic reconnect is disabled, so this call is the only reconnect path shown.
                 connectionListener.scheduleReconnect();
             }
-            TrackUtils.reportEvent("zpush_mqtt_connection_lost",TrackUtils.pairOf("mqtt",""));
+            EventTracker.logEvent("zpush_mqtt_connection_lost",EventTracker.params("mqtt",""));
         }
 
         @Override

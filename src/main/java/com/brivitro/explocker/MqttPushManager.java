@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * MQTT push channel: init hooks raw messages, handleMessage drops repeats and routes by lego type.
  */
-public class MqttPushManager extends BasePushManager {
+public class MqttPushManager extends ChannelPush {
 
     public MqttPushManager(Application app, boolean isDebug) {
         super(app, isDebug);
@@ -39,19 +39,19 @@ public class MqttPushManager extends BasePushManager {
         }
         // Payloads that fail JSON parsing and failures while handling a parsed message both log
         // the same deserialize-error event with the raw text.
-        connector.listener = new RawMessageListener() {
+        connector.listener = new MessageListener() {
             @Override
-            public void onRawMessage(String str) {
+            public void onMessage(String str) {
                 NotificationMessage message = JsonUtil2.fromJson(str, NotificationMessage.class);
                 if (message != null) {
                     try {
                         MqttPushManager.handleMessage(MqttPushManager.this, message);
                     } catch (Throwable e) {
                         e.printStackTrace();
-                        AnnotationsKt.trackEvent("zpush_mqtt_receive_msg_deserialize_error", AnnotationsKt.singletonMap("mqtt", str));
+                        EventTracker.logEvent("zpush_mqtt_receive_msg_deserialize_error", EventTracker.params("mqtt", str));
                     }
                 } else {
-                    AnnotationsKt.trackEvent("zpush_mqtt_receive_msg_deserialize_error", AnnotationsKt.singletonMap("mqtt", str));
+                    EventTracker.logEvent("zpush_mqtt_receive_msg_deserialize_error", EventTracker.params("mqtt", str));
                 }
             }
         };
@@ -128,7 +128,7 @@ public class MqttPushManager extends BasePushManager {
         Objects.requireNonNull(mqttPushManager);
         PushConnector connector = PushConnector.INSTANCE;
         String messageId = notifyMsg.getMsgId();
-        StringListHolder stringListHolder = connector.retryPolicy;
+        StringListHolder stringListHolder = connector.stringList;
         boolean repeated;
         // The repeat check and the insert take the lock separately; the insert rechecks contains,
         // so an id is stored at most once.
@@ -136,11 +136,11 @@ public class MqttPushManager extends BasePushManager {
             repeated = stringListHolder.items.contains(messageId);
         }
         if (repeated) {
-            Logger.warn("MqttPush, notifyMessage called but is repeat message");
+            PushLog.log("MqttPush, notifyMessage called but is repeat message");
             return;
         }
         String msgId = notifyMsg.getMsgId();
-        StringListHolder stringListHolder2 = connector.retryPolicy;
+        StringListHolder stringListHolder2 = connector.stringList;
         synchronized (stringListHolder2.items) {
             if (!stringListHolder2.items.contains(msgId)) {
                 stringListHolder2.items.add(msgId);
@@ -184,7 +184,7 @@ public class MqttPushManager extends BasePushManager {
             mqttPushManager.showNotification(notifyMsg);
             intent.setAction("onNotifyMessageArrived");
             mqttPushManager.mApplication.sendBroadcast(intent);
-            AnnotationsKt.trackEvent("zpush_receive_msg", AnnotationsKt.singletonMap("mqtt", RequestUtils.toJson(notifyMsg)));
+            EventTracker.logEvent("zpush_receive_msg", EventTracker.params("mqtt", DeviceIdentity2.toJson(notifyMsg)));
             PushManager.INSTANCE.sendReceipt(notifyMsg.getMsgId(), notifyMsg.getBrandTraceId(), 1, "mqtt");
         } else if (i == 1) {
             intent.setAction("onMessage");

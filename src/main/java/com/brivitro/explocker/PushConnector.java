@@ -51,10 +51,10 @@ public class PushConnector {
 
             try {
                 RequestToken requestToken = RequestToken.create();
-                PushHelper pushHelper = PushManager.instance.pushHelper;
+                PushHelper pushHelper = PushManager.INSTANCE.pushHelper;
                 // A null helper ends up in the catch, which schedules a reconnect.
                 MqttTokenResp mqttTokenResp = (pushHelper != null ? pushHelper.getPushRepository() : null)
-                        .fetchMqttToken(requestToken);
+                        .requestToken(requestToken);
 
                 mqttManager.connect(
                         context,
@@ -63,15 +63,15 @@ public class PushConnector {
                         mqttTokenResp.getUserId(),
                         mqttTokenResp.getToken(),
                         new ConnectCallback() {
-                            public void onConnected(boolean reconnect) {
+                            public void onConnectResult(boolean reconnect) {
                                 workQueue.cancel(connectTask);
                                 connecting = false;
                                 // A successful connection resets the failure count.
                                 failureCount = 0;
-                                CommonUtils.reportEvent("zpush_connect_mqtt_success", CommonUtils.mapOf("mqtt", ""));
+                                EventTracker.logEvent("zpush_connect_mqtt_success", EventTracker.params("mqtt", ""));
                             }
 
-                            public void onConnectFailed(String reason) {
+                            public void onFailure(String reason) {
                                 // A failure reported after the attempt has already ended does not
                                 // schedule a second reconnect.
                                 if (!connecting) {
@@ -81,7 +81,7 @@ public class PushConnector {
                                 workQueue.cancel(connectTask);
                                 connecting = false;
                                 scheduleReconnect(PushConnector.this);//重连
-                                CommonUtils.reportEvent("zpush_connect_mqtt_failed", CommonUtils.mapOf("mqtt", reason));
+                                EventTracker.logEvent("zpush_connect_mqtt_failed", EventTracker.params("mqtt", reason));
                             }
                         });
             } catch (Throwable throwable) {
@@ -95,6 +95,10 @@ public class PushConnector {
 
     public PushConnector() {
         mqttManager.connectionListener = new ConnectionListener() {
+            @Override
+            public void scheduleReconnect() {
+                PushConnector.scheduleReconnect(PushConnector.this);
+            }
         };
         mqttManager.messageListener = new MessageListener() {
 

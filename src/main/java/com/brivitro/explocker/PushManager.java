@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 import com.brivitro.framework.push.NetworkWatcherReceiver;
 import com.brivitro.framework.push.PushHelper;
+import com.brivitro.framework.push.PushHelperListener;
 import com.brivitro.framework.push.base.bean.NotifyChannel;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ public class PushManager {
 
   public static String appKey;
   public static String appKeyCache;
+  public static String brand;
   public static String secretKey;
   public static String appId;
   public static String appName;
@@ -54,7 +56,7 @@ public class PushManager {
     if (manager.mqttEnabled && !TextUtils.isEmpty(manager.getUserId())
         && !TextUtils.isEmpty(manager.getRegisterId())) {
       PushConnector connector = PushConnector.INSTANCE;
-      if (connector.started) {
+      if (connector.pending) {
         ThreadUtil.postDelayed(new ReconnectTask(connector), 0L);
       }
     }
@@ -66,17 +68,17 @@ public class PushManager {
     // back to empty ids or the error callback.
     try {
       this.application = application;
-      BridgeUtil.V(application);
+      BridgeUtil.initAppContext(application);
       this.debug = debug;
 
       this.foregroundEnabled = foregroundEnabled;
       this.reconnectEnabled = reconnectEnabled;
       this.mqttEnabled = mqttEnabled;
 
-      appName = BridgeUtil.u(application, "zto_push_app_name");
+      appName = BridgeUtil.getMetaData(application, "zto_push_app_name");
       // Debug and release read different resource keys for the app id and the secret key.
-      appId = BridgeUtil.u(application, debug ? "zto_push_appId_debug" : "zto_push_appId_release");
-      secretKey = BridgeUtil.u(application, debug ? "zto_push_secretKey_debug" : "zto_push_secretKey_release");
+      appId = BridgeUtil.getMetaData(application, debug ? "zto_push_appId_debug" : "zto_push_appId_release");
+      secretKey = BridgeUtil.getMetaData(application, debug ? "zto_push_secretKey_debug" : "zto_push_secretKey_release");
 
       pushHelper = new PushHelper(application, debug);
       NotificationManager notificationManager = (NotificationManager)
@@ -96,6 +98,7 @@ public class PushManager {
       ForegroundTracker.Listener listener = new ForegroundTracker.Listener() {
         @Override
         public void onForeground() {
+          reconnect(PushManager.this);
         }
 
         @Override
@@ -144,7 +147,7 @@ public class PushManager {
     }
   }
 
-  public MarkerInterface2 getPushListener() {
+  public PushHelperListener getPushListener() {
     return pushHelper != null ? pushHelper.getPushListener() : null;
   }
 
@@ -211,7 +214,7 @@ public class PushManager {
       return;
     }
 
-    MqttAsyncClient client = connector.mqtt.client;
+    MqttAsyncClient client = connector.mqttManager.mqttClient;
     if (client != null && client.isConnected()) {
       return;
     }

@@ -19,6 +19,6 @@ public class ReSubmitTask implements Runnable {
         }
         owner.enabled = true;
         owner.failureCount = 0;
-        owner.executor.execute(owner.connectTask);
+        owner.workQueue.post(owner.connectTask);
     }
 }

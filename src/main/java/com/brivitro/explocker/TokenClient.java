@@ -38,7 +38,7 @@ public class TokenClient {
 
     @WorkerThread
     public MqttTokenResp requestToken(RequestToken token) throws Exception {
-        String requestBody = RequestUtils.toJson(token);
+        String requestBody = DeviceIdentity2.toJson(token);
         // The signature covers the exact JSON string sent as the body, so both must come from the
         // same toJson result.
         String sign = sign(requestBody);
@@ -63,7 +63,7 @@ public class TokenClient {
     public final String sign(String content) {
         String secret = PushManager.secretKey;
         String message = PushManager.appKey + content + PushManager.secretKey;
-        Gson gson = RequestUtils.gson;
+        Gson gson = DeviceIdentity2.GSON;
         String hex;
         try {
             SecretKeySpec keySpec = new SecretKeySpec(secret.getBytes("UTF-8"), "HmacSHA256");

@@ -11,15 +11,15 @@ import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 import java.util.Iterator;
 import java.util.List;
 
-public class XiaomiPushInitializer extends BasePushInitializer {
+public class XiaomiPushInitializer extends ChannelPush {
 
     public String appId;
     public String appKey;
 
     public XiaomiPushInitializer(Application app, boolean debug) {
         super(app, debug);
-        appId = BridgeUtil.readMetaData(app, "XIAOMI_PUSH_APPID");
-        appKey = BridgeUtil.readMetaData(app, "XIAOMI_PUSH_APPKEY");
+        appId = BridgeUtil.getMetaData(app, "XIAOMI_PUSH_APPID");
+        appKey = BridgeUtil.getMetaData(app, "XIAOMI_PUSH_APPKEY");
         // Spaces are stripped only when both values are present; replaceAll with a single-space
         // pattern acts like replace.
         if (!TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appKey)) {
@@ -35,11 +35,11 @@ public class XiaomiPushInitializer extends BasePushInitializer {
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
             return false;
         }
-        Gson gson = PushUtils.GSON;
+        Gson gson = DeviceIdentity2.GSON;
         PushManager manager = PushManager.INSTANCE;
-        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) manager.context.getSystemService("activity"))
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) manager.application.getSystemService("activity"))
                 .getRunningAppProcesses();
-        String packageName = manager.context.getPackageName();
+        String packageName = manager.application.getPackageName();
         int myPid = android.os.Process.myPid();
         // 判断当前是否为主进程
         boolean isMainProcess = false;

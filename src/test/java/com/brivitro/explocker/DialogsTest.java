@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brivitro.framework.dialog.ZTPDialog;
+import com.brivitro.xunfei.voice.VoiceBottomDialog;
+import com.brivitro.xunfei.voice.VoiceInputUntil;
+import com.iflytek.cloud.RecognizerResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The app's confirm dialog (framework/dialog ZTPDialog, as the web pages' confirm uses it): it shows its title,
- * message and buttons, and hands back the button pressed.
+ * message and buttons, and hands back the button pressed; the voice input dialog (xunfei voice, DialogPlus
+ * over the screen) hands on what was said.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -66,5 +70,32 @@ public class DialogsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[ok]", choices.toString());
         assertFalse(dialog.isAdded());
+    }
+
+    private static RecognizerResult said(String... words) {
+        StringBuilder json = new StringBuilder("{\"ls\":false,\"ws\":[");
+        for (int i = 0; i < words.length; i++) {
+            json.append(i > 0 ? "," : "").append("{\"cw\":[{\"w\":\"").append(words[i]).append("\"}]}");
+        }
+        return new RecognizerResult(json.append("]}").toString());
+    }
+
+    @Test
+    public void theVoiceDialogHandsOnASpokenPhoneNumberAndClosesOnItsButton() {
+        List<String> heard = new ArrayList<>();
+        VoiceBottomDialog dialog = VoiceInputUntil.showVoiceInputBottomDialog(activity, (handler, text) -> heard.add(text), true);
+        View content = activity.findViewById(android.R.id.content);
+        assertTrue(dialog.mDialogPlus.isShowing());
+        TextView hint = content.findViewById(IdRes3.hintText);
+        assertEquals("请说话...", hint.getText().toString());
+
+        dialog.onResult(said("138", "，", "0013", "8000", "。"), false);
+        assertEquals("[13800138000]", heard.toString());
+        dialog.onResult(said("明天", "见"), false);
+        assertEquals(1, heard.size());
+        assertEquals("您说的电话号码有误", hint.getText().toString());
+
+        content.findViewById(IdRes3.closeAi).performClick();
+        assertFalse(dialog.mDialogPlus.isShowing());
     }
 }

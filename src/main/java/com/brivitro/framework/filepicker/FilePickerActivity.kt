@@ -105,7 +105,7 @@ class FilePickerActivity : AppCompatActivity() {
         mViewBinding.txtSend.run {
             val drawable = StateListDrawable()
             val disableBgColor = Color.parseColor(config.closeTextDisableBgColor)
-            val disableRadius = BridgeUtil.dpToPx(config.closeTextRadius)
+            val disableRadius = BridgeUtil.dpToPx(config.closeTextRadius.toFloat()).toFloat()
             // StateListDrawable uses the first state that matches. The disabled state must come
             // first because the empty state array added next matches every state.
             drawable.addState(intArrayOf(-android.R.attr.state_enabled), GradientDrawable().apply {
@@ -114,7 +114,7 @@ class FilePickerActivity : AppCompatActivity() {
                 setCornerRadii(FloatArray(8) { disableRadius })
             })
             val bgColor = Color.parseColor(config.closeTextBgColor)
-            val radius = BridgeUtil.dpToPx(config.closeTextRadius)
+            val radius = BridgeUtil.dpToPx(config.closeTextRadius.toFloat()).toFloat()
             drawable.addState(intArrayOf(), GradientDrawable().apply {
                 setShape(GradientDrawable.RECTANGLE)
                 setColor(bgColor)

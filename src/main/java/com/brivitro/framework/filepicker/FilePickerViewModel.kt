@@ -23,7 +23,7 @@ class FilePickerViewModel : ViewModel() {
     val folderLiveData = MutableLiveData<FilePickerFolderInfo>()
     val loading = MutableLiveData<Boolean>()
 
-    private var currentFolder : FilePickerFolderInfo? = null
+    var currentFolder : FilePickerFolderInfo? = null
     val folderStack = mutableListOf<FilePickerFolderInfo>()
 
     val selectedFiles = mutableListOf<FilePickerFileInfo>()
@@ -62,7 +62,7 @@ class FilePickerViewModel : ViewModel() {
 
             // If this check fails, the path is not a directory, or listFiles returns null, the
             // folder is published with an empty list.
-            val files = if (BridgeUtil.K(folderPath)){
+            val files = if (BridgeUtil.fileExists(folderPath)){
 
                 val fileFolder = File(folderPath)
                 val isDirectory = fileFolder.isDirectory
@@ -80,7 +80,7 @@ class FilePickerViewModel : ViewModel() {
                                         path,
                                         length(),
                                         lastModified(),
-                                        if (BridgeUtil.K(path) && File(path).isDirectory) {
+                                        if (BridgeUtil.fileExists(path) && File(path).isDirectory) {
                                             // Child count skips hidden entries. It is 0 for plain
                                             // files and for directories that cannot be listed.
                                             File(path).listFiles()?.count { !it.isHidden } ?: 0
@@ -158,7 +158,7 @@ class FilePickerViewModel : ViewModel() {
                     _fileList.forEach {
                         // Only files get their selected flag restored, by matching paths against
                         // selectedFiles. Folders are never marked.
-                        it.selected = selectedFiles.any { folderItem ->
+                        it.isSelected = selectedFiles.any { folderItem ->
                             folderItem.path == it.path
                         }
                         _result.add(
@@ -175,7 +175,7 @@ class FilePickerViewModel : ViewModel() {
             val _newFolder = FilePickerFolderInfo(
                     folderName,
                     folderPath,
-                    files
+                    files.toMutableList()
             )
 
             // LiveData.value must be set on the main thread. loading, the folder and currentFolder

@@ -18,7 +18,6 @@ import com.brivitro.explocker.EventTracker;
 import com.brivitro.explocker.GetBadgeCallback;
 import com.brivitro.explocker.GetMessagesCallback;
 import com.brivitro.explocker.MainThreadPoster;
-import com.brivitro.explocker.MarkerInterface2;
 import com.brivitro.explocker.MessagesListener;
 import com.brivitro.explocker.MqttPushManager;
 import com.brivitro.explocker.OppoPush;
@@ -29,7 +28,7 @@ import com.brivitro.explocker.ReSubmitTask;
 import com.brivitro.explocker.ReadMessageCallback;
 import com.brivitro.explocker.ReceiptCallback;
 import com.brivitro.explocker.RegisterCallback;
-import com.brivitro.explocker.RequestUtils;
+import com.brivitro.explocker.DeviceIdentity2;
 import com.brivitro.explocker.ServerBadgeListener;
 import com.brivitro.explocker.SetBadgeCallback;
 import com.brivitro.explocker.SetBadgeListener;
@@ -77,7 +76,7 @@ public class PushHelper {
   private String mUserId;
   private String mZPushRegisterId;
 
-  private final MarkerInterface2 mPushListener = new MarkerInterface2() {
+  private final PushHelperListener mPushListener = new PushHelperListener(this) {
 
     @Override
     public void onNotifyMessageArrived(Context context, PushNotificationMessage pushNotificationMessage) {
@@ -222,13 +221,13 @@ public class PushHelper {
     }
     isCustomerRegister = true;
 
-    String userId = mPushRegisterListener != null ? mPushRegisterListener.getUserId() : null;
+    String userId = mPushRegisterListener != null ? mPushRegisterListener.getToken() : null;
     String mPushRepositoryRid = PushManager.appKeyCache;
     // The user id is read once and captured, so a retry a minute later asks the listener again
     // rather than reusing this value.
     registerInternal(userId, PushManager.brand, PushManager.appKeyCache, null, mTags, new StringCallback2() {
       @Override
-      public String getUserId() {
+      public String getToken() {
         return userId;
       }
 
@@ -277,7 +276,7 @@ public class PushHelper {
   }
 
   public final void sendBroadcast(PushNotificationMessage pushNotificationMessage, String actionType) {
-    Context appContext = PushManager.INSTANCE.context;
+    Context appContext = PushManager.INSTANCE.application;
     Intent intent = new Intent();
     // Setting both the package and the category to this app's package name keeps the broadcast
     // inside the app.
@@ -330,15 +329,15 @@ public class PushHelper {
         }
       }
     };
-    String json = RequestUtils.toJson(getMessage);
+    String json = DeviceIdentity2.toJson(getMessage);
     // The signature covers this exact JSON string, so the body must be built from the same string
     // and must not be serialized a second time.
     String sign = mPushRepository.sign(json);
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-    mPushRepository.pushApi.getUserMessageList(body, sign).enqueue(new GetMessagesCallback(mPushRepository, callback));
+    mPushRepository.api.getUserMessageList(body, sign).enqueue(new GetMessagesCallback(mPushRepository, callback));
   }
 
-  public MarkerInterface2 getPushListener() {
+  public PushHelperListener getPushListener() {
     return mPushListener;
   }
 
@@ -383,7 +382,7 @@ public class PushHelper {
     // The string that is signed must match the query, for example id "r1" gives
     // "registrationId=r1".
     String signContent = StringUtils.concat("registrationId=", registerId);
-    mPushRepository.pushApi.getServerBadge(params, mPushRepository.sign(signContent))
+    mPushRepository.api.getServerBadge(params, mPushRepository.sign(signContent))
         .enqueue(new GetBadgeCallback(mPushRepository, callback));
   }
 
@@ -431,10 +430,10 @@ public class PushHelper {
           }
         }
       };
-      String json = RequestUtils.toJson(readMessage);
+      String json = DeviceIdentity2.toJson(readMessage);
       String sign = mPushRepository.sign(json);
       RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-      mPushRepository.pushApi.markMessageReadStatus(body, sign).enqueue(new ReadMessageCallback(mPushRepository, callback));
+      mPushRepository.api.markMessageReadStatus(body, sign).enqueue(new ReadMessageCallback(mPushRepository, callback));
     } catch (Throwable throwable) {
       throwable.printStackTrace();
       if (listener != null) {
@@ -447,18 +446,18 @@ public class PushHelper {
     // An empty message id sends no receipt.
     if (!TextUtils.isEmpty(msId)) {
       PushManager manager = PushManager.INSTANCE;
-      String url = StringUtils.concatAll(manager.testEnvironment ? "http://callback.push-test.example" : "https://callback.push.example",
+      String url = StringUtils.concatAll(manager.debug ? "http://callback.push-test.example" : "https://callback.push.example",
           "/callback/", pushBrand);
       ReceiptMessage receiptMessage = new ReceiptMessage();
       receiptMessage.appKey = PushManager.appKey;
-      receiptMessage.registrationId = manager.getRegistrationId();
+      receiptMessage.registrationId = manager.getRegisterId();
       receiptMessage.msgId = msId;
       receiptMessage.type = msgType;
       // The trace id is sent only for MQTT receipts.
       if (pushBrand.equals("mqtt")) {
         receiptMessage.traceId = traceId;
       }
-      mPushRepository.pushApi.receiptMessage(url, receiptMessage).enqueue(new ReceiptCallback(mPushRepository, null));
+      mPushRepository.api.receiptMessage(url, receiptMessage).enqueue(new ReceiptCallback(mPushRepository, null));
     }
   }
 
@@ -484,7 +483,7 @@ public class PushHelper {
     if (!isCustomerRegister) {
       return;
     }
-    if (TextUtils.isEmpty(mPushRegisterListener != null ? mPushRegisterListener.getUserId() : null)) {
+    if (TextUtils.isEmpty(mPushRegisterListener != null ? mPushRegisterListener.getToken() : null)) {
       return;
     }
 
@@ -536,10 +535,10 @@ public class PushHelper {
         }
       }
     };
-    String json = RequestUtils.toJson(setBadge);
+    String json = DeviceIdentity2.toJson(setBadge);
     String sign = mPushRepository.sign(json);
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-    mPushRepository.pushApi.setServerBadge(body, sign).enqueue(new SetBadgeCallback(mPushRepository, callback));
+    mPushRepository.api.setServerBadge(body, sign).enqueue(new SetBadgeCallback(mPushRepository, callback));
   }
 
   /**
@@ -581,10 +580,10 @@ public class PushHelper {
         EventTracker.logEvent("zpush_unregister_push", getLogMap("", true, ""));
       }
     };
-    String json = RequestUtils.toJson(pushUnregister);
+    String json = DeviceIdentity2.toJson(pushUnregister);
     String sign = mPushRepository.sign(json);
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-    mPushRepository.pushApi.unregister(body, sign).enqueue(new UnregisterCallback(mPushRepository, callback));
+    mPushRepository.api.unregister(body, sign).enqueue(new UnregisterCallback(mPushRepository, callback));
 
     // Local ids are cleared right after the request is queued, without waiting for the server
     // result; the request already holds its own copy of the id.
@@ -614,7 +613,7 @@ public class PushHelper {
         }
 
         // "extra" in the log carries the request JSON.
-        EventTracker.logEvent("zpush_register_push_success", getRegisterBrandMap(userId, RequestUtils.toJson(pushRegister), ""));
+        EventTracker.logEvent("zpush_register_push_success", getRegisterBrandMap(userId, DeviceIdentity2.toJson(pushRegister), ""));
       }
 
       @Override
@@ -623,12 +622,12 @@ public class PushHelper {
           listener.onError(error);
         }
 
-        EventTracker.logEvent("zpush_register_push_failed", getRegisterBrandMap(userId, RequestUtils.toJson(pushRegister), error));
+        EventTracker.logEvent("zpush_register_push_failed", getRegisterBrandMap(userId, DeviceIdentity2.toJson(pushRegister), error));
       }
     };
-    String json = RequestUtils.toJson(pushRegister);
+    String json = DeviceIdentity2.toJson(pushRegister);
     String sign = mPushRepository.sign(json);
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-    mPushRepository.pushApi.requestPushRegisterInfo(body, sign).enqueue(new RegisterCallback(mPushRepository, callback));
+    mPushRepository.api.requestPushRegisterInfo(body, sign).enqueue(new RegisterCallback(mPushRepository, callback));
   }
 }

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 import com.huawei.hms.push.SendException;
-import com.brivitro.explocker.AnnotationsKt;
+import com.brivitro.explocker.EventTracker;
 import com.brivitro.explocker.ExplockerUtils;
 import com.brivitro.explocker.PushListener;
 import com.brivitro.explocker.PushManager;
-import com.brivitro.explocker.RequestUtils;
+import com.brivitro.explocker.DeviceIdentity2;
 import com.brivitro.framework.push.PushHelper;
 import com.brivitro.framework.push.PushHelperListener;
 import com.brivitro.framework.push.PushNotificationMessage;
@@ -58,13 +58,13 @@ public class HuaWeiPushService extends HmsMessageService {
         pushNotificationMessage.notificationExtras = message.getData();
         PushManager pushManager = PushManager.INSTANCE;
         pushNotificationMessage.context = pushManager.application;
-        PushListener listener = pushManager.getListener();
+        PushListener listener = pushManager.getPushListener();
         if (listener != null) {
             // A Lego message is handled only if the extras from the last notification opened
             // through LegoPushMessageActivity do not already contain this payload. This avoids
             // handling the same message twice. The marker is cleared only after the message is
             // handled; a skipped message leaves it in place.
-            if (RequestUtils.isLegoType(message.getData())) {
+            if (DeviceIdentity2.isLegoType(message.getData())) {
                 String lastExtras = LegoPushMessageActivity.lastNotificationExtras;
                 if (lastExtras == null || !lastExtras.contains(message.getData())) {
                     Application application = pushManager.application;
@@ -82,7 +82,7 @@ public class HuaWeiPushService extends HmsMessageService {
 
         }
         // The event is logged whether or not a listener is registered or the message was skipped.
-        AnnotationsKt.logEvent("zpush_receive_msg", AnnotationsKt.buildParams(PushManager.brand, pushNotificationMessage.notificationExtras));
+        EventTracker.logEvent("zpush_receive_msg", EventTracker.params(PushManager.brand, pushNotificationMessage.notificationExtras));
 
     }
 

@@ -31,11 +31,11 @@ public class HuaweiLoadActivity extends AppCompatActivity {
         LogUtil.d("HuaweiLoadActivity--", ExplockerUtils.concatStrings("onCreate---", notificationExtras));
         pushNotificationMessage.notificationExtras = notificationExtras;
 
-        PushListener pushListener = PushManager.INSTANCE.getListener();
+        PushListener pushListener = PushManager.INSTANCE.getPushListener();
         if (null != pushListener) {
             // Throws ClassCastException if the registered listener is not a PushHelperListener.
             PushHelperListener listener = (PushHelperListener) pushListener;
-            listener.this$0.sendBroadcast(pushNotificationMessage, "onNotifyMessageOpened");
+            listener.pushHelper.sendBroadcast(pushNotificationMessage, "onNotifyMessageOpened");
         }
     }
 

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.brivitro.explocker.PushManager;
-import com.brivitro.explocker.BasePush;
+import com.brivitro.explocker.ChannelPush;
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
-import com.brivitro.explocker.ZLog;
+import com.brivitro.explocker.PushLog;
 import com.brivitro.framework.push.PushHelper;
 import com.brivitro.framework.push.PushNotificationMessage;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
 /**
  * Fetches the HMS push token and hands it to PushManager.
  */
-public class HuaweiPush extends BasePush {
+public class HuaweiPush extends ChannelPush {
     private static final int MAX_RETRY_COUNT = 3;
     private String token;
     private final String appId;
@@ -64,7 +64,7 @@ public class HuaweiPush extends BasePush {
             token = instance.getToken(appId, "HCM");
         } catch (Throwable e) {
             e.printStackTrace();
-            ZLog.error("HuaweiPush, getToken failed and errorMsg=" + e.getMessage());
+            PushLog.log("HuaweiPush, getToken failed and errorMsg=" + e.getMessage());
         }
         if (TextUtils.isEmpty(token)) {
             // init2 first runs on a worker thread without a Looper

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.brivitro.explocker.AnnotationsKt;
+import com.brivitro.explocker.EventTracker;
 import com.brivitro.explocker.DeviceIdentity2;
-import com.brivitro.explocker.MarkerInterface2;
+import com.brivitro.framework.push.PushHelperListener;
 import com.brivitro.explocker.PushManager;
 import com.brivitro.framework.push.PushNotificationMessage;
 import com.brivitro.framework.push.base.bean.mqtt.NotificationMessage;
@@ -27,8 +27,8 @@ public class MqttMessageReceiver extends BroadcastReceiver {
             if (action == null) return;
             NotificationMessage notificationMessage = intent.getParcelableExtra("notifyMsg");
 
-            PushManager pushManager = PushManager.instance;
-            MarkerInterface2 listener = pushManager.getListener();
+            PushManager pushManager = PushManager.INSTANCE;
+            PushHelperListener listener = pushManager.getPushListener();
             // Without a listener the method returns early, so no receipt is sent and no event is
             // collected.
             if(listener == null) {
@@ -45,8 +45,8 @@ public class MqttMessageReceiver extends BroadcastReceiver {
                     PushNotificationMessage newMessage = convertMessage(notificationMessage);
                     listener.receiveMqttMessage(newMessage, "onNotifyMessageOpened");
 
-                    AnnotationsKt.collectEvent("zpush_open_msg",
-                            AnnotationsKt.buildEventData("mqtt", DeviceIdentity2.toJson(notificationMessage)));
+                    EventTracker.logEvent("zpush_open_msg",
+                            EventTracker.params("mqtt", DeviceIdentity2.toJson(notificationMessage)));
                     break;
                 case "onNotifyMessageArrived":
                     PushNotificationMessage newMessage_0 = convertMessage(notificationMessage);

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
-import com.brivitro.explocker.AnnotationsKt;
-import com.brivitro.explocker.MarkerInterface2;
+import com.brivitro.explocker.EventTracker;
+import com.brivitro.framework.push.PushHelperListener;
 import com.brivitro.explocker.PushManager;
-import com.brivitro.explocker.RequestUtils;
+import com.brivitro.explocker.DeviceIdentity2;
 import com.brivitro.framework.push.PushHelper;
 import com.brivitro.framework.push.PushNotificationMessage;
 
@@ -21,19 +21,19 @@ public class XiaomiBroadcastReceiver extends PushMessageReceiver {
         message.toString();
         // Only messages whose content passes isLegoType are broadcast, tracked and receipted. Any
         // other message gets no app-side handling in this method.
-        if (RequestUtils.isLegoType(message.getContent())) {
+        if (DeviceIdentity2.isLegoType(message.getContent())) {
             PushNotificationMessage notificationMessage = convertMessage(message);
-            MarkerInterface2 helper = PushManager.instance.getListener();
+            PushHelperListener helper = PushManager.INSTANCE.getPushListener();
             // The listener may be absent. Tracking and the receipt still go out without it.
             if (helper != null) {
                helper.getPushHelper().sendBroadcast(notificationMessage, "onNotifyMessageArrived");
             }
-            // The event carries PushManager.channel, which becomes "xiaomi" only after a
+            // The event carries PushManager.brand, which becomes "xiaomi" only after a
             // successful register result.
-            AnnotationsKt.trackEvent("zpush_receive_msg",
-                    AnnotationsKt.buildEventParams(PushManager.channel, RequestUtils.toJson(notificationMessage)));
+            EventTracker.logEvent("zpush_receive_msg",
+                    EventTracker.params(PushManager.brand, DeviceIdentity2.toJson(notificationMessage)));
             // The receipt is keyed by the Xiaomi message id and tagged with the "xiaomi" channel.
-            PushManager.instance.sendReceipt(notificationMessage.msgId, "", 1, "xiaomi");
+            PushManager.INSTANCE.sendReceipt(notificationMessage.msgId, "", 1, "xiaomi");
         }
     }
 
@@ -49,7 +49,7 @@ public class XiaomiBroadcastReceiver extends PushMessageReceiver {
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         message.toString();
         PushNotificationMessage notificationMessage = convertMessage(message);
-        MarkerInterface2 helper = PushManager.instance.getListener();
+        PushHelperListener helper = PushManager.INSTANCE.getPushListener();
         if (helper != null) {
             helper.getPushHelper().sendBroadcast(notificationMessage, "onMessage");
         }
@@ -69,10 +69,10 @@ public class XiaomiBroadcastReceiver extends PushMessageReceiver {
                 // The app key cache may be set to null if the register command came with no
                 // arguments.
                 PushManager.appKeyCache = cmdArg1;
-                PushManager.channel = "xiaomi";
+                PushManager.brand = "xiaomi";
                 // The cache and channel are set before registerAfterBrandRegSuccess runs, so that
                 // step sees the new values.
-                PushHelper pushHelper = PushManager.instance.pushHelper;
+                PushHelper pushHelper = PushManager.INSTANCE.pushHelper;
                 if (pushHelper != null) {
                     pushHelper.registerAfterBrandRegSuccess();
                 }

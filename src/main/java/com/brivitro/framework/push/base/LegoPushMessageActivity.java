@@ -12,8 +12,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.brivitro.explocker.EventTracker;
 import com.brivitro.explocker.PushManager;
-import com.brivitro.explocker.PushMessageListener;
-import com.brivitro.explocker.RequestUtils;
+import com.brivitro.framework.push.PushHelperListener;
+import com.brivitro.explocker.DeviceIdentity2;
 import com.brivitro.framework.push.PushHelper;
 import com.brivitro.framework.push.PushNotificationMessage;
 import com.brivitro.framework.push.base.bean.MiPushMessage;
@@ -60,14 +60,14 @@ public class LegoPushMessageActivity extends Activity {
                 MiPushMessage miPushMessage = new Gson().fromJson(new Gson().toJson(serializable), MiPushMessage.class);
                 message.notificationExtras = miPushMessage.content;
                 message.msgId = miPushMessage.messageId;
-                PushManager.instance.sendReceipt(message.msgId, null, 2, "xiaomi");
+                PushManager.INSTANCE.sendReceipt(message.msgId, null, 2, "xiaomi");
             }
 
-            PushMessageListener appListener = PushManager.instance.getListener();
+            PushHelperListener appListener = PushManager.INSTANCE.getPushListener();
             if (appListener != null) {
-                ((PushHelper.PushHelperListener) appListener).pushHelper.sendBroadcast(message, "onNotifyMessageOpened");
+                ((PushHelperListener) appListener).pushHelper.sendBroadcast(message, "onNotifyMessageOpened");
             }
-            EventTracker.track("zpush_open_msg", EventTracker.params(PushManager.eventKey, RequestUtils.toJson(message)));
+            EventTracker.track("zpush_open_msg", EventTracker.params(PushManager.brand, DeviceIdentity2.toJson(message)));
             finish();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -127,7 +127,7 @@ public class LegoPushMessageActivity extends Activity {
             // A receipt is sent only when the JSON parses to an object with a non-empty
             // ZPUSH_MSG_ID. Parse errors are logged and ignored.
             if (receiptNotification != null && !TextUtils.isEmpty(receiptNotification.getMsgId())) {
-                PushManager.instance.sendReceipt(receiptNotification.getMsgId(), null, 2, legoChannel);
+                PushManager.INSTANCE.sendReceipt(receiptNotification.getMsgId(), null, 2, legoChannel);
             }
         } catch (Throwable e) {
             e.printStackTrace();

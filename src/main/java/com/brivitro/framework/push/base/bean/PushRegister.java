@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import com.brivitro.explocker.PushManager;
-import com.brivitro.explocker.RequestUtils;
+import com.brivitro.explocker.DeviceIdentity2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class PushRegister {
     public String appName = PushManager.appName;
     public String userId;
     public String platform = "android";
-    public String deviceId = RequestUtils.getIdentity();
+    public String deviceId = DeviceIdentity2.getIdentity();
     public String pushBrand;
     public String pushRegId;
     public String screenSize;

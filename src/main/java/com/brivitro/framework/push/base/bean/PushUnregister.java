@@ -2,7 +2,7 @@ package com.brivitro.framework.push.base.bean;
 
 import androidx.annotation.Keep;
 
-import com.brivitro.explocker.RequestUtils;
+import com.brivitro.explocker.DeviceIdentity2;
 
 /**
  * The fields are private with no accessors, so only reflection reads them.
@@ -12,7 +12,7 @@ public class PushUnregister {
 
     private String platform = "android";
 
-    private String deviceId = RequestUtils.getIdentity();
+    private String deviceId = DeviceIdentity2.getIdentity();
 
     private String registrationId;
 

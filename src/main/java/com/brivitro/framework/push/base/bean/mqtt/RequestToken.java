@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.brivitro.explocker.PushConnector;
 import com.brivitro.explocker.PushManager;
 
 /**
@@ -48,8 +49,8 @@ public class RequestToken {
         requestToken.usePartnerUserId = false;
         // A null or empty client id from PushManager leaves clientId null, so it stays out of the
         // request value.
-        if (!TextUtils.isEmpty(pushManager.getClientId())) {
-            requestToken.clientId = pushManager.getClientId();
+        if (!TextUtils.isEmpty(PushConnector.INSTANCE.mqttManager.clientId)) {
+            requestToken.clientId = PushConnector.INSTANCE.mqttManager.clientId;
         }
         return requestToken;
     }
