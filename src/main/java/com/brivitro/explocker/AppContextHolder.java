@@ -1,5 +1,7 @@
 package com.brivitro.explocker;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,6 +31,32 @@ public class AppContextHolder {
             main.post(command);
         }
     };
+
+    /** The app's answers to the account screens: what follows a login, where registration opens. */
+    public static Provider provider;
+    /** Opens the account service's pages (registration, agreements). */
+    public static UrlOpener urlOpener;
+    /** The app's hold (WeChatAuthContext) that provider and urlOpener are. */
+    public static Object INSTANCE;
+
+    /** Called by the app's start: the account screens then reach the app through its context. */
+    public static void init(Application application) {
+        context = application;
+        WeChatAuthContext appContext = new WeChatAuthContext(application);
+        INSTANCE = appContext;
+        provider = appContext;
+        urlOpener = appContext;
+    }
+
+    public interface Provider {
+        void onLoginSuccess(Activity activity);
+
+        void openRegister(Activity activity, String url);
+    }
+
+    public interface UrlOpener {
+        void openUrl(Activity activity, String url);
+    }
 
     public enum Environment {
         TEST, PRODUCTION

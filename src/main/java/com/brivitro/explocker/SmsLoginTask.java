@@ -36,7 +36,7 @@ public class SmsLoginTask implements VMRunnable<User> {
             }
 
             @Override
-            public void onFailure(CodeException e) {
+            public void onError(CodeException e) {
                 handler.setOnceError(e);
             }
         };

@@ -10,21 +10,22 @@ public class ToastManager {
 
     private static Toast sToast;
 
-    public static void showShort(Context context, CharSequence text) {
+    public static Toast showShort(Context context, CharSequence text) {
         if (context == null || text == null) {
-            return;
+            return null;
         }
         if (sToast != null) {
             sToast.cancel();
         }
         sToast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
         sToast.show();
+        return sToast;
     }
 
-    public static void showShort(Context context, int resId) {
+    public static Toast showShort(Context context, int resId) {
         if (context == null) {
-            return;
+            return null;
         }
-        showShort(context, context.getText(resId));
+        return showShort(context, context.getText(resId));
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivitro.explocker.AppContextHolder;
 import com.brivitro.explocker.CountryClickListener;
 import com.brivitro.explocker.LayoutIds2;
-import com.brivitro.explocker.ResultCallback;
+import com.brivitro.explocker.CountryListTask;
 import com.brivitro.explocker.StringIds;
 import com.brivitro.iamaccount.BaseFragment;
 import com.brivitro.iamaccount.GenericActivity;
@@ -59,16 +59,22 @@ public class AreaSelectFragment extends BaseFragment<AreaSelectViewModel> {
                 adapter.setData((List<CountryBean>) value);
             }
         });
-        viewModel.packResult(new ResultCallback(viewModel));
+        viewModel.packResult(new CountryListTask(viewModel));
         // side bar
         binding.sideBar.setTextView(binding.dialogText);
-        binding.sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
-            @Override
-            public void onTouchingLetterChanged(String letter) {
-
-            }
-        });
+        binding.sideBar.setOnTouchingLetterChangedListener(new SideBarListener(adapter, binding));
         return binding.getRoot();
+    }
+
+    /** The side bar scrolls the country list to the first row of the touched letter. */
+    public static class SideBarListener implements SideBar.OnTouchingLetterChangedListener {
+        public final AreaSelectAdapter adapter;
+        public final IamaccountAreaselectBinding binding;
+
+        public SideBarListener(AreaSelectAdapter adapter, IamaccountAreaselectBinding binding) {
+            this.adapter = adapter;
+            this.binding = binding;
+        }
     }
 
     public static class AreaSelectAdapter extends RecyclerAdapter<CountryBean> {

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.brivitro.explocker.AppContextHolder;
 import com.brivitro.explocker.InitRunnable;
 import com.brivitro.explocker.LayoutIds2;
-import com.brivitro.explocker.LoginRunner;
+import com.brivitro.explocker.SceneBinder;
 import com.brivitro.explocker.SendSmsRunnable;
 import com.brivitro.explocker.StringIds;
 import com.brivitro.explocker.UserManager;
@@ -294,8 +294,8 @@ public class SmsLoginFragment extends BaseFragment<SmsLoginViewModel> {
         }
 
         // Runs after the listeners and the prefilled values are in place.
-        LoginRunner.execute(this, new InitRunnable(this, binding, idpAccessToken));
-        LoginRunner.reset();
+        SceneBinder.attach(this, new InitRunnable(this, binding, idpAccessToken));
+        SceneBinder.flush();
         return binding.getRoot();
     }
 
