@@ -1,9 +1,13 @@
 package com.brivitro.explocker;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonReader;
 
 import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * JOSN数据(包含一些JSON字段的字段)可以相应的Bean即可，无需再对JSON进行操作
@@ -50,6 +54,27 @@ public class JsonUtils {
             content = GSON.toJson(entity);
         }
         return content;
+    }
+
+    /**
+     * Parses a JSON array into a list of cls; blank or non-array text gives an empty list.
+     */
+    public static <T> List<T> parseList(String json, Class<T> cls) {
+        List<T> list = new ArrayList<>();
+        if (GSON == null || json == null || json.trim().isEmpty()) {
+            return list;
+        }
+        try {
+            JsonElement root = JsonParser.parseString(json);
+            if (root.isJsonArray()) {
+                for (JsonElement item : root.getAsJsonArray()) {
+                    list.add(GSON.fromJson(item, cls));
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        return list;
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.brivitro.router.ZRouter;
 import com.brivitro.router.protocol.impl.PopLayerImpl;
 import com.brivitro.router.util.UriUtils;
-import com.brivitro.router.util.UrlUtils;
+import com.brivitro.framework.zmas.base.util.UrlUtils;
 
 public final class PopLayerUrlRunnable implements Runnable {
     public final String url;

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 /**
  * Collects the target page, query params and client, builds tagUrl from them and dispatches
- * through AppConfig2.helper.
+ * through AppConfig2.sHelper.
  */
 public class RouteBuilder implements Serializable {
 
@@ -52,12 +52,12 @@ public class RouteBuilder implements Serializable {
     public void navigation() {
         AppConfig2 config = AppConfig2.getInstance();
         Objects.requireNonNull(config);
-        if (AppConfig2.helper == null) {
+        if (AppConfig2.sHelper == null) {
             return;
         }
         TRouterPageEntity tRouterPageEntity2 = gettRouterPageEntity();
         if (tRouterPageEntity2 == null) {
-            AppConfig2.helper.navigateDefault(null, this);
+            AppConfig2.sHelper.navigateDefault(null, this);
             return;
         }
         ArrayList<TRouterPageInfoEntity> list = tRouterPageEntity2.gettRouterPageInfoEntity();
@@ -67,10 +67,10 @@ public class RouteBuilder implements Serializable {
         TRouterPageInfoEntity tRouterPageInfoEntity = list.get(0);
         // A page with no fromOs takes the default route before any tagUrl is built.
         if (tRouterPageInfoEntity.getFromOs() == null || tRouterPageInfoEntity.getFromOs().length() == 0) {
-            AppConfig2.helper.navigateDefault(tRouterPageInfoEntity, this);
+            AppConfig2.sHelper.navigateDefault(tRouterPageInfoEntity, this);
             return;
         }
-        if (config.remoteDebug) {
+        if (config.enabled) {
             //远程调试
             String wholePath = RNDataManager.getInstance().getString("whole_path");
             // Remote debugging without a stored whole_path falls back to the default route.
@@ -121,7 +121,7 @@ public class RouteBuilder implements Serializable {
                 }
                 setTagUrl(urlBuilder.toString());
             } else {
-                AppConfig2.helper.navigateDefault(tRouterPageInfoEntity, this);
+                AppConfig2.sHelper.navigateDefault(tRouterPageInfoEntity, this);
                 return;
             }
         } else {
@@ -153,13 +153,13 @@ public class RouteBuilder implements Serializable {
         // Dispatches on fromOs, case-insensitively. Any value other than RN, ANDROID or H5 goes to
         // the default route.
         if (TRouterEntity.OS.RN.getOsName().equals(tRouterPageInfoEntity.getFromOs().toUpperCase())) {
-            AppConfig2.helper.navigateRn(tRouterPageInfoEntity, this);
+            AppConfig2.sHelper.navigateRn(tRouterPageInfoEntity, this);
         } else if (TRouterEntity.OS.ANDROID.getOsName().equals(tRouterPageInfoEntity.getFromOs().toUpperCase())) {
-            AppConfig2.helper.navigateAndroid(tRouterPageInfoEntity, this);
+            AppConfig2.sHelper.navigateAndroid(tRouterPageInfoEntity, this);
         } else if (TRouterEntity.OS.H5.getOsName().equals(tRouterPageInfoEntity.getFromOs().toUpperCase())) {
-            AppConfig2.helper.navigateH5(tRouterPageInfoEntity, this);
+            AppConfig2.sHelper.navigateH5(tRouterPageInfoEntity, this);
         } else {
-            AppConfig2.helper.navigateDefault(tRouterPageInfoEntity, this);
+            AppConfig2.sHelper.navigateDefault(tRouterPageInfoEntity, this);
         }
     }
 

@@ -15,5 +15,6 @@ public interface RouterCallback {
 
     void notFound(String uri);
 
-    void error(RouterErrorType e);
+    default void error(RouterErrorType e) {
+    }
 }

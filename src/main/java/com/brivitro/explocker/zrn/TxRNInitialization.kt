@@ -15,11 +15,11 @@ import com.brivitro.explocker.FileUploadModule
 import com.brivitro.explocker.ImageHelperModule
 import com.brivitro.explocker.JsonUtils
 import com.brivitro.explocker.KdcsInitialization
-import com.brivitro.explocker.PageRouteInterceptor
-import com.brivitro.explocker.PageRouteManager
+import com.brivitro.explocker.AppConfig2
 import com.brivitro.explocker.RnModuleRegistry
 import com.brivitro.explocker.RouterConfig
-import com.brivitro.explocker.RouterManager
+import com.brivitro.explocker.RouterInterceptor
+import com.brivitro.explocker.RouterPages
 import com.brivitro.explocker.ScannerViewInvoker
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil
 import com.brivitro.explocker.zrn.module.KRNNetwork
@@ -186,15 +186,13 @@ class TxRNInitialization private constructor() {
         val routerList = JsonUtils.parseList(zmasJson, TRouterPageEntity::class.java)
         ZMASPackage.addObserver(registry.configObserver)
 
-        val routerManager = RouterManager.instance
-        val pageRouteManager = PageRouteManager.instance
+        val pageRouteManager = RouterPages.Holder.INSTANCE
         // Clearing first means no page entries from an earlier call remain when routerList is
         // applied.
-        pageRouteManager.pages.clear()
-        ZRouter.addGlobalPageIntercept(PageRouteInterceptor(pageRouteManager))
-        routerManager.pageRouteManager = pageRouteManager
-        RouterManager.routerConfig = RouterConfig()
-        routerManager.pageRouteManager.updatePages(routerList)
+        pageRouteManager.pageTable.clear()
+        ZRouter.addGlobalPageIntercept(RouterInterceptor(pageRouteManager))
+        AppConfig2.sHelper = RouterConfig()
+        pageRouteManager.updatePages(routerList)
 
         // This is 3 whenever debug stays false.
         val env = if (registry.debug) 1 else 3

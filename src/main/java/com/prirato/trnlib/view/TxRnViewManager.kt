@@ -60,7 +60,7 @@ class TxRnViewManager: LegoRNViewManager<FrameLayout>() {
 
                 val state = ModuleHost.getState()
                 val registry = state.registry
-                viewModule = registry.viewModules[entry.value as String]
+                viewModule = registry.views[entry.value as String]
 
             } else {
                 map[entry.key] = entry.value
