@@ -21,13 +21,14 @@ class UpgradeController {
 }
 
 /**
- * The upgrade service and its one pending check and report call each.
+ * The upgrade service and its one pending check and report call each. Like the sign-in client, it
+ * follows the app's "okhttp" address setting when that is set (ApiInterceptor).
  */
 class UpgradeRepository {
     val api: UpgradeApi by lazy {
         Retrofit.Builder()
             .baseUrl(UpgradeManager3.INSTANCE.serverUrl ?: DEFAULT_SERVER)
-            .client(OkHttpClient())
+            .client(OkHttpClient.Builder().addInterceptor(ApiInterceptor()).build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(UpgradeApi::class.java)
