@@ -43,8 +43,8 @@ public final class BannerClickListener implements OnBannerListener {
                 if (url != null) {
                     // This marker address opens Alipay instead of a web page.
                     if ("zto_open_alipay".equals(url)) {
-                        fragment.getOpenAlipayRequest().type = 1;
-                        fragment.getViewModel().openAlipay(fragment.getOpenAlipayRequest());
+                        fragment.getSignApi().loadStyle = 1;
+                        fragment.getMViewModel().loadData(fragment.getSignApi());
                     } else {
                         Intrinsics.checkNotNullParameter(url, "url");
                         Postcard postcard = Router2.getInstance().build("/web/act");

@@ -7,7 +7,6 @@ import com.brivitro.explocker.module.cabinet.ui.CabinetMainFragment;
 import com.brivitro.explocker.widget.CleanableEditText;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class BillCodeEditorListener implements TextView.OnEditorActionListener {
     public final CabinetMainFragment fragment;
@@ -19,7 +18,6 @@ public final class BillCodeEditorListener implements TextView.OnEditorActionList
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         CabinetMainFragment cabinetMainFragment = this.fragment;
-        KProperty<Object>[] delegates = CabinetMainFragment.delegates;
         Intrinsics.checkNotNullParameter(cabinetMainFragment, "this$0");
         boolean handled = true;
         // Action 4 is IME_ACTION_SEND; any other action counts only as the Enter key (keycode 66).
@@ -36,7 +34,7 @@ public final class BillCodeEditorListener implements TextView.OnEditorActionList
         CleanableEditText cleanableEditText = (CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_billcode);
         // A missing field passes the text "null" to the check, since String.valueOf turns a null
         // into that string.
-        cabinetMainFragment.requestOnlineCheck(String.valueOf(cleanableEditText == null ? null : cleanableEditText.getText()));
+        cabinetMainFragment.onlineCheck(String.valueOf(cleanableEditText == null ? null : cleanableEditText.getText()));
         return true;
     }
 }

@@ -6,7 +6,6 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Starts a Deduct payment-auth request for the fragment using the stored signed parameters.
@@ -24,7 +23,6 @@ public final class DeductRequestTask implements Runnable {
     public final void run() {
         String str = this.signParams;
         HomePageCabinetFragment fragment = this.fragment;
-        KProperty<Object>[] properties = HomePageCabinetFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(str, "$str");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         HashMap<String, String> hashMap = new HashMap<>();

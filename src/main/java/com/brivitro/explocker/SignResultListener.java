@@ -12,7 +12,6 @@ import java.lang.ref.WeakReference;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Handles a sign result. On success with a matching code it shows a toast, sets sign status 1 and
@@ -32,7 +31,6 @@ public final class SignResultListener implements PaymentAuthTask.Callback {
     public final void onSignResult(int resultCode, String s, Bundle bundle) {
         WeakReference ref = this.activityRef;
         HomePageCabinetFragment host = this.fragment;
-        KProperty<Object>[] delegates = HomePageCabinetFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(ref, "$ref");
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Toasts only while the referenced fragment is reachable. The status update below uses the
@@ -57,9 +55,8 @@ public final class SignResultListener implements PaymentAuthTask.Callback {
                             host.showToast("支付宝免密\n" + "开启成功");
                         }
 
-                        host.getAlipayStatusApi().signStatus = 1;
-                        host.getAlipayStatusApi().request = new AlipayStatusRequ("1");
-                        host.getViewModel().requestAlipayStatus(host.getAlipayStatusApi());
+                        host.getAlipayStatusApi().mDataRequ = new AlipayStatusRequ("1");
+                        host.getMViewModel().loadData(host.getAlipayStatusApi());
                         ZtoApp.loginFlag = true;
                     } else if (fragment != null) {
                         ToastUtils.show(R.string.auth_failed);

@@ -75,6 +75,8 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
     var certificationStatus: CertificationStatusBean? = null
     lateinit var mBannerApi: BannerRequest
     var lastUpdateTime: Long = 0
+    @JvmField
+    var lastBannerClickTime: Long = 0
     var mSso: SsoClient? = null
 
     lateinit var alipayStatusApi: AliPayStatusRequest<LifecycleEvent2>
