@@ -19,7 +19,7 @@ import javax.crypto.Cipher;
  * Local stand-in for the app's backend: the IAM (OneConnect) sign-in service. /mobile/login reads
  * "Authorization: Secret base64(RSA(mobile:password))", made with the public key of the app's
  * EncodedKeyHolder, whose private half is below; the password may also be the last SMS code sent
- * to that mobile by /mobile/send-sms. Answers are {status, statusCode, error_code, error_message,
+ * to that mobile by /mobile/send-sms, which "Authorization: Smsotp" logs in with alone. Answers are {status, statusCode, error_code, error_message,
  * data}.
  */
 public class Iam {
@@ -48,6 +48,9 @@ public class Iam {
     }
 
     JsonObject login(String authorization) {
+        if (authorization != null && authorization.startsWith("Smsotp ")) {
+            return smsLogin(authorization.substring(7));
+        }
         String credentials = decrypt(authorization);
         int colon = credentials == null ? -1 : credentials.indexOf(':');
         if (colon < 0) {
@@ -58,6 +61,26 @@ public class Iam {
         JsonObject courier = db.find("couriers", "mobile", mobile);
         if (courier == null || !(secret.equals(courier.get("password").getAsString()) || secret.equals(lastCode(mobile)))) {
             return refused("invalid_credentials", "账号或密码错误");
+        }
+        return tokens(courier);
+    }
+
+    /** "Smsotp " + URL-encoded country code + mobile + ":" + the last code sent to that mobile. */
+    JsonObject smsLogin(String credentials) {
+        int colon = credentials.lastIndexOf(':');
+        if (colon < 0) {
+            return refused("invalid_request", "缺少登录凭据");
+        }
+        String number;
+        try {
+            number = URLDecoder.decode(credentials.substring(0, colon), "UTF-8");
+        } catch (Exception e) {
+            return refused("invalid_request", "缺少登录凭据");
+        }
+        String mobile = number.startsWith("+86") ? number.substring(3) : number;
+        JsonObject courier = db.find("couriers", "mobile", mobile);
+        if (courier == null || !credentials.substring(colon + 1).equals(lastCode(mobile))) {
+            return refused("invalid_sms_code", "验证码错误");
         }
         return tokens(courier);
     }

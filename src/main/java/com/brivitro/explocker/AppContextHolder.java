@@ -1,10 +1,11 @@
 package com.brivitro.explocker;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.brivitro.componentlib.app.ZtoApp;
 
 import java.util.concurrent.Executor;
 
@@ -32,21 +33,11 @@ public class AppContextHolder {
         }
     };
 
-    /** The app's answers to the account screens: what follows a login, where registration opens. */
-    public static Provider provider;
+    /** The app's side of the account screens (WeChatAuthContext): what follows a login, where registration opens. */
+    public static final Object INSTANCE = new WeChatAuthContext(ZtoApp.application);
+    public static Provider provider = (Provider) INSTANCE;
     /** Opens the account service's pages (registration, agreements). */
-    public static UrlOpener urlOpener;
-    /** The app's hold (WeChatAuthContext) that provider and urlOpener are. */
-    public static Object INSTANCE;
-
-    /** Called by the app's start: the account screens then reach the app through its context. */
-    public static void init(Application application) {
-        context = application;
-        WeChatAuthContext appContext = new WeChatAuthContext(application);
-        INSTANCE = appContext;
-        provider = appContext;
-        urlOpener = appContext;
-    }
+    public static UrlOpener urlOpener = (UrlOpener) INSTANCE;
 
     public interface Provider {
         void onLoginSuccess(Activity activity);
