@@ -6,6 +6,7 @@ import com.welretro.netswitch.db.bean.DomainUrlBean;
 import com.welretro.netswitch.db.bean.EndpointResponse;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -38,6 +39,21 @@ public final class DomainUrlManager {
      * 是否有数据正在处理
      */
     public boolean checking;
+
+    /**
+     * Keeps the application and, while no lines are configured, takes the gateway address the app
+     * uses now (its "okhttp" setting, else the default gateway) as the one normal line. Checks stay
+     * as configured (off by default), and the line in use is left to a choice.
+     */
+    public final void init(Application application) {
+        this.application = application;
+        if (allUrls == null) {
+            String gateway = SPUtils2.getString(application, true, "okhttp");
+            allUrls = new ArrayList<>(Collections.singletonList(new DomainUrlBean(
+                    gateway != null ? gateway : "https://gateway.example/gateway.do/", "默认线路", null,
+                    DomainUrlBean.Companion.getLINE_NORMAL(), 0, 0, -2)));
+        }
+    }
 
     /**
      * A null bean is ignored, so the previous selection stays in place.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.welretro.netswitch.view.SwitchDomainFragment
 import com.brivitro.componentlib.base.ui.ZtoBaseActivity
 import com.brivitro.explocker.AppComponent
+import com.brivitro.explocker.DomainUrlManager
 import com.brivitro.explocker.R
 import com.brivitro.explocker.StringUtils
 import com.brivitro.explocker.Theme
@@ -14,6 +15,8 @@ class SwitchDomainActivity : ZtoBaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         bindAction(Theme.light, R.string.setting_netcheck, -1, -1)
+        // The lines the fragment lists (the gateway in use, while none are configured).
+        DomainUrlManager.Holder.instance.init(application)
         // commitNow attaches the fragment before initViews returns. It cannot be combined with
         // addToBackStack, so the fragment is not on the back stack. replace drops any fragment
         // already in ll_fragment.
