@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.brivitro.explocker.AppComponentHolder
+import com.brivitro.explocker.AppContextHolder
 import com.brivitro.explocker.AppGraph
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
@@ -30,6 +31,8 @@ class ZtoApp : Application(), HasSupportFragmentInjector {
         instance = this
         application = this
         context = this
+        // The account (IAM) screens and the gateway's base-URL interceptor read the context from here.
+        AppContextHolder.context = this
         // The app-wide graph first: the screens' component and the RN network and config modules read
         // it. Each application gets its own holder (a host such as Robolectric makes one per test).
         AppComponentHolder.instance = AppComponentHolder(this)
