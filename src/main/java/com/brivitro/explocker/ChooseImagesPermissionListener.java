@@ -53,7 +53,7 @@ public final class ChooseImagesPermissionListener implements PermissionManager2.
                 pickerOptions2.mediaType = mediaType;
                 pickerOptions2.maxCount = maxSelectCount;
                 pickerOptions2.spanCount = rowCount;
-                pickerOptions2.showOriginalButton = isShowGetOriginalImage;
+                pickerOptions2.enableCompress = isShowGetOriginalImage;
                 pickerOptions2.showCamera = isCanPreviewImage;
                 pickerOptions2.themeConfig = new SelectCallback(callback, bean);
                 pickerOptions2.imageLoader = ImageLoaders.DEFAULT;

@@ -41,7 +41,7 @@ public final class DocumentBrowserRouter implements ZTPRouterProtocol {
         // The bridge is initialized once per process, on first use.
         if (!FilePickerLauncher.initialized) {
             activity.getApplication();
-            BridgeUtil.init(activity.getApplication());
+            BridgeUtil.initAppContext(activity.getApplication());
             FilePickerLauncher.initialized = true;
         }
         // Clears any callback held from an earlier launch before starting a new one.

@@ -25,11 +25,11 @@ public class ImageDownloader {
     public static ImageDownloader instance = new ImageDownloader();
 
     /**
-     * The callback must be an ImageLoadHandler or the casts throw. An empty file name returns
+     * The callback must be an VideoPlayerListener2 or the casts throw. An empty file name returns
      * without any callback.
      */
     public void loadImage(final String imagePath, final ImageCallback callback) {
-        final String fileName = BridgeUtil.toFileName(imagePath);
+        final String fileName = BridgeUtil.md5(imagePath);
         if (TextUtils.isEmpty(fileName)) return;
         if (StringUtils.hasKey(fileName)) {
             String imagePathKey = StringUtils.getValue(fileName);
@@ -40,7 +40,7 @@ public class ImageDownloader {
                 StringUtils.removeKey(fileName);
                 loadImage(imagePath, callback);
             } else {
-                ((ImageLoadHandler) callback).onVideoReady(imageFile.getPath());
+                ((VideoPlayerListener2) callback).onVideoReady(imageFile.getPath());
             }
             return;
         }
@@ -48,7 +48,7 @@ public class ImageDownloader {
         // file name.
         File imageFile = new File(imagePath);
         if (imageFile.exists()) {
-            ((ImageLoadHandler) callback).onVideoReady(imageFile.getPath());
+            ((VideoPlayerListener2) callback).onVideoReady(imageFile.getPath());
             StringUtils.putValue(fileName, imageFile.getPath());
             return;
         }
@@ -62,11 +62,11 @@ public class ImageDownloader {
             downloadImage(fileName, imagePath, callback);
         } else {
             ZTPDialog.Builder builder = new ZTPDialog.Builder(activity);
-            builder.params.message = activity.getResources().getString(StringIds.tips_not_wifi);
+            builder.params.contentText = activity.getResources().getString(StringIds.tips_not_wifi);
             builder.setNegativeButton(activity.getResources().getString(StringIds.tips_not_wifi_cancel), new BaseDialog2.ConfirmDialogClickListener() {
                 @Override public void onClick(BaseDialog2 dialog) {
                     dialog.dismiss();
-                    ((ImageLoadHandler) callback).onVideoLoading("cancel");
+                    ((VideoPlayerListener2) callback).onVideoLoading("cancel");
                 }
             });
             builder.setPositiveButton(activity.getResources().getString(StringIds.tips_not_wifi_confirm), new BaseDialog2.ConfirmDialogClickListener() {
@@ -86,23 +86,23 @@ public class ImageDownloader {
      */
     public final void downloadImage(final String fileName, String videoPath, final ImageCallback callback) {
         String downloadPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/imageviewer";
-        ImageLoadHandler handler = (ImageLoadHandler) callback;
-        handler.viewer.contentView.setVisibility(View.GONE);
-        handler.viewer.progressView.setVisibility(View.VISIBLE);
+        VideoPlayerListener2 handler = (VideoPlayerListener2) callback;
+        handler.player.preview.setVisibility(View.GONE);
+        handler.player.loadingView.setVisibility(View.VISIBLE);
         ZNet.downLoad().url(videoPath).execute(new DownLoadCallBack(downloadPath, fileName) {
             @Override public void onError(Exception e) {
-                ((ImageLoadHandler) callback).onVideoLoading(e.getMessage());
+                ((VideoPlayerListener2) callback).onVideoLoading(e.getMessage());
             }
 
             @Override public void onProgress(float progress, long total) {
-                ((ImageLoadHandler) callback).viewer.progressView.setProgerss(progress);
+                ((VideoPlayerListener2) callback).player.loadingView.setProgerss(progress);
             }
 
             @Override public void onResponse(Object response) {
                 File file = (File) response;
                 // Caching the path lets later loads of the same name skip the network.
                 StringUtils.putValue(fileName, file.getPath());
-                ((ImageLoadHandler) callback).onVideoReady(file.getPath());
+                ((VideoPlayerListener2) callback).onVideoReady(file.getPath());
             }
         });
     }

@@ -23,7 +23,7 @@ public class ImageLoader2 {
      */
     public void loadImage(String path, ImageLoadCallback callback) {
         // An empty cache key ends the call without any callback.
-        final String tag = BridgeUtil.toCacheKey(path);
+        final String tag = BridgeUtil.md5(path);
         if(TextUtils.isEmpty(tag)) {
             return;
         }

@@ -5,15 +5,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * One hook for each item animation kind: add, change, move and remove.
+ * Drag-to-dismiss hooks of a viewer page: drag (fraction of the height), release past the
+ * threshold, and restore when let go short of it.
  */
 public interface ItemAnimatorCallback {
     void onPreAdd(RecyclerView.ViewHolder holder);
 
-    void onPreChange(RecyclerView.ViewHolder holder, View view, Float delta);
+    void onDrag(RecyclerView.ViewHolder holder, View view, Float delta);
 
-    void onPreMove(RecyclerView.ViewHolder holder, View view);
+    void onRelease(RecyclerView.ViewHolder holder, View view);
 
-    void onPreRemove(RecyclerView.ViewHolder holder, View view, Float delta);
+    void onRestore(RecyclerView.ViewHolder holder, View view, Float delta);
 
 }

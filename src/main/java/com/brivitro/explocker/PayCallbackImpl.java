@@ -6,7 +6,7 @@ import android.app.Activity;
  * The callback of a web page's pay call: the page event the result answers, and the screen and
  * bridge callback of the page that asked (its outer side).
  */
-public class PayCallbackImpl implements Callback2<String> {
+public class PayCallbackImpl implements Callback2<String>, ConfigHolder3.Callback2 {
     public final Outer outer;
     public final String eventName;
 

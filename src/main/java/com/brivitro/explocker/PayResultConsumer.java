@@ -48,6 +48,6 @@ public class PayResultConsumer implements Consumer {
                 code = 30003;
                 break;
         }
-        BridgeUtil.P(callback, code);
+        BridgeUtil.onPayResult(callback, code);
     }
 }

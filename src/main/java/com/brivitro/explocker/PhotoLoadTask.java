@@ -35,8 +35,8 @@ public class PhotoLoadTask implements Runnable {
             if (scanner != null) {
                 resultAll.addAll(scanner.scan());
             }
-            List<MediaFolder> newResult = BridgeUtil.buildFolders(context, resultAll, null);
-            ((PhotoSelectFragment.FolderLoadCallback) callback).onScanFinished(newResult);
+            List<MediaFolder> newResult = BridgeUtil.buildMediaFolders(context, resultAll, null);
+            ((PhotoSelectFragment.MediaScanCallback) callback).onScanFinished(newResult);
         }
     }
 

@@ -26,7 +26,7 @@ public class PhotoPermissionHelper {
      * and nothing is opened.
      */
     public void openPhotoSelect(final Activity activity) {
-        PermissionManager2.instance.requestPermissions(activity, new PermissionManager2.PermissionCallback2() {
+        PermissionManager2.INSTANCE.requestPermissions(activity, new PermissionManager2.PermissionCallback2() {
             @Override
             public void onPermissionResult(boolean granted) {
                 if (granted) {

@@ -2,7 +2,7 @@ package com.brivitro.explocker;
 
 public  class PickerOptions2 {
 
-    public  PickMode selectionMode =PickMode.SINGLE;//选择模式
+    public  PickMode2 selectionMode =PickMode2.SINGLE;//选择模式
 
     public  MediaType3 mediaType = MediaType3.PHOTO;
 
@@ -31,12 +31,14 @@ public  class PickerOptions2 {
     public boolean enableCompress = false;
 
     public VerticalPosition position= VerticalPosition.TOP;
-    public PickAction action=PickAction.SELECT;
+    public PickMode action=PickMode.SELECT;
     /**
      * Integer.MAX_VALUE leaves the size unbounded unless a caller sets a limit.
      */
     public int maxSize=Integer.MAX_VALUE;
     public ViewMode iconStyle=ViewMode.ICON;
+
+    public boolean reverseLayout;
 
     /**
      * Defaults to the built-in delete icon; set another icon id to override it.

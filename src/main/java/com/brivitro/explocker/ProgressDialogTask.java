@@ -24,7 +24,7 @@ public final class ProgressDialogTask implements Runnable {
         boolean cancelable = this.cancelable;
         // A finishing activity gets no dialog.
         if (!dialogPresenter.activity.isFinishing()) {
-            BridgeUtil.prepareActivity(dialogPresenter.activity);
+            BridgeUtil.hideSoftKeyboard(dialogPresenter.activity);
             // The previous dialog is dismissed first so the presenter tracks only the new one.
             dialogPresenter.dismiss();
             Activity activity = dialogPresenter.activity;

@@ -66,17 +66,17 @@ public class PushManager {
     // back to empty ids or the error callback.
     try {
       this.application = application;
-      BridgeUtil.V(application);
+      BridgeUtil.initAppContext(application);
       this.debug = debug;
 
       this.foregroundEnabled = foregroundEnabled;
       this.reconnectEnabled = reconnectEnabled;
       this.mqttEnabled = mqttEnabled;
 
-      appName = BridgeUtil.u(application, "zto_push_app_name");
+      appName = BridgeUtil.getMetaData(application, "zto_push_app_name");
       // Debug and release read different resource keys for the app id and the secret key.
-      appId = BridgeUtil.u(application, debug ? "zto_push_appId_debug" : "zto_push_appId_release");
-      secretKey = BridgeUtil.u(application, debug ? "zto_push_secretKey_debug" : "zto_push_secretKey_release");
+      appId = BridgeUtil.getMetaData(application, debug ? "zto_push_appId_debug" : "zto_push_appId_release");
+      secretKey = BridgeUtil.getMetaData(application, debug ? "zto_push_secretKey_debug" : "zto_push_secretKey_release");
 
       pushHelper = new PushHelper(application, debug);
       NotificationManager notificationManager = (NotificationManager)

@@ -26,7 +26,7 @@ public class RouterInterceptor implements GlobalRouterIntercept {
             String isTxDev = Uri.parse(routePath).getQueryParameter("isTxDev");
             // Dev mode is set only when isTxDev equals "true"; every matching route rewrites the
             // flag, so a route without it turns dev mode off.
-            boolean isTxDevMode = !BridgeUtil.J(isTxDev) && isTxDev.equals("true");
+            boolean isTxDevMode = !BridgeUtil.isBlankString(isTxDev) && isTxDev.equals("true");
             AppConfig2.getInstance().enabled = isTxDevMode;
             int closeNumber = 0;
             // A missing or non-numeric closeNumber falls back to 0.
@@ -43,7 +43,7 @@ public class RouterInterceptor implements GlobalRouterIntercept {
             // A null key is looked up as an empty string.
             String lookupKey = uniqueKey == null ? "" : uniqueKey;
             TRouterPageEntity data = pageTable.pageTable.get(lookupKey);
-            if (!BridgeUtil.J(uniqueKey) && data != null &&
+            if (!BridgeUtil.isBlankString(uniqueKey) && data != null &&
                     data.gettRouterPageInfoEntity() != null && !data.gettRouterPageInfoEntity().isEmpty()) {
                 Uri uri = Uri.parse(routePath);
                 Set<String> queryKeys = uri.getQueryParameterNames();

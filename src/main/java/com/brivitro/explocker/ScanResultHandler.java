@@ -45,11 +45,11 @@ public final class ScanResultHandler implements LaserScannerView.c {
             String path = null;
             // Without a source bitmap, or if writing fails, imagePath is sent as null.
             if (source != null) {
-                int[] size = BridgeUtil.getBitmapSize(source);
+                int[] size = BridgeUtil.thumbnailSize(source);
                 Bitmap bitmap2 = Bitmap.createScaledBitmap(source,size[0],size[1],false);
                 // The file name combines the current time with the device identity. The file goes
                 // under the "trn_lib_compress_disk_cache" cache directory.
-                File targetCaches = BridgeUtil.getCacheFile(FileNameGenerator.generate(System.currentTimeMillis() + DeviceIdentity.getIdentity()) + ".jpg",
+                File targetCaches = BridgeUtil.createExternalFile(FileNameGenerator.generate(System.currentTimeMillis() + DeviceIdentity.getIdentity()) + ".jpg",
                         "trn_lib_compress_disk_cache");
                 FileOutputStream fileOutputStream;
                 BufferedOutputStream bufferedOutputStream;

@@ -111,7 +111,7 @@ class ScannerViewManager : ViewLifecycleHost {
             "getLocalBitmap" to {
                 // With no bitmap held, nothing is written and no onGetLocalPic event is posted.
                 bitmap?.let {
-                    val bitPair = BridgeUtil.getBitmapSize(it)
+                    val bitPair = BridgeUtil.thumbnailSize(it)
                     val drr = Bitmap.createScaledBitmap(
                         it,
                         bitPair[0],
@@ -120,7 +120,7 @@ class ScannerViewManager : ViewLifecycleHost {
                     )
                     // The current millis plus the device identity keep repeated captures from
                     // sharing a file name.
-                    val imageFile = BridgeUtil.getCacheFile(
+                    val imageFile = BridgeUtil.createExternalFile(
                         FileNames.format(
                             System.currentTimeMillis().toString() + DeviceIdentity.getIdentity()
                         ) + ".jpg",

@@ -27,7 +27,7 @@ public class UpgradeCallback implements Callback<HttpResult<UpgradeBean>> {
         // silently.
         UpgradeManager.UpgradeListener listener = this.listener;
         if (listener != null) {
-            listener.onFailure(BridgeUtil.getString(UpgradeStrings.net_error));
+            listener.onFailure(BridgeUtil.getAppString(UpgradeStrings.net_error));
         }
     }
 
@@ -67,7 +67,7 @@ public class UpgradeCallback implements Callback<HttpResult<UpgradeBean>> {
         // undefined exception.
         UpgradeManager.UpgradeListener errorListener = this.listener;
         if (errorListener != null) {
-            errorListener.onFailure(BridgeUtil.getString(UpgradeStrings.undefine_exception));
+            errorListener.onFailure(BridgeUtil.getAppString(UpgradeStrings.undefine_exception));
         }
     }
 }

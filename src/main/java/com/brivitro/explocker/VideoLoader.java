@@ -17,9 +17,9 @@ public class VideoLoader implements Runnable {
 
     public VideoScanner scanner;
     public Context context;
-    public MediaLoadListener callback;
+    public EmptyMarker3 callback;
 
-    public VideoLoader(Context context, MediaLoadListener mediaScanCallback) {
+    public VideoLoader(Context context, EmptyMarker3 mediaScanCallback) {
         this.context = context;
         callback = mediaScanCallback;
         scanner = new VideoScanner(context);
@@ -37,7 +37,7 @@ public class VideoLoader implements Runnable {
             }
             // The callback must actually be a PhotoSelectFragment.MediaScanCallback, or the cast
             // below throws ClassCastException.
-            List list1 = BridgeUtil.groupMedia(context, null, medias);
+            List list1 = BridgeUtil.buildMediaFolders(context, null, medias);
             ((PhotoSelectFragment.MediaScanCallback) callback).onScanFinished(list1);
         }
     }

@@ -84,13 +84,13 @@ class WaterMarkModule : ReactNativeModule {
 
                     // The name is the MD5 of time plus device identity, so each call writes a new
                     // cache file.
-                    val outputFile = BridgeUtil.createCacheFile("${HashUtils.md5("${System.currentTimeMillis()}${DeviceIdentity.getIdentity()}")}.jpg",
+                    val outputFile = BridgeUtil.createExternalFile("${HashUtils.md5("${System.currentTimeMillis()}${DeviceIdentity.getIdentity()}")}.jpg",
                             "trn_lib_water_mark_disk_cache")
                     // Stays empty when there is no bitmap or the JPEG write fails.
                     var waterMarkFilePath = ""
 
                     if (bitmap != null) {
-                        val bitmapSize = BridgeUtil.getBitmapSize(bitmap)
+                        val bitmapSize = BridgeUtil.thumbnailSize(bitmap)
                         val resultBitmap = Bitmap.createScaledBitmap(bitmap, bitmapSize[0], bitmapSize[1], false)
 
                         var stream: BufferedOutputStream? = null

@@ -18,8 +18,8 @@ public class XiaomiPushInitializer extends BasePushInitializer {
 
     public XiaomiPushInitializer(Application app, boolean debug) {
         super(app, debug);
-        appId = BridgeUtil.readMetaData(app, "XIAOMI_PUSH_APPID");
-        appKey = BridgeUtil.readMetaData(app, "XIAOMI_PUSH_APPKEY");
+        appId = BridgeUtil.getMetaData(app, "XIAOMI_PUSH_APPID");
+        appKey = BridgeUtil.getMetaData(app, "XIAOMI_PUSH_APPKEY");
         // Spaces are stripped only when both values are present; replaceAll with a single-space
         // pattern acts like replace.
         if (!TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appKey)) {

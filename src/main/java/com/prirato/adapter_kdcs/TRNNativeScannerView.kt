@@ -102,7 +102,7 @@ class TRNNativeScannerView: LegoRNViewManager<TxRnScannerView>() {
             // Without a bitmap, or if writing the file fails, the event still goes out with
             // imagePath null.
             bitmap?.let {
-                val (w, h) = BridgeUtil.getBitmapSize(it)
+                val (w, h) = BridgeUtil.thumbnailSize(it)
                 val tmpBitmap = Bitmap.createScaledBitmap(
                     it,
                     w,
@@ -112,7 +112,7 @@ class TRNNativeScannerView: LegoRNViewManager<TxRnScannerView>() {
                 // The name hashes the current time plus the device identity, so successive
                 // captures get different files in the same cache directory.
                 val generator = Hashing.hash(System.currentTimeMillis().toString() + DeviceIdentity.getIdentity()) + ".jpg"
-                val cropImageFile = BridgeUtil.createCacheFile(generator,"trn_lib_compress_disk_cache")
+                val cropImageFile = BridgeUtil.createExternalFile(generator,"trn_lib_compress_disk_cache")
                 try {
                     val os = BufferedOutputStream(FileOutputStream(cropImageFile))
                     // JPEG quality 75 out of 100.
@@ -190,7 +190,7 @@ class TRNNativeScannerView: LegoRNViewManager<TxRnScannerView>() {
                                 )
                             }
                         };
-                        val (w, h) = BridgeUtil.getBitmapSize(bitmap)
+                        val (w, h) = BridgeUtil.thumbnailSize(bitmap)
                         val tmpBitmap = Bitmap.createScaledBitmap(
                             bitmap,
                             w,
@@ -198,7 +198,7 @@ class TRNNativeScannerView: LegoRNViewManager<TxRnScannerView>() {
                             false
                         )
                         val generator = Hashing.hash(System.currentTimeMillis().toString() + DeviceIdentity.getIdentity()) + ".jpg"
-                        val cropImageFile = BridgeUtil.createCacheFile(generator,"trn_lib_compress_disk_cache")
+                        val cropImageFile = BridgeUtil.createExternalFile(generator,"trn_lib_compress_disk_cache")
 
                         try {
                             val os = BufferedOutputStream(FileOutputStream(cropImageFile))

@@ -62,7 +62,7 @@ class FilePickerViewModel : ViewModel() {
 
             // If this check fails, the path is not a directory, or listFiles returns null, the
             // folder is published with an empty list.
-            val files = if (BridgeUtil.K(folderPath)){
+            val files = if (BridgeUtil.fileExists(folderPath)){
 
                 val fileFolder = File(folderPath)
                 val isDirectory = fileFolder.isDirectory
@@ -80,7 +80,7 @@ class FilePickerViewModel : ViewModel() {
                                         path,
                                         length(),
                                         lastModified(),
-                                        if (BridgeUtil.K(path) && File(path).isDirectory) {
+                                        if (BridgeUtil.fileExists(path) && File(path).isDirectory) {
                                             // Child count skips hidden entries. It is 0 for plain
                                             // files and for directories that cannot be listed.
                                             File(path).listFiles()?.count { !it.isHidden } ?: 0

@@ -206,7 +206,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
         ViewGroup content = findViewById(android.R.id.content);
         content.setBackgroundColor(color);
         content.setPadding(0, StatusBarUtil.getStatusBarHeight(WebActivity.this), 0, 0);
-        BridgeUtil.updateStatusBar(WebActivity.this);
+        BridgeUtil.applyStatusBarPadding(WebActivity.this);
       }
 
       @Override

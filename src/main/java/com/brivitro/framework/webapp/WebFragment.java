@@ -379,7 +379,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
           str1 = str2;
         }
 
-        if (BridgeUtil.isTrue(str1)) {
+        if (BridgeUtil.parseBoolean(str1)) {
           fullScreen = true;
           this.host.showFullScreen();
         }
@@ -391,7 +391,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
         }
 
         if (!TextUtils.isEmpty(string)) {
-          int visibility = BridgeUtil.isTrue(string) ? 0 : 8;
+          int visibility = BridgeUtil.parseBoolean(string) ? 0 : 8;
           this.host.setMoreVisibility(visibility);
         }
 

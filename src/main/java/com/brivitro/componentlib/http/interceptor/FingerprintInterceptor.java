@@ -31,7 +31,7 @@ public class FingerprintInterceptor implements okhttp3.Interceptor {
 
     /**
      * When fingerprinting is enabled and a token exists, adds X-Ys-Dt as appId_token and X-Sv-V as
-     * package name plus BridgeUtil.G. Any earlier values of these headers are replaced. Otherwise
+     * package name plus BridgeUtil.getAppVersionName. Any earlier values of these headers are replaced. Otherwise
      * the request passes through unchanged.
      */
     @Override
@@ -77,7 +77,7 @@ public class FingerprintInterceptor implements okhttp3.Interceptor {
                     .addHeader("X-Ys-Dt", deviceId);
             // 添加版本控制字段
             builder.removeHeader("X-Sv-V")
-                    .addHeader("X-Sv-V", appContext.getPackageName() + "_" + BridgeUtil.G(appContext));
+                    .addHeader("X-Sv-V", appContext.getPackageName() + "_" + BridgeUtil.getAppVersionName(appContext));
             request = builder.build();
             return chain.proceed(request);
         } else {

@@ -25,6 +25,6 @@ public class InterceptLayout extends FrameLayout {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return BridgeUtil.touchIntercepted || BridgeUtil.touchInterceptRequested;
+        return BridgeUtil.isTransitionRunning || BridgeUtil.isTransitioning;
     }
 }

@@ -82,8 +82,8 @@ public class PhotoView2 extends FrameLayout {
         photoView.setOnClickListener(new PhotoClickListener(this));
 
         //如果这里有传图片id, 那就显示这个图片
-        if (AppConfig3.getInstance().placeholderResId != -1) {
-            photoView.setImageResource(AppConfig3.getInstance().placeholderResId);
+        if (AppConfig3.getInstance().placeholderRes != -1) {
+            photoView.setImageResource(AppConfig3.getInstance().placeholderRes);
         }
 
         progressView = lyRoot.findViewById(ViewIds.loading);

@@ -50,22 +50,22 @@ public class ZTOWXPayEntryActivity extends AppCompatActivity implements IWXAPIEv
         if (continuation != null) {
             switch (retCode) {
                 case BaseResp.ErrCode.ERR_OK:
-                    BridgeUtil.P(continuation, 200);
+                    BridgeUtil.onPayResult(continuation, 200);
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    BridgeUtil.P(continuation, 1008);
+                    BridgeUtil.onPayResult(continuation, 1008);
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                    BridgeUtil.P(continuation, 30001);
+                    BridgeUtil.onPayResult(continuation, 30001);
                     break;
                 case BaseResp.ErrCode.ERR_SENT_FAILED:
-                    BridgeUtil.P(continuation, 30004);
+                    BridgeUtil.onPayResult(continuation, 30004);
                     break;
                 case BaseResp.ErrCode.ERR_COMM:
-                    BridgeUtil.P(continuation, 30002);
+                    BridgeUtil.onPayResult(continuation, 30002);
                     break;
                 default:
-                    BridgeUtil.P(continuation, 30003);
+                    BridgeUtil.onPayResult(continuation, 30003);
             }
         }
         // Clears the static reference so the manager does not outlive this payment.

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivitro.explocker.ImageLoader3;
 import com.brivitro.explocker.LayoutIds4;
 import com.brivitro.explocker.MediaFolder;
-import com.brivitro.explocker.MediaFolderItemClickListener;
 import com.brivitro.explocker.ViewIdResources;
 
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ public class MediaFolderAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FolderViewHolder viewHolder = (FolderViewHolder) holder;
         // A new listener is set on every bind so the click carries the current position.
-        viewHolder.itemView.setOnClickListener(new MediaFolderItemClickListener(this, position));
+        viewHolder.itemView.setOnClickListener(new com.brivitro.explocker.FolderClickListener(this, position));
         MediaFolder folder = folders.get(position);
         String coverPath = null;
         int count = 0;

@@ -1,5 +1,6 @@
 package com.brivitro.framework.photo.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -16,12 +17,10 @@ import com.brivitro.explocker.CacheKey;
 import com.brivitro.explocker.ImageLoader3;
 import com.brivitro.explocker.LayoutIds4;
 import com.brivitro.explocker.MediaItem;
-import com.brivitro.explocker.MediaType4;
+import com.brivitro.explocker.MediaType3;
 import com.brivitro.explocker.PhotoPermissionHelper;
 import com.brivitro.explocker.PickErrorListener;
 import com.brivitro.explocker.ViewIdResources;
-import com.brivitro.framework.photo.ui.PreviewClickCallback;
-import com.brivitro.framework.photo.ui.PreviewVideoCallback;
 import com.brivitro.framework.photo.ui.video.VideoPlayActivity;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public class PhotoPreViewAdapter extends PagerAdapter {
         MediaItem item = items.get(position);
         View view;
         // Any type other than PHOTO takes the video layout.
-        if (item.type == MediaType4.PHOTO) {
+        if (item.type == MediaType3.PHOTO) {
             view = LayoutInflater.from(context)
                     .inflate(LayoutIds4.item_zams_sdk_photo_preview_layout, container, false);
             PhotoView photoView = view.findViewById(ViewIdResources.ivPhoto);
@@ -72,7 +71,7 @@ public class PhotoPreViewAdapter extends PagerAdapter {
                     // Listener fields are read at click time, so they may be set after pages are
                     // built.
                     if (previewClickListener != null) {
-                        ((PreviewClickCallback) previewClickListener).onPreviewClick();
+                        previewClickListener.onPreviewClick();
                     }
                 }
             });
@@ -83,7 +82,7 @@ public class PhotoPreViewAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (previewClickListener != null) {
-                        ((PreviewClickCallback) previewClickListener).onPreviewClick();
+                        previewClickListener.onPreviewClick();
                     }
                 }
             });
@@ -95,22 +94,21 @@ public class PhotoPreViewAdapter extends PagerAdapter {
                 public void onClick(View view) {
                     if (videoPlayListener != null) {
                         int viewId = ViewIdResources.ivPlayer;
-                        PreviewVideoCallback videoCallback = (PreviewVideoCallback) videoPlayListener;
                         if (viewId == ViewIdResources.ivPlayer) {
                             // The item is looked up again by position, from the callback's own
                             // adapter list, when play is clicked.
-                            MediaItem videoItem = videoCallback.this$0.previewAdapter.items.get(position);
+                            MediaItem videoItem = items.get(position);
                             // An empty path goes to the error listener; the screen closes only
                             // when it returns true.
                             if (!TextUtils.isEmpty(videoItem.path)) {
-                                Intent intent = new Intent(videoCallback.this$0.activity, VideoPlayActivity.class);
+                                Intent intent = new Intent(context, VideoPlayActivity.class);
                                 intent.putExtra("VIDEO_PATH", videoItem.path);
-                                videoCallback.this$0.startActivity(intent);
+                                context.startActivity(intent);
                             } else {
                                 // 视频路径为空时交给错误回调处理
-                                PickErrorListener errorListener = PhotoPermissionHelper.getInstance().selector.errorListener;
+                                PickErrorListener errorListener = PhotoPermissionHelper.getInstance().selector.imageLoader;
                                 if (errorListener != null && errorListener.onError(CacheKey.VIDEO_PLAY)) {
-                                    videoCallback.this$0.activity.finish();
+                                    ((Activity) context).finish();
                                 }
                             }
                         }
@@ -135,6 +133,7 @@ public class PhotoPreViewAdapter extends PagerAdapter {
     }
 
     public interface PreviewClickListener {
+        void onPreviewClick();
     }
 
     public interface VideoPlayListener {

@@ -1,5 +1,6 @@
 package com.brivitro.framework.photo.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,15 +21,12 @@ import com.brivitro.explocker.DrawableIds3;
 import com.brivitro.explocker.ImageLoader3;
 import com.brivitro.explocker.LayoutIds4;
 import com.brivitro.explocker.MediaItem;
-import com.brivitro.explocker.MediaType4;
+import com.brivitro.explocker.MediaType3;
 import com.brivitro.explocker.PhotoPermissionHelper;
 import com.brivitro.explocker.PickErrorListener;
 import com.brivitro.explocker.PickMode;
 import com.brivitro.explocker.PickMode2;
 import com.brivitro.explocker.ViewIdResources;
-import com.brivitro.framework.photo.ui.FileSizeCallback;
-import com.brivitro.framework.photo.ui.SelectItemCallback;
-import com.brivitro.framework.photo.ui.SelectionCallback;
 import com.brivitro.framework.photo.ui.edit.IMGEditActivity;
 
 import java.io.File;
@@ -68,9 +66,9 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         MediaItem item = photos.get(position);
         int type;
-        if (item.type == MediaType4.PHOTO) {
+        if (item.type == MediaType3.PHOTO) {
             type = 2;
-        } else if (item.type == MediaType4.VIDEO) {
+        } else if (item.type == MediaType3.VIDEO) {
             type = 3;
         } else {
             type = 1;
@@ -85,31 +83,25 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    SelectItemCallback itemCallback = (SelectItemCallback) itemClickListener;
                     // In SELECT mode a click toggles or previews; in any other mode it opens the
                     // editor for this item and closes the picker.
-                    if (PhotoPermissionHelper.getInstance().selector.mode == PickMode.SELECT) {
+                    if (PhotoPermissionHelper.getInstance().selector.action == PickMode.SELECT) {
                         // 多选且点击不预览时直接切换选中状态，否则打开预览
-                        if (PhotoPermissionHelper.getInstance().selector.selectMode == PickMode2.MULTI
-                                && !PhotoPermissionHelper.getInstance().selector.clickPreview) {
-                            List<MediaItem> value = itemCallback.this$0.viewModel.mediaList.getValue();
-                            // Guards against a position past the end of the view model's list,
-                            // which is a separate list from photos.
-                            if (value != null && value.size() > position) {
-                                itemCallback.this$0.photoAdapter.toggleSelect(value.get(position));
-                            }
+                        if (PhotoPermissionHelper.getInstance().selector.selectionMode == PickMode2.MULTI
+                                && !PhotoPermissionHelper.getInstance().selector.enablePreview) {
+                            toggleSelect(item);
                         } else {
-                            itemCallback.this$0.viewModel.previewPosition.postValue(position);
+                            itemClickListener.onItemClick(item, v);
                         }
                     } else {
-                        Intent intent = new Intent(itemCallback.this$0.activity, IMGEditActivity.class);
-                        MediaItem editItem = itemCallback.this$0.photoAdapter.photos.get(position);
+                        Intent intent = new Intent(context, IMGEditActivity.class);
+                        MediaItem editItem = item;
                         // new File throws on a null path, so the item must have a path here.
                         intent.putExtra("IMAGE_URI", Uri.fromFile(new File(editItem.path)));
                         Objects.requireNonNull(PhotoPermissionHelper.getInstance().selector);
                         intent.putExtra("IMAGE_SAVE_PATH", (String) null);
-                        itemCallback.this$0.startActivity(intent);
-                        itemCallback.this$0.activity.finish();
+                        context.startActivity(intent);
+                        ((Activity) context).finish();
                     }
                 }
             }
@@ -120,7 +112,7 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ImageLoader3.with(context).load(item.path).into(mediaViewHolder.image);
             // Checkbox views are set only in SELECT mode; in other modes they keep their layout
             // defaults.
-            if (PhotoPermissionHelper.getInstance().selector.mode == PickMode.SELECT){
+            if (PhotoPermissionHelper.getInstance().selector.action == PickMode.SELECT){
                 mediaViewHolder.selectPosition.setVisibility(hideCheckbox ? View.GONE : View.VISIBLE);
                 mediaViewHolder.selectView.setVisibility(hideCheckbox ? View.GONE : View.VISIBLE);
                 boolean isSelected = isSelected(item);
@@ -167,14 +159,12 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void toggleSelect(MediaItem item) {
         // selectLimitListener must be set even when the file is within the size limit.
-        FileSizeCallback sizeCallback = (FileSizeCallback) selectLimitListener;
-        Objects.requireNonNull(sizeCallback);
         boolean isSelect;
         // 超过文件大小上限时不允许选择
-        if (new File(item.path).length() > PhotoPermissionHelper.getInstance().selector.maxFileSize) {
-            PickErrorListener errorListener = PhotoPermissionHelper.getInstance().selector.errorListener;
+        if (new File(item.path).length() > PhotoPermissionHelper.getInstance().selector.maxSize) {
+            PickErrorListener errorListener = PhotoPermissionHelper.getInstance().selector.imageLoader;
             if (errorListener != null && errorListener.onError(CacheKey.FILE_MAX_SIZE)) {
-                sizeCallback.this$0.activity.finish();
+                ((Activity) context).finish();
             }
             isSelect = false;
         } else {
@@ -187,24 +177,26 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 selectedPhotos.remove(item);
 
                 if (selectionChangeListener != null) {
-                    ((SelectionCallback) selectionChangeListener).this$0.viewModel.selectedList.postValue(selectedPhotos);
+                    selectionChangeListener.onSelectionChange(new ArrayList<>(selectedPhotos), item, photos.indexOf(item), false);
                 }
                 notifyItemRangeChanged(0, photos.size(), "SELECT_STATUS_CHANGE");
             } else {
                 // Adding needs selectionChangeListener; without it nothing is added.
                 if (selectionChangeListener != null) {
-                    SelectionCallback selectionCallback = (SelectionCallback) selectionChangeListener;
                     // With maxCount 9, the tenth add is refused because size 9 is not below 9.
                     boolean canAdd = selectedPhotos.size() < PhotoPermissionHelper.getInstance().selector.maxCount;
                     if (!canAdd) {
-                        PickErrorListener errorListener = PhotoPermissionHelper.getInstance().selector.errorListener;
+                        PickErrorListener errorListener = PhotoPermissionHelper.getInstance().selector.imageLoader;
                         if (errorListener != null && errorListener.onError(CacheKey.MAX_COUNT)) {
-                            selectionCallback.this$0.activity.finish();
+                            ((Activity) context).finish();
+                        }
+                        if (selectLimitListener != null) {
+                            selectLimitListener.onLimit();
                         }
                     }
                     if (canAdd) {
                         selectedPhotos.add(item);
-                        ((SelectionCallback) selectionChangeListener).this$0.viewModel.selectedList.postValue(selectedPhotos);
+                        selectionChangeListener.onSelectionChange(new ArrayList<>(selectedPhotos), item, photos.indexOf(item), true);
                         // Adding only numbers the new item, so only its row is refreshed.
                         notifyItemChanged(photos.indexOf(item), "SELECT_STATUS_CHANGE");
                     }
@@ -259,16 +251,18 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public SelectionChangeListener selectionChangeListener;
     public ItemClickListener itemClickListener;
 
-    public interface SelectLimitListener {
+    public boolean singleSelect;
 
+    public interface SelectLimitListener {
+        void onLimit();
     }
 
     public interface SelectionChangeListener {
-
+        void onSelectionChange(ArrayList<MediaItem> selectedPhotos, MediaItem photo, int position, boolean isAdd);
     }
 
     public interface ItemClickListener {
-
+        void onItemClick(MediaItem photo, View itemView);
     }
 
     public class TakePhotoViewHolder extends RecyclerView.ViewHolder {

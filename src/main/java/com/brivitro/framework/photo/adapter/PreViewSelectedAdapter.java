@@ -14,7 +14,7 @@ import com.brivitro.explocker.ImageLoader3;
 import com.brivitro.explocker.LayoutIds4;
 import com.brivitro.explocker.ViewIdResources;
 import com.brivitro.explocker.SelectedItemClickListener;
-import com.brivitro.explocker.MediaKind;
+import com.brivitro.explocker.MediaType3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class PreViewSelectedAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Must stay in step with onCreateViewHolder: 1 inflates the photo layout, any other value
         // the video layout.
-        return items.get(position).type == MediaKind.PHOTO ? 1 : 2;
+        return items.get(position).type == MediaType3.PHOTO ? 1 : 2;
     }
 
     public MediaItem selectedItem;

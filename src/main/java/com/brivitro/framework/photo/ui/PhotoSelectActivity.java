@@ -25,7 +25,7 @@ public class PhotoSelectActivity extends AppCompatActivity {
         super.finish();
         // In SELECT mode, finishing clears the shared helper so the next pick starts fresh. Other
         // modes keep it. selector must be non-null here.
-        if (PhotoPermissionHelper.getInstance().selector.pickMode == PickMode.SELECT) {
+        if (PhotoPermissionHelper.getInstance().selector.action == PickMode.SELECT) {
             Objects.requireNonNull(PhotoPermissionHelper.getInstance());
             PhotoPermissionHelper.instance = null;
         }
@@ -47,7 +47,7 @@ public class PhotoSelectActivity extends AppCompatActivity {
         // Scoped to this activity, so the state survives rotation.
         mVm = ViewModelProviders.of(this).get(PhotoSelectVM.class);
         // postValue applies later on the main thread, not immediately.
-        mVm.loading.postValue(false);
+        mVm.artworkChecked.postValue(false);
 
         getSupportFragmentManager().beginTransaction()
                 .add(ViewIdResources.frameLayout, new PhotoSelectFragment())

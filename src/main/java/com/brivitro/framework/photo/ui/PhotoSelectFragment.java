@@ -112,7 +112,7 @@ public class PhotoSelectFragment extends BaseFragment2 {
                 photoAdapter.photos.addAll(photos);
                 photoAdapter.notifyDataSetChanged();
                 // 起始位置在底部时，需要将 RecyclerView 滑到最后一项
-                if (PhotoPermissionHelper.getInstance().selector.verticalPosition == VerticalPosition.BOTTOM) {
+                if (PhotoPermissionHelper.getInstance().selector.position == VerticalPosition.BOTTOM) {
                     recyclerView.scrollToPosition(photoAdapter.photos.size() - 1);
                 }
             }
@@ -123,7 +123,7 @@ public class PhotoSelectFragment extends BaseFragment2 {
                 // visibleItems is the current selection. An empty selection disables both buttons
                 // and shows the plain labels.
                 boolean isEnable = images.size() > 0;
-                String sendWord = PhotoPermissionHelper.getInstance().selector.sendText;
+                String sendWord = PhotoPermissionHelper.getInstance().selector.title;
                 if (isEnable) {
                     // With a custom send word the label is built by hand, e.g. word "Send", 3
                     // selected, maxCount 9 gives "Send(3/9)".
@@ -170,9 +170,9 @@ public class PhotoSelectFragment extends BaseFragment2 {
         final AppCompatImageButton backBtn = rootView.findViewById(ViewIdResources.ivClose);
         final TextView backTv = rootView.findViewById(ViewIdResources.tvClose);
         // Both back styles route to the same listener. Only which view is visible differs.
-        if (PhotoPermissionHelper.getInstance().selector.viewMode == ViewMode.ICON) {
+        if (PhotoPermissionHelper.getInstance().selector.iconStyle == ViewMode.ICON) {
             backBtn.setVisibility(View.VISIBLE);
-            backBtn.setImageResource(PhotoPermissionHelper.getInstance().selector.iconRes);
+            backBtn.setImageResource(PhotoPermissionHelper.getInstance().selector.deleteIconRes);
             backBtn.setOnClickListener(backClickListener);
             backTv.setVisibility(View.GONE);
         } else {
@@ -186,7 +186,7 @@ public class PhotoSelectFragment extends BaseFragment2 {
             @Override
             public void onClick(View v) {
                 // 点击预览按钮时，从索引 0 开始预览
-                PreViewFragment preViewFragment = PreViewFragment.newInstance(0, false, PhotoPermissionHelper.getInstance().selector.sendText);
+                PreViewFragment preViewFragment = PreViewFragment.newInstance(0, false, PhotoPermissionHelper.getInstance().selector.title);
                 // Added on top rather than replaced, and put on the back stack, so going back
                 // returns to this grid with its state intact.
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
@@ -196,19 +196,19 @@ public class PhotoSelectFragment extends BaseFragment2 {
             }
         });
         // 多选模式 && 开启预览，预览功能才可见
-        if (PhotoPermissionHelper.getInstance().selector.selectMode == PickMode2.MULTI
-                && PhotoPermissionHelper.getInstance().selector.showPreview) {
+        if (PhotoPermissionHelper.getInstance().selector.selectionMode == PickMode2.MULTI
+                && PhotoPermissionHelper.getInstance().selector.enablePreview) {
             previewButton.setVisibility(View.VISIBLE);
         }
         sendButton = rootView.findViewById(ViewIdResources.btSend);
-        if (!TextUtils.isEmpty(PhotoPermissionHelper.getInstance().selector.sendText)) {
-            sendButton.setText(PhotoPermissionHelper.getInstance().selector.sendText);
+        if (!TextUtils.isEmpty(PhotoPermissionHelper.getInstance().selector.title)) {
+            sendButton.setText(PhotoPermissionHelper.getInstance().selector.title);
         }
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 点击发送按钮时，返回的数据为当前选中的全部图片
-                OnResultCallback2 resultCallback = PhotoPermissionHelper.getInstance().selector.callback;
+                OnResultCallback2 resultCallback = PhotoPermissionHelper.getInstance().selector.themeConfig;
                 // Without a callback the picker still clears the session and finishes, returning
                 // nothing.
                 if (resultCallback != null) {
@@ -226,14 +226,14 @@ public class PhotoSelectFragment extends BaseFragment2 {
             }
         });
         // 多选模式下，发送按钮才可见
-        if (PhotoPermissionHelper.getInstance().selector.selectMode == PickMode2.MULTI) {
+        if (PhotoPermissionHelper.getInstance().selector.selectionMode == PickMode2.MULTI) {
             sendButton.setVisibility(View.VISIBLE);
         }
         final LinearLayout artworkLayout = rootView.findViewById(ViewIdResources.llArtwork);
         artworkView = rootView.findViewById(ViewIdResources.ivArtwork);
         // 多选模式 && 开启原图，原图选项才可见
-        if (PhotoPermissionHelper.getInstance().selector.selectMode == PickMode2.MULTI) {
-            if (PhotoPermissionHelper.getInstance().selector.showArtwork) {
+        if (PhotoPermissionHelper.getInstance().selector.selectionMode == PickMode2.MULTI) {
+            if (PhotoPermissionHelper.getInstance().selector.enableCompress) {
                 artworkLayout.setVisibility(View.VISIBLE);
                 artworkLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -258,7 +258,7 @@ public class PhotoSelectFragment extends BaseFragment2 {
             public void onItemClick(MediaItem photo, View itemView) {
                 // Index within the current folder's list, so the preview opens on the tapped item.
                 int position = viewModel.selectedItems.getValue().indexOf(photo);
-                PreViewFragment preViewFragment = PreViewFragment.newInstance(position, true, PhotoPermissionHelper.getInstance().selector.sendText);
+                PreViewFragment preViewFragment = PreViewFragment.newInstance(position, true, PhotoPermissionHelper.getInstance().selector.title);
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 transaction.add(ViewIdResources.frameLayout, preViewFragment);
                 transaction.addToBackStack(null);
@@ -279,7 +279,7 @@ public class PhotoSelectFragment extends BaseFragment2 {
             }
         };
         // 根据单选多选模式，决定 adapter 的选择方式
-        photoAdapter.singleSelect = PhotoPermissionHelper.getInstance().selector.selectMode == PickMode2.SINGLE;
+        photoAdapter.singleSelect = PhotoPermissionHelper.getInstance().selector.selectionMode == PickMode2.SINGLE;
         recyclerView.setAdapter(photoAdapter);
         folderNameView = rootView.findViewById(ViewIdResources.tvFolder);
         LinearLayout folderLayout = rootView.findViewById(ViewIdResources.llFolder);
@@ -287,19 +287,19 @@ public class PhotoSelectFragment extends BaseFragment2 {
             @Override
             public void onClick(View v) {
                 MediaFolderSelectPop folderPop = new MediaFolderSelectPop(activity);
-                folderPop.selectListener = new MediaFolderSelectPop.SelectListener() {
+                folderPop.listener = new MediaFolderSelectPop.SelectListener() {
                     @Override
                     public void onSelected(int position, MediaFolder folder) {
                         viewModel.currentFolder.postValue(folder);
                     }
                 };
-                MediaFolderAdapter folderAdapter = folderPop.folderAdapter;
+                MediaFolderAdapter folderAdapter = folderPop.adapter;
                 // folderList is final and never null. It is empty until the scan has delivered
                 // folders, leaving the popup blank.
                 if (folderList != null && !folderList.isEmpty()) {
                     folderAdapter.folders.addAll(folderList);
                 }
-                folderPop.folderAdapter.notifyDataSetChanged();
+                folderPop.adapter.notifyDataSetChanged();
                 // 弹窗显示时，调暗背景
                 Window window = ((Activity) folderPop.context).getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
@@ -311,7 +311,7 @@ public class PhotoSelectFragment extends BaseFragment2 {
         });
         // Runs after the per-mode visibility checks above, so HEAD mode hides all three controls
         // whatever the select mode says.
-        if (PhotoPermissionHelper.getInstance().selector.pickMode == PickMode.HEAD) {
+        if (PhotoPermissionHelper.getInstance().selector.action == PickMode.HEAD) {
             previewButton.setVisibility(View.GONE);
             artworkLayout.setVisibility(View.GONE);
             sendButton.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public class PhotoSelectFragment extends BaseFragment2 {
     @Override
     public void initListener() {
         // 选择模式下按配置加载不同类型媒体，其他模式只加载图片
-        MediaType3 mediaType = PhotoPermissionHelper.getInstance().selector.pickMode == PickMode.SELECT ? PhotoPermissionHelper.getInstance().selector.mediaType : MediaType3.PHOTO;
+        MediaType3 mediaType = PhotoPermissionHelper.getInstance().selector.action == PickMode.SELECT ? PhotoPermissionHelper.getInstance().selector.mediaType : MediaType3.PHOTO;
         Runnable loadTask;
         if (mediaType == MediaType3.PHOTO) {
             loadTask = new PhotoLoadTask(activity, new MediaScanCallback());

@@ -26,7 +26,7 @@ import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 import com.brivitro.explocker.PhotoPermissionHelper;
 import com.brivitro.explocker.CacheKey;
 import com.brivitro.explocker.ColorResources;
-import com.brivitro.explocker.MediaType;
+import com.brivitro.explocker.MediaType3;
 import com.brivitro.explocker.ViewIdResources;
 import com.brivitro.explocker.BaseFragment2;
 import com.brivitro.explocker.StringUtils;
@@ -92,7 +92,7 @@ public class PreViewFragment extends BaseFragment2 {
                 artworkIcon.setBackgroundResource(isChecked ? PhotoIconIds.icon_zmas_sdk_photo_artwork_check : PhotoIconIds.icon_zmas_sdk_photo_artwork_no_check);
             }
         });
-        viewModel.selectedItems.observe(this, new Observer<List<MediaItem>>() {
+        viewModel.visibleItems.observe(this, new Observer<List<MediaItem>>() {
             @Override
             public void onChanged(@Nullable List<MediaItem> items) {
                 // The check icon reflects whether the page now on screen is in the new selection.
@@ -146,12 +146,12 @@ public class PreViewFragment extends BaseFragment2 {
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<MediaItem> previewItems = viewModel.allItems.getValue();
+                List<MediaItem> previewItems = viewModel.selectedItems.getValue();
                 if (previewItems != null && previewItems.size() > currentPosition) {
-                    OnResultCallback2 resultCallback = PhotoPermissionHelper.getInstance().selector.resultCallback;
+                    OnResultCallback2 resultCallback = PhotoPermissionHelper.getInstance().selector.themeConfig;
                     if (resultCallback != null) {
                         ArrayList<String> senders = new ArrayList<>();
-                        List<MediaItem> selectedItems = viewModel.selectedItems.getValue();
+                        List<MediaItem> selectedItems = viewModel.visibleItems.getValue();
                         // When anything is selected, all selected paths are sent in selection
                         // order, and the item on screen is ignored.
                         if (selectedItems != null && !selectedItems.isEmpty()) {
@@ -162,8 +162,8 @@ public class PreViewFragment extends BaseFragment2 {
                             // This branch runs only when nothing is selected: the item on screen
                             // is sent alone, after a size check against maxFileSize.
                             File file = new File(previewItems.get(currentPosition).path);
-                            if (file.length() > PhotoPermissionHelper.getInstance().selector.maxFileSize) {
-                                PickErrorListener pickErrorListener = PhotoPermissionHelper.getInstance().selector.pickErrorListener;
+                            if (file.length() > PhotoPermissionHelper.getInstance().selector.maxSize) {
+                                PickErrorListener pickErrorListener = PhotoPermissionHelper.getInstance().selector.imageLoader;
                                 if (pickErrorListener != null) {
                                     // A true return from the error listener closes the activity.
                                     // Either way the early return skips sending and keeps the
@@ -220,7 +220,7 @@ public class PreViewFragment extends BaseFragment2 {
             public void onClick(View v) {
                 // The page's item is posted to the view model. Icons and thumbnails update through
                 // the selectedItems observer, not here.
-                viewModel.selectItem.postValue(previewAdapter.items.get(currentPosition));
+                viewModel.selectItemEvent.postValue(previewAdapter.items.get(currentPosition));
             }
         });
         selectIcon = rootView.findViewById(ViewIdResources.ivSelect);
@@ -231,16 +231,16 @@ public class PreViewFragment extends BaseFragment2 {
         previewAdapter = new PhotoPreViewAdapter(activity);
         // Pages come from all items or only the selected ones, so currentPosition indexes
         // whichever list was chosen here.
-        List<MediaItem> previewItems = showAll ? viewModel.allItems.getValue() :
-                viewModel.selectedItems.getValue();
+        List<MediaItem> previewItems = showAll ? viewModel.selectedItems.getValue() :
+                viewModel.visibleItems.getValue();
         if (previewItems != null && !previewItems.isEmpty()) {
             previewAdapter.items.addAll(previewItems);
         }
 
 
-        previewAdapter.videoPlayListener = new PhotoPreViewAdapter.OnVideoPlayListener() {
+        previewAdapter.videoPlayListener = new PhotoPreViewAdapter.VideoPlayListener() {
         };
-        previewAdapter.previewClickListener = new PhotoPreViewAdapter.OnPreviewClickListener() {
+        previewAdapter.previewClickListener = new PhotoPreViewAdapter.PreviewClickListener() {
             @Override
             public void onPreviewClick() {
                 // Tapping a page hides both bars and goes fullscreen, or restores both, so the two
@@ -274,8 +274,8 @@ public class PreViewFragment extends BaseFragment2 {
         // The thumbnail adapter gets its own copy, so later clears of its list do not touch the
         // view model's list.
         List<MediaItem> selected = new ArrayList<>();
-        if(viewModel.selectedItems.getValue() != null) {
-            selected.addAll(viewModel.selectedItems.getValue());
+        if(viewModel.visibleItems.getValue() != null) {
+            selected.addAll(viewModel.visibleItems.getValue());
         }
         selectedAdapter.items.clear();
         selectedAdapter.items.addAll(selected);
@@ -285,7 +285,7 @@ public class PreViewFragment extends BaseFragment2 {
         selectedList.setLayoutManager(layoutManager);
         selectedList.setAdapter(selectedAdapter);
 
-        List<MediaItem> selectedItems = viewModel.selectedItems.getValue();
+        List<MediaItem> selectedItems = viewModel.visibleItems.getValue();
         if(selectedItems != null && !selectedItems.isEmpty()) {
             // With a custom label the text becomes e.g. "Done(2/9)" for 2 selected out of maxCount
             // 9.
@@ -304,12 +304,12 @@ public class PreViewFragment extends BaseFragment2 {
         // Shows a 1-based counter, e.g. currentPosition 0 with 5 pages shows "1/5".
         positionView.setText(currentPosition + 1 + "/" + previewAdapter.getCount());
         MediaItem item = previewAdapter.items.get(currentPosition);
-        boolean isPhoto = item.type == MediaType.PHOTO;
+        boolean isPhoto = item.type == MediaType3.PHOTO;
 
         editButton.setVisibility(isPhoto ? View.VISIBLE : View.INVISIBLE);
         // The artwork option shows only for photos, and only when the selector enables it.
         // INVISIBLE rather than GONE keeps the bottom bar layout stable.
-        if(PhotoPermissionHelper.getInstance().selector.enableArtwork) {
+        if(PhotoPermissionHelper.getInstance().selector.enableCompress) {
             if(isPhoto) {
                 artworkLayout.setVisibility(View.VISIBLE);
             } else {
@@ -318,8 +318,8 @@ public class PreViewFragment extends BaseFragment2 {
         } else {
             artworkLayout.setVisibility(View.INVISIBLE);
         }
-        if (viewModel.selectedItems.getValue() != null) {
-            selectIcon.setBackgroundResource(viewModel.selectedItems.getValue().contains(item) ?
+        if (viewModel.visibleItems.getValue() != null) {
+            selectIcon.setBackgroundResource(viewModel.visibleItems.getValue().contains(item) ?
                     PhotoIconIds.icon_zmas_sdk_photo_artwork_check : PhotoIconIds.icon_zmas_sdk_photo_artwork_no_check);
         } else {
             selectIcon.setBackgroundResource(PhotoIconIds.icon_zmas_sdk_photo_artwork_no_check);
@@ -352,7 +352,7 @@ public class PreViewFragment extends BaseFragment2 {
             item.path = data.getStringExtra("IMAGE_SAVE_PATH");
             previewAdapter.notifyDataSetChanged();
             selectedAdapter.notifyDataSetChanged();
-            viewModel.editedItem.postValue(item);
+            viewModel.selectItemEvent.postValue(item);
         }
     }
 

@@ -43,7 +43,7 @@ public class SystemDownloadManager {
             // fromJson is marked nullable, so observing only starts when a task was restored.
             if (silentTaskInfo != null) {
                 // 设定下载监听
-                BridgeUtil.checkDownloadStatus(downloadManager, silentTaskInfo.downloadId, new Marker<Integer>() {});
+                BridgeUtil.checkDownloadStatus(downloadManager, silentTaskInfo.downloadId, new DownloadStatusListener());
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -161,5 +161,10 @@ public class SystemDownloadManager {
         // expired. A clock moved backwards gives a negative diff, which is never expired.
         long day = 24 * 60 * 60 * 1000;
         return diff >= day;
+    }
+
+    /** Status check of the restored task; a finished download clears the task on this manager. */
+    public class DownloadStatusListener implements Marker<Integer> {
+        public final SystemDownloadManager outer = SystemDownloadManager.this;
     }
 }

@@ -45,6 +45,7 @@ import androidx.transition.TransitionSet;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.brivitro.explocker.Callback2;
 import com.brivitro.explocker.CachePathUtil;
+import com.brivitro.explocker.ConfigHolder3;
 import com.brivitro.explocker.DeviceIdentity;
 import com.brivitro.explocker.ExplockerUtils;
 import com.brivitro.explocker.FileListCallback;
@@ -411,7 +412,7 @@ public class BridgeUtil {
      *
      * @param resultCode 支付结果代码
      */
-    public static void onPayResult(Callback2 callback, int resultCode) {
+    public static void onPayResult(ConfigHolder3.Callback2 callback, int resultCode) {
         String resultMsg;
         switch (resultCode) {
             case 200:

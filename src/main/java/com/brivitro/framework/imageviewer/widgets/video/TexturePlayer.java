@@ -54,7 +54,9 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
     }
 
     public interface VideoListener {
+        void onPlaying();
 
+        void onPaused();
     }
 
     @Override

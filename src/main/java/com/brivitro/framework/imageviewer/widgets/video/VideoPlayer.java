@@ -158,7 +158,7 @@ public class VideoPlayer extends FrameLayout {
             } else {
                 ZTPDialog.Builder builder = new ZTPDialog.Builder(AppConfig3.getInstance().context);
                 ZTPDialogController.ZTPDialogParams params = builder.params;
-                params.message = "无效链接，请检查重试！";
+                params.contentText = "无效链接，请检查重试！";
                 BaseDialog2.ConfirmDialogClickListener confirmListener = new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
                     public void onClick(BaseDialog2 dialog) {

@@ -103,7 +103,7 @@ public class VideoPlayer2 extends FrameLayout {
                         // dragListener must be a VideoPlayerCallback set through setListener
                         // before any drag.
                         VideoPlayerCallback callback = (VideoPlayerCallback) dragListener;
-                        callback.listener.onDrag(callback.item, this, absAlpha);
+                        callback.item.onDrag(callback.holder, this, absAlpha);
                         dragging = true;
                     }
                 }
@@ -121,12 +121,12 @@ public class VideoPlayer2 extends FrameLayout {
                 // height of 2000.
                 if (Math.abs(getTranslationY()) > getHeight() * 0.24f) {
                     VideoPlayerCallback callback = (VideoPlayerCallback) dragListener;
-                    callback.listener.onDismiss(callback.item, this);
+                    callback.item.onRelease(callback.holder, this);
                 } else {
                     // Signed fraction, capped at 1, and negative after an upward drag.
                     float progress = Math.min(1f, getTranslationY() / getHeight());
                     VideoPlayerCallback callback = (VideoPlayerCallback) dragListener;
-                    callback.listener.onRestore(callback.item, this, progress);
+                    callback.item.onRestore(callback.holder, this, progress);
                     this.animate().translationX(0).translationY(0).scaleX(1f).scaleY(1f).setDuration(200).start();
                 }
                 dragging = false;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.brivitro.explocker.MediaItem;
-import com.brivitro.explocker.MediaKind;
+import com.brivitro.explocker.MediaType3;
 
 public class PhotoScanner extends BaseMediaScanner<MediaItem> {
 
@@ -68,6 +68,6 @@ public class PhotoScanner extends BaseMediaScanner<MediaItem> {
                 getLong((cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)));
         // Photos carry a duration of 0. lastModify is MediaStore's DATE_MODIFIED, in seconds since
         // the epoch.
-        return new MediaItem(MediaKind.PHOTO, path, mimeType, bucketId, bucketName, 0L, lastModify);
+        return new MediaItem(MediaType3.PHOTO, path, mimeType, bucketId, bucketName, 0L, lastModify);
     }
 }

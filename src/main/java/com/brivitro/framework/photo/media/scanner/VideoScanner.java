@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.brivitro.explocker.MediaItem;
-import com.brivitro.explocker.MediaKind;
+import com.brivitro.explocker.MediaType3;
 
 public class VideoScanner extends BaseMediaScanner<MediaItem> {
 
@@ -67,6 +67,6 @@ public class VideoScanner extends BaseMediaScanner<MediaItem> {
                 getLong((cursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED)));
 
         // modifyTime is DATE_MODIFIED in seconds. DATE_TAKEN is projected but not read.
-        return new MediaItem(MediaKind.VIDEO, path, mimeType, bucketId, bucketName, duration, modifyTime);
+        return new MediaItem(MediaType3.VIDEO, path, mimeType, bucketId, bucketName, duration, modifyTime);
     }
 }

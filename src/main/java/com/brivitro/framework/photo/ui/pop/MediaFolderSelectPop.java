@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.brivitro.explocker.LayoutIds4;
+import com.brivitro.explocker.MediaFolder;
 import com.brivitro.explocker.MediaFolderClickListener;
 import com.brivitro.explocker.PopupDismissListener2;
 import com.brivitro.explocker.ViewIdResources;
@@ -52,6 +53,6 @@ public class MediaFolderSelectPop extends PopupWindow {
     }
 
     public interface SelectListener {
-
+        void onSelected(int position, MediaFolder folder);
     }
 }
