@@ -18,7 +18,7 @@ import java.io.IOException
 class FileUploadModule : InvokeModule() {
     private val client by lazy { OkHttpClient() }
 
-    override val functions: Map<String, (HashMap<String, Any?>, InvokeResult) -> Unit> = mapOf(
+    override val functions: Map<String, (HashMap<String, Any?>, InvokeResult) -> kotlin.Unit> = mapOf(
         "uploadFile" to { params, result -> upload(params, result) }
     )
 

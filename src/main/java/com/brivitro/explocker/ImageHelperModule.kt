@@ -8,7 +8,7 @@ import java.io.File
  */
 class ImageHelperModule : InvokeModule() {
 
-    override val functions: Map<String, (HashMap<String, Any?>, InvokeResult) -> Unit> = mapOf(
+    override val functions: Map<String, (HashMap<String, Any?>, InvokeResult) -> kotlin.Unit> = mapOf(
         "imageToBase64" to { params, result ->
             val file = (params["path"] as? String)?.let { File(it.removePrefix("file://")) }
             if (file == null || !file.isFile) {

@@ -6,7 +6,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 /**
  * The answer of a module function: (status, subCode, message, subStatus, data).
  */
-typealias InvokeResult = (Boolean, Number?, String?, Boolean, Any?) -> Unit
+typealias InvokeResult = (Boolean, Number?, String?, Boolean, Any?) -> kotlin.Unit
 
 /**
  * A module that pages reach by name through TxRnCallBridge (registered with
@@ -20,7 +20,7 @@ abstract class InvokeModule {
         private set
 
     /** the module's functions by name */
-    abstract val functions: Map<String, (HashMap<String, Any?>, InvokeResult) -> Unit>
+    abstract val functions: Map<String, (HashMap<String, Any?>, InvokeResult) -> kotlin.Unit>
 
     fun attach(activity: Activity?, reactContext: ReactApplicationContext) {
         this.activity = activity

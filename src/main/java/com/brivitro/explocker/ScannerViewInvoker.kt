@@ -23,11 +23,11 @@ class ScannerViewInvoker : ViewModule() {
         return view
     }
 
-    override fun getActions(id: String, params: HashMap<String, Any?>): Map<String, () -> Unit>? {
+    override fun getActions(id: String, params: HashMap<String, Any?>): Map<String, () -> kotlin.Unit>? {
         return mapOf(
-            "startCamera" to { scanner?.startCamera() },
-            "stopCamera" to { scanner?.stopCamera() },
-            "flashLight" to { scanner?.setFlash(params["isOpen"] == true) }
+            "startCamera" to fun() { scanner?.startCamera() },
+            "stopCamera" to fun() { scanner?.stopCamera() },
+            "flashLight" to fun() { scanner?.setFlash(params["isOpen"] == true) }
         )
     }
 

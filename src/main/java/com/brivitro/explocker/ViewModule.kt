@@ -11,7 +11,7 @@ abstract class ViewModule {
     abstract fun createView(moduleContext: ThemedReactContext, parentViewId: Int, params: HashMap<String, Any?>): View?
 
     /** the actions that the event id may run, by name */
-    abstract fun getActions(id: String, params: HashMap<String, Any?>): Map<String, () -> Unit>?
+    abstract fun getActions(id: String, params: HashMap<String, Any?>): Map<String, () -> kotlin.Unit>?
 
     open fun onHostResume() {}
 

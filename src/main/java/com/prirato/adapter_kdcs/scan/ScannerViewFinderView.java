@@ -14,6 +14,11 @@ import com.brivitro.framework.fastscan.BaseViewFinder;
 public class ScannerViewFinderView extends BaseViewFinder {
     public int scanFrame = 2;
     public int scanStepSize = 10;
+    public int margin;
+    public Paint paint;
+    public int paintColor = Color.parseColor("#27E3F3");
+    public Rect frameRect;
+    public boolean scanning = true;
     public ScannerViewFinderView(Context context) {
         super(context);
         margin = 32;

@@ -57,8 +57,10 @@ class ZRNZMASBundleManager {
     fun deleteBundleDownloadFile(appKey: String?, downloadUrl: String?) {
         if (!downloadUrl.isNullOrEmpty()) {
             // 删除下载的缓存
-            val cacheDirPath = ZMASPackage.getLoadFile(downloadUrl, ZRNPathProvider.getCacheDirPath())
-            BridgeUtil.deletePath(cacheDirPath)
+            val cacheDir = ZMASPackage.getLoadFile(downloadUrl, ZRNPathProvider.getCacheDirPath())
+            if (cacheDir != null) {
+                BridgeUtil.deletePath(cacheDir.absolutePath)
+            }
         }
         // 删除AppKey文件
         if (!appKey.isNullOrEmpty()) {

@@ -103,7 +103,7 @@ public class ZRNWebView extends LegoRNViewManager<View> {
                 webViewView.post(new Runnable() {
                     @Override
                     public void run() {
-                        webFragment.pageEventListener = new PageEventListener() {
+                        webFragment.pageLoadListener = new PageEventListener() {
                             @Override
                             public void onPageTitleChanged(String title) {
 
@@ -213,8 +213,8 @@ public class ZRNWebView extends LegoRNViewManager<View> {
                 break;
             case 2:
                 //reload
-                if (null != webFragment) {
-                    webFragment.webViewReload(true);
+                if (null != webFragment && null != webFragment.webView && null != webFragment.webView.webView) {
+                    webFragment.webView.webView.reload();
                 }
                 break;
         }
