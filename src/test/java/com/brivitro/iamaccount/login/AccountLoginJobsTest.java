@@ -44,7 +44,7 @@ public class AccountLoginJobsTest {
     Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = StandInServer.start(0);
         app = RuntimeEnvironment.getApplication();
         AppContextHolder.context = app;
