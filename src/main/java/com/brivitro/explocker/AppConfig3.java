@@ -4,9 +4,11 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.List;
+
 /**
- * Shared settings of the image viewer: the page that shows it and the placeholder image of its
- * photo and video pages (-1 for none).
+ * Shared settings of the image viewer: the page that shows it, the items it shows and the one it
+ * opens at, and the placeholder image of its photo and video pages (-1 for none).
  */
 public class AppConfig3 {
 
@@ -15,6 +17,10 @@ public class AppConfig3 {
     public Context context;
 
     public AppCompatActivity activity;
+
+    public List<MediaItem2> items;
+
+    public long itemId;
 
     public int placeholderRes = -1;
 
