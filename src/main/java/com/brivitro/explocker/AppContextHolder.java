@@ -1,8 +1,11 @@
 package com.brivitro.explocker;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.brivitro.componentlib.app.ZtoApp;
 
 import java.util.concurrent.Executor;
 
@@ -29,6 +32,22 @@ public class AppContextHolder {
             main.post(command);
         }
     };
+
+    /** The app's side of the account screens (WeChatAuthContext): what follows a login, where registration opens. */
+    public static final Object INSTANCE = new WeChatAuthContext(ZtoApp.application);
+    public static Provider provider = (Provider) INSTANCE;
+    /** Opens the account service's pages (registration, agreements). */
+    public static UrlOpener urlOpener = (UrlOpener) INSTANCE;
+
+    public interface Provider {
+        void onLoginSuccess(Activity activity);
+
+        void openRegister(Activity activity, String url);
+    }
+
+    public interface UrlOpener {
+        void openUrl(Activity activity, String url);
+    }
 
     public enum Environment {
         TEST, PRODUCTION

@@ -11,7 +11,7 @@ import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 import java.util.Iterator;
 import java.util.List;
 
-public class XiaomiPushInitializer extends BasePushInitializer {
+public class XiaomiPushInitializer extends ChannelPush {
 
     public String appId;
     public String appKey;
@@ -35,11 +35,11 @@ public class XiaomiPushInitializer extends BasePushInitializer {
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
             return false;
         }
-        Gson gson = PushUtils.GSON;
+        Gson gson = DeviceIdentity2.GSON;
         PushManager manager = PushManager.INSTANCE;
-        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) manager.context.getSystemService("activity"))
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) manager.application.getSystemService("activity"))
                 .getRunningAppProcesses();
-        String packageName = manager.context.getPackageName();
+        String packageName = manager.application.getPackageName();
         int myPid = android.os.Process.myPid();
         // 判断当前是否为主进程
         boolean isMainProcess = false;

@@ -23,7 +23,7 @@ class FilePickerViewModel : ViewModel() {
     val folderLiveData = MutableLiveData<FilePickerFolderInfo>()
     val loading = MutableLiveData<Boolean>()
 
-    private var currentFolder : FilePickerFolderInfo? = null
+    var currentFolder : FilePickerFolderInfo? = null
     val folderStack = mutableListOf<FilePickerFolderInfo>()
 
     val selectedFiles = mutableListOf<FilePickerFileInfo>()
@@ -158,7 +158,7 @@ class FilePickerViewModel : ViewModel() {
                     _fileList.forEach {
                         // Only files get their selected flag restored, by matching paths against
                         // selectedFiles. Folders are never marked.
-                        it.selected = selectedFiles.any { folderItem ->
+                        it.isSelected = selectedFiles.any { folderItem ->
                             folderItem.path == it.path
                         }
                         _result.add(
@@ -175,7 +175,7 @@ class FilePickerViewModel : ViewModel() {
             val _newFolder = FilePickerFolderInfo(
                     folderName,
                     folderPath,
-                    files
+                    files.toMutableList()
             )
 
             // LiveData.value must be set on the main thread. loading, the folder and currentFolder
