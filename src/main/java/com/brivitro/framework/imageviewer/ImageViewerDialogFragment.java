@@ -127,7 +127,7 @@ public class ImageViewerDialogFragment extends DialogFragment implements ItemAni
             if (holder instanceof PhotoViewHolder) {
                 PhotoView2 photoView = holder.itemView.findViewById(ViewIds.photoView);
                 photoView.setListener(new PhotoListener(holder, position, ImageViewerDialogFragment.this, ImageViewerDialogFragment.this));
-                ImageLoader2.INSTANCE.loadImage(item.url, new ImageLoader2.ImageLoadCallback() {
+                ImageLoader2.INSTANCE.loadImage(item.path, new ImageLoader2.ImageLoadCallback() {
                     @Override
                     public void onFail(String e) {
                         photoView.progressView.setVisibility(View.GONE);
@@ -152,8 +152,8 @@ public class ImageViewerDialogFragment extends DialogFragment implements ItemAni
             } else {
                 VideoPlayer2 videoPlayer = holder.itemView.findViewById(ViewIds.videoPlayer);
                 videoPlayer.setListener(new VideoPlayerCallback((VideoViewHolder) holder, ImageViewerDialogFragment.this));
-                videoPlayer.setPreImage(item.thumbnail);
-                videoPlayer.setVideoUrl(item.url);
+                videoPlayer.setPreImage(item.path);
+                videoPlayer.setVideoUrl(item.originalPath);
             }
         }
 
