@@ -25,7 +25,8 @@ import javax.imageio.ImageIO;
  * Local stand-in for the app's backend, on 127.0.0.1: the business gateway (any path, form POST,
  * operation in header X-Zop-Name, see Gateway and Operations), its line check (GET
  * .../tuxi.spm.endpoint), the IAM sign-in service (/mobile/*, see Iam), the SSO token service
- * (/sso/token, see Sso), the upgrade service (/versions/*, see Versions) and the images its data names (/static/NAME.png, one solid colour each).
+ * (/sso/token, see Sso), the upgrade service (/versions/*, see Versions), the ZMAS developer services
+ * (packages, uploads, feedback, log pulls, cat records, see Zmas) and the images its data names (/static/NAME.png, one solid colour each).
  * The app reaches it through its "okhttp" setting, set to gatewayUrl().
  *
  * Run alone: java -cp CLASSPATH standin.StandInServer [port] [dataFolder]
@@ -36,6 +37,7 @@ public class StandInServer {
     public final Iam iam;
     public final Sso sso;
     public final Versions versions;
+    public final Zmas zmas;
     public HttpServer http;
 
     public StandInServer(Data db) {
@@ -43,6 +45,7 @@ public class StandInServer {
         this.iam = new Iam(db);
         this.sso = new Sso(db);
         this.versions = new Versions(db);
+        this.zmas = new Zmas(db);
         Operations.registerAll(gateway);
     }
 
@@ -101,6 +104,22 @@ public class StandInServer {
             } else if (path.startsWith("/sso/")) {
                 JsonObject answer = sso.handle(path, form(body(exchange)));
                 json(exchange, answer.has("error") ? 400 : 200, answer);
+            } else if (zmas.handles(path)) {
+                byte[] bytes = bytes(exchange);
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                    query.putAll(form(new String(bytes, StandardCharsets.UTF_8)));
+                }
+                JsonObject answer;
+                try {
+                    answer = zmas.handle(path, type, bytes, query, origin());
+                } catch (Refusal refusal) {
+                    answer = new JsonObject();
+                    answer.addProperty("status", false);
+                    answer.addProperty("statusCode", refusal.code);
+                    answer.addProperty("message", refusal.getMessage());
+                }
+                json(exchange, 200, answer);
             } else if (path.startsWith("/versions/")) {
                 json(exchange, 200, versions.handle(path, form(body(exchange)), origin()));
             } else if (path.endsWith("tuxi.spm.endpoint")) {
@@ -127,13 +146,17 @@ public class StandInServer {
     }
 
     static String body(HttpExchange exchange) throws IOException {
+        return new String(bytes(exchange), StandardCharsets.UTF_8);
+    }
+
+    static byte[] bytes(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return out.toByteArray();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.brivitro.explocker;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -14,13 +15,38 @@ import java.io.IOException;
 /**
  * Compresses one picture into the builder's cache folder: scales it down to at most 1280 pixels on its long side,
  * then lowers the quality until the file fits the builder's size limit (KB) or the quality reaches 10.
+ * Built from a Compressor and one of its sources, it is the Runnable that compresses that source as a
+ * JPEG of at most 200 KB into the compressor's folder and tells the compressor's listener on its handler.
  */
-public class CompressTask {
+public class CompressTask implements Runnable {
     private static final int MAX_SIDE = 1280;
     public final Options options;
+    private Compressor compressor;
+    private InputSource source;
 
     public CompressTask(CompressBuilder builder) {
         options = new Options(builder.maxSize, builder.cacheDir, builder.quality, builder.format);
+    }
+
+    public CompressTask(Compressor compressor, Context context, InputSource source) {
+        options = new Options(200, compressor.targetDir != null ? compressor.targetDir : context.getCacheDir().getPath(),
+                90, Bitmap.CompressFormat.JPEG);
+        this.compressor = compressor;
+        this.source = source;
+    }
+
+    @Override
+    public void run() {
+        final CompressCallback listener = compressor == null ? null : compressor.listener;
+        if (listener == null) {
+            return;
+        }
+        try {
+            final File result = new File(compress(this, options.outputDir, new File(source.getPath())).filePath);
+            compressor.handler.post(() -> listener.onSuccess(result));
+        } catch (Exception e) {
+            compressor.handler.post(listener::onError);
+        }
     }
 
     public static CompressResultBean compress(CompressTask task, String outputDir, File file) throws IOException {

@@ -10,19 +10,19 @@ public final class LoggerExtensionsKt {
     /**
      * The logger must be non-null, because getDefaultTag is called on it first.
      */
-    public static void logDebug(IZMLogger iZMLogger, String str) {
+    public static void debug(IZMLogger iZMLogger, String str) {
         iZMLogger.debug(iZMLogger.getDefaultTag(), str);
     }
 
-    public static void logDebugWithValue(IZMLogger iZMLogger, String str, Object obj) {
+    public static void debug(IZMLogger iZMLogger, String str, Object obj) {
         iZMLogger.debug(iZMLogger.getDefaultTag(), str, obj);
     }
 
-    public static void logError(IZMLogger iZMLogger, String str) {
+    public static void error(IZMLogger iZMLogger, String str) {
         iZMLogger.error(iZMLogger.getDefaultTag(), str);
     }
 
-    public static void logErrorWithValue(IZMLogger iZMLogger, String str, Object obj) {
+    public static void error(IZMLogger iZMLogger, String str, Object obj) {
         iZMLogger.error(iZMLogger.getDefaultTag(), str, obj);
     }
 
@@ -30,27 +30,27 @@ public final class LoggerExtensionsKt {
      * After the message come the value, then the throwable; the other overloads leave out
      * whichever is absent.
      */
-    public static void logErrorWithValueAndThrowable(IZMLogger iZMLogger, String str, Object obj, Throwable th) {
+    public static void error(IZMLogger iZMLogger, String str, Object obj, Throwable th) {
         iZMLogger.error(iZMLogger.getDefaultTag(), str, obj, th);
     }
 
-    public static void logErrorWithThrowable(IZMLogger iZMLogger, String str, Throwable th) {
+    public static void error(IZMLogger iZMLogger, String str, Throwable th) {
         iZMLogger.error(iZMLogger.getDefaultTag(), str, th);
     }
 
-    public static void logInfo(IZMLogger iZMLogger, String str) {
+    public static void info(IZMLogger iZMLogger, String str) {
         iZMLogger.info(iZMLogger.getDefaultTag(), str);
     }
 
-    public static void logInfoWithValue(IZMLogger iZMLogger, String str, Object obj) {
+    public static void info(IZMLogger iZMLogger, String str, Object obj) {
         iZMLogger.info(iZMLogger.getDefaultTag(), str, obj);
     }
 
-    public static void logWarning(IZMLogger iZMLogger, String str) {
+    public static void warning(IZMLogger iZMLogger, String str) {
         iZMLogger.warning(iZMLogger.getDefaultTag(), str);
     }
 
-    public static void logWarningWithValue(IZMLogger iZMLogger, String str, Object obj) {
+    public static void warning(IZMLogger iZMLogger, String str, Object obj) {
         iZMLogger.warning(iZMLogger.getDefaultTag(), str, obj);
     }
 }

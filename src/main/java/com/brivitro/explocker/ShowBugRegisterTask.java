@@ -25,9 +25,9 @@ public final class ShowBugRegisterTask implements Runnable {
             ZTPDialogController.ZTPDialogParams params = builder.params;
             params.layoutRes = layoutId;
             // Both sizes use percentage mode: height 0.8 and width 1.0.
-            params.heightMode = DialogSizeMode.PRRCENTAGE;
+            params.heightMode = SizeMode.PRRCENTAGE;
             params.heightPercent = 0.8F;
-            params.widthMode = DialogSizeMode.PRRCENTAGE;
+            params.widthMode = SizeMode.PRRCENTAGE;
             params.widthPercent = 1.0F;
             params.gravity = 80;
 

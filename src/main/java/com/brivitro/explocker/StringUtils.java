@@ -761,13 +761,14 @@ public class StringUtils {
         return dot < 0 ? "" : name.substring(dot + 1);
     }
 
-    /** A folder under the app's files folder. */
+    /** A path under the app's files folder, kept relative: callers join it to that folder. */
     public static String resolvePath(String relative) {
-        return new File(getApp().getFilesDir(), relative).getPath();
+        return relative;
     }
 
+    /** A folder under the app's files folder. */
     public static String getDirPath(String relative) {
-        return resolvePath(relative);
+        return new File(getApp().getFilesDir(), relative).getPath();
     }
 
     /** Deletes the files the app keeps in its cache folder (scanned pictures and the like). */

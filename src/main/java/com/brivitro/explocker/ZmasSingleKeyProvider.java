@@ -14,7 +14,7 @@ public final class ZmasSingleKeyProvider implements ISingleKey {
     @Override
     public final String getSingleKey(RequestCall call) {
         String str = this.version;
-        return StringConcat.appendThreeStrings(new StringBuilder(),
+        return StringUtils.appendThreeStrings(new StringBuilder(),
             ZMASManager.getInstance().isRelease() ? "https://sdk.example" : "https://sdk-test.example",
             "/versions/", str);
     }

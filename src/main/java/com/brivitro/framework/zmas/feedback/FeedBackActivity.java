@@ -245,8 +245,8 @@ public class FeedBackActivity extends AppCompatActivity {
 
                 ZTPDialog.Builder builder = new ZTPDialog.Builder(FeedBackActivity.this);
                 ZTPDialogController.ZTPDialogParams params = builder.params;
-                params.title = "提示";
-                params.message = "确定是否提交？";
+                params.titleText = "提示";
+                params.contentText = "确定是否提交？";
                 params.negativeText = "取消";
                 params.negativeListener = new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
@@ -347,7 +347,7 @@ public class FeedBackActivity extends AppCompatActivity {
                     }
 
                 };
-                builder.show();
+                builder.create();
             }
         });
     }

@@ -253,7 +253,7 @@ public class FeedBackManager implements OnScreenShotListener {
                 // skipped.
                 Objects.requireNonNull(activity,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                ImageLoader3.withActivity(activity).retriever.getCacheFor(activity).load(shotPath).into(image);
+                ImageLoader3.withActivity(activity).load(shotPath).into(image);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -30,4 +30,10 @@ public class PageRenderingTimeManager {
         Long time = context == null ? null : times.get(context);
         return time == null ? 0 : time;
     }
+
+    public void remove(Object context) {
+        if (context != null) {
+            times.remove(context);
+        }
+    }
 }

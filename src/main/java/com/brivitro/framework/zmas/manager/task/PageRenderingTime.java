@@ -98,7 +98,7 @@ public class PageRenderingTime implements ZMASTake {
                 };
 
 
-                activityInfo.onGlobalLayoutListener = new ActivityLayoutListener(this, activity);
+                activityInfo.onGlobalLayoutListener = new ActivityLayoutListener(PageRenderingTime.this, activity);
 
                 // The runnable looks the activity up in the map, so the entry put below must be
                 // present when it fires.
