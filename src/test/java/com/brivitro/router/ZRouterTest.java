@@ -63,7 +63,7 @@ public class ZRouterTest {
     @Test
     public void aLinkOpensItsPageWithTheLinksQueryAndTheCallersParams() {
         final List<String> opened = new ArrayList<>();
-        boolean ok = ZRouter.open("twt://zrn/test/page?orderNo=A1", new ZRouterClient.Builder()
+        boolean ok = ZRouter.open("twt://zrn/test/page?orderNo=A1", new ZRouterClient.Builder(app)
                 .params(Collections.singletonMap("from", "home"))
                 .routerCallback(new RouterCallback() {
                     public boolean beforeOpen(String uri) { return false; }
@@ -97,7 +97,7 @@ public class ZRouterTest {
         assertEquals(1, taken.size());
         assertNull(shadowOf(app).getNextStartedActivity());
         // an open that turns the global intercepts off reaches the page
-        assertTrue(ZRouter.open("twt://zrn/test/page", new ZRouterClient.Builder().enableGlobalIntercept(false).build()));
+        assertTrue(ZRouter.open("twt://zrn/test/page", new ZRouterClient.Builder(app).enableGlobalIntercept(false).build()));
         assertEquals(PageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
