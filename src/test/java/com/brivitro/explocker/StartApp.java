@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,14 +60,18 @@ public class StartApp {
     }
 
     /**
-     * Points the app at the server, marks it signed in the way login leaves it if asked, starts the
+     * Points the app at the server, marks it signed in the way login leaves it if asked (flag and token), starts the
      * launcher and follows the screens it opens; then opens route, if any, from where it landed.
      */
     static Activity launch(StandInServer server, String route, boolean loggedIn) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         App.pointAt(app, server);
         if (loggedIn) {
+            // As login leaves it: the flag, and the SSO token of a courier (the first of the data).
             PreferenceDelegate.getPreferences().edit().putBoolean("Login", true).commit();
+            JsonObject token = new JsonObject();
+            token.addProperty("accessToken", server.db.signIn(server.db.table("couriers").get(0)));
+            app.getSharedPreferences("preferences", 0).edit().putString("sso_token_info", token.toString()).commit();
         }
         Activity screen = follow(open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         if (!route.isEmpty()) {
