@@ -9,7 +9,7 @@ import com.brivitro.explocker.module.cabinet.ui.CabinetMainFragment
  */
 class CabinetMainDialogListener(private val fragment: CabinetMainFragment) :
     CabinetDialog.CabinetDialogListener() {
-    override fun onDismissed(dialog: Dialog) {
+    override fun onDismissed(dialog: Dialog?) {
         fragment.onDialogDismissed()
     }
 

@@ -4,7 +4,6 @@ import com.brivitro.explocker.module.main.ui.HomePageActivity;
 import com.brivitro.explocker.widget.dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class PasswordWarnTask implements Runnable {
     public final HomePageActivity activity;
@@ -12,7 +11,6 @@ public final class PasswordWarnTask implements Runnable {
     @Override
     public final void run() {
         HomePageActivity homePageActivity = this.activity;
-        KProperty<Object>[] homePageActivityKProperties = HomePageActivity.propertyDelegates;
         // Throws if the task was built with a null activity.
         Intrinsics.checkNotNullParameter(homePageActivity, "this$0");
         BaseDialog baseDialog = new BaseDialog(homePageActivity);

@@ -80,6 +80,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
     private val args by navArgs<IdentifyMainFragmentArgs>()
     var verPicVm: VerPicVm? = null
     var verPicLvBean: VerPicLvBean? = null
+    @JvmField
     var popupWindow: PopupWindow? = null
     var hasWorkPhoto = false
     var workPhotoUrl: String? = null
