@@ -42,8 +42,12 @@ public abstract class LaserScannerView extends BaseScannerView implements OCRLis
 
     static {
         // Loaded when the class initialises, before any zbar ImageScanner is created in
-        // setupScanner.
-        System.loadLibrary("iconv");
+        // setupScanner. The stand-in decoder (stubs/net/sourceforge/zbar) needs no native library,
+        // so a host without it (Robolectric) goes on without.
+        try {
+            System.loadLibrary("iconv");
+        } catch (UnsatisfiedLinkError ignored) {
+        }
     }
 
     public interface ResultHandler {
