@@ -39,19 +39,19 @@ public final class DocumentBrowserRouter implements ZTPRouterProtocol {
         Activity activity = (Activity) context;
         ResultCallbackWrapper resultCallback = new ResultCallbackWrapper(callback);
         // The bridge is initialized once per process, on first use.
-        if (!FilePickerLauncher.initialized) {
+        if (!SingletonHolder.sFlag) {
             activity.getApplication();
             BridgeUtil.initAppContext(activity.getApplication());
-            FilePickerLauncher.initialized = true;
+            SingletonHolder.sFlag = true;
         }
         // Clears any callback held from an earlier launch before starting a new one.
-        WeakReference<FilePickerCallback> reference = FilePickerLauncher.callbackReference;
+        WeakReference<FilePickerCallback> reference = SingletonHolder.sInstanceRef;
         if (reference != null) {
             reference.clear();
         }
         // The picker starts only through the permission callback, after storage read and write
         // permissions are requested.
-        PermissionHelper.INSTANCE.request(activity, new FilePickerPermissionCallback(resultCallback, activity, config),
+        PermissionManager2.INSTANCE.requestPermissions(activity, new FilePickerPermissionListener(resultCallback, activity, config),
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
     }
 

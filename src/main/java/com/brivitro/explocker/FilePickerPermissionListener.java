@@ -9,7 +9,7 @@ import com.brivitro.framework.filepicker.FilePickerConfig;
 
 import java.lang.ref.WeakReference;
 
-public final class FilePickerPermissionListener implements PermissionHelper.PermissionCallback2 {
+public final class FilePickerPermissionListener implements PermissionManager2.PermissionCallback2 {
 
     public final FilePickerCallback callback;
 
@@ -33,7 +33,7 @@ public final class FilePickerPermissionListener implements PermissionHelper.Perm
             if (callback != null) {
                 // Only a weak reference is stored, so the holder does not keep the callback alive;
                 // a null callback leaves any earlier reference in place.
-                FilePickerCallbackHolder.callbackRef = new WeakReference<>(callback);
+                SingletonHolder.sInstanceRef = new WeakReference<>(callback);
             }
             Activity activity = this.activity;
             FilePickerConfig pickerConfig = this.pickerConfig;

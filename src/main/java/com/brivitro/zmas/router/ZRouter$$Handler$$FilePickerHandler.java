@@ -12,6 +12,6 @@ public class ZRouter$$Handler$$FilePickerHandler implements IRouter {
     public void addRouter(HashMap<String, RouterMeat> map) {
         RouterType type = RouterType.HANDLER;
         // An https URL is the key here, registered with type HANDLER rather than ACTIVITY.
-        map.put("https://lego.brivitro.com.cn/documentBrowser/index.html", RouterMeat.build(type, DocumentBrowserRouter.class, 0));
+        map.put("https://docs.example/documentBrowser/index.html", RouterMeat.build(type, DocumentBrowserRouter.class, 0));
     }
 }
