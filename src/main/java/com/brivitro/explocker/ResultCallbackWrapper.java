@@ -24,10 +24,10 @@ public final class ResultCallbackWrapper implements FilePickerCallback {
             realCallback.onResult(success, list);
         } else {
             EmptyHolder2 result = new EmptyHolder2();
-            ArrayList<EmptyHolder2.ResultModel> models = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            ArrayList<EmptyHolder2.Marker> models = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
             // The list is iterated directly, so it must not be null here.
             for (FilePickerFileInfo info : list) {
-                EmptyHolder2.ResultModel model = new EmptyHolder2.ResultModel();
+                EmptyHolder2.Marker model = new EmptyHolder2.Marker();
                 info.getName();
                 info.getPath();
                 info.getSize();
