@@ -23,7 +23,7 @@ public final class BridgeCallback implements BridgeCallback2 {
         // A null or empty handler name drops the response silently.
         if (!TextUtils.isEmpty(str2)) {
             BridgeMessage bridgeMessage = new BridgeMessage();
-            bridgeMessage.handlerName = str2;
+            bridgeMessage.responseId = str2;
             bridgeMessage.responseData = str;
             List<BridgeMessage> list = zTOBridgeWebView.startupMessage;
             // While startup messages are still being collected, the reply is queued with them
@@ -31,7 +31,7 @@ public final class BridgeCallback implements BridgeCallback2 {
             if (list != null) {
                 list.add(bridgeMessage);
             } else {
-                zTOBridgeWebView.sendMessage(bridgeMessage);
+                zTOBridgeWebView.dispatchToJs(bridgeMessage);
             }
         }
     }

@@ -44,7 +44,12 @@ public final class CachePathUtil {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
-        List<String> segments = Uri.parse(url).getPathSegments();
+        Uri uri = Uri.parse(url);
+        // Packages are served from a host; a local file is no package.
+        if (TextUtils.isEmpty(uri.getHost())) {
+            return "";
+        }
+        List<String> segments = uri.getPathSegments();
         // A bucket needs a file below it: "<appKey>/<file>".
         if (segments == null || segments.size() < 2) {
             return "";
@@ -59,7 +64,12 @@ public final class CachePathUtil {
 
     /** The file's path inside its bucket, e.g. "static/main.js" for "https://host/app/static/main.js?v=1". */
     public static String getRelativePath(String url) {
-        List<String> segments = Uri.parse(url).getPathSegments();
+        Uri uri = Uri.parse(url);
+        // Packages are served from a host; a local file is no package.
+        if (TextUtils.isEmpty(uri.getHost())) {
+            return "";
+        }
+        List<String> segments = uri.getPathSegments();
         return TextUtils.join("/", segments.subList(1, segments.size()));
     }
 

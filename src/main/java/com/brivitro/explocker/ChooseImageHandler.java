@@ -79,10 +79,10 @@ public class ChooseImageHandler extends BaseBridgeHandler {
             } else {
                 webResponseBean.fail("1006", getString(WebAppStrings.unfound_picture));
             }
-            bridgeCallback.onResult(webResponseBean.toString());
+            callback.onResult(webResponseBean.toString());
             return;
         }
-        bridgeCallback.onResult(webResponseBean.onFail("1008", getString(WebAppStrings.opt_cancel)));
+        callback.onResult(webResponseBean.onFail("1008", getString(WebAppStrings.opt_cancel)));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ChooseImageHandler extends BaseBridgeHandler {
     }
 
     @Override
-    public String getName() {
+    public String getActionName() {
         return "chooseImage";
     }
 }

@@ -22,7 +22,7 @@ public final class ChooseImagePermissionCallback implements PermissionManager2.P
         BridgeCallback2 bridgeCallback = this.callback;
         int i = 11101;
         if (granted) {
-            chooseImageHandler.helper.prepare();
+            chooseImageHandler.helper.ensureSaveDir();
             chooseImageHandler.compressImage = chooseImageInfo.isCompress();
             if (chooseImageInfo.isCamera()) {
                 // requestCode is saved before launching so that onActivityResult knows which

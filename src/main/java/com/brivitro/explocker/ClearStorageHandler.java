@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.brivitro.framework.webapp.bridge.bean.request.StorageInfo;
 
-public class ClearStorageHandler extends BaseBridgeHandler {
+public class ClearStorageHandler extends BaseBridgeHandler<StorageInfo, Object> {
     @Override
     public void handle(Object request, BridgeCallback2 callback) {
         StorageInfo storageInfo = (StorageInfo) request;
@@ -23,11 +23,11 @@ public class ClearStorageHandler extends BaseBridgeHandler {
             SecureStorage.getInstance().getStore(storageInfo.getSsoAppId()).clear();
         }
         // Success is reported in every branch, including when no preferences exist for the app id.
-        callback.respond(BridgeResponse.onSuccess());
+        callback.respond(response.onSuccess());
     }
 
     @Override
-    public String getName() {
+    public String getActionName() {
         return "clearStorage";
     }
 }

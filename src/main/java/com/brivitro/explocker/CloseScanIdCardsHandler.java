@@ -17,7 +17,7 @@ public class CloseScanIdCardsHandler extends BaseBridgeHandler<Object, Object> {
     }
 
     @Override
-    public String getName() {
+    public String getActionName() {
         return "closeScanIDCards";
     }
 }

@@ -10,7 +10,7 @@ public class CloseWindowHandler extends BaseBridgeHandler {
     }
 
     @Override
-    public void handle(String data, BridgeCallback bridgeCallback) {
+    public void handle(String data, BridgeCallback2 bridgeCallback) {
         WebResponseBean<Object> resp = new WebResponseBean<>();
         resp.success();
         // Responds before finishing, so the page receives success before the activity closes.

@@ -9,7 +9,7 @@ import com.brivitro.framework.webapp.bridge.bean.response.ConfirmBean;
 
 public class ConfirmHandler extends BaseBridgeHandler {
     @Override
-    public void handleRequest(String data, BridgeCallback2 callback) {
+    public void handle(String data, BridgeCallback2 callback) {
         ConfirmInfo confirmInfo = (ConfirmInfo) StringUtils.fromJson2(data, ConfirmInfo.class);
         WebResponseBean webResponseBean = new WebResponseBean();
         ConfirmBean confirmBean = new ConfirmBean();

@@ -7,11 +7,11 @@ import java.util.Objects;
 /**
  * Bridge handler registered under the "extend" action name.
  */
-public class ExtendHandler extends BaseBridgeHandler {
+public class ExtendHandler extends BaseBridgeHandler<ExtendInfo, Object> {
     @Override
     public void handle(Object obj, BridgeCallback2 callback) {
         ExtendInfo info = (ExtendInfo) obj;
-        WebActivityHolder holder = this.holder;
+        WebActivityHolder holder = this.bridgeConfig;
         // Does nothing when no holder is attached, and the callback is never answered in either
         // case.
         if (holder != null) {

@@ -22,6 +22,8 @@ public final class H5CacheManager {
     /** Re-check a package after 90 s instead of 10 min. */
     public boolean useShortCache;
     public final Map<String, CacheFile> cacheMemory = new HashMap<>();
+    /** The package version service; WebAppOriginal points it at the environment's address. */
+    public WebAppApi api = new ApiClient("https://portal.example/").create2(WebAppApi.class);
 
     /** Told when a package's version check ends. */
     public interface CheckCallback {

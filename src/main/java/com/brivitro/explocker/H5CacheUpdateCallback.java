@@ -53,7 +53,7 @@ public class H5CacheUpdateCallback implements Callback<HttpResult<CacheFile>> {
             HttpResult<CacheFile> httpResult = response.body();
             // A missing body or an unsuccessful result does not count as an error. The listener
             // completes with the cache unchanged.
-            if (httpResult == null || !httpResult.isSuccess()) {
+            if (httpResult == null || !httpResult.isStatus()) {
                 ZMASLog.d("WebApp", new StringBuilder().append("CheckVersionResult:HttpResultError=>").append(httpResult != null ? GsonUtil.toJson(httpResult) : "null").toString());
                 H5CacheManager.CheckCallback checkCallback = this.callback;
                 if (checkCallback != null) {

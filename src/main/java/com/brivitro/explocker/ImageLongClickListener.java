@@ -24,10 +24,10 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
             String hitTestResult = webFragment.webView.getHitTestResult();
             if (!TextUtils.isEmpty(hitTestResult)) {
                 // The dialog is built on the first qualifying long press and reused after that.
-                if (webFragment.filePathCallback == null) {
-                    webFragment.filePathCallback = new ImageShareDialog((WebActivity) webFragment.getActivity());
+                if (webFragment.imageShareDialog == null) {
+                    webFragment.imageShareDialog = new DialogState((WebActivity) webFragment.getActivity());
                 }
-                webFragment.filePathCallback.showImageDialog(hitTestResult);
+                webFragment.imageShareDialog.showImageDialog(hitTestResult);
                 // Returns false on every path, so the long press is never reported as consumed.
                 return false;
             }

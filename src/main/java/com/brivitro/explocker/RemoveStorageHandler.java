@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.brivitro.framework.webapp.bridge.bean.request.StorageInfo;
 
-public class RemoveStorageHandler extends BaseBridgeHandler {
+public class RemoveStorageHandler extends BaseBridgeHandler<StorageInfo, Object> {
 
     @Override
     public void handle(Object params, BridgeCallback2 callback) {
@@ -37,7 +37,7 @@ public class RemoveStorageHandler extends BaseBridgeHandler {
     }
 
     @Override
-    public String getName() {
+    public String getActionName() {
         return "removeStorage";
     }
 }

@@ -15,32 +15,29 @@ public class ScanCodeHandler extends BaseBridgeHandler<Object, Object> {
      */
     @Override
     public void onActivityResult(int requestCode, Intent data) {
-        BridgeResponse response;
-
         //扫码成功
         if (requestCode == 4098 && data != null) {
             String result = data.getStringExtra("SCAN_RESULT");
-            response = BridgeResponse.success(new ScanCodeBean(result));
-            this.callback.complete(response.toString());
+            this.callback.complete(response.onSuccess(new ScanCodeBean(result)));
         }
         //扫码失败
         else {
-            this.callback.complete(BridgeResponse.onFail("1008", this.getString(WebAppStrings.opt_cancel)));
+            this.callback.complete(response.onFail("1008", this.getString(WebAppStrings.opt_cancel)));
         }
     }
 
     @Override
-    public void requestCameraAndScan(String data, BridgeCallback2 callback) {
+    public void handle(String data, BridgeCallback2 callback) {
         PermissionCallback3 permissionCallback = new PermissionCallback3(this, data, callback);
         String[] permissions = new String[]{"android.permission.CAMERA"};
 
         // The data and callback are handed to the permission callback, which handles the outcome
         // of the camera request.
-        PermissionManager2.INSTANCE.request(this.fragment.getActivity(), permissionCallback, permissions);
+        PermissionManager2.INSTANCE.requestPermissions(this.fragment.getActivity(), permissionCallback, permissions);
     }
 
     @Override
-    public String getHandlerName() {
+    public String getActionName() {
         return "scanCode";
     }
 }

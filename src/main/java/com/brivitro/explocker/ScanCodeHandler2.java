@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class ScanCodeHandler2 extends BaseBridgeHandler<Object, Object> {
     @Override
-    public String getHandlerName() {
+    public String getActionName() {
         return "startScanCode";
     }
 
@@ -14,6 +14,6 @@ public class ScanCodeHandler2 extends BaseBridgeHandler<Object, Object> {
     public void handle(Object params, BridgeCallback2 callback) {
         // Success is sent right after posting the event, not after a scan finishes.
         EventBus.getDefault().post(new ScanCodeEvent(0));
-        callback.respond(BridgeResponse.onSuccess());
+        callback.respond(response.onSuccess());
     }
 }

@@ -2,11 +2,11 @@ package com.brivitro.explocker;
 
 import android.graphics.Color;
 
-import com.brivitro.framework.webapp.WebActivity$StateListener;
+import com.brivitro.framework.webapp.WebActivity;
 import com.brivitro.framework.webapp.WebFragment;
 import com.brivitro.framework.webapp.bridge.bean.request.SetCloseInfo;
 
-public class SetCloseHandler extends BaseBridgeHandler {
+public class SetCloseHandler extends BaseBridgeHandler<SetCloseInfo, Object> {
     @Override
     public void handle(Object obj, BridgeCallback2 callback) {
         SetCloseInfo info = (SetCloseInfo) obj;
@@ -19,21 +19,21 @@ public class SetCloseHandler extends BaseBridgeHandler {
         // either way.
         WebViewStateListener host = fragment.host;
         if (host != null) {
-            ((WebActivity$StateListener) host).this$0.titleBar.setCloseText(text);
+            ((WebActivity) activity).navigationBar.setCloseText(text);
             // A zero or negative size leaves the current close text size unchanged.
             if (textSize > 0.0f) {
-                ((WebActivity$StateListener) fragment.host).this$0.titleBar.setCloseTextSize(textSize);
+                ((WebActivity) activity).navigationBar.setCloseTextSize(textSize);
             }
             // A color string that cannot be parsed is swallowed, so the image update and the
             // success response still run.
             try {
-                ((WebActivity$StateListener) fragment.host).this$0.titleBar.setCloseTextColor(Color.parseColor(textColor));
+                ((WebActivity) activity).navigationBar.setCloseTextColor(Color.parseColor(textColor));
             } catch (Exception e) {
                 e.getMessage();
             }
-            ((WebActivity$StateListener) fragment.host).this$0.titleBar.setCloseImage(url);
+            ((WebActivity) activity).navigationBar.setCloseImage(url);
         }
-        callback.respond(BridgeResponse.onSuccess());
+        callback.respond(response.onSuccess());
     }
 
     @Override

@@ -3,27 +3,27 @@ package com.brivitro.explocker;
 import com.brivitro.framework.webapp.WebActivity;
 import com.brivitro.framework.webapp.bridge.bean.request.StatusBarInfo;
 
-public class SetStatusBarStyleHandler extends BaseBridgeHandler {
+public class SetStatusBarStyleHandler extends BaseBridgeHandler<StatusBarInfo, Object> {
 
     /**
      * Theme 0 sets light mode and 1 sets dark mode. Any other value changes nothing but still
      * succeeds. Outside a WebActivity it fails with "1018".
      */
     @Override
-    public void handleParsed(Object params, BridgeCallback2 bridgeCallback) {
+    public void handle(Object params, BridgeCallback2 bridgeCallback) {
         StatusBarInfo statusBarInfo = (StatusBarInfo) params;
-        if (context instanceof WebActivity) {
+        if (activity instanceof WebActivity) {
             if (statusBarInfo.getTheme() == 0) {
-                StatusBarUtil.setLightMode(context);
+                StatusBarUtil.setLightMode(activity);
 
             } else if (statusBarInfo.getTheme() == 1) {
-                StatusBarUtil.setDarkMode(context);
+                StatusBarUtil.setDarkMode(activity);
 
             }
             // Full screen is applied after the mode whenever the config flag is set, whatever the
             // theme.
-            if (bridgeConfig.mTempNumber) {
-                StatusBarUtil.setFullScreen(context);
+            if (fragment.fullScreen) {
+                StatusBarUtil.setFullScreen(activity);
             }
 
             bridgeCallback.respond(response.onSuccess());

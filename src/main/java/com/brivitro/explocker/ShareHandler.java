@@ -1,11 +1,10 @@
 package com.brivitro.explocker;
 
 import com.brivitro.framework.webapp.WebActivity;
-import com.brivitro.framework.webapp.WebActivity$ShareCallback;
 import com.brivitro.framework.webapp.WebFragment;
 import com.brivitro.framework.webapp.bridge.bean.request.ShareInfo;
 
-public class ShareHandler extends BaseBridgeHandler {
+public class ShareHandler extends BaseBridgeHandler<ShareInfo, ShareInfo> {
 
     @Override
     public void handle(Object data, BridgeCallback2 bridgeCallback) {
@@ -18,9 +17,8 @@ public class ShareHandler extends BaseBridgeHandler {
                 String title = info.getTitle();
                 String desc = info.getDesc();
                 String thumbImageUrl = info.getThumbImageUrl();
-                ShareListener shareListener = webFragment.shareListener;
-                if (shareListener != null) {
-                    WebActivity activity = ((WebActivity$ShareCallback) shareListener).this$0;
+                if (webFragment.getActivity() instanceof WebActivity) {
+                    WebActivity activity = (WebActivity) webFragment.getActivity();
                     activity.showSharePanel(webpageUrl, title, desc, thumbImageUrl);
                 }
                 // Success is reported even when no share listener is attached. A thrown exception

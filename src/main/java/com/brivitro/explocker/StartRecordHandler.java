@@ -17,26 +17,26 @@ import com.brivitro.framework.webapp.bridge.bean.request.SoundRecordInfo;
 public class StartRecordHandler extends BaseBridgeHandler {
 
     @Override
-    public void execute(final String json, final BridgeCallback callback) {
+    public void handle(final String json, final BridgeCallback2 callback) {
         Activity currentActivity = activity;
         // Outside a WebActivity there is no permission helper, so the request fails with code
         // 1018.
         if (currentActivity instanceof WebActivity) {
-            PermissionHelper helper = ((WebActivity) currentActivity).permissionHelper;
+            ListenerHolder helper = ((WebActivity) currentActivity).permissionManager;
             WebActivity webActivity = (WebActivity) currentActivity;
             // All three must be granted before recording. The order decides which missing one
             // triggers the prompt.
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.RECORD_AUDIO"};
-            PermissionHelper.Callback permissionCallback = new PermissionHelper.Callback() {
+            SoundRecorder.Callback permissionCallback = new SoundRecorder.Callback() {
                 public void onNotAllowed() {
-                    BridgeCallback cb = callback;
+                    BridgeCallback2 cb = callback;
                     BaseBridgeHandler handler = StartRecordHandler.this;
                     cb.respond(handler.response.onFail("1016", handler.getString(WebAppStrings.audio_record_permission_allow_not_start)));
                 }
 
                 public void onFailed() {
-                    BridgeCallback cb = callback;
+                    BridgeCallback2 cb = callback;
                     BaseBridgeHandler handler = StartRecordHandler.this;
                     cb.respond(handler.response.onFail("1003", handler.getString(WebAppStrings.audio_record_permission_fail)));
                 }
@@ -44,7 +44,7 @@ public class StartRecordHandler extends BaseBridgeHandler {
             if (currentActivity instanceof WebActivity) {
                 // Installed so permission outcomes reported through the helper answer this bridge
                 // call with 1016 or 1003.
-                helper.callback = permissionCallback;
+                helper.listener = permissionCallback;
                 StringBuilder builder = new StringBuilder();
                 int allChecked = 0;
                 for (int i = 0; i < 3; i++) {
@@ -72,11 +72,11 @@ public class StartRecordHandler extends BaseBridgeHandler {
                         String title = currentActivity.getString(WebAppStrings.dialog_permission_title);
                         dialogBuilder.params.title = title;
                         String message = currentActivity.getString(WebAppStrings.dialog_permission_tips);
-                        dialogBuilder.params.message = message;
+                        dialogBuilder.params.content = message;
                         dialogBuilder.setPositiveButton(currentActivity.getString(WebAppStrings.dialog_permission_ok),
                                 new PermissionDialogClickListener(helper, webActivity, permissions));
                         dialogBuilder.params.cancelable = false;
-                        dialogBuilder.show();
+                        dialogBuilder.create();
                     } else {
                         // Requests all three permissions at once, even those already granted.
                         ActivityCompat.requestPermissions(webActivity, permissions, 1024);
@@ -86,7 +86,7 @@ public class StartRecordHandler extends BaseBridgeHandler {
                     break;
                 }
                 if (grantedCount == 3) {
-                    PermissionHelper.Callback grantedCallback = helper.callback;
+                    SoundRecorder.Callback grantedCallback = permissionCallback;
                     // A second start while recording fails with 1014 and leaves the running
                     // recording alone.
                     if (!SoundRecorder.INSTANCE.recording) {
@@ -97,7 +97,6 @@ public class StartRecordHandler extends BaseBridgeHandler {
                             SoundRecorder recorder = SoundRecorder.INSTANCE;
                             Activity recordActivity = activity;
                             long duration = info.getDuration();
-                            RecordListener listener = new RecordListener(grantedCallback);
                             if (!recorder.recording) {
                                 if (recorder.recordDuration < 0L) {
                                     throw new IllegalArgumentException("录音时间不能小于0 ");
@@ -108,7 +107,13 @@ public class StartRecordHandler extends BaseBridgeHandler {
                                 // The recorder asks for the same permissions again before
                                 // recording for the requested duration.
                                 PermissionRequester.INSTANCE.request(recordActivity,
-                                        new RecordPermissionCallback(recorder, recordActivity, duration, listener),
+                                        granted -> {
+                                            if (granted) {
+                                                recorder.start(recordActivity, duration, grantedCallback);
+                                            } else {
+                                                grantedCallback.onNotAllowed();
+                                            }
+                                        },
                                         "android.permission.WRITE_EXTERNAL_STORAGE",
                                         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
                             }
@@ -120,7 +125,7 @@ public class StartRecordHandler extends BaseBridgeHandler {
                     return;
                 }
                 if (allChecked != 0) {
-                    helper.callback.onNotAllowed();
+                    permissionCallback.onNotAllowed();
                 }
                 return;
             }

@@ -5,9 +5,9 @@ import android.os.Vibrator;
 
 import com.brivitro.framework.webapp.bridge.bean.request.VibratorInfo;
 
-public class VibrateHandler extends BaseBridgeHandler {
+public class VibrateHandler extends BaseBridgeHandler<VibratorInfo, Object> {
     @Override
-    public void executeParsed(Object info, BridgeCallback callback) {
+    public void handle(Object info, BridgeCallback2 callback) {
         VibratorInfo vibratorInfo = (VibratorInfo) info;
 
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);

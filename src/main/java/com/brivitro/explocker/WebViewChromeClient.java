@@ -34,14 +34,13 @@ public class WebViewChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView webView, int newProgress) {
         WebFragment fragment = this.fragment;
-        DownloadHelper downloadHelper = fragment.downloadHelper;
         PageEventListener pageEventListener = this.fragment.pageLoadListener;
         if (pageEventListener != null) {
             pageEventListener.onProgressChanged(newProgress);
         }
         // Inject the JS bridge once the page is mostly loaded, then flush queued startup messages
         if (newProgress >= 80 && !this.fragment.unusedFlag) {
-            WebView object = this.fragment.webView.view;
+            WebView object = this.fragment.webView.webView;
             if (object != null) {
                 // The bridge script is read from assets once and kept in a static field, so every
                 // later page in the process reuses the cached text.
@@ -53,8 +52,8 @@ public class WebViewChromeClient extends WebChromeClient {
             // Queued startup messages are sent once and the list is then cleared, so a later
             // injection on the same page does not send them twice.
             if (this.fragment.webView.getStartupMessage() != null) {
-                for (StartupMessage startupMessage : this.fragment.webView.getStartupMessage()) {
-                    this.fragment.webView.dispatchStartup(startupMessage);
+                for (BridgeMessage startupMessage : this.fragment.webView.getStartupMessage()) {
+                    this.fragment.webView.dispatchToJs(startupMessage);
                 }
                 this.fragment.webView.setStartupMessage(null);
             }
@@ -124,9 +123,9 @@ public class WebViewChromeClient extends WebChromeClient {
         this.fragment.customView = view;
         this.fragment.customView.setVisibility(View.VISIBLE);
         this.fragment.customViewCallback = customViewCallback;
-        ((FragmentWebBinding) this.fragment.binding).container.addView(this.fragment.customView);
-        ((FragmentWebBinding) this.fragment.binding).container.setVisibility(View.VISIBLE);
-        ((FragmentWebBinding) this.fragment.binding).container.bringToFront();
+        ((FragmentWebBinding) this.fragment.binding).customViewContainer.addView(this.fragment.customView);
+        ((FragmentWebBinding) this.fragment.binding).customViewContainer.setVisibility(View.VISIBLE);
+        ((FragmentWebBinding) this.fragment.binding).customViewContainer.bringToFront();
         // Full-screen content is forced to landscape.
         this.fragment.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
@@ -140,8 +139,8 @@ public class WebViewChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         // The callback is kept on both the fragment and the helper, so either can answer the page.
         this.fragment.fileChooserCallback = filePathCallback;
-        FileChooserHelper fileChooserHelper = this.fragment.fileChooserHelper;
-        fileChooserHelper.filePathCallback = filePathCallback;
+        FileChooser fileChooserHelper = this.fragment.activityResultHandler;
+        fileChooserHelper.uploadCallback = filePathCallback;
         boolean t = false;
         // Below API 21 the accept types are not read, so the empty array sends the request to the
         // generic picker.
@@ -172,7 +171,7 @@ public class WebViewChromeClient extends WebChromeClient {
             // choice.
             t = Build.VERSION.SDK_INT >= 21 && fileChooserParams.isCaptureEnabled();
             if (t) {
-                fileChooserHelper.openCamera();
+                fileChooserHelper.launchCamera(11110);
             } else {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fileChooserHelper.activity);
                 // The sheet cannot be dismissed by touch or back, so the user must press camera,
@@ -208,7 +207,7 @@ public class WebViewChromeClient extends WebChromeClient {
             // The error text is matched exactly. The alternate bridge script is then read from
             // assets on each match, without caching.
             if (TextUtils.equals(consoleMessage.message(), "Uncaught TypeError: Cannot read property 'appendChild' of null")) {
-                WebView object = this.fragment.webView.view;
+                WebView object = this.fragment.webView.webView;
                 if (object != null) {
                     object.loadUrl("javascript:" + BridgeUtil.readAssetText(object.getContext(), "WebViewJavascriptBridge2.js"));
                 }

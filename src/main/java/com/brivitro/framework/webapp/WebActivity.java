@@ -178,12 +178,12 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
     }
     arguments.putString("version", (String) params.get("version"));
     webFragment.setArguments(arguments);
-    webFragment.pageEventListener = new PageEventListener() {
+    webFragment.pageLoadListener = new PageEventListener() {
       @Override
       public void onPageListChanged(boolean singlePage) {
         // Posted to the main-looper handler with a 100 ms delay instead of running inside this
         // callback.
-        handler.postDelayed(new PageListChangedRunnable(this, singlePage), 100);
+        handler.postDelayed(new PageListChangedRunnable(WebActivity.this, singlePage), 100);
       }
 
       @Override
@@ -228,7 +228,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
         loadLayout.setProgress(progress);
       }
     };
-    webFragment.webViewEventListener = new WebViewEventListener() {
+    webFragment.setupListener = new WebViewEventListener() {
       @Override
       public void onReceivedError(int errorCode, String description) {
         // These callbacks and onProgressChanged drive the same view, so the last call decides its
@@ -246,9 +246,9 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
         loadLayout.setVisibility(View.GONE);
       }
     };
-    webFragment.activityHolder = new WebActivityHolder(this);
-    webFragment.webViewStateListener = new WebViewStateListener() {};
-    webFragment.lifecycleListener = new WebLifecycleListener() {};
+    webFragment.bridgeConfig = new WebActivityHolder(this);
+    webFragment.host = new WebViewStateListener() {};
+    webFragment.navHelper = new WebLifecycleListener() {};
 
     // The title variant is chosen from miniEnabled, so this must run after the params are read
     // above, or it would always pick H5.
@@ -259,15 +259,15 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
     FrameLayout titleView = null;
     if (titleType == LayoutType.H5) {
       H5TitleLayout h5Title = new H5TitleLayout(bar.context);
-      bar.titleLayout = h5Title;
+      bar.navigationBar = h5Title;
       titleView = h5Title;
     } else if (titleType == LayoutType.MINI) {
       MiniTitleLayout miniTitle = new MiniTitleLayout(bar.context);
-      bar.titleLayout = miniTitle;
+      bar.navigationBar = miniTitle;
       titleView = miniTitle;
     } else if (titleType == LayoutType.POP) {
       PopTitleLayout popTitle = new PopTitleLayout(bar.context);
-      bar.titleLayout = popTitle;
+      bar.navigationBar = popTitle;
       titleView = popTitle;
     }
     bar.addView(titleView, titleParams);
@@ -332,11 +332,11 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
       public void addLeftButton(@NonNull ActionStyle actionStyle, NavigationActionOnClickListener listener) {
         NavigationBarActionView action = new NavigationBarActionView(WebActivity.this);
         action.imageUrl = actionStyle.url;
-        action.loadImage();
+        action.refresh();
         action.setText(actionStyle.text);
         action.setOnClickListener(new LeftActionClickListener(listener));
-        if (WebActivity.this.navigationBar.titleLayout instanceof ActionNavigationBar) {
-          ((ActionNavigationBar) WebActivity.this.navigationBar.titleLayout).addLeftViews(new NavigationBarActionView[]{action});
+        if (WebActivity.this.navigationBar.navigationBar instanceof ActionNavigationBar) {
+          ((ActionNavigationBar) WebActivity.this.navigationBar.navigationBar).addLeftViews(new NavigationBarActionView[]{action});
         }
         // Read only after the view has been added, because a view built in code gets layout params
         // only once a parent adds it. Width and height override the defaults only when positive.
@@ -354,11 +354,11 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
       public void addRightButton(@NonNull ActionStyle actionStyle, NavigationActionOnClickListener listener) {
         NavigationBarActionView action = new NavigationBarActionView(WebActivity.this);
         action.imageUrl = actionStyle.url;
-        action.loadImage();
+        action.refresh();
         action.setText(actionStyle.text);
         action.setOnClickListener(new NavigationActionClickListener(listener));
-        if (WebActivity.this.navigationBar.titleLayout instanceof ActionNavigationBar) {
-          ((ActionNavigationBar) WebActivity.this.navigationBar.titleLayout).addMoreViews(new NavigationBarActionView[]{action});
+        if (WebActivity.this.navigationBar.navigationBar instanceof ActionNavigationBar) {
+          ((ActionNavigationBar) WebActivity.this.navigationBar.navigationBar).addMenuViews(new NavigationBarActionView[]{action});
         }
         ViewGroup.LayoutParams layoutParams = action.getLayoutParams();
         if (actionStyle.width > 0) {
@@ -396,8 +396,8 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
         // replaces the BackClickHandler.
         WebActivity.this.navigationBar.setBackImage(actionStyle.url);
         WebActivity.this.navigationBar.setBackText(actionStyle.text);
-        if (WebActivity.this.navigationBar.titleLayout instanceof ActionNavigationBar) {
-          ((ActionNavigationBar) WebActivity.this.navigationBar.titleLayout).setBackSize(actionStyle.width, actionStyle.height);
+        if (WebActivity.this.navigationBar.navigationBar instanceof ActionNavigationBar) {
+          ((ActionNavigationBar) WebActivity.this.navigationBar.navigationBar).setBackSize(actionStyle.width, actionStyle.height);
         }
         WebActivity.this.navigationBar.setBackClickListener(new BackActionClickListener(listener));
       }
@@ -406,8 +406,8 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
       public void setLeftButtons(@NonNull ActionStyle[] actionStyle, NavigationActionsOnClickListener listener) {
         // This replaces the whole set: old views are cleared, and each new button reports its
         // array index and style. An empty array just clears.
-        if (WebActivity.this.navigationBar.titleLayout instanceof ActionNavigationBar) {
-          ((ActionNavigationBar) WebActivity.this.navigationBar.titleLayout).clearLeftViews();
+        if (WebActivity.this.navigationBar.navigationBar instanceof ActionNavigationBar) {
+          ((ActionNavigationBar) WebActivity.this.navigationBar.navigationBar).clearLeftViews();
         }
         for (int i = 0; i < actionStyle.length; i++) {
           final ActionStyle style = actionStyle[i];
@@ -420,16 +420,16 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
       public void setRightButton(@NonNull ActionStyle actionStyle, NavigationActionOnClickListener listener) {
         WebActivity.this.navigationBar.setMoreImage(actionStyle.url);
         WebActivity.this.navigationBar.setMoreText(actionStyle.text);
-        if (WebActivity.this.navigationBar.titleLayout instanceof ActionNavigationBar) {
-          ((ActionNavigationBar) WebActivity.this.navigationBar.titleLayout).setMoreSize(actionStyle.width, actionStyle.height);
+        if (WebActivity.this.navigationBar.navigationBar instanceof ActionNavigationBar) {
+          ((ActionNavigationBar) WebActivity.this.navigationBar.navigationBar).setMoreSize(actionStyle.width, actionStyle.height);
         }
         WebActivity.this.navigationBar.setMoreClickListener(new MoreActionClickListener(listener));
       }
 
       @Override
       public void setRightButtons(@NonNull ActionStyle[] actionStyle, NavigationActionsOnClickListener listener) {
-        if (WebActivity.this.navigationBar.titleLayout instanceof ActionNavigationBar) {
-          ((ActionNavigationBar) WebActivity.this.navigationBar.titleLayout).clearMoreViews();
+        if (WebActivity.this.navigationBar.navigationBar instanceof ActionNavigationBar) {
+          ((ActionNavigationBar) WebActivity.this.navigationBar.navigationBar).clearMenuViews();
         }
         for (int i = 0; i < actionStyle.length; i++) {
           final ActionStyle style = actionStyle[i];
@@ -461,7 +461,7 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
   }
 
   public ZTOBridgeWebView getBridgeWebView() {
-    return webFragment == null ? null : webFragment.bridgeWebView;
+    return webFragment == null ? null : webFragment.webView;
   }
 
   public void setNavigationHidden(boolean hidden) {
@@ -661,11 +661,11 @@ public class WebActivity extends H5AbstractActivity<ActivityWebBinding, BaseView
           // The system will no longer ask: offer the user to authorize through a dialog
           ZTPDialog.Builder dialogBuilder = new ZTPDialog.Builder(this);
           dialogBuilder.params.title = getString(StringRes2.dialog_permission_title);
-          dialogBuilder.params.message = getString(StringRes2.dialog_permission_fail);
+          dialogBuilder.params.content = getString(StringRes2.dialog_permission_fail);
           dialogBuilder.setPositiveButton(getString(StringRes2.dialog_permission_authorization), new PermissionAuthorizeAction(holder, this));
           dialogBuilder.setNegativeButton(getString(StringRes2.dialog_permission_cancel), new PermissionCancelAction(holder));
           dialogBuilder.params.cancelable = false;
-          dialogBuilder.show();
+          dialogBuilder.create();
         } else {
           ((PermissionRequester.Callback) holder.listener).onDenied();
         }

@@ -57,7 +57,7 @@ import com.brivitro.explocker.H5CacheUpdateCallback;
 import com.brivitro.explocker.HideLoadingHandler;
 import com.brivitro.explocker.HostActivity;
 import com.brivitro.explocker.ImageLongClickListener;
-import com.brivitro.explocker.ImageShareDialog;
+import com.brivitro.explocker.DialogState;
 import com.brivitro.explocker.LayoutRes3;
 import com.brivitro.explocker.LogHandler;
 import com.brivitro.explocker.MainThreadPoster;
@@ -149,7 +149,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
   public String pageName;
   public String unusedName;
   public String originUrl;
-  public ImageShareDialog imageShareDialog;
+  public DialogState imageShareDialog;
   public String url;
   public String downloadUrl;
   public boolean miniEnabled;
@@ -478,13 +478,13 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
     for (Class<?> clazz : classList) {
       try {
         BaseBridgeHandler bridgeHandler = (BaseBridgeHandler) clazz.newInstance();
-        bridgeHandler.webFragment = this;
+        bridgeHandler.fragment = this;
         bridgeHandler.activity = this.getActivity();
         bridgeHandler.pageListener = this.pageLoadListener;
 
         bridgeHandler.bridgeConfig = this.bridgeConfig;
         this.plugins.add(bridgeHandler);
-        this.webView.messageHandlers.put(bridgeHandler.getActionName(), bridgeHandler);
+        this.webView.handlerMap.put(bridgeHandler.getActionName(), bridgeHandler);
       } catch (Exception e4) {
         clazz.getSimpleName();
         e4.getMessage();
@@ -565,7 +565,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
     try {
       for (BaseBridgeHandler plugin : this.plugins) {
         if (plugin.requestCode == requestCode) {
-          plugin.onResult(resultCode, data);
+          plugin.onActivityResult(resultCode, data);
           break;
         }
       }
@@ -797,7 +797,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
           result = whiteRatio > 99.5;
         }
 
-        MainThreadPoster.postDelayed(new WhiteScreenCheckTask(this, result), 0L);
+        MainThreadPoster.postDelayed(new WhiteScreenCheckTask(WebFragment.this, result), 0L);
       } catch (Exception e) {
         e.getMessage();
       }

@@ -60,7 +60,7 @@ public final class ZMASWindowInterface {
                 }
                 // The result is posted to the WebView rather than delivered directly, because the
                 // result callback may run off the WebView's thread.
-                mWebView.post(new ResultPoster(this, json));
+                mWebView.post(new ResultPoster(ZMASWindowInterface.this, json));
             }
         });
     }

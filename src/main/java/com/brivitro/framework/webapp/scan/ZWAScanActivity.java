@@ -179,7 +179,7 @@ public class ZWAScanActivity extends AppCompatActivity implements WebViewEventLi
                 try {
                     // Uses the configured fragment class; any failure falls back to a plain
                     // WebFragment.
-                    fragment = (WebFragment) BrowserNavigator.getInstance().webFragmentClass.newInstance();
+                    fragment = (WebFragment) BrowserNavigator.getInstance().fragmentClass.newInstance();
                 } catch (Throwable e) {
                     e.printStackTrace();
                     fragment = new WebFragment();

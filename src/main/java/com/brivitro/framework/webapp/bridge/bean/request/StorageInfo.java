@@ -9,6 +9,7 @@ public class StorageInfo {
     private String ssoAppId;
     private boolean memory;
     private boolean global;
+    private String data;
 
     public String getKey() {
         return key;
@@ -24,5 +25,9 @@ public class StorageInfo {
 
     public boolean isGlobal() {
         return global;
+    }
+
+    public String getData() {
+        return data;
     }
 }

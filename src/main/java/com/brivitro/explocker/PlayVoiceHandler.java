@@ -1,0 +1,35 @@
+package com.brivitro.explocker;
+
+import android.media.MediaPlayer;
+
+import java.util.Map;
+
+/**
+ * playVoice: plays a sound file (a recording's file or an address).
+ */
+public class PlayVoiceHandler extends BaseBridgeHandler<Map<String, Object>, Object> {
+    @Override
+    public String getActionName() {
+        return "playVoice";
+    }
+
+    @Override
+    public void handle(Object params, BridgeCallback2 callback) {
+        String file = text((Map<String, Object>) params, "file");
+        try {
+            MediaPlayer player = new MediaPlayer();
+            player.setDataSource(file);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.prepare();
+            player.start();
+            callback.respond(response.onSuccess());
+        } catch (Exception e) {
+            callback.respond(response.onFail("1003", "播放失败"));
+        }
+    }
+
+    static String text(Map<String, Object> params, String key) {
+        Object value = params.get(key);
+        return value == null ? null : String.valueOf(value);
+    }
+}
