@@ -66,7 +66,7 @@ public class DialogState {
             th.printStackTrace();
         }
         if (bitmap != null) {
-            MainThreadPoster.INSTANCE.handler.post(new ShareBitmapRunnable(this, bitmap, webActivity));
+            MainThreadPoster.postDelayed(new ShareBitmapRunnable(this, bitmap, webActivity), 0);
         }
         final BottomSheetDialog shareImageDialog = new BottomSheetDialog(this.activity);
         shareImageDialog.setCanceledOnTouchOutside(true);
@@ -74,7 +74,7 @@ public class DialogState {
         shareImageDialog.setContentView(LayoutRes3.dialog_image_handler);
         shareImageDialog.findViewById(IdRes2.txt_image_share).setOnClickListener(new ShareClickListener(this, shareImageDialog, str));
         shareImageDialog.findViewById(IdRes2.txt_image_preview).setOnClickListener(new PreviewClickListener(this, shareImageDialog, str));
-        shareImageDialog.findViewById(IdRes2.txt_image_save).setOnClickListener(new SaveClickListener(this, shareImageDialog, str));
+        shareImageDialog.findViewById(IdRes2.txt_image_save).setOnClickListener(new ImageSaveClickListener(this, shareImageDialog, str));
         shareImageDialog.findViewById(IdRes2.txt_image_cancel).setOnClickListener(new DismissClickListener2(shareImageDialog));
         shareImageDialog.setOnDismissListener(new DismissCleaner(this));
         // These views are kept after setContentView so showViews can reveal them once shareText is
@@ -89,12 +89,12 @@ public class DialogState {
 
     public final void showSharePanel(String str) {
         // Fails early if the web app manager has no instance.
-        Objects.requireNonNull(WebAppManager.getInstance());
+        Objects.requireNonNull(BrowserNavigator.getInstance());
         ArrayList<PanelAction> arrayList = new ArrayList<>();
         arrayList.add(new PanelAction("wechat", this.activity.getString(WebAppStrings.zmas_webapp_share_wechat), ResourceIds2.icon_web_share_wechat));
         arrayList.add(new PanelAction("moments", this.activity.getString(WebAppStrings.zmas_webapp_share_moments), ResourceIds2.icon_web_share_moment));
         arrayList.add(new PanelAction("dingding", this.activity.getString(WebAppStrings.zmas_webapp_share_dingding), ResourceIds2.icon_web_share_dingding));
         // Only the three fixed app actions are offered, and other actions are hidden.
-        SharePanelManager.getInstance().create(this.activity).title(this.activity.getString(WebAppStrings.zmas_webapp_share_image_title)).appActions(arrayList).otherActionsVisibility(false).onItemClickListener(new ItemClickListener(this, str, null)).show();
+        SharePanelManager.getInstance().create(this.activity).title(this.activity.getString(WebAppStrings.zmas_webapp_share_image_title)).appActions(arrayList).otherActionsVisibility(false).onItemClickListener(new SharePanelItemListener(this.activity, str, null, null, null, null)).show();
     }
 }

@@ -3,17 +3,17 @@ package com.brivitro.explocker;
 import android.content.DialogInterface;
 
 public final class DismissCleaner implements DialogInterface.OnDismissListener {
-    public final ImageShareDialog target;
+    public final DialogState target;
 
-    public DismissCleaner(ImageShareDialog imageShareDialog) {
+    public DismissCleaner(DialogState imageShareDialog) {
         this.target = imageShareDialog;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ImageShareDialog imageShareDialog = this.target;
+        DialogState imageShareDialog = this.target;
         imageShareDialog.shareText = null;
         imageShareDialog.divider = null;
-        imageShareDialog.contentView = null;
+        imageShareDialog.previewQrView = null;
     }
 }

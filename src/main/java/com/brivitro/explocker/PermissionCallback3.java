@@ -2,8 +2,6 @@ package com.brivitro.explocker;
 
 import android.content.Intent;
 
-import com.brivitro.framework.scan.ScanActivity;
-
 /**
  * Runs after scanCode asks for the camera: opens the scanner (its result comes back to the
  * handler under request code 4098), or answers the page that the camera may not be used.
@@ -26,6 +24,7 @@ public final class PermissionCallback3 implements PermissionManager2.PermissionC
             return;
         }
         handler.requestCode = 4098;
-        handler.fragment.startActivityForResult(new Intent(handler.activity, ScanActivity.class), 4098);
+        // the scanner screen (framework.scan.ScanActivity) answers 4098 with SCAN_RESULT
+        handler.fragment.startActivityForResult(new Intent().setClassName(handler.activity, "com.brivitro.framework.scan.ScanActivity"), 4098);
     }
 }

@@ -18,10 +18,10 @@ public final class ShareCallback implements ValueCallback {
         Objects.requireNonNull(webActivity);
         ShareContent content = GsonUtil.parse(it, ShareContent.class);
         if (content != null) {
-            webActivity.showShare(content.getUrl(), content.getTitle(), content.getDesc(), content.getIcon());
+            webActivity.showSharePanel(content.getUrl(), content.getTitle(), content.getDesc(), content.getIcon());
         } else {
             // The share sheet still opens when parsing yields null, with every field null.
-            webActivity.showShare(null, null, null, null);
+            webActivity.showSharePanel(null, null, null, null);
         }
     }
 

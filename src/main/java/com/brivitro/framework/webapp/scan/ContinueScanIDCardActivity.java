@@ -29,12 +29,12 @@ public class ContinueScanIDCardActivity extends IDCardPreviewActivity implements
     public void onError(int errCode, String reason) {
         String msg = StringUtils.concatStrings("打开网页错误 \n\n  error： ", reason);
         // Confirming the error dialog closes the activity.
-        DialogBase.OnClickListener listener = dialog -> finishActivity(dialog);
+        DialogBase.DialogCancelListener listener = dialog -> finishActivity(dialog);
         ZTPDialog.Builder builder = new ZTPDialog.Builder(ContinueScanIDCardActivity.this);
         DialogController.Params params = builder.params;
-        params.message = msg;
-        params.positiveButtonListener = listener;
-        params.positiveButtonText = params.context.getString(StringRes.dialog_confirm);
+        params.content = msg;
+        params.positiveListener = listener;
+        params.positiveText = params.context.getString(StringRes.dialog_confirm);
         builder.create();
     }
 
