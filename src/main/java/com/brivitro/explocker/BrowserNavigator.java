@@ -19,6 +19,8 @@ public final class BrowserNavigator {
     public Class<?> fragmentClass = WebFragment.class;
     public final Map<String, String> cookies = new HashMap<>();
     public final Map<String, Class<?>> extraHandlers = new HashMap<>();
+    /** Whether the X5 core has been asked to load (once per process). */
+    public boolean x5Initialized;
 
     private BrowserNavigator() {
     }

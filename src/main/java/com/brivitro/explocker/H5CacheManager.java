@@ -23,7 +23,7 @@ public final class H5CacheManager {
     public boolean useShortCache;
     public final Map<String, CacheFile> cacheMemory = new HashMap<>();
     /** The package version service; WebAppOriginal points it at the environment's address. */
-    public WebAppApi api = new ApiClient("https://portal.example/").create2(WebAppApi.class);
+    public WebAppApi api = defaultApi();
 
     /** Told when a package's version check ends. */
     public interface CheckCallback {
@@ -57,5 +57,12 @@ public final class H5CacheManager {
         if (preferences != null) {
             preferences.edit().putString(manager.getStorageKey(key), new Gson().toJson(cacheFile)).apply();
         }
+    }
+
+    /** The service at its production address, following the app's "okhttp" setting when set. */
+    private static WebAppApi defaultApi() {
+        ApiClient client = new ApiClient("https://portal.example/");
+        client.interceptors.add(new ApiInterceptor());
+        return client.create2(WebAppApi.class);
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.Keep;
 
 import com.tencent.smtt.sdk.QbSdk;
 import com.brivitro.explocker.ApiClient;
+import com.brivitro.explocker.ApiInterceptor;
 import com.brivitro.explocker.ZMASOriginalDispatcher;
 import com.brivitro.explocker.H5CacheManager;
 import com.brivitro.explocker.WebAppApi;
@@ -70,8 +71,10 @@ public class WebAppOriginal implements IOriginal {
         H5CacheManager cacheManager = H5CacheManager.instance;
         cacheManager.debug = debug;
         // The debug flag picks the base URL; api is rebuilt on every init call.
-        cacheManager.api = new ApiClient(cacheManager.debug ? "http://203.0.113.106:8081/" : "https://portal.example")
-                .create(WebAppApi.class);
+        ApiClient cacheClient = new ApiClient(cacheManager.debug ? "http://203.0.113.106:8081/" : "https://portal.example");
+        // The address follows the app's "okhttp" setting when it is set, as the other services do.
+        cacheClient.interceptors.add(new ApiInterceptor());
+        cacheManager.api = cacheClient.create2(WebAppApi.class);
         //离线包目录，不存在时创建
         File offlineDir = new File(app.getFilesDir(), "zmas/webapp/offline");
         OfflineResourceManager offlineManager = OfflineResourceManager.getInstance();

@@ -1,0 +1,17 @@
+package com.brivitro.explocker;
+
+import com.brivitro.router.GlobalRouterIntercept;
+import com.brivitro.router.ZRouterClient;
+
+/**
+ * Web addresses (http, https) opened through the router go to the web container.
+ */
+public final class WebUrlIntercept implements GlobalRouterIntercept {
+    @Override
+    public boolean onIntercept(String url, ZRouterClient client) {
+        if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))) {
+            return false;
+        }
+        return BrowserNavigator.getInstance().open(url);
+    }
+}
