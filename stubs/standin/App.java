@@ -3,14 +3,35 @@ package standin;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import com.brivitro.framework.network.ZNet;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
 /**
  * Local stand-in for the app's backend: points the app on this machine at a running stand-in
  * server, through the app's own base-URL setting ("okhttp" in the default preferences, read by
- * OkHttpConfigFactory when the gateway client is first built).
+ * OkHttpConfigFactory when the gateway client is first built), and the ZMAS SDK's client (ZNet) at
+ * it for the SDK's fixed service hosts (*.example: feedback, upload token, files, packages).
  */
 public final class App {
 
     public static void pointAt(Context context, StandInServer server) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("okhttp", server.gatewayUrl()).commit();
+    }
+
+    /** Call after ZMAS.init, whose first task builds the SDK's client. */
+    public static void pointZmasAt(StandInServer server) {
+        HttpUrl origin = HttpUrl.get(server.origin());
+        ZNet.initClient(ZNet.client().newBuilder().addInterceptor(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url();
+            if (url.host().endsWith(".example")) {
+                request = request.newBuilder()
+                        .url(url.newBuilder().scheme(origin.scheme()).host(origin.host()).port(origin.port()).build())
+                        .build();
+            }
+            return chain.proceed(request);
+        }).build());
     }
 }

@@ -35,6 +35,7 @@ import com.brivitro.explocker.OnResultCallback2;
 import com.brivitro.explocker.PathUtils;
 import com.brivitro.explocker.PhotoPermissionHelper;
 import com.brivitro.explocker.PickErrorListener;
+import com.brivitro.explocker.PickMode;
 import com.brivitro.explocker.PickMode2;
 import com.brivitro.explocker.PickerOptions2;
 import com.brivitro.explocker.StatusBarUtil;
@@ -183,17 +184,17 @@ public class FeedBackActivity extends AppCompatActivity {
             @Override
             public void onTake() {
                 PhotoPermissionHelper helper = PhotoPermissionHelper.getInstance();
-                PickerOptions2 options = helper.options;
+                PickerOptions2 options = helper.selector;
                 // Caps the total at 6 images: with 2 already attached, the picker allows 4 more.
-                options.imageMaxCount = 6 - imageList.size();
-                options.pickMode = PickMode2.MULTI;
+                options.maxCount = 6 - imageList.size();
+                options.selectionMode = PickMode2.MULTI;
                 options.mediaType = MediaType3.ALL;
                 new GlideLoader();
-                options.crop = false;
+                options.action = PickMode.SELECT;
                 // 100 * 1024 * 1024 = 104,857,600. The picker reports files above this as
                 // FILE_MAX_SIZE.
                 options.maxSize = 100 * 1024 * 1024;
-                options.onResultCallback = new OnResultCallback2() {
+                options.themeConfig = new OnResultCallback2() {
                     @Override
                     public void onResult(List<String> result, boolean isCompress) {
                         for (String path : result) {
@@ -205,7 +206,7 @@ public class FeedBackActivity extends AppCompatActivity {
                         imageAdapter.notifyDataSetChanged();
                     }
                 };
-                options.pickErrorListener = new PickErrorListener() {
+                options.imageLoader = new PickErrorListener() {
                     @Override
                     public boolean onError(CacheKey errorKey) {
                         // Only the size error gets a message, and every error returns false.

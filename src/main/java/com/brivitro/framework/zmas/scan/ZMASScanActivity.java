@@ -25,6 +25,7 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.brivitro.explocker.ImageEngine;
+import com.brivitro.explocker.PickMode;
 import com.brivitro.explocker.PermissionListeners;
 import com.brivitro.explocker.PhotoPermissionHelper;
 import com.brivitro.explocker.PickMode2;
@@ -221,11 +222,11 @@ public class ZMASScanActivity extends AppCompatActivity implements View.OnClickL
             PickMode2 pickMode = PickMode2.SINGLE;
             // These options belong to a shared singleton, so the changes persist for later users
             // of the helper.
-            PickerOptions2 options = photoHelper.options;
-            options.pickMode = pickMode;
+            PickerOptions2 options = photoHelper.selector;
+            options.selectionMode = pickMode;
             options.showCamera = false;
-            options.enableCrop = false;
-            options.imageEngine = new ImageEngine(this, v);
+            options.action = PickMode.SELECT;
+            options.themeConfig = new ImageEngine(this, v);
             photoHelper.openPhotoSelect(this);
         } else if (id == R.id.llFlashlight) {
             remoteView.switchLight();

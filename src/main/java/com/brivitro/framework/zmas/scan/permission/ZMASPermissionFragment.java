@@ -70,7 +70,7 @@ public class ZMASPermissionFragment extends Fragment {
     @SuppressLint("CheckResult")
     public void request(String[] permissions, PermissionListener listener) {
         new PermissionHelper(getActivity())
-                .requestEach(permissions)
+                .request(permissions)
                 .subscribe(permission -> handlePermissionResult(listener, permissions, permission));
     }
     
@@ -81,15 +81,15 @@ public class ZMASPermissionFragment extends Fragment {
         if (permission.granted) {
             // 用户已经同意了该权限
             listener.accept(true);
-        } else if (!permission.shouldShowRationale) {
+        } else if (!permission.shouldShowRequestPermissionRationale) {
             // 用户拒绝了该权限, 并且选中「不再询问」
             ZTPDialog.Builder builder = new ZTPDialog.Builder(getActivity());
             builder.params.titleText = getString(R.string.str_zscan_tip);
             String message = getString(R.string.str_zscan_permission_message);
             ZTPDialogController.ZTPDialogParams params = builder.params;
-            params.message = message;
+            params.contentText = message;
             params.cancelable = false;
-            params.cancelableOutSide = false;
+            params.canceledOnTouchOutside = false;
             builder.setNegativeButton(getString(R.string.str_zscan_cancel), new CancelClickListener(listener));
             builder.setPositiveButton(getString(R.string.str_zscan_permission_apply), dialog -> {
                 // 添加临时的权限申请监听回调

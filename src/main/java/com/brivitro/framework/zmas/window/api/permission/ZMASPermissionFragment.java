@@ -84,7 +84,7 @@ public class ZMASPermissionFragment extends Fragment {
     @SuppressLint("CheckResult")
     public void request(final String[] permissions, final PermissionListener listener) {
         new PermissionHelper(getActivity())
-                .requestEach(permissions)
+                .request(permissions)
                 .subscribe(permission -> handlePermissionResult(listener, permissions, permission));
     }
 
@@ -96,11 +96,11 @@ public class ZMASPermissionFragment extends Fragment {
         } else {
             // Denied with no rationale to show: instead of asking again, offer to open this app's
             // details page in system settings.
-            if (!permission.shouldShowRationale) {
+            if (!permission.shouldShowRequestPermissionRationale) {
                 ZTPDialog.Builder builder = new ZTPDialog.Builder(getActivity());
                 ZTPDialogController.ZTPDialogParams params = builder.params;
                 params.titleText = getString(R.string.str_zmas_tip);
-                params.message = getString(R.string.str_zmas_permission_message);
+                params.contentText = getString(R.string.str_zmas_permission_message);
                 // Back and outside touches cannot close the dialog; only the two buttons can.
                 params.cancelable = false;
                 params.canceledOnTouchOutside = false;
