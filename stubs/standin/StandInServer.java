@@ -26,7 +26,8 @@ import javax.imageio.ImageIO;
  * operation in header X-Zop-Name, see Gateway and Operations), its line check (GET
  * .../tuxi.spm.endpoint), the IAM sign-in service (/mobile/*, see Iam), the SSO token service
  * (/sso/token, see Sso), the upgrade service (/versions/*, see Versions), the ZMAS developer services
- * (packages, uploads, feedback, log pulls, cat records, see Zmas) and the images its data names (/static/NAME.png, one solid colour each).
+ * (packages, uploads, feedback, log pulls, cat records, see Zmas), the React Native bundle versions
+ * (/version/rn/*, see RnBundles) and the images its data names (/static/NAME.png, one solid colour each).
  * The app reaches it through its "okhttp" setting, set to gatewayUrl().
  *
  * Run alone: java -cp CLASSPATH standin.StandInServer [port] [dataFolder]
@@ -38,6 +39,7 @@ public class StandInServer {
     public final Sso sso;
     public final Versions versions;
     public final Zmas zmas;
+    public final RnBundles rnBundles;
     public HttpServer http;
 
     public StandInServer(Data db) {
@@ -46,6 +48,7 @@ public class StandInServer {
         this.sso = new Sso(db);
         this.versions = new Versions(db);
         this.zmas = new Zmas(db);
+        this.rnBundles = new RnBundles(db);
         Operations.registerAll(gateway);
     }
 
@@ -120,6 +123,13 @@ public class StandInServer {
                     answer.addProperty("message", refusal.getMessage());
                 }
                 json(exchange, 200, answer);
+            } else if (rnBundles.handles(path)) {
+                JsonObject answer = rnBundles.handle(path, body(exchange), origin());
+                if (answer == null) {
+                    reply(exchange, 404, "text/plain", "no bundle".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    json(exchange, 200, answer);
+                }
             } else if (path.startsWith("/versions/")) {
                 json(exchange, 200, versions.handle(path, form(body(exchange)), origin()));
             } else if (path.endsWith("tuxi.spm.endpoint")) {

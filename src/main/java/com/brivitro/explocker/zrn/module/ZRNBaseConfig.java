@@ -172,7 +172,7 @@ public class ZRNBaseConfig extends LegoRNJavaModule  {
         }
         Router2.getInstance()
                 .navigate("/main/homepage")
-                .open();
+                .navigate();
         Activity activity = getCurrentActivity();
         if (null != activity) {
             activity.finish();

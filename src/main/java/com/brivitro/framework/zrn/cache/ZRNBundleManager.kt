@@ -321,7 +321,7 @@ object ZRNBundleManager {
             return
         }
         // A URL already in standard form is returned as is, without looking up a download URL.
-        if (url.startsWith("https://route.example/rn/index.htm?url=")) {
+        if (url.startsWith(ZRNRouteUtil.standardUrlPrefix)) {
             ZRNLog.d("$TAG getStandardRouteUrl called url=$url but is standard route url")
             callback(url, null)
             return

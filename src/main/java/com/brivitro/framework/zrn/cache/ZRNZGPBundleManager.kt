@@ -1,6 +1,7 @@
 package com.brivitro.framework.zrn.cache
 
 import com.brivitro.explocker.ApiClient
+import com.brivitro.explocker.ApiInterceptor
 import com.brivitro.framework.net.HttpResult
 import com.brivitro.framework.zmas.ZMASPackage
 import com.brivitro.framework.zrn.ZRNLog
@@ -19,6 +20,8 @@ internal class ZRNZGPBundleManager {
     private val mService: ZRNService by lazy {
         val client = ApiClient(ZRNBundleManager.baseUrl)
         client.loggingEnabled = ZRNBundleManager.enableHttpLog
+        // Like the app's other services, it follows the "okhttp" address setting when that is set.
+        client.interceptors.add(ApiInterceptor())
         client.create2(ZRNService::class.java)
     }
     /**上次请求结束时间*/

@@ -12,7 +12,7 @@ import com.facebook.react.views.image.ReactImageView;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.brivitro.explocker.FrescoInitializer;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.brivitro.explocker.ImageLoader3;
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 import com.brivitro.framework.zrn.ZRNLog;
@@ -57,6 +57,6 @@ public class RNAvatarImage extends LegoRNViewManager<ReactImageView> {
     @NonNull
     @Override
     public ReactImageView createViewInstance(@NonNull ThemedReactContext reactContext) {
-        return new ReactImageView(reactContext, FrescoInitializer.createControllerBuilder(), null, reactContext);
+        return new ReactImageView(reactContext, Fresco.newDraweeControllerBuilder(), null, reactContext);
     }
 }

@@ -14,7 +14,7 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.annotations.ReactProp;
 import com.facebook.react.views.image.ReactImageView;
 import com.brivitro.explocker.Base64Decoder;
-import com.brivitro.explocker.FrescoInitializer;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.brivitro.explocker.ImageLoader3;
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 import com.brivitro.framework.zrn.ZRNLog;
@@ -117,6 +117,6 @@ public class RNImage extends LegoRNViewManager<ReactImageView> {
     @NonNull
     @Override
     public ReactImageView createViewInstance(@NonNull ThemedReactContext reactContext) {
-        return new ReactImageView(reactContext, FrescoInitializer.createControllerBuilder(), null, reactContext);
+        return new ReactImageView(reactContext, Fresco.newDraweeControllerBuilder(), null, reactContext);
     }
 }

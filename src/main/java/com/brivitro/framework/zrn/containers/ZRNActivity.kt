@@ -14,6 +14,8 @@ import com.brivitro.framework.zrn.bean.LaunchOption
 import com.brivitro.framework.zrn.bean.OpenOption
 import com.brivitro.framework.zrn.utils.ZRNRouteUtil
 import com.brivitro.framework.zrn.widget.ZRNTitleBar
+import com.brivitro.router.RouterRequest
+import com.brivitro.router.ZRouter
 
 /**
  * 打开ZRN页面的容器Activity：路由参数url为ZRN页面地址，openOption为窗口样式。
@@ -46,8 +48,10 @@ open class ZRNActivity : AppCompatActivity(), ZRNReactContextOwner, ZRNLaunchOpt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val url = intent.getStringExtra("url") ?: intent.data?.getQueryParameter("url") ?: ""
-        val openOption = intent.getStringExtra("openOption")?.let { OpenOption.fromJson(it) }
+        // ZRouter hands the route's query (url, openOption) over in its RouterRequest.
+        val query = intent.getParcelableExtra<RouterRequest>(ZRouter.ROUTER_REQUEST_KEY)?.params
+        val url = intent.getStringExtra("url") ?: query?.get("url") ?: ""
+        val openOption = (intent.getStringExtra("openOption") ?: query?.get("openOption"))?.let { OpenOption.fromJson(it) }
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         val titleBar = ZRNTitleBar(this)
         root.addView(titleBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

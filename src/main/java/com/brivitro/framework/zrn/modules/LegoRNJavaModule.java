@@ -1,6 +1,5 @@
 package com.brivitro.framework.zrn.modules;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,7 +19,7 @@ public abstract class LegoRNJavaModule extends ReactContextBaseJavaModule {
         super(reactContext);
     }
 
-    public Context getContext() {
+    public ReactApplicationContext getContext() {
         return getReactApplicationContext();
     }
 

@@ -63,7 +63,7 @@ public class RNEnv extends LegoRNJavaModule {
         envs.putInt("areaH", BridgeUtil.pxToDp(getNavigationBarHeight()));
 
         envs.putString("bundleId", getReactApplicationContext().getPackageName());
-        envs.putString("appVersion", BridgeUtil.getAppVersionName());
+        envs.putString("appVersion", BridgeUtil.getAppVersionName(getReactApplicationContext()));
         envs.putString("buildVersion", String.valueOf(BridgeUtil.getVersionCode()));
         envs.putString("lang", LanguageUtil.getLanguage());
 

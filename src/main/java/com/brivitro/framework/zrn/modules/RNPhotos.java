@@ -106,7 +106,7 @@ public class RNPhotos extends LegoRNJavaModule {
                                     // on the copy.
                                     copyFileAndNotifyMediaScanner(file);
                                     // 删除缓存文件
-                                    BridgeUtil.deletePath(file);
+                                    BridgeUtil.deletePath(file.getPath());
                                 }
 
                                 @Override
@@ -300,10 +300,10 @@ public class RNPhotos extends LegoRNJavaModule {
                 PhotoPermissionHelper helper = PhotoPermissionHelper.getInstance();
                 // The options object belongs to the shared helper instance, so every field set
                 // here carries over to later picker calls unless overwritten.
-                PickerOptions2 pickerOptions = helper.options;
+                PickerOptions2 pickerOptions = helper.selector;
                 // At least one item, e.g. maxSelectCount 0 becomes 1 in SINGLE mode.
                 pickerOptions.maxCount = Math.max(maxSelectCount, 1);
-                pickerOptions.pickMode = maxSelectCount > 1 ? PickMode2.MULTI : PickMode2.SINGLE;
+                pickerOptions.selectionMode = maxSelectCount > 1 ? PickMode2.MULTI : PickMode2.SINGLE;
                 // Fewer than 3 columns falls back to 4.
                 pickerOptions.spanCount = rowCount >= 3 ? rowCount : 4;
                 // 0 selects photos, 1 videos, any other value both.
@@ -312,18 +312,17 @@ public class RNPhotos extends LegoRNJavaModule {
                         : assetType == 1
                         ? MediaType3.VIDEO
                         : MediaType3.ALL;
-                // Only startPosition 1 opens the camera first.
-                pickerOptions.startFromCamera = startPosition == 1;
+                // startPosition (1: camera first) is read but the picker has no camera-first option.
                 pickerOptions.showCamera = canPreviewImage;
-                pickerOptions.showOriginalImage = showGetOriginalImage;
-                helper.options.resultCallBack = new OnResultCallback2() {
+                pickerOptions.enableCompress = showGetOriginalImage;
+                helper.selector.themeConfig = new OnResultCallback2() {
                     @Override
                     public void onResult(List<String> pathList, boolean isOriginalImage) {
                         ZRNLog.d("RNPhotos, SelectResultCallBack pathList=" + (pathList == null ? "" : pathList.toString()));
                         onShowPhotos(pathList);
                     }
                 };
-                helper.options.errorListener = new PickErrorListener() {
+                helper.selector.imageLoader = new PickErrorListener() {
                     @Override
                     public boolean onError(CacheKey code) {
                         if (code == CacheKey.MAX_COUNT) {
@@ -412,8 +411,8 @@ public class RNPhotos extends LegoRNJavaModule {
             public void run() {
                 // The activity is read again on the UI thread and is the one the editor is started
                 // from.
-                AppContextHolder2.INSTANCE.activity = getCurrentActivity();
-                AppContextHolder2 holder = AppContextHolder2.INSTANCE;
+                AppContextHolder2.instance.activity = getCurrentActivity();
+                AppContextHolder2 holder = AppContextHolder2.instance;
                 EditCallback editCallback = new EditCallback() {
                     @Override
                     public void onEditFinished() {
@@ -431,15 +430,15 @@ public class RNPhotos extends LegoRNJavaModule {
                         }
                     }
                 };
-                holder.editCallback = editCallback;
+                holder.decisionHolder = editCallback;
                 try {
-                    if (TextUtils.isEmpty(filePath) && holder.editCallback != null) {
+                    if (TextUtils.isEmpty(filePath) && holder.decisionHolder != null) {
                         editCallback.onError(0, "图片路径不能为空");
                     } else {
                         File file = new File(filePath);
                         // A missing file is reported with code 2 and the editor is not started.
-                        if (!file.exists() && holder.editCallback != null) {
-                            holder.editCallback.onError(2, "不存在该图片");
+                        if (!file.exists() && holder.decisionHolder != null) {
+                            holder.decisionHolder.onError(2, "不存在该图片");
                             return;
                         }
                         Uri uri = Uri.fromFile(file);

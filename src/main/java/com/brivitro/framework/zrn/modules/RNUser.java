@@ -2,7 +2,7 @@ package com.brivitro.framework.zrn.modules;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
@@ -32,7 +32,8 @@ public class RNUser extends LegoRNJavaModule {
             promise.reject("-1", "未登录");
             return;
         }
-        WritableMap map = Arguments.createMap();
+        // A plain Java map, as ReadableMapUtil makes the maps that modules hand back.
+        WritableMap map = new JavaOnlyMap();
         map.putString("userId", info.userId);
         map.putString("userCode", info.userCode);
         map.putString("userName", info.userName);

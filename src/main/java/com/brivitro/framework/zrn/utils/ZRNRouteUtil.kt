@@ -9,7 +9,7 @@ object ZRNRouteUtil {
 
     const val standardUrlPrefix = "https://lego.brivitro.com/rn/index.htm?url="
 
-    const val appKeyUrlPrefix = "https://zrn.brivitro.com/"
+    const val appKeyUrlPrefix = "https://rn.example/"
 
     fun getAssetUrl(assetURL: String): String {
         return if (!assetURL.startsWith("assets://")) {

@@ -14,7 +14,7 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.annotations.ReactProp;
 import com.facebook.react.views.image.ReactImageView;
 import com.brivitro.explocker.Base64Decoder;
-import com.brivitro.explocker.FrescoInitializer;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.brivitro.explocker.ImageLoader3;
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 import com.brivitro.framework.zrn.ZRNLog;
@@ -120,7 +120,7 @@ public class ZRNImage extends LegoRNViewManager<ReactImageView> {
     public ReactImageView createViewInstance(@NonNull ThemedReactContext context) {
         return new ReactImageView(
                 context,
-                FrescoInitializer.createControllerBuilder(),
+                Fresco.newDraweeControllerBuilder(),
                 null,
                 context
         );
