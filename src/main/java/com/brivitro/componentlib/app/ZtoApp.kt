@@ -8,6 +8,7 @@ import com.brivitro.explocker.AppComponentHolder
 import com.brivitro.explocker.AppContextHolder
 import com.brivitro.explocker.AppGraph
 import com.brivitro.explocker.Router2
+import com.brivitro.explocker.UpgradeManager3
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
 import com.brivitro.framework.zmas.window.ZMASWindow
 import dagger.android.AndroidInjector
@@ -37,6 +38,10 @@ class ZtoApp : Application(), HasSupportFragmentInjector {
         // it. Each application gets its own holder (a host such as Robolectric makes one per test).
         AppComponentHolder.instance = AppComponentHolder(this)
         AppComponentHolder.instance.init()
+        // The upgrade manager sets up BridgeUtil's context and preferences, which the screens and
+        // bridges read; it takes the installed version code to compare with the server's.
+        @Suppress("DEPRECATION")
+        UpgradeManager3.getInstance().init(this, packageManager.getPackageInfo(packageName, 0).versionCode, false)
         Router2.init(this)
         ZMASWindow.init(this)
     }
