@@ -5,8 +5,13 @@ import android.preference.PreferenceManager;
 
 import com.brivitro.framework.network.ZNet;
 
+import java.io.IOException;
+
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Local stand-in for the app's backend: points the app on this machine at a running stand-in
@@ -22,8 +27,20 @@ public final class App {
 
     /** Call after ZMAS.init, whose first task builds the SDK's client. */
     public static void pointZmasAt(StandInServer server) {
-        HttpUrl origin = HttpUrl.get(server.origin());
-        ZNet.initClient(ZNet.client().newBuilder().addInterceptor(chain -> {
+        OkHttpClient.Builder builder = ZNet.client().newBuilder();
+        builder.interceptors().removeIf(interceptor -> interceptor instanceof ToStandIn);
+        ZNet.initClient(builder.addInterceptor(new ToStandIn(HttpUrl.get(server.origin()))).build());
+    }
+
+    static final class ToStandIn implements Interceptor {
+        final HttpUrl origin;
+
+        ToStandIn(HttpUrl origin) {
+            this.origin = origin;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             HttpUrl url = request.url();
             if (url.host().endsWith(".example")) {
@@ -32,6 +49,6 @@ public final class App {
                         .build();
             }
             return chain.proceed(request);
-        }).build());
+        }
     }
 }

@@ -1,0 +1,181 @@
+package com.brivitro.framework.zmas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivitro.framework.zdialog.ZTPDialog;
+import com.brivitro.framework.original.core.app.life.AppActivityLifeCycleListener;
+import com.brivitro.framework.zmas.app.ApplicationManager;
+import com.brivitro.framework.zmas.cat.db.TrackDatabase;
+import com.brivitro.framework.zmas.config.ZMASConfigManager;
+import com.brivitro.framework.zmas.manager.ZMASManager;
+import com.brivitro.framework.zmas.cat.task.CatTaskManager;
+import com.brivitro.framework.zmas.config.ZMASConfig;
+import com.brivitro.framework.zmas.debug.ZDebugModuleActivity;
+import com.brivitro.framework.zmas.debug.tools.AppInfoActivity;
+import com.brivitro.framework.zmas.debug.tools.AppLogActivity;
+import com.brivitro.framework.zmas.debug.tools.AppLogView;
+import com.brivitro.framework.zmas.feedback.FeedBackActivity;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.App;
+import standin.StandInServer;
+
+/**
+ * The ZMAS tools against the stand-in server: feedback with a screenshot, the debug panel's app
+ * info and logs, a tracked event and a crash record stored and uploaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ZmasJobsTest {
+    StandInServer server;
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        ZMAS.init(app, new ZMASConfig.Builder().appKey("explocker").environment(1).modules(7).build());
+        // ZMAS keeps the first application it was given; each test here has its own.
+        ApplicationManager.getInstance().initApplication(app);
+        AppActivityLifeCycleListener.getInstance().init(app);
+        App.pointZmasAt(server);
+        // as on each return to the foreground: the SDK config of the stand-in
+        ZMASConfigManager.getInstance().refreshSwitchConfig();
+        waitFor(() -> (server.origin() + "/cat/upload").equals(ZMASConfigManager.getInstance().catUploadHost()));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out: cat " + ZMASManager.getInstance().isEnableCat() + " " + ZMASConfigManager.getInstance().catUploadHost()
+                + " stored " + TrackDatabase.getInstance().count() + " server " + server.db.tables.keySet(), done.call());
+    }
+
+    <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String logged(File dir) throws IOException {
+        StringBuilder text = new StringBuilder();
+        File[] files = dir.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            text.append(file.isDirectory() ? logged(file) : new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        }
+        return text.toString();
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void feedbackWithTextAndAScreenshotReachesTheServer() throws Exception {
+        File shot = new File(app.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, FeedBackActivity.class).putExtra(FeedBackActivity.SCREEN_SHOT_IMAGE_PATH, shot.getPath());
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();
+
+        ((EditText) screen.findViewById(R.id.etOpinion)).setText("投递后柜门没有关上");
+        RecyclerView types = screen.findViewById(R.id.rvOpinionType);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        types.getChildAt(0).findViewById(R.id.tvOpinionType).performClick();
+        screen.findViewById(R.id.tvSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 确定是否提交？ -> 提交
+        ZTPDialog confirm = (ZTPDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof ZTPDialog).findFirst().get();
+        assertEquals("确定是否提交？", confirm.controller.contentText.getText().toString());
+        confirm.controller.positiveButton.performClick();
+
+        waitFor(() -> server.db.table("feedbacks").size() == 1);
+        JsonObject sent = server.db.table("feedbacks").get(0);
+        assertEquals("投递后柜门没有关上", sent.get("desc").getAsString());
+        assertTrue(sent.get("urls").getAsString(), server.db.find("zmasFiles", "url", sent.get("urls").getAsString()) != null);
+    }
+
+    @Test
+    public void theDebugPanelShowsTheAppsInfoAndItsLogs() throws Exception {
+        ZMASLog.i("ZmasJobsTest", "调试面板日志");
+        waitFor(() -> logged(new File(app.getFilesDir(), "zmas/log")).contains("调试面板日志"));
+        ZDebugModuleActivity.start(app);
+        ZDebugModuleActivity panel = next(ZDebugModuleActivity.class);
+
+        panel.findViewById(R.id.llApp).performClick();
+        AppInfoActivity info = next(AppInfoActivity.class);
+        assertEquals(app.getPackageName(), ((TextView) info.findViewById(R.id.tvPackageName)).getText().toString());
+        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
+                ((TextView) info.findViewById(R.id.tvVersionName)).getText().toString());
+
+        panel.findViewById(R.id.llLog).performClick();
+        AppLogActivity log = next(AppLogActivity.class);
+        TextView text = find(log.getWindow().getDecorView(), AppLogView.class);
+        assertTrue(text.getText().toString(), text.getText().toString().contains("调试面板日志"));
+    }
+
+    @Test
+    public void aTrackedEventAndACrashAreStoredAndUploaded() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
+        ZMASCat.event("courier_open_box");
+        Thread crashing = new Thread(() -> {
+            throw new IllegalStateException("柜门状态异常");
+        }, "courier-worker");
+        crashing.start();
+        crashing.join();
+
+        CatTaskManager.getInstance().uploadTask();
+        waitFor(() -> server.db.table("catTracks").toString().contains("courier_open_box")
+                && server.db.table("catTracks").toString().contains("柜门状态异常"));
+    }
+}
