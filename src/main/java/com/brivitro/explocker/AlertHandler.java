@@ -24,9 +24,4 @@ public class AlertHandler extends BaseBridgeHandler<Map<String, Object>, Object>
         builder.setPositiveButton(confirm == null ? "确定" : confirm, dialog -> callback.respond(response.onSuccess()));
         builder.create();
     }
-
-    static String text(Map<String, Object> params, String key) {
-        Object value = params.get(key);
-        return value == null ? null : String.valueOf(value);
-    }
 }

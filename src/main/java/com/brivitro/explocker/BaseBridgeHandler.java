@@ -10,6 +10,7 @@ import com.brivitro.framework.webapp.bridge.bean.WebResponseBean;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Map;
 
 /**
  * A native call of the web container (chooseImage, getStorage, closeWindow ...). WebFragment makes
@@ -58,6 +59,12 @@ public abstract class BaseBridgeHandler<P, R> implements MessageHandler {
     }
 
     public void onActivityResult(int resultCode, Intent data) {
+    }
+
+    /** The text of a field of the call's data, or null when the page left it out. */
+    protected static String text(Map<String, Object> params, String key) {
+        Object value = params.get(key);
+        return value == null ? null : String.valueOf(value);
     }
 
     public String getString(int resId) {

@@ -25,9 +25,4 @@ public class CallPhoneHandler extends BaseBridgeHandler<Map<String, Object>, Obj
         activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
         callback.respond(response.onSuccess());
     }
-
-    static String text(Map<String, Object> params, String key) {
-        Object value = params.get(key);
-        return value == null ? null : String.valueOf(value);
-    }
 }

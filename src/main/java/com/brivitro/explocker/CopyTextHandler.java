@@ -22,9 +22,4 @@ public class CopyTextHandler extends BaseBridgeHandler<Map<String, Object>, Obje
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text == null ? "" : text));
         callback.respond(response.onSuccess());
     }
-
-    static String text(Map<String, Object> params, String key) {
-        Object value = params.get(key);
-        return value == null ? null : String.valueOf(value);
-    }
 }

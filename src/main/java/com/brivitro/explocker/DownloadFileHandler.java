@@ -48,9 +48,4 @@ public class DownloadFileHandler extends BaseBridgeHandler<Map<String, Object>, 
             activity.runOnUiThread(() -> callback.respond(answer));
         }).start();
     }
-
-    static String text(Map<String, Object> params, String key) {
-        Object value = params.get(key);
-        return value == null ? null : String.valueOf(value);
-    }
 }

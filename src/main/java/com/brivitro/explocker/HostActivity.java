@@ -24,9 +24,4 @@ public class HostActivity extends BaseBridgeHandler<Map<String, Object>, Object>
         }
         callback.respond(response.onSuccess());
     }
-
-    static String text(Map<String, Object> params, String key) {
-        Object value = params.get(key);
-        return value == null ? null : String.valueOf(value);
-    }
 }

@@ -27,9 +27,4 @@ public class OpenMapHandler extends BaseBridgeHandler<Map<String, Object>, Objec
             callback.respond(response.onFail("1003", "未找到地图应用"));
         }
     }
-
-    static String text(Map<String, Object> params, String key) {
-        Object value = params.get(key);
-        return value == null ? null : String.valueOf(value);
-    }
 }

@@ -27,9 +27,4 @@ public class PlayVoiceHandler extends BaseBridgeHandler<Map<String, Object>, Obj
             callback.respond(response.onFail("1003", "播放失败"));
         }
     }
-
-    static String text(Map<String, Object> params, String key) {
-        Object value = params.get(key);
-        return value == null ? null : String.valueOf(value);
-    }
 }

@@ -32,9 +32,4 @@ public class PreviewImageHandler extends BaseBridgeHandler<Map<String, Object>, 
         activity.startActivity(intent);
         callback.respond(response.onSuccess());
     }
-
-    static String text(Map<String, Object> params, String key) {
-        Object value = params.get(key);
-        return value == null ? null : String.valueOf(value);
-    }
 }

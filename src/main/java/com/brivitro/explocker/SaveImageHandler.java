@@ -37,9 +37,4 @@ public class SaveImageHandler extends BaseBridgeHandler<Map<String, Object>, Obj
             activity.runOnUiThread(() -> callback.respond(answer));
         }).start();
     }
-
-    static String text(Map<String, Object> params, String key) {
-        Object value = params.get(key);
-        return value == null ? null : String.valueOf(value);
-    }
 }

@@ -22,9 +22,4 @@ public class SendSmsHandler extends BaseBridgeHandler<Map<String, Object>, Objec
         activity.startActivity(intent);
         callback.respond(response.onSuccess());
     }
-
-    static String text(Map<String, Object> params, String key) {
-        Object value = params.get(key);
-        return value == null ? null : String.valueOf(value);
-    }
 }
