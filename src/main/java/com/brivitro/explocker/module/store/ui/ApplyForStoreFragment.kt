@@ -206,7 +206,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
                     when (data.status) {
                         2 -> {
                             ZRN.open(
-                                    /* url= */ "https://zrn.example/locker/index.html?platform=android&moduleName=InboundPriceSettingPage&hideNav=true",
+                                    /* url= */ "https://rn.example/locker/index.html?platform=android&moduleName=InboundPriceSettingPage&hideNav=true",
                                     /* queryParam= */ mapOf(
                                             "depotCode" to data.depotCode as Any,
                                             "depotName" to data.depotName as Any
@@ -226,7 +226,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
                         3,
                         -1 -> {
                             ZRN.open(
-                                    /* url= */ "https://zrn.example/locker/index.html?platform=android&moduleName=InboundPriceSettingPage&hideNav=true",
+                                    /* url= */ "https://rn.example/locker/index.html?platform=android&moduleName=InboundPriceSettingPage&hideNav=true",
                                     /* queryParam= */ mapOf(
                                             "depotCode" to data.depotCode as Any,
                                             "depotName" to data.depotName as Any
@@ -309,7 +309,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
             R.id.btn_apply_cooperation -> {
                 // Uses the first row of the last result; with no result, depotName is null.
                 ZRN.open(
-                        /* url= */ "https://zrn.example/locker/index.html?platform=android&moduleName=InboundPriceSettingPage&hideNav=true",
+                        /* url= */ "https://rn.example/locker/index.html?platform=android&moduleName=InboundPriceSettingPage&hideNav=true",
                         /* queryParam= */ mutableMapOf(
                                 "depotCode" to depotCode as Any,
                                 "depotName" to this.selectedStore?.depotName as Any
