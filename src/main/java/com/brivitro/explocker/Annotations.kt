@@ -1,3 +1,5 @@
+@file:JvmName("InstallUuid")
+
 package com.brivitro.explocker
 
 import android.content.Context

@@ -43,4 +43,25 @@ public class ObjectPool {
             }
         }
     }
+
+    /**
+     * Pool contract: put stores values, and both get variants look them up by an int and a class.
+     */
+    public interface ArrayPoolContract {
+        void trimMemory(int level);
+        <T> void put(T value);
+        <T> T get(int klass, Class<T> value);
+        <T> T getOrNull(int klass, Class<T> value);
+        void clear();
+    }
+
+    /**
+     * Pool whose get takes an int argument; release overrides the inherited declaration.
+     */
+    public interface SizedPool<V> extends ReferencePool2<V>, MarkerContract {
+        V get(int i);
+
+        @Override
+        void release(V v);
+    }
 }

@@ -3,7 +3,7 @@ package com.brivitro.explocker
 /**
  * Implementers must supply both a short name and a full name.
  */
-interface Marker2<T> : EmptyMarker, ElementMarker, TypeMarker {
+interface RequestSpec<T> : EmptyMarker, ElementMarker, TypeMarker {
     fun name(): String
 
     fun fullName(): String

@@ -1,7 +1,0 @@
-package com.brivitro.explocker;
-
-/**
- * Empty interface; implementing it adds no members.
- */
-public interface Marker {
-}
