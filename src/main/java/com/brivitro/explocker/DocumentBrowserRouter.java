@@ -9,7 +9,7 @@ import com.brivitro.router.RouterRequest;
 import com.brivitro.router.ZTPRouterProtocol;
 import com.brivitro.router.annotation.Router;
 
-import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Router target that opens the file picker; page params choose single or multiple selection and
@@ -45,9 +45,9 @@ public final class DocumentBrowserRouter implements ZTPRouterProtocol {
             SingletonHolder.sFlag = true;
         }
         // Clears any callback held from an earlier launch before starting a new one.
-        WeakReference<FilePickerCallback> reference = SingletonHolder.sInstanceRef;
+        AtomicReference<FilePickerCallback> reference = SingletonHolder.sInstanceRef;
         if (reference != null) {
-            reference.clear();
+            reference.set(null);
         }
         // The picker starts only through the permission callback, after storage read and write
         // permissions are requested.

@@ -1,10 +1,17 @@
 package com.brivitro.explocker;
 
+import java.util.List;
+
 /**
- * Contains only the Marker type; neither class has any members.
+ * The document picker's answer to its caller: one Marker (name, path, size) per picked file.
  */
 public final class EmptyHolder2 {
 
+    public List<Marker> results;
+
     public static final class Marker {
+        public String name;
+        public String path;
+        public long size;
     }
 }

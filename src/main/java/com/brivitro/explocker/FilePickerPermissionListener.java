@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.brivitro.framework.filepicker.FilePickerActivity;
 import com.brivitro.framework.filepicker.FilePickerConfig;
 
-import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class FilePickerPermissionListener implements PermissionManager2.PermissionCallback2 {
 
@@ -31,9 +31,8 @@ public final class FilePickerPermissionListener implements PermissionManager2.Pe
         if (didGrant) {
             FilePickerCallback callback = this.callback;
             if (callback != null) {
-                // Only a weak reference is stored, so the holder does not keep the callback alive;
-                // a null callback leaves any earlier reference in place.
-                SingletonHolder.sInstanceRef = new WeakReference<>(callback);
+                // A null callback leaves any earlier reference in place.
+                SingletonHolder.sInstanceRef = new AtomicReference<>(callback);
             }
             Activity activity = this.activity;
             FilePickerConfig pickerConfig = this.pickerConfig;

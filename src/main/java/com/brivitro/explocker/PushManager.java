@@ -78,6 +78,8 @@ public class PushManager {
       appName = BridgeUtil.getMetaData(application, "zto_push_app_name");
       // Debug and release read different resource keys for the app id and the secret key.
       appId = BridgeUtil.getMetaData(application, debug ? "zto_push_appId_debug" : "zto_push_appId_release");
+      // The push service names the same key appKey (request header, signature, receipts).
+      appKey = appId;
       secretKey = BridgeUtil.getMetaData(application, debug ? "zto_push_secretKey_debug" : "zto_push_secretKey_release");
 
       pushHelper = new PushHelper(application, debug);

@@ -28,11 +28,12 @@ public final class ResultCallbackWrapper implements FilePickerCallback {
             // The list is iterated directly, so it must not be null here.
             for (FilePickerFileInfo info : list) {
                 EmptyHolder2.Marker model = new EmptyHolder2.Marker();
-                info.getName();
-                info.getPath();
-                info.getSize();
+                model.name = info.getName();
+                model.path = info.getPath();
+                model.size = info.getSize();
                 models.add(model);
             }
+            result.results = models;
             ZRouter.callBack("__onCallback", (Object) result);
         }
     }

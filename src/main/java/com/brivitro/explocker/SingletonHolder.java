@@ -1,6 +1,6 @@
 package com.brivitro.explocker;
 
-import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class SingletonHolder {
     public static final SingletonHolder INSTANCE = new SingletonHolder();
@@ -8,7 +8,8 @@ public final class SingletonHolder {
     public static boolean sFlag;
 
     /**
-     * Held weakly, so the callback may be collected; check get() for null.
+     * The open document picker's callback, held until the next pick replaces it: only the picker
+     * and this holder keep the router's wrapper alive while the picker starts.
      */
-    public static WeakReference<FilePickerCallback> sInstanceRef;
+    public static AtomicReference<FilePickerCallback> sInstanceRef;
 }

@@ -32,13 +32,13 @@ public class ZMASFilePicker {
             List<EmptyHolder2.Marker> markers = new ArrayList<>();
             for (FilePickerFileInfo info : filePickerFileInfos) {
                 EmptyHolder2.Marker marker=new EmptyHolder2.Marker();
-                info.getName();
-                info.getPath();
-                info.getSize();
+                marker.name = info.getName();
+                marker.path = info.getPath();
+                marker.size = info.getSize();
                 markers.add(marker);
 
             }
-
+            result.results = markers;
             apiCallBack.onCall(result);
         }
     };
