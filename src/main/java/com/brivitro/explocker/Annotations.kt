@@ -1,3 +1,5 @@
+@file:JvmName("DeviceUuid")
+
 package com.brivitro.explocker
 
 import android.content.Context
