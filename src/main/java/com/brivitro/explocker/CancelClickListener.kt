@@ -3,22 +3,33 @@ package com.brivitro.explocker
 import android.view.View
 import com.brivitro.explocker.module.cabinet.dialog.CabinetDialog
 import com.brivitro.framework.zmas.scan.permission.PermissionListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * A cancel button. Of a CabinetDialog (its left button): closes it and tells its listener
  * (onDismissed). Of the scan screen's go-to-settings dialog: closes it and reports the permission
- * as refused.
+ * as refused. Of a web page's file picker sheet: closes it and ends the page's pick with nothing
+ * picked.
  */
 class CancelClickListener private constructor(
     private val dialog: CabinetDialog?,
-    private val permissionListener: PermissionListener?
+    private val permissionListener: PermissionListener?,
+    private val chooser: FileChooser? = null,
+    private val sheet: BottomSheetDialog? = null
 ) : View.OnClickListener, BaseDialog2.ConfirmDialogClickListener {
 
     constructor(dialog: CabinetDialog) : this(dialog, null)
 
     constructor(permissionListener: PermissionListener) : this(null, permissionListener)
 
+    constructor(chooser: FileChooser, sheet: BottomSheetDialog) : this(null, null, chooser, sheet)
+
     override fun onClick(v: View?) {
+        if (sheet != null) {
+            sheet.dismiss()
+            chooser?.cancelUpload()
+            return
+        }
         val dialog = dialog ?: return
         dialog.dismiss()
         dialog.listener?.onDismissed(dialog)

@@ -7,10 +7,14 @@ import androidx.fragment.app.Fragment
 import com.brivitro.explocker.AppComponentHolder
 import com.brivitro.explocker.AppContextHolder
 import com.brivitro.explocker.AppGraph
+import com.brivitro.explocker.AppInjectorHolder
+import com.brivitro.explocker.BuildConfig
+import com.brivitro.explocker.PushManager
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.UpgradeManager3
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
 import com.brivitro.framework.zmas.window.ZMASWindow
+import com.facebook.drawee.backends.pipeline.Fresco
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -19,7 +23,7 @@ import dagger.android.support.HasSupportFragmentInjector
  * The application (the manifest names it). It keeps the app-wide state the screens share and, on
  * create, builds the app-wide DI graph and starts the routers and the ZWindow framework.
  */
-class ZtoApp : Application(), HasSupportFragmentInjector {
+open class ZtoApp : Application(), HasSupportFragmentInjector {
 
     /** Injects each screen that is registered with the app component (AppInjectorHolder fills them). */
     lateinit var mActivityInjector: DispatchingAndroidInjector<Activity>
@@ -34,14 +38,22 @@ class ZtoApp : Application(), HasSupportFragmentInjector {
         context = this
         // The account (IAM) screens and the gateway's base-URL interceptor read the context from here.
         AppContextHolder.context = this
+        // The image pipeline that the React Native pages' image views draw through.
+        Fresco.initialize(this)
         // The app-wide graph first: the screens' component and the RN network and config modules read
         // it. Each application gets its own holder (a host such as Robolectric makes one per test).
         AppComponentHolder.instance = AppComponentHolder(this)
         AppComponentHolder.instance.init()
+        // The screens' component on that graph: its injectors become the app's activity and
+        // fragment injectors (LifecycleManager injects each screen as it is created).
+        AppInjectorHolder.injectAppInjectors()
         // The upgrade manager sets up BridgeUtil's context and preferences, which the screens and
         // bridges read; it takes the installed version code to compare with the server's.
         @Suppress("DEPRECATION")
         UpgradeManager3.getInstance().init(this, packageManager.getPackageInfo(packageName, 0).versionCode, false)
+        // Push: the splash registers the signed-in courier with it (register answers "init not
+        // called" until this ran). Vendor channels as the manager's defaults; no MQTT connection.
+        PushManager.getInstance().init(this, BuildConfig.DEBUG, true, true, false)
         Router2.init(this)
         ZMASWindow.init(this)
     }
