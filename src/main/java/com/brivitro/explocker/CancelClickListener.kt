@@ -8,7 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * A cancel button. Of a CabinetDialog (its left button): closes it and tells its listener
  * (onDismissed). Of the scan screen's go-to-settings dialog: closes it and reports the permission
- * as refused. Of the page's file picker sheet: closes it and the page's pick ends with nothing picked.
+ * as refused. Of the page's file picker sheet: closes it and the page's pick ends with nothing
+ * picked.
  */
 class CancelClickListener private constructor(
     private val dialog: CabinetDialog?,
@@ -21,7 +22,7 @@ class CancelClickListener private constructor(
 
     constructor(permissionListener: PermissionListener) : this(null, permissionListener, null, null)
 
-    constructor(chooser: FileChooser, dialog: BottomSheetDialog) : this(null, null, chooser, dialog)
+    constructor(chooser: FileChooser, sheet: BottomSheetDialog) : this(null, null, chooser, sheet)
 
     override fun onClick(v: View?) {
         if (chooser != null) {
