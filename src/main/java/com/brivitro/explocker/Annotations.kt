@@ -1,4 +1,4 @@
-@file:JvmName("InstallUuid")
+@file:JvmName("DeviceUuid")
 
 package com.brivitro.explocker
 
