@@ -19,7 +19,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         String str = this.actionName;
         int val =this.actionId;
         // Reading the field makes sure ZMASDialogActionView is initialized.
-        int ignored = ZMASDialogActionView.classInitTrigger;
+        int ignored = ZMASDialogActionView.DEFAULT_VALUE;
         // With a null action the click does nothing, though the class-initialization read above
         // still happens.
         if (func != null) {

@@ -34,7 +34,7 @@ public final class FileEncodePermissionCallback implements PermissionListener {
             // ClassCastException here, on the calling thread.
             String path = ((ZMASFileEncodeBean) request.getParams()).path;
             // Encoding runs off the calling thread.
-            new Thread(() -> encode.encodeFile(path, callBack)).start();
+            new Thread(() -> encode.encodeFileAsync(path, callBack)).start();
         }
     }
 

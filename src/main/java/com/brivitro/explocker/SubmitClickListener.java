@@ -6,16 +6,16 @@ import java.util.HashMap;
 
 public class SubmitClickListener implements View.OnClickListener {
 
-    public final SubmitPresenter host;
+    public final DatePickerHolder host;
 
-    public SubmitClickListener(SubmitPresenter host) {
+    public SubmitClickListener(DatePickerHolder host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
-        // Reports success with an empty result map. Does nothing when no callback is set.
-        ResultCallback callback = host.resultCallback;
+        // Reports a cancel with an empty result map. Does nothing when no callback is set.
+        ResultCallback9 callback = host.callback;
         if (null != callback) {
             callback.onResult(true, new HashMap<>());
         }

@@ -9,7 +9,7 @@ import java.util.Date;
  */
 public class TimeSelectListenerImpl implements OnTimeSelectChangeListener {
 
-    public TimeSelectListenerImpl(final PickerHost pickerHost) {
+    public TimeSelectListenerImpl(final DatePickerHolder pickerHost) {
 
     }
 

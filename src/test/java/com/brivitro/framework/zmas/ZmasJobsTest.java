@@ -9,6 +9,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.Build;
+import com.brivitro.explocker.JsonUtils;
+import com.brivitro.framework.original.ZOriginal;
+import com.brivitro.framework.original.core.config.ZOriginConfig;
+import com.brivitro.framework.zmas.crash.utils.GsonUtil;
+import com.brivitro.framework.zmas.window.ZMASWindow;
+import com.brivitro.framework.zmas.window.api.response.ZMASDeviceInfoResult;
+import com.brivitro.framework.zmas.window.container.ZMASWindowType;
+import com.brivitro.framework.zmas.window.data.ZMASWindowRequestBean;
+import com.brivitro.framework.zmas.window.result.ZMASWindowSyncResult;
+import com.prirato.trnlib.trouter.entity.TRouterPageEntity;
+import java.util.HashMap;
+import java.util.List;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -66,6 +79,13 @@ public class ZmasJobsTest {
         server = StandInServer.start(0);
         app = RuntimeEnvironment.getApplication();
         ZMAS.init(app, new ZMASConfig.Builder().appKey("explocker").environment(1).modules(7).build());
+        // then as TxRNInitialization.initialize starts the SDKs (router, ZMAS, its window API), once
+        ZOriginal.register(app, "explocker", 2);
+        ZOriginal.configParams("", "", "", "", new HashMap<>());
+        ZOriginal.setModuleConfig(new ZOriginConfig.Builder().feedBackEnable(true).networkMonitorEnable(false)
+                .crashEnable(false).logEnable(false).build());
+        ZOriginal.load();
+        ZMAS.configModules(7);
         // ZMAS keeps the first application it was given; each test here has its own.
         ApplicationManager.getInstance().initApplication(app);
         AppActivityLifeCycleListener.getInstance().init(app);
@@ -123,6 +143,10 @@ public class ZmasJobsTest {
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // an earlier day's log, which the feedback's log upload sends along
+        File oldLog = new File(app.getFilesDir(), "zmas/log/default/20200101000000.log");
+        oldLog.getParentFile().mkdirs();
+        Files.write(oldLog.toPath(), "昨日投递日志".getBytes(StandardCharsets.UTF_8));
         Intent intent = new Intent(app, FeedBackActivity.class).putExtra(FeedBackActivity.SCREEN_SHOT_IMAGE_PATH, shot.getPath());
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();
 
@@ -143,6 +167,26 @@ public class ZmasJobsTest {
         JsonObject sent = server.db.table("feedbacks").get(0);
         assertEquals("投递后柜门没有关上", sent.get("desc").getAsString());
         assertTrue(sent.get("urls").getAsString(), server.db.find("zmasFiles", "url", sent.get("urls").getAsString()) != null);
+        waitFor(() -> server.db.table("zmasFiles").toString().contains("20200101000000.log.zip"));
+    }
+
+    @Test
+    public void theReactNativeSetUpStartsZmasWithItsWindowApiAndTRouterPages() throws Exception {
+        assertTrue(ZMASManager.getInstance().isEnableCat() && ZMASManager.getInstance().isEnableFileLog());
+
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ZMASWindowRequestBean call = new ZMASWindowRequestBean();
+        call.method = "ZMDevice.info";
+        call.params = new HashMap<>();
+        call.windowType = ZMASWindowType.WEBAPP;
+        ZMASWindowSyncResult<ZMASDeviceInfoResult> info = ZMASWindow.call(page, call);
+        assertEquals(String.valueOf(info.error), Build.BRAND, info.data.brand);
+
+        ZMASPackage.refresh();
+        waitFor(() -> ZMASPackage.getValue("com.tx.supermarket.cfg", "t_router_manifest", null) != null);
+        List<TRouterPageEntity> pages = JsonUtils.parseList(GsonUtil.toJson(
+                ZMASPackage.getValue("com.tx.supermarket.cfg", "t_router_manifest", null)), TRouterPageEntity.class);
+        assertTrue(pages.stream().anyMatch(entry -> "LoginPage".equals(entry.getUniqueKey())));
     }
 
     @Test

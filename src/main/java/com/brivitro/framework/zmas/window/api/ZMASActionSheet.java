@@ -3,7 +3,7 @@ package com.brivitro.framework.zmas.window.api;
 import android.view.Gravity;
 
 import com.brivitro.explocker.ActionSheetShowListener;
-import com.brivitro.explocker.DialogSize;
+import com.brivitro.explocker.SizeMode;
 import com.brivitro.framework.zdialog.ZTPDialog;
 import com.brivitro.framework.zdialog.ZTPDialogController;
 import com.brivitro.framework.zmas.window.ZMASWindowApiCallBack;
@@ -24,16 +24,16 @@ public class ZMASActionSheet {
     public void showAlert(ZMASWindowRequest<ZMASActionSheetBean> windowRequest, ZMASWindowApiCallBack<ZMASActionSheetResult> apiCallBack) {
         ZTPDialog.Builder builder = new ZTPDialog.Builder(windowRequest.getContext());
         ZTPDialogController.ZTPDialogParams params = builder.params;
-        params.layoutId = R.layout.zmas_action_sheet_layout;
+        params.layoutRes = R.layout.zmas_action_sheet_layout;
         // The show listener receives this instance, the request and the callback, so sheet content
         // and result delivery are handled there.
         params.onShowListener = new ActionSheetShowListener(this, windowRequest, apiCallBack);
         // Full width, content height and bottom gravity together with the animation style make the
         // dialog slide up as a bottom sheet.
-        params.widthParam = DialogSize.MATCH_PARENT;
-        params.heightParam = DialogSize.WRAP_CONTENT;
+        params.widthMode = SizeMode.MATCH_PARENT;
+        params.heightMode = SizeMode.WRAP_CONTENT;
         params.gravity = Gravity.BOTTOM;
-        params.styleAnimation = R.style.zmas_window_action_sheet_anim;
-        builder.show();
+        params.windowAnimations = R.style.zmas_window_action_sheet_anim;
+        builder.create();
     }
 }

@@ -25,9 +25,9 @@ public class ZMASAlert {
         ZTPDialog.Builder builder = new ZTPDialog.Builder(windowRequest.getContext());
         ZTPDialogController.ZTPDialogParams params = builder.params;
         // No size, gravity or animation is set, so the builder's defaults apply.
-        params.layoutId = R.layout.zmas_dialog_view_layout;
+        params.layoutRes = R.layout.zmas_dialog_view_layout;
         // Filling the dialog view and returning the result are left to AlertShowListener.
         params.onShowListener = new AlertShowListener(windowRequest, apiCallBack);
-        builder.show();
+        builder.create();
     }
 }

@@ -18,7 +18,7 @@ public class ZMASLocation {
     public void showLoading(ZMASWindowRequest<Object> request, ZMASWindowApiCallBack<ZMASLocationResult> apiCallBack) {
 
         PermissionManager2.INSTANCE
-                .requestPermission((Activity) request.getContext(), new LocationCallback(this, apiCallBack, request),
+                .requestPermissions((Activity) request.getContext(), new LocationCallback(this, apiCallBack, request),
                         Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 }

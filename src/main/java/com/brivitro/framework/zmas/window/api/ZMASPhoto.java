@@ -57,7 +57,7 @@ public class ZMASPhoto {
     public void showPhoto(ZMASWindowRequest<ZMASPhotoBean> request, ZMASWindowApiCallBack<ZMASPhotoResult> callBack) {
         // Storage read and write must both be requested first. PhotoShowCallback holds this
         // instance and calls replyWithMediaInfo with the selection.
-        PermissionManager2.instance.request((Activity) request.getContext(),
+        PermissionManager2.INSTANCE.requestPermissions((Activity) request.getContext(),
             new PhotoShowCallback(this, callBack, request),
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.brivitro.explocker.PickerCallback;
+import com.brivitro.explocker.PickerCallbackAdapter;
 import com.brivitro.explocker.PickerItemConverter;
 import com.brivitro.explocker.PickerManager;
 import com.brivitro.framework.pickerview.PickerTypeEnum;
@@ -49,7 +49,7 @@ public class ZMASPicker {
         // falls through to the normal picker.
         PickerTypeEnum typeEnum = TextUtils.equals("cascade", request.getParams().type) ?
             PickerTypeEnum.cascade : PickerTypeEnum.none;
-        PickerCallback pickerCallback = new PickerCallback(callBack);
+        PickerCallbackAdapter pickerCallback = new PickerCallbackAdapter(callBack);
         Map<String, Integer> selected = request.getParams().selected;
         List<MultiStageBean>[] multiStageBeans = new List[]{
             getPickerList(request.getParams().list),

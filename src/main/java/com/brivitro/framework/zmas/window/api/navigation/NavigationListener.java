@@ -33,6 +33,13 @@ public interface NavigationListener {
 
     int getHeight();
 
+    /**
+     * Height of the page's bottom tab bar; pages without one have none.
+     */
+    default int getTabBarHeight() {
+        return 0;
+    }
+
     void onClose();
 
     void onHidden(boolean hidden);

@@ -7,7 +7,9 @@ public enum ZMASPermissionStatusType {
     GRANTED(3),
     GRANTED_2(2),
     DENIED(2),
-    DENIED_1(1);
+    DENIED_1(1),
+    MICROPHONE_GRANTED(3),
+    MICROPHONE_DENIED(2);
 
     public int val;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.LayoutRes;
 
-import com.brivitro.explocker.WidthMode;
+import com.brivitro.explocker.SizeMode;
 import com.brivitro.framework.zdialog.ZTPDialog;
 import com.brivitro.framework.zdialog.ZTPDialogController;
 
@@ -64,7 +64,7 @@ public final class ZMASProgressBar {
         int layoutRes = this.layoutRes;
         ZTPDialogController.ZTPDialogParams params = builder.params;
         params.layoutRes = layoutRes;
-        params.widthMode = WidthMode.WRAP_CONTENT;
+        params.widthMode = SizeMode.WRAP_CONTENT;
         params.onShowListener = (dialog, view) -> {
             // The listener is read when the show callback fires, not when show() is called, so a
             // listener set after show() is still used.

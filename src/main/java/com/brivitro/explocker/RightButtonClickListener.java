@@ -1,0 +1,12 @@
+package com.brivitro.explocker;
+
+import com.brivitro.framework.zmas.window.ZMASWindowApiCallBack;
+
+/**
+ * Tells the page each time the button it set with ZMNavigator is tapped.
+ */
+public class RightButtonClickListener extends LeftButtonClickListener {
+    public RightButtonClickListener(ZMASWindowApiCallBack<Object> callback) {
+        super(callback);
+    }
+}
