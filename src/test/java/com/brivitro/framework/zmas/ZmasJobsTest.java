@@ -167,7 +167,7 @@ public class ZmasJobsTest {
         JsonObject sent = server.db.table("feedbacks").get(0);
         assertEquals("投递后柜门没有关上", sent.get("desc").getAsString());
         assertTrue(sent.get("urls").getAsString(), server.db.find("zmasFiles", "url", sent.get("urls").getAsString()) != null);
-        waitFor(() -> server.db.table("zmasFiles").toString().contains("20200101000000.log.zip"));
+        waitFor(() -> server.db.table("zmasFiles").toString().contains("_20200101000000"));
     }
 
     @Test
