@@ -32,6 +32,7 @@ fi
 cp -n "$rn" "$t/aar-all/" 2>/dev/null || true
 mkdir -p "$t/aar" "$t/aar-classes" "$t/aar-test-classes"
 res_dirs=()
+aar_assets=()
 pkgs=()
 for aar in "$t"/aar-all/*.aar; do
   name=$(basename "$aar" .aar)
@@ -57,6 +58,7 @@ for aar in "$t"/aar-all/*.aar; do
     pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | sed 's/package="\(.*\)"/\1/')
     [ -n "$pkg" ] && pkgs+=("$pkg")
     [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_dirs+=(-S "$dir/res")
+    [ -d "$dir/assets" ] && aar_assets+=("$dir/assets")
   fi
 done
 
@@ -65,7 +67,13 @@ cp -ru "$t/aar-classes/." "$t/classes/"
 cp -ru "$t/aar-test-classes/." "$t/test-classes/"
 
 # 3. resources
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+# the app's assets merged with its libraries' (time4j's calendar data), as the Android build does
+rm -rf "$t/merged-assets"
+mkdir -p "$t/merged-assets"
+for a in "${aar_assets[@]}" src/main/assets; do
+  [ -d "$a" ] && cp -r "$a/." "$t/merged-assets/"
+done
+assets=(-A "$t/merged-assets")
 extra=$(printf '%s\n' "${pkgs[@]}" $(grep -v -e '^#' -e '^\s*$' build/r-packages.txt) | sort -u | grep -v '^com.brivitro.explocker$' | paste -sd:)
 rm -rf "$t/generated-sources/r"
 mkdir -p "$t/generated-sources/r"
@@ -77,6 +85,6 @@ mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$t/resources.apk
 android_merged_manifest=$base/src/main/AndroidManifest.xml
-android_merged_assets=$base/src/main/assets
+android_merged_assets=$t/merged-assets
 android_custom_package=com.brivitro.explocker
 EOF
