@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -73,6 +75,9 @@ public class StartApp {
             token.addProperty("accessToken", server.db.signIn(server.db.table("couriers").get(0)));
             app.getSharedPreferences("preferences", 0).edit().putString("sso_token_info", token.toString()).commit();
         }
+        // The courier allows what the splash asks for (the host shows no permission dialog).
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Activity screen = follow(open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         if (!route.isEmpty()) {
             Router2.getInstance().build(route).navigate();
@@ -89,6 +94,15 @@ public class StartApp {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                ResolveInfo found = app.getPackageManager().resolveActivity(next, 0);
+                if (found == null) {
+                    // A system screen (settings and the like): the host has none.
+                    System.out.println("  (outside the app: " + next + ")");
+                    continue;
+                }
+                next.setClassName(found.activityInfo.packageName, found.activityInfo.name);
+            }
             if (next != null) {
                 screen = open(next);
                 quietSince = System.currentTimeMillis();

@@ -1,16 +1,41 @@
 package com.brivitro.componentlib.app;
 
+import com.brivitro.explocker.AppComponent;
+import com.brivitro.explocker.AppInjectorHolder;
+import com.brivitro.explocker.inject.module.ExpLockerModule;
+
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
- * The app as Robolectric hosts it (robolectric.properties names it): the host leaves the native
- * library folder of the app unset, which a device always sets and which SoLoader (started by
- * Fresco in ZtoApp.onCreate) reads.
+ * The app as Robolectric hosts it (robolectric.properties names it). The host leaves the native
+ * library folder unset, which a device always sets and which SoLoader (started by Fresco in
+ * ZtoApp.onCreate) reads. And it makes a new application for each test in one process, where the
+ * screens' component that AppInjectorHolder holds once was built on the first application's graph:
+ * each later application gives it its own graph and modules, as a new process would.
  */
 public class HostedZtoApp extends ZtoApp {
     @Override
     public void onCreate() {
         getApplicationInfo().nativeLibraryDir = new File(getApplicationInfo().dataDir, "lib").getPath();
         super.onCreate();
+        AppComponent held = (AppComponent) AppInjectorHolder.INSTANCE.getInjector();
+        if (held.appComponent != getAppGraph()) {
+            AppComponent.Builder builder = new AppComponent.Builder(null);
+            builder.appComponent = getAppGraph();
+            builder.expLockerModule = new ExpLockerModule(this);
+            AppComponent fresh = new AppComponent(builder, null);
+            try {
+                for (Field field : AppComponent.class.getDeclaredFields()) {
+                    if (!Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(held, field.get(fresh));
+                    }
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }
