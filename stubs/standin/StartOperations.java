@@ -48,18 +48,21 @@ public final class StartOperations {
     }
 
     /**
-     * Whether the courier may deliver: type 1 once identity is verified (2 while it waits), and
-     * usable only when verified with a positive deposit-free balance.
+     * The courier's delivery status as the app reads it (ZtoApp.logLevel): type 1 when the balance is
+     * used up (delivery and renewal refused), 3 when it is below the deposit-free limit (a reminder),
+     * 2 otherwise; usable only when identity is verified.
      */
     static Object deliveryValidate(Call call) throws Refusal {
         JsonObject c = call.courier();
         boolean verified = c.get("authStatus").getAsInt() == 1;
-        double limit = balance(call, c).get("limitBalance").getAsDouble();
+        JsonObject b = balance(call, c);
+        double limit = b.get("limitBalance").getAsDouble();
+        double money = b.get("balance").getAsDouble();
         JsonObject result = new JsonObject();
-        result.addProperty("type", verified ? 1 : 2);
-        result.addProperty("status", verified && limit > 0);
+        result.addProperty("type", money <= 0 ? 1 : money < limit ? 3 : 2);
+        result.addProperty("status", verified && money > 0);
         result.addProperty("limitBalance", limit);
-        result.addProperty("describe", !verified ? "待通过身份认证" : limit > 0 ? "已通过身份认证" : "免押服务余额不足");
+        result.addProperty("describe", !verified ? "待通过身份认证" : money > 0 ? "已通过身份认证" : "余额不足");
         return result;
     }
 
