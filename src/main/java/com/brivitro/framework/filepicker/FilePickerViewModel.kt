@@ -85,7 +85,7 @@ class FilePickerViewModel : ViewModel() {
                                             // files and for directories that cannot be listed.
                                             File(path).listFiles()?.count { !it.isHidden } ?: 0
                                         } else 0,
-                                        isDirectory,
+                                        this.isDirectory,
                                         isFile,
                                         canRead(),
                                         canWrite(),
