@@ -16,10 +16,20 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivitro.framework.filepicker.FilePickerActivity;
 import com.brivitro.framework.photo.ui.PhotoSelectActivity;
+import com.brivitro.framework.zmas.window.ZMASWindowApiCallBack;
+import com.brivitro.framework.zmas.window.api.ZMASFilePicker;
+import com.brivitro.framework.zmas.window.api.request.ZMASFilePickerBean;
+import com.brivitro.framework.zmas.window.container.ZMASWindowType;
+import com.brivitro.framework.zmas.window.data.ZMASError;
+import com.brivitro.framework.zmas.window.request.ZMASWindowRequest;
+import com.brivitro.framework.zmas.window.request.impl.ParamsRequestImpl;
+import com.brivitro.router.original.ZRouterOriginal;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +47,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The media jobs as the app joins them: a photo picked from the device's media store through the photo picker
- * (as the feedback screen sets it up).
+ * (as the feedback screen sets it up); a document picked through the pages' document API (ZMDocument.show, routed to
+ * the file picker).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
@@ -62,7 +73,7 @@ public class MediaJobsTest {
     /** Runs the main looper until the background listing has come back, at most ~2 s. */
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -120,5 +131,39 @@ public class MediaJobsTest {
 
         assertEquals(Collections.singletonList(older.getPath()), returned);
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void aDocumentIsPickedThroughTheDocumentApiAndReturnedToThePage() throws Throwable {
+        new ZRouterOriginal().init(app, "TEST_APP_KEY_PLACEHOLDER", 2);
+        write(new File(Environment.getExternalStorageDirectory(), "Documents"), "waybills.xlsx", 1024);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        List<EmptyHolder2> answers = new ArrayList<>();
+        ZMASWindowApiCallBack<EmptyHolder2> pageCallback = new ZMASWindowApiCallBack<EmptyHolder2>() {
+            public void onCall(EmptyHolder2 response) { answers.add(response); }
+            public void onCall(EmptyHolder2 response, boolean disableRemove) { answers.add(response); }
+            public void onError(ZMASError error) { throw new AssertionError(error); }
+        };
+        ZMASWindowRequest request = new ParamsRequestImpl(page, null, ZMASWindowType.WEBAPP, null, new ZMASFilePickerBean(), ZMASFilePickerBean.class);
+        new ZMASFilePicker().show(request, pageCallback);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(FilePickerActivity.class.getName(), intent.getComponent().getClassName());
+
+        System.gc();
+        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, intent).setup().get();
+        assertTrue(picker.getCallback() != null);
+        RecyclerView list = picker.getMViewBinding().rvFileList;
+        idleUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick(); // the folder opens
+        idleUntil(() -> "Documents".contentEquals(picker.getMViewBinding().txtTitle.getText()) && list.getChildCount() == 1
+                && "waybills.xlsx".contentEquals(((TextView) list.getChildAt(0).findViewById(ViewIds8.txt_file_name)).getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the rows' double-tap guard
+        list.getChildAt(0).performClick(); // the file is picked
+
+        assertTrue(picker.isFinishing());
+        EmptyHolder2.Marker file = answers.get(0).results.get(0);
+        assertEquals("waybills.xlsx", file.name);
+        assertEquals(1024, file.size);
     }
 }
