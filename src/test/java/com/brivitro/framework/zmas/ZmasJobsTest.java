@@ -9,6 +9,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import com.brivitro.framework.zmas.window.api.response.ZMASAlertResult;
+import com.brivitro.framework.zmas.window.protocol.ZMASCallProtocol;
+import com.brivitro.framework.zmas.window.result.ZMASWindowResult;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
 import android.os.Build;
 import com.brivitro.explocker.JsonUtils;
 import com.brivitro.framework.original.ZOriginal;
@@ -221,5 +229,43 @@ public class ZmasJobsTest {
         CatTaskManager.getInstance().uploadTask();
         waitFor(() -> server.db.table("catTracks").toString().contains("courier_open_box")
                 && server.db.table("catTracks").toString().contains("柜门状态异常"));
+    }
+
+    @Test
+    public void aPageAsksTheCourierThroughTheWindowApiAlert() throws Exception {
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Map<String, Object> input = new HashMap<>();
+        input.put("placeholder", "取件码");
+        input.put("keyboardType", "number");
+        Map<String, Object> params = new HashMap<>();
+        params.put("title", "开柜");
+        params.put("actions", Arrays.asList("取消", "开柜"));
+        params.put("inputs", Collections.singletonList(input));
+        ZMASWindowRequestBean call = new ZMASWindowRequestBean();
+        call.method = "ZMAlert.show";
+        call.params = params;
+        call.windowType = ZMASWindowType.WEBAPP;
+        List<Object> answers = new ArrayList<>();
+        ZMASWindow.call(page, call, new ZMASCallProtocol<Object>() {
+            @Override
+            public void call(ZMASWindowResult<Object> result) {
+                answers.add(result.error != null ? result.error : result.params);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View alert = ((ZTPDialog) page.getSupportFragmentManager().getFragments().get(0)).controller.rootView;
+        EditText code = find(alert, EditText.class);
+        assertEquals("取件码", code.getHint().toString());
+        code.setText("614207");
+        ViewGroup buttons = alert.findViewById(R.id.zmasActionView).findViewById(R.id.llRoot);
+        buttons.getChildAt(1).findViewById(R.id.btAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, answers.size());
+        ZMASAlertResult answer = (ZMASAlertResult) answers.get(0);
+        assertEquals("开柜", answer.title);
+        assertEquals(1, answer.buttonIndex);
+        assertEquals("614207", answer.inputs[0]);
     }
 }
