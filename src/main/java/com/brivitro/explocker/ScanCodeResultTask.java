@@ -16,7 +16,7 @@ public final class ScanCodeResultTask implements Runnable {
         ZWAScanActivity scanActivity = this.activity;
         String result = this.result;
         // Replies to the page's "scanCode" call with a success response carrying the scanned text.
-        scanActivity.webView.sendResponse("scanCode", WebResponseBean.createSuccess(new ScanCodeBean(result)), null);
+        scanActivity.webView.callHandler("scanCode", WebResponseBean.createSuccess(new ScanCodeBean(result)), null);
     }
 
     public ScanCodeResultTask(ZWAScanActivity activity, String result) {

@@ -29,7 +29,7 @@ public final class ScanResultCallback implements OnResultCallback {
                         // since the last one. For example, interval 2 needs a gap over 2000 ms.
                         if (currentTimeMillis - scanActivity.lastScanTime > ((long) scanActivity.interval) * 1000) {
                             scanActivity.lastScanTime = currentTimeMillis;
-                            scanActivity.runOnUiThread(new ScanResultRunnable(scanActivity, originalValue));
+                            scanActivity.runOnUiThread(new ScanCodeResultTask(scanActivity, originalValue));
                         }
                     }
                 } else {

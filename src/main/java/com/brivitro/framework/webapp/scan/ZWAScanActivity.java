@@ -63,23 +63,39 @@ public class ZWAScanActivity extends AppCompatActivity implements WebViewEventLi
         return intent;
     }
 
-    @Override
     public void setWebView(ZTOBridgeWebView webView) {
         this.webView = webView;
         webView.setVisibility(View.GONE);
         this.webView.setWebViewBackgroundColor(Color.TRANSPARENT);
     }
 
-    @Override
     public void onError(int errCode, String reason) {
 
     }
 
-    @Override
     public void showWebView() {
         if (this.webView != null) {
             this.webView.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onWebViewCreated(ZTOBridgeWebView webView) {
+        setWebView(webView);
+    }
+
+    @Override
+    public void onReceivedError(int errorCode, String description) {
+        onError(errorCode, description);
+    }
+
+    @Override
+    public void onPageStarted(ZTOBridgeWebView view) {
+    }
+
+    @Override
+    public void onPageFinished() {
+        showWebView();
     }
 
     public void onCancelScanCode(String data) {
