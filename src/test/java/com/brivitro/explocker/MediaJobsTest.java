@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.brivitro.router.ZRouterManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,6 +137,8 @@ public class MediaJobsTest {
     @Test
     public void aDocumentIsPickedThroughTheDocumentApiAndReturnedToThePage() throws Throwable {
         new ZRouterOriginal().init(app, "TEST_APP_KEY_PLACEHOLDER", 2);
+        // the router keeps the first Application it was given; this test has its own
+        ZRouterManager.init(app);
         write(new File(Environment.getExternalStorageDirectory(), "Documents"), "waybills.xlsx", 1024);
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         List<EmptyHolder2> answers = new ArrayList<>();

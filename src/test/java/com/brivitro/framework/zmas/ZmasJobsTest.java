@@ -60,6 +60,7 @@ import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
+import com.brivitro.router.ZRouterManager;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -96,6 +97,7 @@ public class ZmasJobsTest {
         ZMAS.configModules(7);
         // ZMAS keeps the first application it was given; each test here has its own.
         ApplicationManager.getInstance().initApplication(app);
+        ZRouterManager.init(app);
         AppActivityLifeCycleListener.getInstance().init(app);
         App.pointZmasAt(server);
         // as on each return to the foreground: the SDK config of the stand-in
