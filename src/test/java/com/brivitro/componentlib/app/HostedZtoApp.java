@@ -4,6 +4,8 @@ import com.brivitro.explocker.AppComponent;
 import com.brivitro.explocker.AppInjectorHolder;
 import com.brivitro.explocker.inject.module.ExpLockerModule;
 
+import android.provider.Settings;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -13,12 +15,15 @@ import java.lang.reflect.Modifier;
  * library folder unset, which a device always sets and which SoLoader (started by Fresco in
  * ZtoApp.onCreate) reads. And it makes a new application for each test in one process, where the
  * screens' component that AppInjectorHolder holds once was built on the first application's graph:
- * each later application gives it its own graph and modules, as a new process would.
+ * each later application gives it its own graph and modules, as a new process would. It also has no
+ * ANDROID_ID, which a phone always has.
  */
 public class HostedZtoApp extends ZtoApp {
     @Override
     public void onCreate() {
         getApplicationInfo().nativeLibraryDir = new File(getApplicationInfo().dataDir, "lib").getPath();
+        // A phone always has an ANDROID_ID (BridgeUtil.getDeviceId, DeviceIdentity2 read it); the host has none.
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0d2e9a7b3c41");
         super.onCreate();
         AppComponent held = (AppComponent) AppInjectorHolder.INSTANCE.getInjector();
         if (held.appComponent != getAppGraph()) {
