@@ -178,7 +178,8 @@ class TxRNInitialization private constructor() {
         localList.addAll(JsonUtils.parseList(localConfig, TRouterPageEntity::class.java))
         // The parsed tRouter.json list is the default, returned when ZMAS holds no value for this
         // key.
-        val zmasConfig = ZMASPackage.getValue("com.tx.supermarket.cfg", "t_router_manifest", localList)
+        // Typed as Any: the held value may be a parsed JSON array rather than the default's list type.
+        val zmasConfig = ZMASPackage.getValue<Any>("com.tx.supermarket.cfg", "t_router_manifest", localList)
         // Serializing the ZMAS value and parsing it again yields a TRouterPageEntity list whatever
         // type getValue hands back.
         val zmasJson = GsonUtil.toJson(zmasConfig)
