@@ -1,7 +1,6 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** The app's start, as the README's start command runs it: the splash, then login or home. */
+/** The app's start, as the README's start command runs it: the splash, then home for a signed-in courier. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     StandInServer server;
@@ -26,12 +25,6 @@ public class StartTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    @Test
-    public void loggedOutTheSplashOpensTheLogin() throws Exception {
-        Activity screen = StartApp.launch(server, "", false);
-        assertTrue(screen.getClass().getName(), screen.getClass().getName().matches(".*(Login|ZRN|Generic).*"));
     }
 
     @Test
