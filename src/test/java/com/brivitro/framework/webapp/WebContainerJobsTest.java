@@ -1,0 +1,125 @@
+package com.brivitro.framework.webapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.brivitro.explocker.BrowserNavigator;
+import com.brivitro.framework.webapp.bridge.ZMASWindowInterface;
+import com.brivitro.framework.zmas.window.ZMASWindow;
+import com.brivitro.framework.zmas.window.api.manager.ZMASWindowApiManager;
+import com.brivitro.router.ZRouterManager;
+import com.brivitro.router.original.ZRouterOriginal;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.net.URLEncoder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The web container (zmas://com.brivitro.webapp) on a local page, with the page's side of the
+ * bridge played by the test: it signals a call (yy://__QUEUE_MESSAGE__/), hands over its queue
+ * (yy://return/_fetchQueue/...), and reads the answer that comes back to _handleMessageFromNative.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebContainerJobsTest {
+    WebActivity activity;
+    WebView page;
+    int calls;
+
+    @Before
+    public void openLocalPage() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        new ZRouterOriginal().init(app, "TEST_APP_KEY_PLACEHOLDER", 2);
+        // ZRouter starts once per process: each test's Application is pointed at as the start does
+        ZRouterManager.init(app);
+        File file = new File(app.getFilesDir(), "mini.html");
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write("<html><body><h1>小程序</h1></body></html>");
+        }
+        // opened as the app opens a web page: through the container's route
+        assertTrue(BrowserNavigator.getInstance().open("file://" + file.getAbsolutePath()));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        page = (WebView) activity.webFragment.webView.webView.getView();
+        // as the view reports a page's load: progress up to 100 (the bridge goes in), then finished
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "file://" + file.getAbsolutePath());
+    }
+
+    @After
+    public void closePage() {
+        // the router opens pages from the top screen: a screen left open would be it in the next test
+        activity.finish();
+    }
+
+    /** The page calls handlerName with data; returns what reaches the page. */
+    String call(String handlerName, String data) throws Exception {
+        String id = "cb_" + (++calls);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://__QUEUE_MESSAGE__/");
+        String queue = "[{\"handlerName\":\"" + handlerName + "\",\"data\":" + data + ",\"callbackId\":\"" + id + "\"}]";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.startsWith("javascript:WebViewJavascriptBridge._handleMessageFromNative("));
+        assertTrue(answer, answer.contains("\\\"responseId\\\":\\\"" + id + "\\\""));
+        return answer;
+    }
+
+    @Test
+    public void storageKeepsWhatThePageSetsAndAnswersIt() throws Exception {
+        assertTrue(call("setStorage", "{\"key\":\"order\",\"data\":\"A-1001\"}").contains("true"));
+        assertTrue(call("getStorage", "{\"key\":\"order\"}").contains("A-1001"));
+        call("removeStorage", "{\"key\":\"order\"}");
+        assertTrue(!call("getStorage", "{\"key\":\"order\"}").contains("A-1001"));
+    }
+
+    @Test
+    public void deviceInfoAnswersTheModel() throws Exception {
+        assertTrue(call("getDeviceInfo", "{}").contains(Build.MODEL));
+    }
+
+    @Test
+    public void closeWindowAnswersThenClosesTheScreen() throws Exception {
+        assertTrue(call("closeWindow", "{}").contains("true"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anUnknownCallGetsTheMissingApiError() throws Exception {
+        String answer = call("noSuchCall", "{}");
+        assertTrue(answer, answer.contains("1001"));
+        assertTrue(answer, answer.contains("原生接口不存在"));
+    }
+
+    @Test
+    public void aZmWindowCallFromThePageIsAnswered() {
+        // as ZMAS.init starts the window for the app
+        ZMASWindow.init(RuntimeEnvironment.getApplication());
+        ZMASWindowApiManager.getInstance().init(RuntimeEnvironment.getApplication());
+        ZMASWindowInterface window = (ZMASWindowInterface) shadowOf(page).getJavascriptInterface(ZMASWindowInterface.NAME);
+        String answer = window.syncCallNative("{\"method\":\"ZMDevice.info\",\"params\":{}}");
+        assertTrue(answer, answer.contains("android"));
+        assertTrue(answer, answer.contains(Build.BRAND));
+        String unknown = window.syncCallNative("{\"method\":\"ZMNoSuch.call\",\"params\":{}}");
+        assertTrue(unknown, unknown.contains("未找到API"));
+    }
+
+    @Test
+    public void aCallWithUnreadableDataGetsTheParameterError() throws Exception {
+        assertTrue(call("setStorage", "\"not json\"").contains("1004"));
+    }
+}
