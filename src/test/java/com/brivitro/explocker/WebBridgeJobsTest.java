@@ -1,17 +1,14 @@
-package com.brivitro.explocker.module.web;
+package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.brivitro.explocker.Postcard;
-import com.brivitro.explocker.R;
-import com.brivitro.explocker.Router2;
 import com.brivitro.explocker.module.web.jsbridge.BridgeWebView;
 import com.brivitro.explocker.module.web.ui.WebActivity;
 
@@ -19,21 +16,24 @@ import java.io.File;
 import java.io.FileWriter;
 import java.net.URLEncoder;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.StandInServer;
+
 /**
- * The web screen (/web/act) on a local page, with the page's side of WebViewJavascriptBridge
+ * The web screen (/web/act) opened from the started app's home on a local page, with the page's side of WebViewJavascriptBridge
  * played by the test: a call is signalled (yy://__QUEUE_MESSAGE__/), the screen fetches the queue,
  * the page hands it over (yy://return/_fetchQueue/...), and the handler's answer goes back to
  * the page's _handleMessageFromNative under the call's callback id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeJobsTest {
+    StandInServer server;
     WebActivity activity;
     BridgeWebView webView;
     WebViewClient client;
@@ -41,24 +41,29 @@ public class WebBridgeJobsTest {
 
     @Before
     public void openLocalPage() throws Exception {
+        server = StandInServer.start(0);
+        Activity home = StartApp.launch(server, "", true);
         Context context = RuntimeEnvironment.getApplication();
         File page = new File(context.getFilesDir(), "help.html");
         try (FileWriter writer = new FileWriter(page)) {
             writer.write("<html><body><h1>帮助</h1></body></html>");
         }
         pageUrl = "file://" + page.getAbsolutePath();
-        // opened as the app opens its help pages: the route /web/act with url, title and flag
+        // opened from home as the app opens its help pages: the route /web/act with url, title and flag
         Postcard postcard = Router2.getInstance().build("/web/act");
         postcard.bundle.putString("url", pageUrl);
         postcard.bundle.putString("title", "帮助");
         postcard.bundle.putString("flag", "");
         postcard.navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        activity = (WebActivity) StartApp.follow(home);
         webView = activity.findViewById(R.id.bridgeWebView);
         client = shadowOf(webView).getWebViewClient();
         client.onPageFinished(webView, pageUrl);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
     }
 
     /** The page calls handlerName with data under callback id cb_1; returns what reaches the page. */

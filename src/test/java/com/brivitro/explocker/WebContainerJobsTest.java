@@ -1,16 +1,15 @@
-package com.brivitro.framework.webapp;
+package com.brivitro.explocker;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import com.brivitro.explocker.BrowserNavigator;
+import com.brivitro.framework.webapp.WebActivity;
 import com.brivitro.framework.webapp.bridge.ZMASWindowInterface;
 import com.brivitro.framework.zmas.window.ZMASWindow;
 import com.brivitro.framework.zmas.window.api.manager.ZMASWindowApiManager;
@@ -25,23 +24,27 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.StandInServer;
+
 /**
- * The web container (zmas://com.brivitro.webapp) on a local page, with the page's side of the
+ * The web container (zmas://com.brivitro.webapp) opened from the started app's home on a local page, with the page's side of the
  * bridge played by the test: it signals a call (yy://__QUEUE_MESSAGE__/), hands over its queue
  * (yy://return/_fetchQueue/...), and reads the answer that comes back to _handleMessageFromNative.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebContainerJobsTest {
+    StandInServer server;
     WebActivity activity;
     WebView page;
     int calls;
 
     @Before
     public void openLocalPage() throws Throwable {
+        server = StandInServer.start(0);
+        Activity home = StartApp.launch(server, "", true);
         Application app = RuntimeEnvironment.getApplication();
         new ZRouterOriginal().init(app, "TEST_APP_KEY_PLACEHOLDER", 2);
         // ZRouter starts once per process: each test's Application is pointed at as the start does
@@ -52,8 +55,7 @@ public class WebContainerJobsTest {
         }
         // opened as the app opens a web page: through the container's route
         assertTrue(BrowserNavigator.getInstance().open("file://" + file.getAbsolutePath()));
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        activity = (WebActivity) StartApp.follow(home);
         page = (WebView) activity.webFragment.webView.webView.getView();
         // as the view reports a page's load: progress up to 100 (the bridge goes in), then finished
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
@@ -64,6 +66,7 @@ public class WebContainerJobsTest {
     public void closePage() {
         // the router opens pages from the top screen: a screen left open would be it in the next test
         activity.finish();
+        server.stop();
     }
 
     /** The page calls handlerName with data; returns what reaches the page. */
