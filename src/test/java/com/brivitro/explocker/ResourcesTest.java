@@ -1,9 +1,13 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.res.Resources;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDestination;
@@ -12,6 +16,9 @@ import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.NavInflater;
 import androidx.navigation.NavigatorProvider;
 import androidx.navigation.fragment.FragmentNavigator;
+
+import com.brivitro.explocker.databinding.BalanceWaybillBillItemisedActBinding;
+import com.brivitro.explocker.databinding.BalanceWaybillBillItemisedActBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +46,19 @@ public class ResourcesTest {
                 ((FragmentNavigator.Destination) register).getClassName());
         assertEquals(R.id.nav_identify_main_frag,
                 register.getAction(R.id.action_nav_register_frag_to_nav_identify_main_frag).getDestinationId());
+    }
+
+    /** A data-bound layout inflates through the generated mapper into its Impl, with the views it maps. */
+    @Test
+    public void dataBoundLayoutMapsItsViews() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).get();
+
+        BalanceWaybillBillItemisedActBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                R.layout.balance_waybill_bill_itemised_act, null, false);
+
+        assertTrue(binding instanceof BalanceWaybillBillItemisedActBindingImpl);
+        assertEquals(R.id.viewPageContainer, binding.viewPager.getId());
+        assertEquals(R.id.slidingTabLayout, binding.slidingTabLayout.getId());
     }
 
     /** Holder classes keep the literal ids of an earlier build; public.xml pins them to the same names. */
