@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -102,6 +103,14 @@ public class WebBridgeJobsTest {
         assertTrue(answer, answer.contains("tk-13800000001"));
         assertTrue(answer, answer.contains("open-1"));
         assertTrue(answer, answer.contains("service.example"));
+    }
+
+    @Test
+    public void bindingAlipayAccountOpensTheBindScreen() throws Exception {
+        call("bindingAlipayAccount", "\"\"");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.brivitro.explocker.module.balance.ui.BindAlipayActivity", next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("banlance_tuikuan_bind", false));
     }
 
     @Test

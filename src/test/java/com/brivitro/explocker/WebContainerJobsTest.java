@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.brivitro.framework.webapp.WebActivity;
+import com.brivitro.framework.webapp.WebFragment;
+import com.brivitro.framework.webapp.scan.ContinueScanIDCardActivity;
 import com.brivitro.framework.webapp.bridge.ZMASWindowInterface;
 import com.brivitro.framework.zmas.window.ZMASWindow;
 import com.brivitro.framework.zmas.window.api.manager.ZMASWindowApiManager;
@@ -39,6 +41,7 @@ public class WebContainerJobsTest {
     StandInServer server;
     WebActivity activity;
     WebView page;
+    String pageUrl;
     int calls;
 
     @Before
@@ -56,10 +59,16 @@ public class WebContainerJobsTest {
         // opened as the app opens a web page: through the container's route
         assertTrue(BrowserNavigator.getInstance().open("file://" + file.getAbsolutePath()));
         activity = (WebActivity) StartApp.follow(home);
-        page = (WebView) activity.webFragment.webView.webView.getView();
-        // as the view reports a page's load: progress up to 100 (the bridge goes in), then finished
-        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
-        shadowOf(page).getWebViewClient().onPageFinished(page, "file://" + file.getAbsolutePath());
+        pageUrl = "file://" + file.getAbsolutePath();
+        page = loaded(activity.webFragment);
+    }
+
+    /** The fragment's page, its load reported as the view does: progress up to 100 (the bridge goes in), then finished. */
+    WebView loaded(WebFragment fragment) {
+        WebView view = (WebView) fragment.webView.webView.getView();
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+        shadowOf(view).getWebViewClient().onPageFinished(view, pageUrl);
+        return view;
     }
 
     @After
@@ -99,6 +108,16 @@ public class WebContainerJobsTest {
     public void closeWindowAnswersThenClosesTheScreen() throws Exception {
         assertTrue(call("closeWindow", "{}").contains("true"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theIdCardScannerOpensOnThePagesAddressAndItsPageClosesIt() throws Exception {
+        call("scanIdCards", "{\"url\":\"" + pageUrl + "\",\"title\":\"身份证\"}");
+        ContinueScanIDCardActivity scanner = (ContinueScanIDCardActivity) StartApp.follow(activity);
+        assertTrue(pageUrl.equals(scanner.webFragment.getArguments().getString("url")));
+        page = loaded(scanner.webFragment);
+        call("closeScanIDCards", "{}");
+        assertTrue(scanner.isFinishing());
     }
 
     @Test
