@@ -20,6 +20,7 @@ import com.brivitro.router.original.ZRouterOriginal;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 import org.junit.After;
@@ -138,6 +139,21 @@ public class WebContainerJobsTest {
         assertTrue(answer, answer.contains(Build.BRAND));
         String unknown = window.syncCallNative("{\"method\":\"ZMNoSuch.call\",\"params\":{}}");
         assertTrue(unknown, unknown.contains("未找到API"));
+    }
+
+    @Test
+    public void aZmStoreCallFromThePageIsAnsweredToItsCallback() throws Exception {
+        ZMASWindowApiManager.getInstance().init(RuntimeEnvironment.getApplication());
+        ZMASWindowInterface window = (ZMASWindowInterface) shadowOf(page).getJavascriptInterface(ZMASWindowInterface.NAME);
+        window.callNative("{\"method\":\"ZMStore.set\",\"callbackId\":\"z1\",\"params\":{\"key\":\"order\",\"value\":\"A-1001\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String set = URLDecoder.decode(shadowOf(page).getLastLoadedUrl(), "UTF-8");
+        assertTrue(set, set.startsWith("javascript:window.__zmas__window_callback && window.__zmas__window_callback('"));
+        assertTrue(set, set.contains("z1"));
+        window.callNative("{\"method\":\"ZMStore.get\",\"callbackId\":\"z2\",\"params\":{\"key\":\"order\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String got = URLDecoder.decode(shadowOf(page).getLastLoadedUrl(), "UTF-8");
+        assertTrue(got, got.contains("z2") && got.contains("A-1001"));
     }
 
     @Test
