@@ -1,0 +1,143 @@
+package com.brivitro.explocker;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** The balance, setting, rent, store and locker screens as the started app opens them, signed in as courier 13800000001. */
+final class Screens {
+    static final String COURIER = "13800000001";
+    /**
+     * The port of this JVM's stand-in: the app's component (AppInjectorHolder) keeps the gateway
+     * address of the first Application for the whole process, so each test's server takes it again.
+     */
+    static int port;
+
+    /** A stand-in server, with the app holding the courier's saved login token for it. */
+    static StandInServer signedIn() throws Exception {
+        StandInServer server = StandInServer.start(port);
+        port = server.http.getAddress().getPort();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject token = new JsonObject();
+        token.addProperty("accessToken", server.db.signIn(server.db.find("couriers", "mobile", COURIER)));
+        app.getSharedPreferences("preferences", 0).edit().putString("sso_token_info", token.toString()).commit();
+        return server;
+    }
+
+    /** Starts the app signed in, then opens route from where it lands. */
+    static Activity open(StandInServer server, String route) throws Exception {
+        return StartApp.launch(server, route, true);
+    }
+
+    /** Opens route from the current screen; the screen it lands on once the requests are answered. */
+    static Activity route(Activity from, String route) throws Exception {
+        Router2.getInstance().build(route).navigate();
+        return StartApp.follow(from);
+    }
+
+    /** Opens route with the given extras from the current screen. */
+    static Activity route(Activity from, String route, android.os.Bundle extras) throws Exception {
+        Postcard postcard = Router2.getInstance().build(route);
+        postcard.bundle.putAll(extras);
+        postcard.navigate();
+        return StartApp.follow(from);
+    }
+
+    /** Presses the button of the shown dialog that reads text. */
+    static Activity confirm(Activity screen, String text) throws Exception {
+        View button = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        button.performClick();
+        return StartApp.follow(screen);
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with id inside the list's row at position. */
+    static Activity clickInRow(Activity screen, int row, int id) throws Exception {
+        RecyclerView list = list(screen.getWindow().getDecorView());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();
+        return StartApp.follow(screen);
+    }
+
+    static Activity start(Activity from, Intent intent) throws Exception {
+        from.startActivity(intent);
+        return StartApp.follow(from);
+    }
+
+    static Activity click(Activity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        return StartApp.follow(screen);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static List<String> texts(Activity screen) {
+        return StartApp.texts(screen.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** The rows of the first list the screen shows. */
+    static int rows(Activity screen) {
+        RecyclerView list = list(screen.getWindow().getDecorView());
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static double balance(StandInServer server) {
+        return server.db.find("balances", "courierMobile", COURIER).get("balance").getAsDouble();
+    }
+}
