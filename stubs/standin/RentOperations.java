@@ -72,6 +72,8 @@ public final class RentOperations {
         String mobile = courier.get("mobile").getAsString();
         List<JsonObject> items = new ArrayList<>();
         boolean haveBox = false;
+        // The empty-box tabs ask for one status of the courier's rights (-1: all lockers).
+        int only = call.num("enable", -1);
         int passed = 0, reviewing = 0, rejected = 0;
         for (JsonObject l : lockers) {
             String device = l.get("deviceCode").getAsString();
@@ -81,6 +83,9 @@ public final class RentOperations {
             passed += enable == 1 ? 1 : 0;
             reviewing += enable == 2 ? 1 : 0;
             rejected += enable == 0 ? 1 : 0;
+            if (only != -1 && enable != only) {
+                continue;
+            }
             JsonObject item = new JsonObject();
             item.addProperty("deviceCode", device);
             item.addProperty("enable", enable);
@@ -100,7 +105,7 @@ public final class RentOperations {
         }
         JsonObject result = new JsonObject();
         result.addProperty("totalCount", items.size());
-        result.addProperty("recordCount", items.size());
+        result.addProperty("recordCount", lockers.size());
         result.addProperty("passedCount", passed);
         result.addProperty("reviewingCount", reviewing);
         result.addProperty("rejectedCount", rejected);
@@ -324,8 +329,12 @@ public final class RentOperations {
             }
         }
         detail.add("orderId", order.get("id"));
-        // An unpaid order waits 15 minutes for its payment.
-        long left = order.get("createDate").getAsLong() + 15 * 60_000L - System.currentTimeMillis();
+        // The boxes are let from the order's time for its days.
+        long created = order.get("createDate").getAsLong();
+        detail.addProperty("rentBeginDate", created);
+        detail.addProperty("rentEndDate", created + Long.parseLong(order.get("rentDuration").getAsString()) * 86_400_000L);
+        // An unpaid order waits 15 minutes for its payment (in seconds, as the screens count it).
+        long left = (created + 15 * 60_000L - System.currentTimeMillis()) / 1000;
         detail.addProperty("countdown", "0".equals(order.get("orderStatus").getAsString()) ? Math.max(0, left) : 0);
         JsonObject result = new JsonObject();
         result.add("deviceInfo", deviceInfo(call.db.find("lockers", "deviceCode", order.get("deviceCode").getAsString())));

@@ -1,6 +1,7 @@
 // Stand-in for Baidu location's com.baidu.location.LocationClient: locates the device with the
 // platform's LocationManager (GPS and network providers), turns the fix into the coordinate system
-// asked for, describes the place with the platform's Geocoder when asked, and hands it to the
+// asked for, describes the place with the platform's Geocoder when asked (by its coordinates where
+// that has no answer), and hands it to the
 // registered listeners on the main thread.
 package com.baidu.location;
 
@@ -204,7 +205,10 @@ public class LocationClient {
                     }
                 }
             } catch (Exception ignored) {
-                // No geocoding service: the fix goes without a description.
+                // No geocoding service: described by its coordinates below.
+            }
+            if (option.isNeedLocationDescribe && location.getLocationDescribe() == null) {
+                location.setLocationDescribe(String.format(Locale.CHINA, "在北纬%.4f, 东经%.4f附近", fix.getLatitude(), fix.getLongitude()));
             }
         }
         return location;

@@ -29,6 +29,8 @@ class UpgradeRepository {
         Retrofit.Builder()
             .baseUrl(UpgradeManager3.INSTANCE.serverUrl ?: DEFAULT_SERVER)
             .client(OkHttpClient.Builder().addInterceptor(ApiInterceptor()).build())
+            // Answers on the main thread (the check's callbacks show dialogs), on any VM.
+            .callbackExecutor(AppContextHolder.callbackExecutor)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(UpgradeApi::class.java)

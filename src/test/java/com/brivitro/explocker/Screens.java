@@ -3,16 +3,25 @@ package com.brivitro.explocker;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.location.LocationClient;
+import com.brivitro.explocker.manager.LvLocationHelper;
 import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +46,8 @@ final class Screens {
         JsonObject token = new JsonObject();
         token.addProperty("accessToken", server.db.signIn(server.db.find("couriers", "mobile", COURIER)));
         app.getSharedPreferences("preferences", 0).edit().putString("sso_token_info", token.toString()).commit();
+        // Login keeps the account (the mobile) it signed in with.
+        AppRoleConfig.INSTANCE.setAccount(COURIER);
         return server;
     }
 
@@ -83,11 +94,21 @@ final class Screens {
 
     /** Clicks the view with id inside the list's row at position. */
     static Activity clickInRow(Activity screen, int row, int id) throws Exception {
+        row(screen, row).findViewById(id).performClick();
+        return StartApp.follow(screen);
+    }
+
+    /** Clicks the list's row at position itself. */
+    static Activity clickRow(Activity screen, int row) throws Exception {
+        row(screen, row).performClick();
+        return StartApp.follow(screen);
+    }
+
+    static View row(Activity screen, int row) {
         RecyclerView list = list(screen.getWindow().getDecorView());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();
-        return StartApp.follow(screen);
+        return list.findViewHolderForAdapterPosition(row).itemView;
     }
 
     static Activity start(Activity from, Intent intent) throws Exception {
@@ -108,7 +129,12 @@ final class Screens {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The text of the latest toast, or the texts its own view shows (a toast with an icon). */
     static String toast() {
+        Toast latest = ShadowToast.getLatestToast();
+        if (ShadowToast.getTextOfLatestToast() == null && latest != null && latest.getView() != null) {
+            return String.join(" ", StartApp.texts(latest.getView(), new ArrayList<>()));
+        }
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -139,5 +165,29 @@ final class Screens {
 
     static double balance(StandInServer server) {
         return server.db.find("balances", "courierMobile", COURIER).get("balance").getAsDouble();
+    }
+
+    /**
+     * The GPS the app's location client reads, switched on (before the app starts, so that the home
+     * screen's location request takes it). The client is made once per process with the first
+     * Application, so its LocationManager may be an earlier test's.
+     */
+    static LocationManager gps() throws Exception {
+        LocationClient client = LvLocationHelper.Companion.getInstance(RuntimeEnvironment.getApplication()).getLocationClient();
+        Field manager = LocationClient.class.getDeclaredField("locationManager");
+        manager.setAccessible(true);
+        LocationManager gps = (LocationManager) manager.get(client);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return gps;
+    }
+
+    /** The device gets a fix at the locker's place; the screen, once it has taken it. */
+    static Activity moveTo(LocationManager gps, JsonObject locker, Activity screen) throws Exception {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(locker.get("longitude").getAsDouble());
+        here.setLatitude(locker.get("latitude").getAsDouble());
+        here.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(here);
+        return StartApp.follow(screen);
     }
 }
