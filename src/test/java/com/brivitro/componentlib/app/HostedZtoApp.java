@@ -41,6 +41,8 @@ public class HostedZtoApp extends ZtoApp {
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
+            // The dispatching injectors took the providers the component held before (the last test's graph).
+            AppInjectorHolder.INSTANCE.injectAppInjectors();
         }
     }
 }

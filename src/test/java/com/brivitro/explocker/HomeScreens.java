@@ -1,0 +1,75 @@
+package com.brivitro.explocker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The started app's screens as a courier uses them: signed in as the data's first courier (13800000001). */
+final class HomeScreens {
+    static final String COURIER = "13800000001";
+
+    /** Starts the app signed in, the permissions the splash asks for granted as a user grants them; the home screen. */
+    static Activity home(StandInServer server) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_SETTINGS, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // A device has an Android id (BridgeUtil.getDeviceId, the home screen's upgrade check, reads it).
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        return StartApp.launch(server, "", true);
+    }
+
+    /** Opens route with extras (key, value ...) from the current screen; the screen it lands on. */
+    static Activity route(Activity from, String route, String... extras) throws Exception {
+        Postcard postcard = Router2.getInstance().build(route);
+        for (int i = 0; i < extras.length; i += 2) {
+            postcard.bundle.putString(extras[i], extras[i + 1]);
+        }
+        postcard.navigate();
+        return StartApp.follow(from);
+    }
+
+    static Activity click(Activity screen, View view) throws Exception {
+        view.performClick();
+        return StartApp.follow(screen);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first shown list under view, laid out so that its rows exist. */
+    static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View row(Activity screen, int position) {
+        return list(screen.getWindow().getDecorView()).findViewHolderForAdapterPosition(position).itemView;
+    }
+}
