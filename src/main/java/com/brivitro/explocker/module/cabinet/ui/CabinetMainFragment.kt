@@ -1546,7 +1546,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                     // billCodeCache key.
                     openDoorCode += et_billcode.text.toString().replace("-", "")
 
-                    LockerEventBus.getDefault().post(
+                    LockerEventBus.getDefault().postSticky(
                         CancelDeliveryRequ(
                             openDoorCode,
                             selectedCompany.companyCode,

@@ -91,7 +91,7 @@ class ScannerQrFragment : ZtoBasicScannerQrFragment() {
         // attached, or the !! throws.
         if (!activity?.intent?.getBooleanExtra(KEY_START_FOR_RESULT, false)!!)
             startActivity(Intent(activity, CabinetMainActivity::class.java))
-        EventBus.getDefault().post(qrCode?.let { BusEvent(4097, it) })
+        EventBus.getDefault().postSticky(qrCode?.let { BusEvent(4097, it) })
         activity?.finish()
     }
 

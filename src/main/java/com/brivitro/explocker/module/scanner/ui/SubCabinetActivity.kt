@@ -165,7 +165,7 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
                 val intent = (Intent(this, CabinetMainActivity::class.java))
                 intent.putExtra("deviceNo", selectedDeviceNo)
                 startActivity(intent)
-                EventBus.getDefault().post(BusEvent(4100, deviceCode))
+                EventBus.getDefault().postSticky(BusEvent(4100, deviceCode))
             }
             finish()
         }
