@@ -33,6 +33,11 @@ public class JsonServiceImpl implements SerializationService {
   }
 
   @Override
+  public <T> T json2Object(String input, Class<T> clazz) {
+    return parseObject(input, clazz);
+  }
+
+  @Override
   public String object2Json(Object instance) {
     return JsonUtils.toJson(instance);
   }

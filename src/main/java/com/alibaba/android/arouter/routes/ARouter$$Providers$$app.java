@@ -1,9 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.brivitro.explocker.JsonServiceImpl;
 import com.brivitro.explocker.RouteLoader;
 import com.brivitro.explocker.RouteMeta;
+import com.brivitro.explocker.service.JsonServiceImpl;
 
 import java.util.Map;
 

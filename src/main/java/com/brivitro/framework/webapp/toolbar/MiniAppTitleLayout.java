@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brivitro.explocker.Ids;
 import com.brivitro.explocker.Layouts;
-import com.brivitro.explocker.Icons;
+import com.brivitro.explocker.ResourceIds2;
 import com.brivitro.explocker.Colors;
 import com.brivitro.explocker.Drawables;
 
@@ -83,12 +83,12 @@ public class MiniAppTitleLayout extends RelativeLayout {
         // Theme 0 selects the light set. Any other value selects the dark set for every element
         // below. Backgrounds, spacer colours and icons must change together to stay consistent.
         leftContainer.setBackground(ContextCompat.getDrawable(context, theme == 0 ? Drawables.bg_web_title_shape_light : Drawables.bg_web_title_shape_drak));
-        backIcon.setImageDrawable(ContextCompat.getDrawable(context, theme == 0 ? Icons.icon_web_title_back_light : Icons.icon_web_title_back_dark));
+        backIcon.setImageDrawable(ContextCompat.getDrawable(context, theme == 0 ? ResourceIds2.icon_web_title_back_light : ResourceIds2.icon_web_title_back_dark));
         leftSpace.setBackgroundColor(ContextCompat.getColor(context, theme == 0 ? Colors.title_light : Colors.title_dark));
-        homeIcon.setImageDrawable(ContextCompat.getDrawable(context, theme == 0 ? Icons.icon_web_title_home_light : Icons.icon_web_title_home_dark));
+        homeIcon.setImageDrawable(ContextCompat.getDrawable(context, theme == 0 ? ResourceIds2.icon_web_title_home_light : ResourceIds2.icon_web_title_home_dark));
         rightContainer.setBackground(ContextCompat.getDrawable(context, theme == 0 ? Drawables.bg_web_title_shape_light : Drawables.bg_web_title_shape_drak));
-        moreIcon.setImageDrawable(ContextCompat.getDrawable(context, theme == 0 ? Icons.icon_web_title_more_light : Icons.icon_web_title_more_dark));
+        moreIcon.setImageDrawable(ContextCompat.getDrawable(context, theme == 0 ? ResourceIds2.icon_web_title_more_light : ResourceIds2.icon_web_title_more_dark));
         rightSpace.setBackgroundColor(ContextCompat.getColor(context, theme == 0 ? Colors.title_light : Colors.title_dark));
-        closeIcon.setImageDrawable(ContextCompat.getDrawable(context, theme == 0 ? Icons.icon_web_title_close_light : Icons.icon_web_title_close_dark));
+        closeIcon.setImageDrawable(ContextCompat.getDrawable(context, theme == 0 ? ResourceIds2.icon_web_title_close_light : ResourceIds2.icon_web_title_close_dark));
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.brivitro.explocker.AnnotationsKt;
+import com.brivitro.explocker.DeviceUuid;
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 
 import java.io.IOException;
@@ -32,10 +32,10 @@ public class BasicHeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         //获取手机信息 设置到头部
         String pkgName = context.getPackageName();
-        String versionName = BridgeUtil.getVersionName(context);
+        String versionName = BridgeUtil.getAppVersionName(context);
         String os = String.valueOf(Build.VERSION.SDK_INT);
         String phone = Build.MODEL;
-        String uuid = AnnotationsKt.getDeviceUuid(context);
+        String uuid = DeviceUuid.getUUID(context);
         // Network codes: -1 none, 1 Wi-Fi, 2 2G, 3 3G, 4 4G, 5 other.
         int netWorkState = -1;
         ConnectivityManager connectivityManager = (ConnectivityManager)
