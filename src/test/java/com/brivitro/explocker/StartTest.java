@@ -1,6 +1,7 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** The app's start, as the README's start command runs it: the splash, then home for a signed-in courier. */
+/** The app's start, as the README's start command runs it: the splash, then login or home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     StandInServer server;
@@ -25,6 +26,12 @@ public class StartTest {
     @After
     public void stop() {
         server.stop();
+    }
+
+    @Test
+    public void loggedOutTheSplashOpensTheLogin() throws Exception {
+        Activity screen = StartApp.launch(server, "", false);
+        assertTrue(screen.getClass().getName(), screen.getClass().getName().matches(".*(Login|ZRN|Generic).*"));
     }
 
     @Test

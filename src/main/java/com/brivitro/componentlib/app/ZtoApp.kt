@@ -13,7 +13,7 @@ import com.brivitro.explocker.PushManager
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.UpgradeManager3
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
-import com.brivitro.framework.zmas.window.ZMASWindow
+import com.brivitro.explocker.zrn.TxRNInitialization
 import com.facebook.drawee.backends.pipeline.Fresco
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -55,7 +55,9 @@ open class ZtoApp : Application(), HasSupportFragmentInjector {
         // called" until this ran). Vendor channels as the manager's defaults; no MQTT connection.
         PushManager.getInstance().init(this, BuildConfig.DEBUG, true, true, false)
         Router2.init(this)
-        ZMASWindow.init(this)
+        // React Native pages (the logged-out start opens the RN login): the router, ZRN, ZMAS and its
+        // window (through ZOriginal.load) start here, once.
+        TxRNInitialization.instance!!.initialize(this)
     }
 
     companion object {

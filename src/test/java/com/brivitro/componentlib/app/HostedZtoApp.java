@@ -3,6 +3,7 @@ package com.brivitro.componentlib.app;
 import com.brivitro.explocker.AppComponent;
 import com.brivitro.explocker.AppInjectorHolder;
 import com.brivitro.explocker.inject.module.ExpLockerModule;
+import com.brivitro.router.ZRouterManager;
 
 import android.provider.Settings;
 
@@ -16,7 +17,8 @@ import java.lang.reflect.Modifier;
  * ZtoApp.onCreate) reads. And it makes a new application for each test in one process, where the
  * screens' component that AppInjectorHolder holds once was built on the first application's graph:
  * each later application gives it its own graph and modules, as a new process would. It also has no
- * ANDROID_ID, which a phone always has.
+ * ANDROID_ID, which a phone always has. The router, started once per process, is pointed at each
+ * application too.
  */
 public class HostedZtoApp extends ZtoApp {
     @Override
@@ -25,6 +27,9 @@ public class HostedZtoApp extends ZtoApp {
         // A phone always has an ANDROID_ID (BridgeUtil.getDeviceId, DeviceIdentity2 read it); the host has none.
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0d2e9a7b3c41");
         super.onCreate();
+        // ZOriginal starts the SDKs once per process, so the router (which opens the RN login from
+        // the top screen or the application) would keep the first test's application.
+        ZRouterManager.init(this);
         AppComponent held = (AppComponent) AppInjectorHolder.INSTANCE.getInjector();
         if (held.appComponent != getAppGraph()) {
             AppComponent.Builder builder = new AppComponent.Builder(null);
