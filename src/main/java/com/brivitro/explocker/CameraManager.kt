@@ -2,7 +2,9 @@ package com.brivitro.explocker
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Rect
 import android.hardware.Camera
+import android.os.Handler
 import android.util.Log
 import android.view.Display
 import android.view.Surface
@@ -18,7 +20,7 @@ import kotlin.math.abs
  * each preview frame goes to frameListener. camera and context must be set before the surface is
  * created.
  */
-class CameraManager : SurfaceHolder.Callback, Camera.PreviewCallback {
+class CameraManager() : SurfaceHolder.Callback, Camera.PreviewCallback {
     lateinit var surfaceView: SurfaceView
     var camera: Camera? = null
     var context: Context? = null
@@ -31,6 +33,67 @@ class CameraManager : SurfaceHolder.Callback, Camera.PreviewCallback {
      */
     var targetWidth = 640
     var targetHeight = 480
+
+    /**
+     * The web scanner's camera (framework.scan.ScanFragment), opened by openDriver: its frames go
+     * one at a time through previewCallback to the decode thread. Cleared when the fragment pauses.
+     */
+    @JvmField var openCamera: CameraHandle? = null
+    @JvmField var autoFocusManager: AutoFocusManager? = null
+    @JvmField var previewing = false
+    @JvmField var framingRect: Rect? = null
+    @JvmField var framingRectInPreview: Rect? = null
+    @JvmField val cameraConfiguration = CameraConfiguration()
+    @JvmField val previewCallback = CameraPreviewCallback(cameraConfiguration)
+
+    /** The scanner's camera for scanCodeType (0 all formats, 1 Data Matrix, 2 1D and QR): the frame is the same square for each. */
+    constructor(context: Context, scanCodeType: Int) : this() {
+        this.context = context
+    }
+
+    @Synchronized
+    @Throws(IOException::class)
+    fun openDriver(holder: SurfaceHolder) {
+        val handle = openCamera ?: CameraHandle(Camera.open() ?: throw IOException("no camera")).also { openCamera = it }
+        handle.camera.setPreviewDisplay(holder)
+        cameraConfiguration.init(context!!, handle.camera)
+    }
+
+    @Synchronized
+    fun startPreview() {
+        val handle = openCamera ?: return
+        if (!previewing) {
+            handle.camera.startPreview()
+            previewing = true
+            autoFocusManager = AutoFocusManager(handle.camera)
+        }
+    }
+
+    /** The next preview frame goes to handler as message. */
+    @Synchronized
+    fun requestPreviewFrame(handler: Handler, message: Int) {
+        val handle = openCamera ?: return
+        if (previewing) {
+            previewCallback.previewHandler = handler
+            previewCallback.previewMessage = message
+            handle.camera.setOneShotPreviewCallback(previewCallback)
+        }
+    }
+
+    /**
+     * The scan frame on screen, a centred square 5/8 of the screen's narrow side, kept once made.
+     * offset places it down the view of the given height (screen height if 0) in tenths of the
+     * free space: 1 near the top, 5 centred, 9 near the bottom.
+     */
+    @Synchronized
+    fun getFramingRect(height: Int, offset: Int): Rect? {
+        framingRect?.let { return it }
+        val screen = cameraConfiguration.screenResolution ?: return null
+        val side = Math.min(screen.x, screen.y) * 5 / 8
+        val left = (screen.x - side) / 2
+        val top = ((if (height > 0) height else screen.y) - side) * offset / 10
+        return Rect(left, top, left + side, top + side).also { framingRect = it }
+    }
 
     interface PreviewFrameListener {
         fun onFrame(data: ByteArray?)

@@ -63,15 +63,15 @@ public final class ViewfinderView extends View {
             // The listener must be a WebScanActivity or this cast throws. frameReported makes the
             // URL load at most once.
             WebScanActivity activity = (WebScanActivity) drawListener;
-            if (!activity.closed && !activity.frameReported && activity.webContainer != null) {
+            if (!activity.isFinishing() && !activity.frameReported && activity.webView != null) {
                 activity.frameReported = true;
                 // Frame position is appended in dp as left,top,width,height, e.g. "page?a=1"
                 // becomes "page?a=1&frame=10,80,300,300", and "page" becomes "page?frame=...".
                 String frameUrl = activity.url + (activity.url.contains("?") ? "&" : "?")
-                        + "frame=" + activity.px2dp(frame.left) + "," + activity.px2dp(frame.top)
-                        + "," + activity.px2dp(frame.right - frame.left) + ","
-                        + activity.px2dp(frame.bottom - frame.top);
-                activity.webContainer.loadUrl(frameUrl);
+                        + "frame=" + activity.dpToPx(frame.left) + "," + activity.dpToPx(frame.top)
+                        + "," + activity.dpToPx(frame.right - frame.left) + ","
+                        + activity.dpToPx(frame.bottom - frame.top);
+                activity.webView.loadUrl(frameUrl);
             }
         }
         int w = canvas.getWidth();

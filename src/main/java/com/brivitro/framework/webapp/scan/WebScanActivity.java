@@ -54,7 +54,35 @@ public class WebScanActivity extends H5AbstractActivity<ActivityWebScanBinding, 
 
     public boolean scanFlag;
 
+    /**
+     * 扫描框位置已拼到网页地址上（ViewfinderView 只拼一次）
+     */
+    public boolean frameReported;
+
     @Override
+    public void initPage(Bundle savedInstanceState) {
+        initFromBundle(getIntent().getExtras());
+    }
+
+    @Override
+    public void onWebViewCreated(ZTOBridgeWebView webView) {
+        setWebView(webView);
+    }
+
+    @Override
+    public void onReceivedError(int errorCode, String description) {
+        onError(errorCode, description);
+    }
+
+    @Override
+    public void onPageStarted(ZTOBridgeWebView view) {
+    }
+
+    @Override
+    public void onPageFinished() {
+        showWebView();
+    }
+
     public void setWebView(ZTOBridgeWebView webView) {
         webView.setVisibility(View.GONE);
         webView.setBackgroundColor(Color.TRANSPARENT);
@@ -70,7 +98,6 @@ public class WebScanActivity extends H5AbstractActivity<ActivityWebScanBinding, 
         return LayoutRes3.activity_web_scan;
     }
 
-    @Override
     public void initFromBundle(Bundle extras) {
         // The static flag is reset on every launch, so results only reach the page after it is set
         // true again.
@@ -104,7 +131,7 @@ public class WebScanActivity extends H5AbstractActivity<ActivityWebScanBinding, 
         // Position 0 maps to offset 1 and 2 maps to 9. Anything else, including 1 or a missing
         // extra, maps to 5.
         scanFragment.scanOffset = position == 0 ? 1 : (position == 2 ? 9 : 5);
-        fragmentHelper.addFragment(getSupportFragmentManager(), IdRes2.fl_web_scan, scanFragment);
+        getSupportFragmentManager().beginTransaction().add(IdRes2.fl_web_scan, scanFragment).commit();
 
         if (!noUrl) {
             WebFragment webFragment = new WebFragment();
@@ -114,7 +141,7 @@ public class WebScanActivity extends H5AbstractActivity<ActivityWebScanBinding, 
             webFragment.setArguments(webBundle);
             // Both fragments share fl_web_scan; the web fragment is added second, so it lies over
             // the scanner.
-            fragmentHelper.addFragment(getSupportFragmentManager(), IdRes2.fl_web_scan, webFragment);
+            getSupportFragmentManager().beginTransaction().add(IdRes2.fl_web_scan, webFragment).commit();
         }
     }
 
@@ -128,12 +155,10 @@ public class WebScanActivity extends H5AbstractActivity<ActivityWebScanBinding, 
         return (int)(dip / density + 0.5F);
     }
 
-    @Override
     public void showWebView() {
         webView.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void onError(int errCode, String reason) {
 
     }
@@ -164,7 +189,6 @@ public class WebScanActivity extends H5AbstractActivity<ActivityWebScanBinding, 
         webView.callHandler(event, result.getText(), ScanContinueCallback.INSTANCE);
     }
 
-    @Override
     public int getTitleBarHeight() {
         return 0;
     }
