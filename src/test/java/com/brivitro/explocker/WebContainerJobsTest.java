@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
+import android.content.Intent;
+import android.graphics.Point;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.webkit.WebView;
 
+import com.brivitro.framework.scan.ScanActivity;
+import com.brivitro.framework.scan.ScanFragment;
 import com.brivitro.framework.webapp.WebActivity;
 import com.brivitro.framework.webapp.WebFragment;
 import com.brivitro.framework.webapp.scan.ContinueScanIDCardActivity;
@@ -18,10 +24,16 @@ import com.brivitro.framework.zmas.window.api.manager.ZMASWindowApiManager;
 import com.brivitro.router.ZRouterManager;
 import com.brivitro.router.original.ZRouterOriginal;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,11 +93,22 @@ public class WebContainerJobsTest {
 
     /** The page calls handlerName with data; returns what reaches the page. */
     String call(String handlerName, String data) throws Exception {
+        String id = send(handlerName, data);
+        return answered(id);
+    }
+
+    /** The page signals a call and hands it over; returns its callback id. */
+    String send(String handlerName, String data) throws Exception {
         String id = "cb_" + (++calls);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://__QUEUE_MESSAGE__/");
         String queue = "[{\"handlerName\":\"" + handlerName + "\",\"data\":" + data + ",\"callbackId\":\"" + id + "\"}]";
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
         shadowOf(Looper.getMainLooper()).idle();
+        return id;
+    }
+
+    /** The answer that last reached the page, checked to be for the call id. */
+    String answered(String id) {
         String answer = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(answer, answer.startsWith("javascript:WebViewJavascriptBridge._handleMessageFromNative("));
         assertTrue(answer, answer.contains("\\\"responseId\\\":\\\"" + id + "\\\""));
@@ -119,6 +142,43 @@ public class WebContainerJobsTest {
         page = loaded(scanner.webFragment);
         call("closeScanIDCards", "{}");
         assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void scanCodeOpensTheScannerAndTheDecodedCodeComesBackToThePage() throws Exception {
+        String id = send("scanCode", "{}");
+        ScanActivity scanner = (ScanActivity) StartApp.follow(activity);
+        ScanFragment fragment = (ScanFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.fl_scan);
+        // the preview surface comes up as the device's does: the camera opens and decoding starts
+        SurfaceView preview = scanner.findViewById(R.id.preview_view);
+        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(preview).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        // the camera hands over a preview frame (NV21, luminance first) showing a QR code
+        Point size = fragment.cameraManager.cameraConfiguration.cameraResolution;
+        int side = Math.min(size.x, size.y) / 3;
+        BitMatrix qr = new QRCodeWriter().encode("PKG-20261215-0001", BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[size.x * size.y * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < qr.getHeight(); y++) {
+            for (int x = 0; x < qr.getWidth(); x++) {
+                if (qr.get(x, y)) {
+                    frame[((size.y - qr.getHeight()) / 2 + y) * size.x + (size.x - qr.getWidth()) / 2 + x] = 0;
+                }
+            }
+        }
+        shadowOf(fragment.cameraManager.openCamera.camera).invokePreviewCallback(frame);
+        // decoded on the decode thread, then the scanner answers and closes
+        for (long end = System.currentTimeMillis() + 5000; !scanner.isFinishing() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(scanner.isFinishing());
+        shadowOf(activity).receiveResult(new Intent().setClassName(activity, ScanActivity.class.getName()),
+                shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = answered(id);
+        assertTrue(answer, answer.contains("PKG-20261215-0001"));
     }
 
     @Test
