@@ -2,6 +2,7 @@ package com.brivitro.componentlib.app;
 
 import com.brivitro.explocker.AppComponent;
 import com.brivitro.explocker.AppInjectorHolder;
+import com.brivitro.explocker.PreferenceStore;
 import com.brivitro.explocker.inject.module.ExpLockerModule;
 import com.brivitro.router.ZRouterManager;
 
@@ -18,11 +19,19 @@ import java.lang.reflect.Modifier;
  * screens' component that AppInjectorHolder holds once was built on the first application's graph:
  * each later application gives it its own graph and modules, as a new process would. It also has no
  * ANDROID_ID, which a phone always has. The router, started once per process, is pointed at each
- * application too.
+ * application too, and the settings file that the process keeps is emptied for each.
  */
 public class HostedZtoApp extends ZtoApp {
+    private static boolean started;
+
     @Override
     public void onCreate() {
+        // The app's settings file is held once per process (PreferenceStore.prefs): each later test starts
+        // from an empty one, as a fresh install does (the last test's login flag stayed in it).
+        if (started) {
+            PreferenceStore.prefs.edit().clear().commit();
+        }
+        started = true;
         getApplicationInfo().nativeLibraryDir = new File(getApplicationInfo().dataDir, "lib").getPath();
         // A phone always has an ANDROID_ID (BridgeUtil.getDeviceId, DeviceIdentity2 read it); the host has none.
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0d2e9a7b3c41");
