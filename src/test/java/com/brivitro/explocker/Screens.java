@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.LocationClient;
 import com.brivitro.explocker.manager.LvLocationHelper;
+import com.lib.basiclib.widget.listview.adapter.BaseAdapter;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
@@ -142,10 +143,13 @@ final class Screens {
         return StartApp.texts(screen.getWindow().getDecorView(), new ArrayList<>());
     }
 
-    /** The rows of the first list the screen shows. */
+    /** The rows of the first list the screen shows (its items, less a header or load-more footer). */
     static int rows(Activity screen) {
         RecyclerView list = list(screen.getWindow().getDecorView());
-        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+        if (list == null || list.getAdapter() == null) {
+            return -1;
+        }
+        return list.getAdapter() instanceof BaseAdapter ? ((BaseAdapter<?, ?>) list.getAdapter()).getData().size() : list.getAdapter().getItemCount();
     }
 
     static RecyclerView list(View view) {

@@ -12,6 +12,7 @@ import com.brivitro.explocker.BuildConfig
 import com.brivitro.explocker.PushManager
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.UpgradeManager3
+import com.brivitro.explocker.UpgradeRepository
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
 import com.brivitro.framework.zmas.window.ZMASWindow
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -48,9 +49,10 @@ open class ZtoApp : Application(), HasSupportFragmentInjector {
         // fragment injectors (LifecycleManager injects each screen as it is created).
         AppInjectorHolder.injectAppInjectors()
         // The upgrade manager sets up BridgeUtil's context and preferences, which the screens and
-        // bridges read; it takes the installed version code to compare with the server's.
+        // bridges read; it takes the installed version code to compare with the server's, and the
+        // upgrade service's address (its checks name it as their appKey).
         @Suppress("DEPRECATION")
-        UpgradeManager3.getInstance().init(this, packageManager.getPackageInfo(packageName, 0).versionCode, false)
+        UpgradeManager3.getInstance().setServerUrl(UpgradeRepository.DEFAULT_SERVER).init(this, packageManager.getPackageInfo(packageName, 0).versionCode, false)
         // Push: the splash registers the signed-in courier with it (register answers "init not
         // called" until this ran). Vendor channels as the manager's defaults; no MQTT connection.
         PushManager.getInstance().init(this, BuildConfig.DEBUG, true, true, false)

@@ -117,7 +117,12 @@ public class BaseDBindingAdapter<T> extends BaseAdapter<T, BaseDBindingAdapter.B
 
         @Override
         public void onItemRangeInserted(ObservableList<T> sender, int start, int count) {
-            notifyItemRangeInserted(start + getHeaderLayoutCount(), count);
+            // Filling an empty list may also bring the load-more footer.
+            if (sender.size() == count) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(start + getHeaderLayoutCount(), count);
+            }
         }
 
         @Override
@@ -127,7 +132,12 @@ public class BaseDBindingAdapter<T> extends BaseAdapter<T, BaseDBindingAdapter.B
 
         @Override
         public void onItemRangeRemoved(ObservableList<T> sender, int start, int count) {
-            notifyItemRangeRemoved(start + getHeaderLayoutCount(), count);
+            // Emptying the list also takes the load-more footer away.
+            if (sender.isEmpty()) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeRemoved(start + getHeaderLayoutCount(), count);
+            }
         }
     }
 }
