@@ -41,8 +41,9 @@ public final class SettingOperations {
                 rows.add(u);
             }
         }
-        int offset = Math.max(0, call.num("pageIndex", 0));
+        // pageIndex counts pages from 1, as the list's PageCalculator numbers them.
         int size = call.num("pageSize", 20);
+        int offset = (Math.max(1, call.num("pageIndex", 1)) - 1) * size;
         JsonArray page = new JsonArray();
         for (int i = offset; i < rows.size() && i < offset + size; i++) {
             page.add(rows.get(i));

@@ -1,0 +1,133 @@
+package com.brivitro.explocker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.brivitro.explocker.module.user.ui.ResetPwdActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.StandInServer;
+
+/** Issue 13's jobs through the started app's settings screens, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingScreensTest {
+    StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Screens.signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    Activity settings(String fragName) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("fragName", fragName);
+        return Screens.route(Screens.open(server, ""), "/setting/main/activity", extras);
+    }
+
+    @Test
+    public void logoutReturnsToLoginAndClearsTheSavedLogin() throws Exception {
+        Activity settings = settings("SettingMainFragment");
+        assertNotNull(AppRoleConfig.INSTANCE.getUserBean());
+        Screens.click(settings, R.id.btn_logout);
+        Screens.confirm(settings, "退出");
+        assertNull(AppRoleConfig.INSTANCE.getUserBean());
+        assertFalse(PreferenceDelegate.getPreferences().getBoolean("Login", false));
+    }
+
+    @Test
+    public void thePasswordResetRefusesAWrongSmsCodeAndTheRightOneChangesIt() throws Exception {
+        Activity reset = Screens.click(settings("SettingMainFragment"), R.id.sat_modify_pwd);
+        assertTrue(reset instanceof ResetPwdActivity);
+        assertTrue(Screens.texts(reset).contains(Screens.COURIER));
+        // The courier reads the picture's code, then the SMS the stand-in sends.
+        List<JsonObject> pictures = server.db.table("graphCodes");
+        Screens.type(reset, R.id.edt_graph_code, pictures.get(pictures.size() - 1).get("code").getAsString());
+        Screens.click(reset, R.id.textViewSendSafetyCode);
+        String sms = server.db.find("smsCodes", "mobile", Screens.COURIER).get("code").getAsString();
+        Screens.type(reset, R.id.textView_newPwd, "Third2024");
+        Screens.type(reset, R.id.textView_confirmPwd, "Third2024");
+
+        Screens.type(reset, R.id.editText_safetyCode, sms.equals("000000") ? "111111" : "000000");
+        Screens.click(reset, R.id.btn_confirmModify);
+        assertEquals("短信验证码错误", Screens.toast());
+        Screens.type(reset, R.id.editText_safetyCode, sms);
+        Screens.click(reset, R.id.btn_confirmModify);
+        assertEquals("Third2024", server.db.find("couriers", "mobile", Screens.COURIER).get("password").getAsString());
+    }
+
+    @Test
+    public void aCustomerIsAddedShownAndDeleted() throws Exception {
+        Activity list = settings("ImportantUserListFragment");
+        int before = Screens.rows(list);
+        Activity detail = Screens.route(list, "/setting/important_user/detail");
+        Screens.type(detail, R.id.edit_name, "周杰");
+        Screens.type(detail, R.id.edit_mobile, "13900000088");
+        Screens.click(detail, R.id.tv_save);
+        assertEquals("保存成功", Screens.toast());
+        assertNotNull(server.db.find("importantUsers", "receiveManMobile", "13900000088"));
+
+        list = settings("ImportantUserListFragment");
+        assertEquals(before + 1, Screens.rows(list));
+        Screens.clickInRow(list, 0, R.id.blacklistDeleteBtn);
+        Screens.confirm(list, "确认");
+        assertEquals(before, server.db.where("importantUsers", "courierMobile", Screens.COURIER).size());
+    }
+
+    @Test
+    public void aTransferToAnUnknownMobileIsRefusedAndAValidOneMovesTheAmount() throws Exception {
+        Activity transfer = Screens.click(settings("SettingMainFragment"), R.id.balance_trans_tab);
+        Screens.type(transfer, R.id.edit_mobile, "13899999999");
+        Screens.type(transfer, R.id.edit_confirm_mobile, "13899999999");
+        Screens.type(transfer, R.id.edit_balance, "5");
+        Screens.click(transfer, R.id.tv_confirm);
+        Screens.confirm(transfer, "确定");
+        assertEquals("该手机号未注册", Screens.toast());
+        assertEquals(86.5, Screens.balance(server), 0.001);
+
+        Screens.type(transfer, R.id.edit_mobile, "13800000002");
+        Screens.type(transfer, R.id.edit_confirm_mobile, "13800000002");
+        Screens.click(transfer, R.id.tv_confirm);
+        Screens.confirm(transfer, "确定");
+        assertEquals("转存成功", Screens.toast());
+        assertEquals(81.5, Screens.balance(server), 0.001);
+    }
+
+    @Test
+    public void theVersionCheckReportsTheServersVersion() throws Exception {
+        Activity version = Screens.click(settings("SettingMainFragment"), R.id.version_check_tab);
+        assertEquals("V2.38.1", Screens.text(version, R.id.version_tv));
+        assertNotNull(Screens.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "发现新版本 V2.40.0"));
+    }
+
+    @Test
+    public void theLineSwitchMeasuresEachLineAndKeepsTheChoice() throws Exception {
+        Activity lines = Screens.click(settings("SettingMainFragment"), R.id.checknet_tab);
+        Screens.click(lines, R.id.tv_network_test);
+        assertTrue(Screens.rows(lines) > 0);
+        Screens.clickInRow(lines, 0, R.id.cb_switch_line);
+        String chosen = Screens.text(lines, R.id.tv_current_select_line);
+        lines.finish();
+        Activity again = Screens.click(settings("SettingMainFragment"), R.id.checknet_tab);
+        assertEquals(chosen, Screens.text(again, R.id.tv_current_select_line));
+    }
+}
