@@ -28,7 +28,12 @@ final class HomeScreens {
         // A device has an Android id (BridgeUtil.getDeviceId, the home screen's upgrade check, reads it).
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        return StartApp.launch(server, "", true);
+        Activity screen = StartApp.launch(server, "", true);
+        // The first start in a process may keep the splash longer than the runner's quiet time.
+        for (int i = 0; i < 5 && screen instanceof com.brivitro.explocker.module.splash.ui.SplashActivity; i++) {
+            screen = StartApp.follow(screen);
+        }
+        return screen;
     }
 
     /** Opens route with extras (key, value ...) from the current screen; the screen it lands on. */
@@ -71,5 +76,68 @@ final class HomeScreens {
 
     static View row(Activity screen, int position) {
         return list(screen.getWindow().getDecorView()).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the shown view with that text (or its nearest clickable parent) on screen. */
+    static Activity tap(Activity screen, String text) throws Exception {
+        return tap(screen, screen.getWindow().getDecorView(), text);
+    }
+
+    static Activity tap(Activity screen, View root, String text) throws Exception {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in " + StartApp.texts(root, new java.util.ArrayList<>()));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return click(screen, view);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Hands code to the shown scanner as its decoder does (the camera is a device). */
+    static Activity scan(Activity screen, String code) throws Exception {
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.brivitro.framework.fastscan.LaserScannerView.ResultHandler) {
+                ((com.brivitro.framework.fastscan.LaserScannerView.ResultHandler) fragment)
+                        .handleResult(new java.util.ArrayList<>(java.util.Collections.singletonList(code)), null);
+            }
+        }
+        return StartApp.follow(screen);
+    }
+
+    /** The screen's fragment of that type, also among the fragments' own children. */
+    static <T extends androidx.fragment.app.Fragment> T fragment(Activity screen, Class<T> type) {
+        return fragment(((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager(), type);
+    }
+
+    static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 }

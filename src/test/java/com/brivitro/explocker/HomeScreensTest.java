@@ -1,13 +1,22 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.module.cabinet.ui.RetentionListActivity;
 import com.brivitro.explocker.module.main.ui.HomePageActivity;
+import com.brivitro.explocker.module.waybill.ui.LockerWbDetailActivity;
+import com.brivitro.explocker.module.waybill.ui.PayFailFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -89,5 +100,67 @@ public class HomeScreensTest {
     public void inSiteInboundListShowsTheDepotsParcels() throws Exception {
         List<String> shown = texts(HomeScreens.route(HomeScreens.home(server), "/waybill/my_inbound"));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("入库 2", "731000000101")));
+    }
+
+    @Test
+    public void aParcelsPhoneAndRemarkAreChangedFromItsDetailAndAWrongNumberRefused() throws Exception {
+        Activity list = HomeScreens.tap(HomeScreens.home(server), "我的入柜");
+        Activity detail = HomeScreens.click(list, HomeScreens.row(list, 0).findViewById(R.id.cl_item_root));
+        assertEquals(LockerWbDetailActivity.class, detail.getClass());
+        String billCode = ((LockerWbDetailActivity) detail).waybillCode;
+
+        HomeScreens.click(detail, detail.findViewById(R.id.img_edit_phone));
+        View dialog = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("modify_phone_number").getView();
+        ((EditText) dialog.findViewById(R.id.edit_text_number)).setText("1391111");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.edit_text_number)).setText("13911112222");
+        HomeScreens.click(detail, dialog.findViewById(R.id.btn_ok));
+        assertEquals("13911112222", HomeScreens.text(detail.getWindow().getDecorView(), R.id.txt_receiver_phone));
+        assertEquals("13911112222", server.db.find("parcels", "billCode", billCode).get("receiverMobile").getAsString());
+
+        Activity remark = HomeScreens.click(detail, detail.findViewById(R.id.tv_remarksContent));
+        ((EditText) remark.findViewById(R.id.edt_remark)).setText("放门卫处");
+        HomeScreens.click(remark, remark.findViewById(R.id.tv_complete));
+        assertEquals("放门卫处", server.db.find("parcels", "billCode", billCode).get("remark").getAsString());
+        assertTrue(remark.isFinishing());
+    }
+
+    @Test
+    public void searchRefusesAnEmptyQueryAndFindsAParcelByPhone() throws Exception {
+        Activity home = HomeScreens.home(server);
+        Activity search = HomeScreens.click(home, home.findViewById(R.id.lly_search));
+        EditText query = search.findViewById(R.id.cetSearchKey);
+        query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        query.setText("13900000012");
+        query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        List<String> shown = texts(StartApp.follow(search));
+        assertTrue(shown.toString(), shown.contains("731000000002") && !shown.contains("731000000001"));
+    }
+
+
+    int sent() {
+        int count = 0;
+        for (com.google.gson.JsonObject notice : server.db.where("notices", "courierMobile", HomeScreens.COURIER)) {
+            count += notice.has("sendCount") ? notice.get("sendCount").getAsInt() : 1;
+        }
+        return count;
+    }
+
+    @Test
+    public void aFailedNoticeIsResentFromTheRecords() throws Exception {
+        Activity records = HomeScreens.tap(HomeScreens.home(server), "通知记录");
+        RecyclerView list = HomeScreens.list(records.getWindow().getDecorView());
+        View resend = null;
+        for (int i = 0; resend == null && i < list.getAdapter().getItemCount(); i++) {
+            View button = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.btn_resend);
+            resend = button != null && button.getVisibility() == View.VISIBLE ? button : null;
+        }
+        int before = sent();
+        HomeScreens.click(records, resend);
+        assertEquals(records.getString(R.string.notice_keyword_resend_successful), ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, sent());
     }
 }

@@ -5,14 +5,13 @@ package kotlinx.android.synthetic.main.user_act_reset_pwd
 
 import android.app.Activity
 import android.view.View
-import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import com.brivitro.componentlib.widget.ClearableEditText
 import com.brivitro.explocker.R
 
-val Activity.btn_confirmModify get() = Button::class.java.cast(findViewById<View>(R.id.btn_confirmModify))
+val Activity.btn_confirmModify get() = TextView::class.java.cast(findViewById<View>(R.id.btn_confirmModify))
 val Activity.checkBox_login_confirmPwd_eye get() = CheckBox::class.java.cast(findViewById<View>(R.id.checkBox_login_confirmPwd_eye))
 val Activity.checkBox_login_newpwd_eye get() = CheckBox::class.java.cast(findViewById<View>(R.id.checkBox_login_newpwd_eye))
 val Activity.editText_safetyCode get() = ClearableEditText::class.java.cast(findViewById<View>(R.id.editText_safetyCode))
