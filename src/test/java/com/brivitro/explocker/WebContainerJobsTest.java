@@ -1,0 +1,147 @@
+package com.brivitro.explocker;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.brivitro.framework.webapp.WebActivity;
+import com.brivitro.framework.webapp.WebFragment;
+import com.brivitro.framework.webapp.scan.ContinueScanIDCardActivity;
+import com.brivitro.framework.webapp.bridge.ZMASWindowInterface;
+import com.brivitro.framework.zmas.window.ZMASWindow;
+import com.brivitro.framework.zmas.window.api.manager.ZMASWindowApiManager;
+import com.brivitro.router.ZRouterManager;
+import com.brivitro.router.original.ZRouterOriginal;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.net.URLEncoder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * The web container (zmas://com.brivitro.webapp) opened from the started app's home on a local page, with the page's side of the
+ * bridge played by the test: it signals a call (yy://__QUEUE_MESSAGE__/), hands over its queue
+ * (yy://return/_fetchQueue/...), and reads the answer that comes back to _handleMessageFromNative.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebContainerJobsTest {
+    StandInServer server;
+    WebActivity activity;
+    WebView page;
+    String pageUrl;
+    int calls;
+
+    @Before
+    public void openLocalPage() throws Throwable {
+        server = StandInServer.start(0);
+        Activity home = StartApp.launch(server, "", true);
+        Application app = RuntimeEnvironment.getApplication();
+        new ZRouterOriginal().init(app, "TEST_APP_KEY_PLACEHOLDER", 2);
+        // ZRouter starts once per process: each test's Application is pointed at as the start does
+        ZRouterManager.init(app);
+        File file = new File(app.getFilesDir(), "mini.html");
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write("<html><body><h1>小程序</h1></body></html>");
+        }
+        // opened as the app opens a web page: through the container's route
+        assertTrue(BrowserNavigator.getInstance().open("file://" + file.getAbsolutePath()));
+        activity = (WebActivity) StartApp.follow(home);
+        pageUrl = "file://" + file.getAbsolutePath();
+        page = loaded(activity.webFragment);
+    }
+
+    /** The fragment's page, its load reported as the view does: progress up to 100 (the bridge goes in), then finished. */
+    WebView loaded(WebFragment fragment) {
+        WebView view = (WebView) fragment.webView.webView.getView();
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+        shadowOf(view).getWebViewClient().onPageFinished(view, pageUrl);
+        return view;
+    }
+
+    @After
+    public void closePage() {
+        // the router opens pages from the top screen: a screen left open would be it in the next test
+        activity.finish();
+        server.stop();
+    }
+
+    /** The page calls handlerName with data; returns what reaches the page. */
+    String call(String handlerName, String data) throws Exception {
+        String id = "cb_" + (++calls);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://__QUEUE_MESSAGE__/");
+        String queue = "[{\"handlerName\":\"" + handlerName + "\",\"data\":" + data + ",\"callbackId\":\"" + id + "\"}]";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.startsWith("javascript:WebViewJavascriptBridge._handleMessageFromNative("));
+        assertTrue(answer, answer.contains("\\\"responseId\\\":\\\"" + id + "\\\""));
+        return answer;
+    }
+
+    @Test
+    public void storageKeepsWhatThePageSetsAndAnswersIt() throws Exception {
+        assertTrue(call("setStorage", "{\"key\":\"order\",\"data\":\"A-1001\"}").contains("true"));
+        assertTrue(call("getStorage", "{\"key\":\"order\"}").contains("A-1001"));
+        call("removeStorage", "{\"key\":\"order\"}");
+        assertTrue(!call("getStorage", "{\"key\":\"order\"}").contains("A-1001"));
+    }
+
+    @Test
+    public void deviceInfoAnswersTheModel() throws Exception {
+        assertTrue(call("getDeviceInfo", "{}").contains(Build.MODEL));
+    }
+
+    @Test
+    public void closeWindowAnswersThenClosesTheScreen() throws Exception {
+        assertTrue(call("closeWindow", "{}").contains("true"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theIdCardScannerOpensOnThePagesAddressAndItsPageClosesIt() throws Exception {
+        call("scanIdCards", "{\"url\":\"" + pageUrl + "\",\"title\":\"身份证\"}");
+        ContinueScanIDCardActivity scanner = (ContinueScanIDCardActivity) StartApp.follow(activity);
+        assertTrue(pageUrl.equals(scanner.webFragment.getArguments().getString("url")));
+        page = loaded(scanner.webFragment);
+        call("closeScanIDCards", "{}");
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void anUnknownCallGetsTheMissingApiError() throws Exception {
+        String answer = call("noSuchCall", "{}");
+        assertTrue(answer, answer.contains("1001"));
+        assertTrue(answer, answer.contains("原生接口不存在"));
+    }
+
+    @Test
+    public void aZmWindowCallFromThePageIsAnswered() {
+        // as ZMAS.init starts the window for the app
+        ZMASWindow.init(RuntimeEnvironment.getApplication());
+        ZMASWindowApiManager.getInstance().init(RuntimeEnvironment.getApplication());
+        ZMASWindowInterface window = (ZMASWindowInterface) shadowOf(page).getJavascriptInterface(ZMASWindowInterface.NAME);
+        String answer = window.syncCallNative("{\"method\":\"ZMDevice.info\",\"params\":{}}");
+        assertTrue(answer, answer.contains("android"));
+        assertTrue(answer, answer.contains(Build.BRAND));
+        String unknown = window.syncCallNative("{\"method\":\"ZMNoSuch.call\",\"params\":{}}");
+        assertTrue(unknown, unknown.contains("未找到API"));
+    }
+
+    @Test
+    public void aCallWithUnreadableDataGetsTheParameterError() throws Exception {
+        assertTrue(call("setStorage", "\"not json\"").contains("1004"));
+    }
+}
