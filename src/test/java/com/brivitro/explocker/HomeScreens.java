@@ -122,22 +122,4 @@ final class HomeScreens {
         }
         return StartApp.follow(screen);
     }
-
-    /** The screen's fragment of that type, also among the fragments' own children. */
-    static <T extends androidx.fragment.app.Fragment> T fragment(Activity screen, Class<T> type) {
-        return fragment(((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager(), type);
-    }
-
-    static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
-        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = fragment(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
 }

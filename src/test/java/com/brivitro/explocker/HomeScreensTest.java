@@ -1,7 +1,6 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,7 +15,6 @@ import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.module.cabinet.ui.RetentionListActivity;
 import com.brivitro.explocker.module.main.ui.HomePageActivity;
 import com.brivitro.explocker.module.waybill.ui.LockerWbDetailActivity;
-import com.brivitro.explocker.module.waybill.ui.PayFailFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
