@@ -62,7 +62,7 @@ public class MediaJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static File write(File dir, String name, int size) throws Exception {
+    static File write(File dir, String name, int size) throws Exception {
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -72,7 +72,7 @@ public class MediaJobsTest {
     }
 
     /** Runs the main looper until the background listing has come back, at most ~2 s. */
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
@@ -82,14 +82,20 @@ public class MediaJobsTest {
 
     /** The device's media store: the rows of the photos written for the test (the picker asks it by content URI). */
     public static class MediaStoreProvider extends ContentProvider {
+        static final List<String> COLUMNS = java.util.Arrays.asList("_data", "mime_type", "bucket_id", "bucket_display_name", "datetaken", "date_modified", "date_added");
         static final List<Object[]> photos = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "mime_type", "bucket_id", "bucket_display_name", "datetaken", "date_modified"});
-            if (uri.getPath().contains("images")) for (Object[] row : photos) cursor.addRow(row);
+            String[] columns = projection != null ? projection : COLUMNS.toArray(new String[0]);
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (Object[] row : uri.getPath().contains("images") ? photos : Collections.<Object[]>emptyList()) {
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) values[i] = row[COLUMNS.indexOf(columns[i])];
+                cursor.addRow(values);
+            }
             return cursor;
         }
 
@@ -104,8 +110,8 @@ public class MediaJobsTest {
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         File older = write(camera, "IMG_001.jpg", 2048), newer = write(camera, "IMG_002.jpg", 4096);
         MediaStoreProvider.photos.clear();
-        MediaStoreProvider.photos.add(new Object[]{older.getPath(), "image/jpeg", 7, "Camera", 1L, 100L});
-        MediaStoreProvider.photos.add(new Object[]{newer.getPath(), "image/jpeg", 7, "Camera", 2L, 200L});
+        MediaStoreProvider.photos.add(new Object[]{older.getPath(), "image/jpeg", 7, "Camera", 1L, 100L, 100L});
+        MediaStoreProvider.photos.add(new Object[]{newer.getPath(), "image/jpeg", 7, "Camera", 2L, 200L, 200L});
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         List<String> returned = new ArrayList<>();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

@@ -2,6 +2,8 @@ package com.brivitro.framework.zmas.original;
 
 import android.app.Application;
 
+import com.brivitro.framework.zmas.app.ApplicationManager;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -32,6 +34,8 @@ public class ZMASOriginal implements IOriginal {
     @Override
     public void init(Application application, String appKey, int environment) throws Throwable {
         ZMASManager.logger.debug("[ZMAS_Original]","init");
+        // The feedback types below build FeedBackManager, which reads the package name from here.
+        ApplicationManager.getInstance().initApplication(application);
         // Environment 2 is kept and turns logging off. Any other value becomes 0 with logging on.
         ZMASConfig.Builder builder = new ZMASConfig.Builder()
                 .appKey(appKey)
