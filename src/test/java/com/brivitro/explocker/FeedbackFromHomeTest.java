@@ -117,6 +117,7 @@ public class FeedbackFromHomeTest {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            assertTrue(feedback.isFinishing());
             JsonObject sent = server.db.table("feedbacks").get(0);
             assertEquals("首页投递入口无法点击", sent.get("desc").getAsString());
             assertEquals(sent.get("urls").getAsString(), 2, sent.get("urls").getAsString().split(",").length);
