@@ -31,7 +31,7 @@ public class Size2 implements Cloneable {
     @Override
     public String toString() {
         return StringHelper.appendIntString(
-                StringHelper.newBuilderOne("[maxLineLength=").append(maxLineLength).append(", maxHeaderCount="),
+                StringHelper.newBuilder("[maxLineLength=").append(maxLineLength).append(", maxHeaderCount="),
                 maxHeaderCount, "]");
     }
 }
