@@ -36,7 +36,8 @@ import standin.StandInServer;
 public class RoutesTest {
     /** Detail screens that their lists open only with the record they show (withObject); the lists' tests open them. */
     static final List<String> OPENED_WITH_A_RECORD = Arrays.asList(
-            "/balance/billing_info", "/balance/sqtk/txjl/detail", "/setting/balance_transfer_detail_info");
+            "/balance/billing_info", "/balance/sqtk/txjl/detail", "/setting/balance_transfer_detail_info",
+            "/balance/waybilling_info", "/rent/myrent/payorder", "/rent/myrent/rentdetail", "/rent/rent/renpage");
     private StandInServer server;
 
     @Before
