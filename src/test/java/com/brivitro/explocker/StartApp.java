@@ -36,7 +36,9 @@ import standin.StandInServer;
  * The app's start on this machine (the README's start command): the stand-in server, then the
  * manifest's launcher, following the screens it opens; optionally a route opened from there.
  * Prints the texts the last screen shows and saves a PNG of it.
- * <pre>mvn -B -q test -Dtest=StartApp [-Droute=/main/homepage] [-Dlogin=true] [-Dpng=target/start.png]</pre>
+ * With -DoneConnect=true the stand-in answers that sign-in goes through OneConnect, so a signed-out
+ * start opens the native password login instead of the React Native login page.
+ * <pre>mvn -B -q test -Dtest=StartApp [-Droute=/main/homepage] [-Dlogin=true] [-DoneConnect=true] [-Dpng=target/start.png]</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +50,9 @@ public class StartApp {
     public void start() throws Exception {
         StandInServer server = StandInServer.start(0);
         try {
+            if (Boolean.getBoolean("oneConnect")) {
+                server.db.find("settings", "key", "oneConnectEnabled").addProperty("value", true);
+            }
             Activity screen = launch(server, System.getProperty("route", ""), Boolean.getBoolean("login"));
             System.out.println("screen: " + screen.getClass().getName());
             for (String text : texts(screen.getWindow().getDecorView(), new ArrayList<>())) {
