@@ -14,6 +14,7 @@ import com.brivitro.explocker.Router2
 import com.brivitro.explocker.UpgradeManager3
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
 import com.brivitro.explocker.zrn.TxRNInitialization
+import com.brivitro.framework.zmas.ZMASScan
 import com.facebook.drawee.backends.pipeline.Fresco
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -58,6 +59,9 @@ open class ZtoApp : Application(), HasSupportFragmentInjector {
         // React Native pages (the logged-out start opens the RN login): the router, ZRN, ZMAS and its
         // window (through ZOriginal.load) start here, once.
         TxRNInitialization.instance!!.initialize(this)
+        // The ZMAS scanner opens its screen from the application when no page is shown.
+        @Suppress("DEPRECATION")
+        ZMASScan.init(this)
     }
 
     companion object {

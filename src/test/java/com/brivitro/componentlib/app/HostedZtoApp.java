@@ -2,6 +2,7 @@ package com.brivitro.componentlib.app;
 
 import com.brivitro.explocker.AppComponent;
 import com.brivitro.explocker.AppInjectorHolder;
+import com.brivitro.explocker.PreferenceStore;
 import com.brivitro.explocker.inject.module.ExpLockerModule;
 import com.brivitro.router.ZRouterManager;
 
@@ -18,7 +19,7 @@ import java.lang.reflect.Modifier;
  * screens' component that AppInjectorHolder holds once was built on the first application's graph:
  * each later application gives it its own graph and modules, as a new process would. It also has no
  * ANDROID_ID, which a phone always has. The router, started once per process, is pointed at each
- * application too.
+ * application too, and the settings file it holds starts empty.
  */
 public class HostedZtoApp extends ZtoApp {
     @Override
@@ -30,6 +31,9 @@ public class HostedZtoApp extends ZtoApp {
         // ZOriginal starts the SDKs once per process, so the router (which opens the RN login from
         // the top screen or the application) would keep the first test's application.
         ZRouterManager.init(this);
+        // The app's settings file is held once per process too: a new install has none of what an
+        // earlier test left in it (the login flag above all).
+        PreferenceStore.prefs.edit().clear().commit();
         AppComponent held = (AppComponent) AppInjectorHolder.INSTANCE.getInjector();
         if (held.appComponent != getAppGraph()) {
             AppComponent.Builder builder = new AppComponent.Builder(null);
