@@ -19,11 +19,19 @@ import java.lang.reflect.Modifier;
  * screens' component that AppInjectorHolder holds once was built on the first application's graph:
  * each later application gives it its own graph and modules, as a new process would. It also has no
  * ANDROID_ID, which a phone always has. The router, started once per process, is pointed at each
- * application too, and the settings file it holds starts empty.
+ * application too, and the settings file that the process keeps is emptied for each.
  */
 public class HostedZtoApp extends ZtoApp {
+    private static boolean started;
+
     @Override
     public void onCreate() {
+        // The app's settings file is held once per process (PreferenceStore.prefs): each later test starts
+        // from an empty one, as a fresh install does (the last test's login flag stayed in it).
+        if (started) {
+            PreferenceStore.prefs.edit().clear().commit();
+        }
+        started = true;
         getApplicationInfo().nativeLibraryDir = new File(getApplicationInfo().dataDir, "lib").getPath();
         // A phone always has an ANDROID_ID (BridgeUtil.getDeviceId, DeviceIdentity2 read it); the host has none.
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0d2e9a7b3c41");
@@ -31,9 +39,6 @@ public class HostedZtoApp extends ZtoApp {
         // ZOriginal starts the SDKs once per process, so the router (which opens the RN login from
         // the top screen or the application) would keep the first test's application.
         ZRouterManager.init(this);
-        // The app's settings file is held once per process too: a new install has none of what an
-        // earlier test left in it (the login flag above all).
-        PreferenceStore.prefs.edit().clear().commit();
         AppComponent held = (AppComponent) AppInjectorHolder.INSTANCE.getInjector();
         if (held.appComponent != getAppGraph()) {
             AppComponent.Builder builder = new AppComponent.Builder(null);
@@ -50,6 +55,8 @@ public class HostedZtoApp extends ZtoApp {
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
+            // The dispatching injectors took the providers the component held before (the last test's graph).
+            AppInjectorHolder.INSTANCE.injectAppInjectors();
         }
     }
 }
