@@ -2,7 +2,9 @@ package com.brivitro.componentlib.app;
 
 import com.brivitro.explocker.AppComponent;
 import com.brivitro.explocker.AppInjectorHolder;
+import com.brivitro.explocker.PreferenceStore;
 import com.brivitro.explocker.inject.module.ExpLockerModule;
+import com.brivitro.framework.zrn.ZRN;
 import com.brivitro.router.ZRouterManager;
 
 import android.provider.Settings;
@@ -26,6 +28,16 @@ public class HostedZtoApp extends ZtoApp {
         getApplicationInfo().nativeLibraryDir = new File(getApplicationInfo().dataDir, "lib").getPath();
         // A phone always has an ANDROID_ID (BridgeUtil.getDeviceId, DeviceIdentity2 read it); the host has none.
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0d2e9a7b3c41");
+        // Each test is a new install: the settings file, held once per process, still holds the last test's
+        // sign-in; ZRN starts once per process and would build its pages' React hosts on the first application.
+        PreferenceStore.prefs.edit().clear().commit();
+        try {
+            Field started = ZRN.class.getDeclaredField("application");
+            started.setAccessible(true);
+            started.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
         // ZOriginal starts the SDKs once per process, so the router (which opens the RN login from
         // the top screen or the application) would keep the first test's application.

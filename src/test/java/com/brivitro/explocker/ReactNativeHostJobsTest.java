@@ -1,0 +1,215 @@
+package com.brivitro.explocker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brivitro.explocker.module.main.ui.HomePageActivity;
+import com.brivitro.explocker.zrn.module.LoginModule;
+import com.brivitro.explocker.zrn.ui.RNCommFragment;
+import com.brivitro.framework.zrn.bean.LaunchOption;
+import com.brivitro.framework.zrn.containers.ZRNActivity;
+import com.brivitro.framework.zrn.containers.ZRNView;
+import com.brivitro.framework.zrn.modules.RNNavigator;
+import com.brivitro.framework.zrn.modules.RNStore;
+import com.brivitro.framework.zrn.modules.RNToast;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.TurboReactPackage;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableMap;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * The React Native host from the app's start, against the stand-in server. The JS engine is a stand-in
+ * (no bundle runs here), so a page stays on its container's loading view or shows its failure text; the
+ * native modules are made from the packages of the page's own host and called as the page calls them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReactNativeHostJobsTest {
+    StandInServer server;
+    Object answer;
+
+    @Before
+    public void serve() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void loggedOutTheLoginPageSignsTheCourierInThroughItsModulesAndGoesHome() throws Exception {
+        Activity page = StartApp.launch(server, "", false);
+        assertEquals(ZRNActivity.class, page.getClass());
+        ZRNView view = await(() -> find(page.getWindow().getDecorView(), ZRNView.class));
+        assertEquals("LoginPage", await(view::getLaunchOption).getModuleName());
+
+        JsonObject courier = server.db.table("couriers").get(0);
+        String mobile = courier.get("mobile").getAsString();
+        ReadableMap refused = post(view, page, "login", JavaOnlyMap.of("mobile", mobile, "password", "wrong"));
+        assertFalse(refused.getBoolean("status"));
+        assertEquals("账号或密码错误", refused.getString("message"));
+        ReadableMap token = post(view, page, "login",
+                JavaOnlyMap.of("mobile", mobile, "password", courier.get("password").getAsString()));
+        assertTrue(token.getBoolean("status"));
+
+        LoginModule login = pageModule(view, page, "LoginModule");
+        login.saveToken(JavaOnlyMap.of("tokenJson", new Gson().toJson(token.getMap("result").toHashMap()), "mobile", mobile));
+        // the page sends the saved token with its requests
+        String accessToken = new Gson().fromJson(login.getToken(), JsonObject.class).get("accessToken").getAsString();
+        ReadableMap user = post(view, page, "getUserInfo", JavaOnlyMap.of(), accessToken);
+        login.saveUserInfo(JavaOnlyMap.of("userInfoJson", new Gson().toJson(user.getMap("result").toHashMap())));
+        assertTrue(login.getUserInfo().contains(courier.get("name").getAsString()));
+        login.saveAccount(JavaOnlyMap.of("account", mobile));
+        assertEquals(mobile, login.getAccount());
+        login.goToHomePage();
+        assertTrue(page.isFinishing());
+        assertEquals(HomePageActivity.class, StartApp.follow(page).getClass());
+    }
+
+    @Test
+    public void storeTabWaitsOnItsNewestBundleAndItsModulesStoreToastOpenAndClose() throws Exception {
+        Activity home = StartApp.launch(server, "", true);
+        ((BottomNavigationView) home.findViewById(R.id.nav)).setSelectedItemId(R.id.action_store);
+        RNCommFragment tab = await(() -> (RNCommFragment) ((FragmentActivity) home).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof RNCommFragment).findFirst().orElse(null));
+        LaunchOption store = await(() -> tab.rnView == null ? null : tab.rnView.getLaunchOption());
+        assertEquals("StoreIndexHomePage", store.getModuleName());
+        // version 12 needs app 9.0.0; this app is 2.38.1
+        assertEquals("11", store.getVersion());
+        assertTrue(store.getDownloadUrl().startsWith(server.origin() + "/rn/kdcslocker888-11.zip"));
+        assertEquals(View.VISIBLE, tab.loadingBar.getVisibility());
+
+        RNStore kept = pageModule(tab.rnView, home, "ZRNStore");
+        kept.setItem("storeId", "9");
+        kept.getItem("storeId", new PromiseImpl(a -> answer = a[0], a -> answer = a[0]));
+        assertEquals("9", answer);
+        RNToast toast = pageModule(tab.rnView, home, "ZRNToast");
+        toast.show("已保存");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+
+        RNNavigator navigator = pageModule(tab.rnView, home, "ZRNNavigator");
+        navigator.push("https://rn.example/kdcslocker888/index.html?platform=android&moduleName=InboundPriceSettingPage",
+                JavaOnlyMap.of("storeId", "9"));
+        Activity opened = StartApp.follow(home);
+        assertEquals(ZRNActivity.class, opened.getClass());
+        ZRNView openedView = find(opened.getWindow().getDecorView(), ZRNView.class);
+        assertEquals("9", await(openedView::getLaunchOption).getBundle().getString("storeId"));
+        ((RNNavigator) pageModule(openedView, opened, "ZRNNavigator")).pop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(opened.isFinishing());
+
+        // a page that no bundle answers
+        navigator.push("https://rn.example/nosuchapp/index.html?moduleName=Missing", null);
+        Activity missing = StartApp.follow(home);
+        TextView failure = await(() -> shownText(missing.getWindow().getDecorView(), "页面加载失败"));
+        assertTrue(failure.getText().toString().contains("点击重新加载"));
+    }
+
+    /** A request as a page sends it through ZRNNetwork: the gateway operation in X-Zop-Name, the form's params. */
+    ReadableMap post(ZRNView view, Activity page, String operation, ReadableMap params, String... token) throws Exception {
+        String[] headers = token.length == 0 ? new String[]{"X-Zop-Name", operation}
+                : new String[]{"X-Zop-Name", operation, "X-Token", token[0]};
+        answer = null;
+        NativeModule network = pageModule(view, page, "ZRNNetwork");
+        ((com.brivitro.explocker.zrn.module.KRNNetwork) network).request(JavaOnlyMap.of("url", "", "method", "POST",
+                "params", params, "headers", JavaOnlyMap.of((Object[]) headers)),
+                new PromiseImpl(a -> answer = a[0], a -> answer = a[0]));
+        return (ReadableMap) await(() -> answer);
+    }
+
+    /** The module a page reaches by name, made as its React instance makes them: from its host's packages. */
+    @SuppressWarnings("unchecked")
+    static <T extends NativeModule> T pageModule(ZRNView view, Activity page, String name) {
+        try {
+            await(view::getMReactNativeHost);
+        } catch (Exception e) {
+            throw new AssertionError("the page has no React host");
+        }
+        ReactApplicationContext context = new ReactApplicationContext(page.getApplicationContext());
+        context.onHostResume(page);
+        for (ReactPackage reactPackage : view.getMReactNativeHost().getPackages()) {
+            // React Native's own modules (made lazily, one by one, by the bridge)
+            if (reactPackage instanceof TurboReactPackage) {
+                continue;
+            }
+            for (NativeModule module : reactPackage.createNativeModules(context)) {
+                if (module.getName().equals(name)) {
+                    return (T) module;
+                }
+            }
+        }
+        throw new AssertionError("no module " + name);
+    }
+
+    /** Runs the main looper until the value is there (answers arrive from the network). */
+    static <T> T await(Callable<T> value) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.call();
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no answer");
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static TextView shownText(View view, String prefix) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(prefix)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) view).getChildAt(i), prefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
