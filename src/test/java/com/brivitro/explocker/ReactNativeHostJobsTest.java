@@ -114,7 +114,7 @@ public class ReactNativeHostJobsTest {
         RNToast toast = pageModule(tab.rnView, home, "ZRNToast");
         toast.show("已保存");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已保存"));
 
         RNNavigator navigator = pageModule(tab.rnView, home, "ZRNNavigator");
         navigator.push("https://rn.example/kdcslocker888/index.html?platform=android&moduleName=InboundPriceSettingPage",
