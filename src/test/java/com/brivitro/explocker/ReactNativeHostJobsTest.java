@@ -117,12 +117,14 @@ public class ReactNativeHostJobsTest {
         assertTrue(ShadowToast.showedToast("已保存"));
 
         RNNavigator navigator = pageModule(tab.rnView, home, "ZRNNavigator");
-        navigator.push("https://rn.example/kdcslocker888/index.html?platform=android&moduleName=InboundPriceSettingPage",
-                JavaOnlyMap.of("storeId", "9"));
+        // a page of the app's page table (tRouter.json), by its key; the link's other parameters go to the page
+        navigator.push("tRouter://supermarket.com?t_router_unique_key=InboundPriceSettingPage&storeId=9", null);
         Activity opened = StartApp.follow(home);
         assertEquals(ZRNActivity.class, opened.getClass());
         ZRNView openedView = find(opened.getWindow().getDecorView(), ZRNView.class);
-        assertEquals("9", await(openedView::getLaunchOption).getBundle().getString("storeId"));
+        LaunchOption priceSetting = await(openedView::getLaunchOption);
+        assertEquals("InboundPriceSettingPage", priceSetting.getModuleName());
+        assertEquals("9", priceSetting.getBundle().getString("storeId"));
         ((RNNavigator) pageModule(openedView, opened, "ZRNNavigator")).pop();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(opened.isFinishing());
