@@ -12,8 +12,10 @@ import com.brivitro.explocker.BuildConfig
 import com.brivitro.explocker.PushManager
 import com.brivitro.explocker.Router2
 import com.brivitro.explocker.UpgradeManager3
+import com.brivitro.explocker.UpgradeRepository
 import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean
 import com.brivitro.explocker.zrn.TxRNInitialization
+import com.brivitro.framework.zmas.ZMASScan
 import com.facebook.drawee.backends.pipeline.Fresco
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -48,9 +50,10 @@ open class ZtoApp : Application(), HasSupportFragmentInjector {
         // fragment injectors (LifecycleManager injects each screen as it is created).
         AppInjectorHolder.injectAppInjectors()
         // The upgrade manager sets up BridgeUtil's context and preferences, which the screens and
-        // bridges read; it takes the installed version code to compare with the server's.
+        // bridges read; it takes the installed version code to compare with the server's, and the
+        // upgrade service's address (its checks name it as their appKey).
         @Suppress("DEPRECATION")
-        UpgradeManager3.getInstance().init(this, packageManager.getPackageInfo(packageName, 0).versionCode, false)
+        UpgradeManager3.getInstance().setServerUrl(UpgradeRepository.DEFAULT_SERVER).init(this, packageManager.getPackageInfo(packageName, 0).versionCode, false)
         // Push: the splash registers the signed-in courier with it (register answers "init not
         // called" until this ran). Vendor channels as the manager's defaults; no MQTT connection.
         PushManager.getInstance().init(this, BuildConfig.DEBUG, true, true, false)
@@ -58,6 +61,9 @@ open class ZtoApp : Application(), HasSupportFragmentInjector {
         // React Native pages (the logged-out start opens the RN login): the router, ZRN, ZMAS and its
         // window (through ZOriginal.load) start here, once.
         TxRNInitialization.instance!!.initialize(this)
+        // The ZMAS scanner opens its screen from the application when no page is shown.
+        @Suppress("DEPRECATION")
+        ZMASScan.init(this)
     }
 
     companion object {

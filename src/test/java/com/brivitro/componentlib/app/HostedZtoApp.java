@@ -2,7 +2,9 @@ package com.brivitro.componentlib.app;
 
 import com.brivitro.explocker.AppComponent;
 import com.brivitro.explocker.AppInjectorHolder;
+import com.brivitro.explocker.PreferenceStore;
 import com.brivitro.explocker.inject.module.ExpLockerModule;
+import com.brivitro.framework.zrn.ZRN;
 import com.brivitro.router.ZRouterManager;
 
 import android.provider.Settings;
@@ -18,14 +20,32 @@ import java.lang.reflect.Modifier;
  * screens' component that AppInjectorHolder holds once was built on the first application's graph:
  * each later application gives it its own graph and modules, as a new process would. It also has no
  * ANDROID_ID, which a phone always has. The router, started once per process, is pointed at each
- * application too.
+ * application too, and the settings file that the process keeps is emptied for each.
  */
 public class HostedZtoApp extends ZtoApp {
+    private static boolean started;
+
     @Override
     public void onCreate() {
+        // The app's settings file is held once per process (PreferenceStore.prefs): each later test starts
+        // from an empty one, as a fresh install does (the last test's login flag stayed in it).
+        if (started) {
+            PreferenceStore.prefs.edit().clear().commit();
+        }
+        started = true;
         getApplicationInfo().nativeLibraryDir = new File(getApplicationInfo().dataDir, "lib").getPath();
         // A phone always has an ANDROID_ID (BridgeUtil.getDeviceId, DeviceIdentity2 read it); the host has none.
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0d2e9a7b3c41");
+        // Each test is a new install: the settings file, held once per process, still holds the last test's
+        // sign-in; ZRN starts once per process and would build its pages' React hosts on the first application.
+        PreferenceStore.prefs.edit().clear().commit();
+        try {
+            Field started = ZRN.class.getDeclaredField("application");
+            started.setAccessible(true);
+            started.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
         // ZOriginal starts the SDKs once per process, so the router (which opens the RN login from
         // the top screen or the application) would keep the first test's application.
