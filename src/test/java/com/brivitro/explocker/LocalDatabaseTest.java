@@ -7,7 +7,15 @@ import static org.junit.Assert.assertSame;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
 import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
 
 import com.brivitro.explocker.db.DaoMaster;
 import com.brivitro.explocker.db.DaoSession;
@@ -16,6 +24,7 @@ import com.brivitro.explocker.db.TrackEventNode;
 import com.brivitro.explocker.db.ZtoSqlOpenHelper;
 import com.brivitro.explocker.db.impl.TrackEventDaoImpl;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -25,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The local database as the app opens it (LocalDataSourceFactory: ZtoSqlOpenHelper, DaoMaster, DaoSession):
- * the track-event log and the express-company list are stored and read back.
+ * the track-event log and the express-company list are stored and read back; the started app's home stores
+ * the server's express companies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDatabaseTest {
@@ -33,6 +43,29 @@ public class LocalDatabaseTest {
 
     private DaoSession open(String name) {
         return new DaoMaster(new ZtoSqlOpenHelper(context, name).getWritableDb()).newSession();
+    }
+
+    @Test
+    public void theStartedAppStoresTheServersExpressCompaniesAtHome() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            StartApp.launch(server, "", true);
+            List<String> stored = new ArrayList<>();
+            for (int i = 0; i < 300 && stored.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+                for (Object row : new DaoSessionDatabase(open("explocker.db")).queryAll((Class) ExpressCompany.class)) {
+                    stored.add(((ExpressCompany) row).getCompanyCode() + " " + ((ExpressCompany) row).getCompanyName());
+                }
+            }
+            List<String> served = new ArrayList<>();
+            for (JsonObject company : server.db.table("companies")) {
+                served.add(company.get("companyCode").getAsString() + " " + company.get("companyName").getAsString());
+            }
+            assertEquals(served, stored);
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
