@@ -87,14 +87,7 @@ public class ZmasJobsTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        ZMAS.init(app, new ZMASConfig.Builder().appKey("explocker").environment(1).modules(7).build());
-        // then as TxRNInitialization.initialize starts the SDKs (router, ZMAS, its window API), once
-        ZOriginal.register(app, "explocker", 2);
-        ZOriginal.configParams("", "", "", "", new HashMap<>());
-        ZOriginal.setModuleConfig(new ZOriginConfig.Builder().feedBackEnable(true).networkMonitorEnable(false)
-                .crashEnable(false).logEnable(false).build());
-        ZOriginal.load();
-        ZMAS.configModules(7);
+        // The app started ZMAS (TxRNInitialization, through ZOriginal.load) once for the process.
         // ZMAS keeps the first application it was given; each test here has its own.
         ApplicationManager.getInstance().initApplication(app);
         ZRouterManager.init(app);
