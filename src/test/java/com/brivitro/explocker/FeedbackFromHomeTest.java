@@ -9,14 +9,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitro.explocker.module.main.ui.HomePageActivity;
+import com.brivitro.framework.imageviewer.ImageViewerDialogFragment;
+import com.brivitro.framework.imageviewer.widgets.PhotoView2;
 import com.brivitro.framework.original.core.app.life.AppActivityLifeCycleListener;
 import com.brivitro.framework.photo.ui.PhotoSelectActivity;
 import com.brivitro.framework.zdialog.ZTPDialog;
@@ -27,6 +32,8 @@ import com.brivitro.framework.zmas.feedback.shot.ScreenShotManager;
 import com.brivitro.router.ZRouterManager;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +52,7 @@ import standin.StandInServer;
  * From the started app (splash, then home for a signed-in courier): a screenshot taken at home brings up
  * ZMAS's feedback float; its button opens the feedback screen with the screenshot; a photo from the
  * device's media store is added through the photo picker; the feedback with text and both pictures
- * reaches the stand-in.
+ * reaches the stand-in. A picture on the feedback screen opens in the full-screen viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFromHomeTest {
@@ -59,71 +66,104 @@ public class FeedbackFromHomeTest {
         return file;
     }
 
+    StandInServer server;
+    File shot;
+
+    @Before
+    public void startTheApp() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The started app's home; a screenshot taken there; the feedback screen opened from the float's button. */
+    FeedBackActivity feedbackWithScreenshot() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaJobsTest.MediaStoreProvider.class, "media");
+        // ZMAS (started by the app) keeps the first application of the process; this test's is another.
+        ApplicationManager.getInstance().initApplication(app);
+        AppActivityLifeCycleListener.getInstance().init(app);
+        ZRouterManager.init(app);
+        ScreenShotManager.getInstance().startListener();
+        App.pointZmasAt(server);
+        Activity home = StartApp.launch(server, "", true);
+        assertEquals(HomePageActivity.class, home.getClass());
+
+        // The system saves a screenshot into the media store; a photo taken earlier is there too.
+        long now = System.currentTimeMillis() / 1000;
+        shot = png(new File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots"), "Screenshot_20261215.png");
+        File photo = png(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "IMG_001.png");
+        MediaJobsTest.MediaStoreProvider.photos.clear();
+        MediaJobsTest.MediaStoreProvider.photos.add(new Object[]{shot.getPath(), "image/png", 8, "Screenshots", now * 1000, now, now});
+        MediaJobsTest.MediaStoreProvider.photos.add(new Object[]{photo.getPath(), "image/png", 7, "Camera", 1000L, now - 3600, now - 3600});
+        app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        home.findViewById(R.id.feedback).performClick();
+        return (FeedBackActivity) StartApp.open(shadowOf(app).getNextStartedActivity());
+    }
+
     @Test
     public void aScreenshotAtHomeLeadsToFeedbackWithAPickedPhotoThatReachesTheServer() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            Robolectric.setupContentProvider(MediaJobsTest.MediaStoreProvider.class, "media");
-            // ZMAS (started by the app) keeps the first application of the process; this test's is another.
-            ApplicationManager.getInstance().initApplication(app);
-            AppActivityLifeCycleListener.getInstance().init(app);
-            ZRouterManager.init(app);
-            ScreenShotManager.getInstance().startListener();
-            App.pointZmasAt(server);
-            Activity home = StartApp.launch(server, "", true);
-            assertEquals(HomePageActivity.class, home.getClass());
+        Application app = RuntimeEnvironment.getApplication();
+        FeedBackActivity feedback = feedbackWithScreenshot();
+        RecyclerView pictures = feedback.findViewById(R.id.rvScreenShot);
+        layOut(pictures);
+        assertEquals(2, pictures.getChildCount()); // the screenshot, then the add cell
+        pictures.getChildAt(1).findViewById(R.id.addPhoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        PhotoSelectActivity picker = Robolectric.buildActivity(PhotoSelectActivity.class, pick).setup().get();
+        RecyclerView grid = picker.findViewById(ViewIdResources.recyclerView);
+        MediaJobsTest.idleUntil(() -> grid.getChildCount() == 2);
+        grid.getChildAt(1).findViewById(ViewIdResources.selectView).performClick(); // the older one: the photo
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(ViewIdResources.btSend).performClick();
+        layOut(pictures);
+        assertEquals(3, pictures.getChildCount());
 
-            // The system saves a screenshot into the media store; a photo taken earlier is there too.
-            long now = System.currentTimeMillis() / 1000;
-            File shot = png(new File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots"), "Screenshot_20261215.png");
-            File photo = png(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "IMG_001.png");
-            MediaJobsTest.MediaStoreProvider.photos.clear();
-            MediaJobsTest.MediaStoreProvider.photos.add(new Object[]{shot.getPath(), "image/png", 8, "Screenshots", now * 1000, now, now});
-            MediaJobsTest.MediaStoreProvider.photos.add(new Object[]{photo.getPath(), "image/png", 7, "Camera", 1000L, now - 3600, now - 3600});
-            app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        ((EditText) feedback.findViewById(R.id.etOpinion)).setText("首页投递入口无法点击");
+        RecyclerView types = feedback.findViewById(R.id.rvOpinionType);
+        layOut(types);
+        types.getChildAt(0).findViewById(R.id.tvOpinionType).performClick();
+        feedback.findViewById(R.id.tvSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ZTPDialog confirm = (ZTPDialog) feedback.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof ZTPDialog).findFirst().get();
+        confirm.controller.positiveButton.performClick();
 
-            home.findViewById(R.id.feedback).performClick();
-            FeedBackActivity feedback = (FeedBackActivity) StartApp.open(shadowOf(app).getNextStartedActivity());
-            RecyclerView pictures = feedback.findViewById(R.id.rvScreenShot);
-            layOut(pictures);
-            assertEquals(2, pictures.getChildCount()); // the screenshot, then the add cell
-            pictures.getChildAt(1).findViewById(R.id.addPhoto).performClick();
+        for (int i = 0; i < 500 && !feedback.isFinishing(); i++) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
-            Intent pick = shadowOf(app).getNextStartedActivity();
-            PhotoSelectActivity picker = Robolectric.buildActivity(PhotoSelectActivity.class, pick).setup().get();
-            RecyclerView grid = picker.findViewById(ViewIdResources.recyclerView);
-            MediaJobsTest.idleUntil(() -> grid.getChildCount() == 2);
-            grid.getChildAt(1).findViewById(ViewIdResources.selectView).performClick(); // the older one: the photo
-            shadowOf(Looper.getMainLooper()).idle();
-            picker.findViewById(ViewIdResources.btSend).performClick();
-            layOut(pictures);
-            assertEquals(3, pictures.getChildCount());
-
-            ((EditText) feedback.findViewById(R.id.etOpinion)).setText("首页投递入口无法点击");
-            RecyclerView types = feedback.findViewById(R.id.rvOpinionType);
-            layOut(types);
-            types.getChildAt(0).findViewById(R.id.tvOpinionType).performClick();
-            feedback.findViewById(R.id.tvSubmit).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            ZTPDialog confirm = (ZTPDialog) feedback.getSupportFragmentManager().getFragments().stream()
-                    .filter(fragment -> fragment instanceof ZTPDialog).findFirst().get();
-            confirm.controller.positiveButton.performClick();
-
-            for (int i = 0; i < 500 && !feedback.isFinishing(); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(feedback.isFinishing());
-            JsonObject sent = server.db.table("feedbacks").get(0);
-            assertEquals("首页投递入口无法点击", sent.get("desc").getAsString());
-            assertEquals(sent.get("urls").getAsString(), 2, sent.get("urls").getAsString().split(",").length);
-        } finally {
-            server.stop();
         }
+        assertTrue(feedback.isFinishing());
+        JsonObject sent = server.db.table("feedbacks").get(0);
+        assertEquals("首页投递入口无法点击", sent.get("desc").getAsString());
+        assertEquals(sent.get("urls").getAsString(), 2, sent.get("urls").getAsString().split(",").length);
+    }
+
+    @Test
+    public void theScreenshotOnTheFeedbackScreenIsViewedFullScreen() throws Exception {
+        FeedBackActivity feedback = feedbackWithScreenshot();
+        RecyclerView pictures = feedback.findViewById(R.id.rvScreenShot);
+        layOut(pictures);
+        pictures.getChildAt(0).findViewById(R.id.ivPhoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ImageViewerDialogFragment viewer = (ImageViewerDialogFragment) feedback.getSupportFragmentManager()
+                .findFragmentByTag("ImageViewerDialogFragment");
+        assertTrue(viewer.getDialog().isShowing());
+        assertEquals(shot.getPath(), viewer.items.get(viewer.startPosition).path);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) viewer.background.getChildAt(0)).getChildAt(0);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 1920);
+        PhotoView2 photo = pages.getChildAt(0).findViewById(ViewIds.photoView);
+        assertEquals(40, ((BitmapDrawable) photo.photoView.getDrawable()).getBitmap().getWidth());
     }
 
     static void layOut(RecyclerView list) {
