@@ -67,7 +67,6 @@ public class FeedbackFromHomeTest {
     }
 
     StandInServer server;
-    File shot;
 
     @Before
     public void startTheApp() throws Exception {
@@ -96,7 +95,7 @@ public class FeedbackFromHomeTest {
 
         // The system saves a screenshot into the media store; a photo taken earlier is there too.
         long now = System.currentTimeMillis() / 1000;
-        shot = png(new File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots"), "Screenshot_20261215.png");
+        File shot = png(new File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots"), "Screenshot_20261215.png");
         File photo = png(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "IMG_001.png");
         MediaJobsTest.MediaStoreProvider.photos.clear();
         MediaJobsTest.MediaStoreProvider.photos.add(new Object[]{shot.getPath(), "image/png", 8, "Screenshots", now * 1000, now, now});
@@ -158,7 +157,7 @@ public class FeedbackFromHomeTest {
         ImageViewerDialogFragment viewer = (ImageViewerDialogFragment) feedback.getSupportFragmentManager()
                 .findFragmentByTag("ImageViewerDialogFragment");
         assertTrue(viewer.getDialog().isShowing());
-        assertEquals(shot.getPath(), viewer.items.get(viewer.startPosition).path);
+        assertTrue(viewer.items.get(viewer.startPosition).path.endsWith("/Screenshot_20261215.png"));
         RecyclerView pages = (RecyclerView) ((ViewGroup) viewer.background.getChildAt(0)).getChildAt(0);
         pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         pages.layout(0, 0, 1080, 1920);

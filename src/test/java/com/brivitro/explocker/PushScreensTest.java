@@ -1,10 +1,12 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.brivitro.explocker.module.cabinet.ui.CabinetMainActivity;
 import com.brivitro.explocker.module.main.ui.HomePageActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.StandInServer;
 
@@ -53,6 +56,8 @@ public class PushScreensTest {
 
     @Test
     public void aLoginMessageArrivingOpensTheCabinetDeliveryScreen() throws Exception {
+        // the device plays the cabinet screen's beep
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE_ARRIVED).setPackage(app.getPackageName())
                 .putExtra("message", new MiPushMessage("m1", "登录提醒", "有快递员登录了柜机", extras("m1", "loginMessagePushForApp"))));
 
@@ -61,9 +66,14 @@ public class PushScreensTest {
 
     @Test
     public void aTappedFailedSmsNoticeOpensTheTodoListOverHome() throws Exception {
-        Activity screen = StartApp.follow(StartApp.open(new Intent(app, LegoPushMessageActivity.class)
-                .putExtra("notificationExtras", extras("m2", "smsFailNotice"))));
+        StartApp.open(new Intent(app, LegoPushMessageActivity.class).putExtra("notificationExtras", extras("m2", "smsFailNotice")));
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(TodoActivity.class, screen.getClass());
+        // one task: home, and the to-do list on top of it
+        Intent top = shadowOf(app).getNextStartedActivity(), under = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomePageActivity.class.getName(), under.getComponent().getClassName());
+        assertEquals(TodoActivity.class.getName(), top.getComponent().getClassName());
+        StartApp.open(under);
+        assertEquals(TodoActivity.class, StartApp.follow(StartApp.open(top)).getClass());
     }
 }
