@@ -179,7 +179,10 @@ public final class RentOperations {
         return result;
     }
 
-    /** Applies to cooperate with a store (it waits for review), or ends a running cooperation. */
+    /**
+     * Ends a running cooperation, or applies to cooperate with a store at the inbound price per
+     * parcel that the courier set (the price setting page); the application waits for review.
+     */
     static Object operateStore(Call call) throws Refusal {
         String mobile = call.courier().get("mobile").getAsString();
         JsonObject d = call.db.find("depots", "depotCode", String.valueOf(call.str("depotCode")));
@@ -189,13 +192,18 @@ public final class RentOperations {
         int status = store(d, mobile).get("status").getAsInt();
         if (status == 1) {
             d.addProperty("status", 3);
+            return true;
         } else if (status == 0) {
             throw new Refusal("1100011", "申请正在审核中");
-        } else {
-            d.addProperty("courierMobile", mobile);
-            d.addProperty("status", 0);
-            d.addProperty("applyTime", System.currentTimeMillis());
         }
+        double price = parse(call.str("price"));
+        if (!(price > 0)) {
+            throw new Refusal("1100012", "请输入正确的入库价格");
+        }
+        d.addProperty("courierMobile", mobile);
+        d.addProperty("status", 0);
+        d.addProperty("singleFeeStr", String.format("%.2f", price));
+        d.addProperty("applyTime", System.currentTimeMillis());
         return true;
     }
 

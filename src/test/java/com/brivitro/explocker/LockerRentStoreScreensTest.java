@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +16,17 @@ import androidx.fragment.app.Fragment;
 import com.brivitro.componentlib.base.ui.ZtoBaseListActivity;
 import com.brivitro.explocker.module.locker.mvvm.bean.result.ItemLockerBean;
 import com.brivitro.explocker.module.rent.ui.PayOrderActivity;
+import com.brivitro.explocker.module.store.ui.StoreMainActivity;
+import com.brivitro.explocker.zrn.module.KRNNetwork;
+import com.brivitro.explocker.zrn.module.LoginModule;
+import com.brivitro.framework.zrn.bean.LaunchOption;
+import com.brivitro.framework.zrn.containers.ZRNActivity;
+import com.brivitro.framework.zrn.containers.ZRNView;
+import com.brivitro.framework.zrn.modules.RNNavigator;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.ReadableMap;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -22,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
@@ -113,5 +127,47 @@ public class LockerRentStoreScreensTest {
         end.getDialog().findViewById(R.id.btn_ok).performClick();
         StartApp.follow(stores);
         assertEquals(3, server.db.find("depots", "depotCode", "KDCS0001").get("status").getAsInt());
+    }
+
+    @Test
+    public void aScannedStoreIsAppliedForOnItsPriceSettingPageAndShowsInReview() throws Exception {
+        Activity home = Screens.open(server, "");
+        Activity scanner = Screens.click(home, R.id.fab_screen);
+        Activity stores = HomeScreens.scan(scanner, "{\"action\":\"COOPERATION\",\"depotCode\":\"KDCS0002\"}");
+        assertEquals(StoreMainActivity.class, stores.getClass());
+        assertEquals(1, Screens.rows(stores));
+        assertTrue(StartApp.texts(Screens.row(stores, 0), new ArrayList<>()).contains("未合作"));
+
+        Activity page = Screens.clickInRow(stores, 0, R.id.btn_apply);
+        assertEquals(ZRNActivity.class, page.getClass());
+        ZRNView view = ReactNativeHostJobsTest.await(() -> ReactNativeHostJobsTest.find(page.getWindow().getDecorView(), ZRNView.class));
+        LaunchOption option = ReactNativeHostJobsTest.await(view::getLaunchOption);
+        assertEquals("InboundPriceSettingPage", option.getModuleName());
+        assertEquals("KDCS0002", option.getBundle().getString("depotCode"));
+        assertEquals("教工路社区驿站", option.getBundle().getString("depotName"));
+
+        // The page sends the price the courier set for the depot it was opened with.
+        ReadableMap applied = post(view, page, "operateCooperateStore4Courier",
+                JavaOnlyMap.of("depotCode", option.getBundle().getString("depotCode"), "price", "0.5"));
+        assertTrue(applied.getBoolean("status"));
+        assertEquals(0, server.db.find("depots", "depotCode", "KDCS0002").get("status").getAsInt());
+        ((RNNavigator) ReactNativeHostJobsTest.pageModule(view, page, "ZRNNavigator")).pop();
+        assertEquals(stores, StartApp.follow(page));
+
+        // Searched again, the store shows in review at its price.
+        ((EditText) stores.findViewById(R.id.edt_key)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        List<String> row = StartApp.texts(Screens.row(StartApp.follow(stores), 0), new ArrayList<>());
+        assertTrue(row.toString(), row.contains("审核中") && row.contains("单票费用：￥0.50"));
+    }
+
+    /** A request as the page sends it through its ZRNNetwork module, with the token it reads from LoginModule. */
+    static ReadableMap post(ZRNView view, Activity page, String operation, ReadableMap params) throws Exception {
+        LoginModule login = ReactNativeHostJobsTest.pageModule(view, page, "LoginModule");
+        String token = new Gson().fromJson(login.getToken(), JsonObject.class).get("accessToken").getAsString();
+        Object[] answer = new Object[1];
+        ((KRNNetwork) ReactNativeHostJobsTest.pageModule(view, page, "ZRNNetwork")).request(JavaOnlyMap.of("url", "", "method", "POST",
+                "params", params, "headers", JavaOnlyMap.of("X-Zop-Name", operation, "X-Token", token)),
+                new PromiseImpl(a -> answer[0] = a[0], a -> answer[0] = a[0]));
+        return (ReadableMap) ReactNativeHostJobsTest.await(() -> answer[0]);
     }
 }

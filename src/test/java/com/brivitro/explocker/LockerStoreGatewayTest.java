@@ -156,7 +156,9 @@ public class LockerStoreGatewayTest {
     @Test
     public void aStoreIsAppliedForThenItsCooperationEnds() throws Exception {
         CooperateStoreOperateRequest operate = new CooperateStoreOperateRequest((Transformer2) screen, retrofit());
-        run(operate, new StoreApplyRequ("KDCS0002", "", "2"));
+        // An application carries the inbound price per parcel.
+        assertEquals("1100012", ((ApiException) run(operate, new StoreApplyRequ("KDCS0002", "", "2"))).getErrorCode());
+        run(operate, new StoreApplyRequ("KDCS0002", "0.5", "2"));
         assertEquals(0, server.db.find("depots", "depotCode", "KDCS0002").get("status").getAsInt());
 
         run(operate, new StoreApplyRequ("KDCS0001", "", "1"));

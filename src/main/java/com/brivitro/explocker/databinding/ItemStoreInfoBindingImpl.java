@@ -147,7 +147,7 @@ public class ItemStoreInfoBindingImpl extends ItemStoreInfoBinding implements Po
                 status = mStoreInfo.getStatus();
             }
 
-            // status 2 and 3 offer cooperation again, 1 offers termination, -1 shows the application is pending
+            // status 2 and 3 offer cooperation again, 1 offers termination, -1 (none yet) offers to apply; 0 (in review) offers nothing
             Integer buttonTextRes;
             if ((status != null && status.intValue() == 2) || (status != null && status.intValue() == 3)) {
                 buttonTextRes = R.string.store_cooperation_again;
