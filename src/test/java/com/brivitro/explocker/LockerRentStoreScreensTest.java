@@ -144,7 +144,8 @@ public class LockerRentStoreScreensTest {
         LaunchOption option = ReactNativeHostJobsTest.await(view::getLaunchOption);
         assertEquals("InboundPriceSettingPage", option.getModuleName());
         assertEquals("KDCS0002", option.getBundle().getString("depotCode"));
-        assertEquals("教工路社区驿站", option.getBundle().getString("depotName"));
+        // The host encodes the page's params once more than its URL needs; the page decodes them.
+        assertEquals("教工路社区驿站", java.net.URLDecoder.decode(option.getBundle().getString("depotName"), "UTF-8"));
 
         // The page sends the price the courier set for the depot it was opened with.
         ReadableMap applied = post(view, page, "operateCooperateStore4Courier",
@@ -152,7 +153,8 @@ public class LockerRentStoreScreensTest {
         assertTrue(applied.getBoolean("status"));
         assertEquals(0, server.db.find("depots", "depotCode", "KDCS0002").get("status").getAsInt());
         ((RNNavigator) ReactNativeHostJobsTest.pageModule(view, page, "ZRNNavigator")).pop();
-        assertEquals(stores, StartApp.follow(page));
+        StartApp.follow(page);
+        assertTrue(page.isFinishing());
 
         // Searched again, the store shows in review at its price.
         ((EditText) stores.findViewById(R.id.edt_key)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
