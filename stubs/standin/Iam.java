@@ -19,7 +19,8 @@ import javax.crypto.Cipher;
  * Local stand-in for the app's backend: the IAM (OneConnect) sign-in service. /mobile/login reads
  * "Authorization: Secret base64(RSA(mobile:password))", made with the public key of the app's
  * EncodedKeyHolder, whose private half is below; the password may also be the last SMS code sent
- * to that mobile by /mobile/send-sms, which "Authorization: Smsotp" logs in with alone. Answers are {status, statusCode, error_code, error_message,
+ * to that mobile by /mobile/send-sms, which "Authorization: Smsotp" logs in with alone. /mobile/config
+ * gives an app's login settings (data table iamApps). Answers are {status, statusCode, error_code, error_message,
  * data}.
  */
 public class Iam {
@@ -40,6 +41,8 @@ public class Iam {
                 return userInfo(query.get("access_token"));
             case "/mobile/token":
                 return refresh(query.get("refresh_token"));
+            case "/mobile/config":
+                return config(query.get("appid"));
             case "/mobile/send-sms":
                 return sendSms(new JsonParser().parse(body).getAsJsonObject());
             default:
@@ -83,6 +86,26 @@ public class Iam {
             return refused("invalid_sms_code", "验证码错误");
         }
         return tokens(courier);
+    }
+
+    /** The login settings the data holds for that app: its login ways, register and reset-password pages. */
+    JsonObject config(String appId) {
+        JsonObject app = appId == null ? null : db.find("iamApps", "appid", appId);
+        if (app == null) {
+            return refused("invalid_client", "应用不存在");
+        }
+        JsonObject config = new JsonObject();
+        com.google.gson.JsonArray methods = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement type : app.getAsJsonArray("loginMethods")) {
+            JsonObject method = new JsonObject();
+            method.add("type", type);
+            methods.add(method);
+        }
+        config.add("availableLoginMethod", methods);
+        config.add("availableIdpMethod", new com.google.gson.JsonArray());
+        config.add("registerUrl", app.get("registerUrl"));
+        config.add("resetPasswordLink", app.get("resetPasswordLink"));
+        return ok(config);
     }
 
     JsonObject userInfo(String accessToken) {

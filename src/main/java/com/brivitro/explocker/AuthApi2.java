@@ -3,6 +3,7 @@ package com.brivitro.explocker;
 import android.util.Base64;
 
 import com.brivitro.iamaccount.HttpResponse;
+import com.brivitro.iamaccount.config.model.ConfigInfo;
 import com.brivitro.iamaccount.login.model.LoginInfo;
 import com.brivitro.iamaccount.login.model.SendSmsRequest;
 import com.brivitro.iamaccount.user.User;
@@ -97,7 +98,28 @@ public final class AuthApi2 {
         }
     }
 
+    /**
+     * Fetches this app's login settings from the sign-in service (login ways, third-party logins, the
+     * register and reset-password pages), keeps them for the login screens, then runs then.
+     */
+    public static void loadConfig(final Runnable then) {
+        api.getConfig(AppContextHolder.appId).enqueue(new BaseHttpCallback<ConfigInfo>(false) {
+            @Override
+            public void onSuccess(ConfigInfo config) {
+                UserManager.saveConfigInfo(config);
+                then.run();
+            }
+
+            @Override
+            public void onError(CodeException e) {
+            }
+        });
+    }
+
     public interface AuthService {
+        @GET("/mobile/config")
+        Call<HttpResponse<ConfigInfo>> getConfig(@Query("appid") String appId);
+
         @GET("/mobile/userinfo")
         Call<HttpResponse<User>> getUserInfo(@Query("access_token") String accessToken);
 

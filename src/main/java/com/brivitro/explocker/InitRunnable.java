@@ -35,5 +35,9 @@ public class InitRunnable implements Runnable {
             }
         }
         binding.pwdLoginText.setVisibility(passwordOffered ? View.VISIBLE : View.GONE);
+        if (config == null) {
+            // Not fetched yet: the sign-in service's settings, then this setup again.
+            AuthApi2.loadConfig(this);
+        }
     }
 }

@@ -38,5 +38,9 @@ public class LoginIdpFragment implements Runnable {
             }
         }
         binding.smsLoginButton.setVisibility(smsOffered ? View.VISIBLE : View.GONE);
+        if (config == null) {
+            // Not fetched yet: the sign-in service's settings, then this setup again.
+            AuthApi2.loadConfig(this);
+        }
     }
 }

@@ -106,6 +106,10 @@ public class UserManager {
         return read(KEY_CONFIG_INFO, ConfigInfo.class);
     }
 
+    public static void saveConfigInfo(ConfigInfo config) {
+        write(KEY_CONFIG_INFO, config);
+    }
+
     /** Ends the session: the tokens and the logged-in flag go, the saved user stays for the next login. */
     public void logout() {
         prefs().editor.remove(KEY_LOGIN_INFO).remove(KEY_LOGGED_IN).apply();

@@ -122,4 +122,10 @@ final class HomeScreens {
         }
         return StartApp.follow(screen);
     }
+
+    /** Lets the next frames run (a pager lays out the page it moved to then), then follows what opened. */
+    static Activity frame(Activity screen) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return StartApp.follow(screen);
+    }
 }

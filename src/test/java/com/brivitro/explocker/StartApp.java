@@ -74,10 +74,11 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         App.pointAt(app, server);
         if (loggedIn) {
-            // As login leaves it: the flag, and the SSO token of a courier (the first of the data).
+            // As login leaves it: the flag, and the SSO token of a courier (the first of the data) with its staff code.
             PreferenceDelegate.getPreferences().edit().putBoolean("Login", true).commit();
             JsonObject token = new JsonObject();
             token.addProperty("accessToken", server.db.signIn(server.db.table("couriers").get(0)));
+            token.add("staffCode", server.db.table("couriers").get(0).get("staffCode"));
             app.getSharedPreferences("preferences", 0).edit().putString("sso_token_info", token.toString()).commit();
         }
         // The courier allows what the splash asks for (the host shows no permission dialog).
