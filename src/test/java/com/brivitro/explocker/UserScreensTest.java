@@ -2,6 +2,7 @@ package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.CheckBox;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 
 import com.brivitro.explocker.module.main.ui.HomePageActivity;
 import com.brivitro.explocker.module.user.ui.ResetPwdActivity;
+import com.brivitro.explocker.module.user.ui.TuijianActivity;
 import com.brivitro.explocker.module.user.ui.UserMainActivity;
 import com.brivitro.explocker.zrn.module.LoginModule;
 import com.brivitro.iamaccount.GenericActivity;
@@ -41,7 +43,7 @@ public class UserScreensTest {
         server.stop();
     }
 
-    /** Signed out, with sign-in through OneConnect: the splash opens the password login, which refuses a wrong password and then lands on home. */
+    /** Signed out, with sign-in through OneConnect: the splash opens the password login, which refuses a wrong password and then lands on home, signed in for the app's requests. */
     @Test
     public void aCourierLogsInWithPhoneAndPasswordAndLandsOnHome() throws Exception {
         server.db.find("settings", "key", "oneConnectEnabled").addProperty("value", true);
@@ -57,6 +59,85 @@ public class UserScreensTest {
         ((EditText) login.findViewById(R.id.password_edit)).setText("Locker2024");
         Activity home = HomeScreens.click(login, login.findViewById(R.id.login_button));
         assertEquals(HomePageActivity.class, home.getClass());
+        // Signed in for the app's own requests too: the Mine tab shows the courier.
+        HomeScreens.click(home, home.findViewById(R.id.action_me));
+        HomeScreens.frame(home);
+        assertEquals("张伟", HomeScreens.text(home.getWindow().getDecorView(), R.id.tv_name));
+    }
+
+    /** Signed out through OneConnect: once the sign-in service's settings arrive, its forgotten-password and register links open those screens. */
+    @Test
+    public void theOneConnectLoginLinksOpenPasswordResetAndRegistration() throws Exception {
+        server.db.find("settings", "key", "oneConnectEnabled").addProperty("value", true);
+        Activity login = StartApp.launch(server, "", false);
+        assertEquals(ResetPwdActivity.class, HomeScreens.click(login, login.findViewById(R.id.forgot_password_button)).getClass());
+        assertEquals(UserMainActivity.class, HomeScreens.click(login, login.findViewById(R.id.register_button)).getClass());
+    }
+
+    static Activity mineTab(StandInServer server) throws Exception {
+        Activity home = HomeScreens.home(server);
+        HomeScreens.click(home, home.findViewById(R.id.action_me));
+        HomeScreens.frame(home);
+        return home;
+    }
+
+    /** A verified courier opens the personal center from the Mine tab's salesman row, sees the stand-in's data, re-verifies and sends the salesman info again: it goes under review. */
+    @Test
+    public void thePersonalCenterShowsTheCourierAndReverifyingSendsTheSalesmanInfo() throws Exception {
+        Activity home = mineTab(server);
+        Activity center = HomeScreens.click(home, home.findViewById(R.id.lly_salesman));
+        List<String> shown = StartApp.texts(center.getWindow().getDecorView(), new java.util.ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("张伟") && shown.contains("中通快递") && shown.contains("57101"));
+
+        Activity salesman = HomeScreens.tap(center, center.getString(R.string.user_verification_re_auth));
+        HomeScreens.click(salesman, salesman.findViewById(R.id.txt_next));
+        assertEquals(3, server.db.find("couriers", "mobile", HomeScreens.COURIER).get("workStatus").getAsInt());
+        assertEquals(salesman.getString(R.string.user_audit_title), HomeScreens.text(salesman.getWindow().getDecorView(), R.id.txt_ver_status));
+    }
+
+    /** Recommend: from the Mine tab, the invite page opens for the courier's staff code. */
+    @Test
+    public void recommendOpensTheInvitePageForTheCouriersStaffCode() throws Exception {
+        Activity home = mineTab(server);
+        Activity recommend = HomeScreens.click(home, home.findViewById(R.id.lly_tuijian));
+        assertEquals(TuijianActivity.class, recommend.getClass());
+        Activity page = HomeScreens.click(recommend, recommend.findViewById(R.id.tuijian_tv));
+        assertTrue(page.getIntent().getStringExtra("url"), page.getIntent().getStringExtra("url").endsWith("staffCode=S57101001"));
+    }
+
+    /** Real-name check from the Mine tab: both sides of the ID card photographed, the stand-in reads them, the courier confirms what it read and the check goes under review; the face check follows. */
+    @Test
+    public void aCourierSendsTheIdCardPhotosAndTheRealNameCheckGoesUnderReview() throws Exception {
+        JsonObject courier = server.db.find("couriers", "mobile", HomeScreens.COURIER);
+        courier.addProperty("authStatus", 0);
+        courier.addProperty("idNumber", "330106199001011234");
+        Activity home = mineTab(server);
+        Activity identify = HomeScreens.click(home, home.findViewById(R.id.lly_real_name));
+        photograph(identify, R.id.sdv_id_card_front);
+        photograph(identify, R.id.sdv_id_card_reverse);
+        HomeScreens.click(identify, identify.findViewById(R.id.txt_next));
+        List<String> shown = StartApp.texts(identify.getWindow().getDecorView(), new java.util.ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("张伟") && shown.contains("330106199001011234"));
+
+        HomeScreens.click(identify, identify.findViewById(R.id.txt_next));
+        assertEquals(3, courier.get("authStatus").getAsInt());
+        assertTrue(StartApp.texts(identify.getWindow().getDecorView(), new java.util.ArrayList<>())
+                .contains(identify.getString(R.string.user_face_verification_title)));
+    }
+
+    /** Takes the slot's picture as the phone's camera does: the shot is written where the app asked, then handed back. */
+    static void photograph(Activity screen, int slot) throws Exception {
+        HomeScreens.click(screen, screen.findViewById(slot));
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        HomeScreens.click(screen, popup.getContentView().findViewById(R.id.tv_take_pic));
+        org.robolectric.shadows.ShadowActivity.IntentForResult shot = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        android.net.Uri output = shot.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = screen.getContentResolver().openOutputStream(output)) {
+            android.graphics.Bitmap.createBitmap(64, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        StartApp.follow(screen);
     }
 
     static void type(Activity screen, int field, String text) {
@@ -84,6 +165,20 @@ public class UserScreensTest {
         assertEquals("Locker2025", server.db.find("couriers", "mobile", HomeScreens.COURIER).get("password").getAsString());
     }
 
+    /** The Mine tab shows the courier the stand-in holds; a real-name check under review opens its status there. */
+    @Test
+    public void theMineTabOpensTheVerificationStatusTheStandInHolds() throws Exception {
+        server.db.find("couriers", "mobile", HomeScreens.COURIER).addProperty("authStatus", 3);
+        Activity home = HomeScreens.home(server);
+        HomeScreens.click(home, home.findViewById(R.id.action_me));
+        HomeScreens.frame(home);
+        assertEquals(server.db.find("couriers", "mobile", HomeScreens.COURIER).get("name").getAsString(),
+                HomeScreens.text(home.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("审核中", HomeScreens.text(home.getWindow().getDecorView(), R.id.tv_real_name_stats));
+        Activity status = HomeScreens.click(home, home.findViewById(R.id.lly_real_name));
+        assertEquals(UserMainActivity.class, status.getClass());
+        assertEquals(status.getString(R.string.user_audit_title), HomeScreens.text(status.getWindow().getDecorView(), R.id.txt_ver_status));
+    }
 
     /** Signed out, the login page's register link (LoginModule.goToRegisterPage) opens registration: a courier registers with the stand-in's codes. */
     @Test
