@@ -5,6 +5,7 @@ import android.content.Intent
 import com.brivitro.explocker.module.user.mvvm.bean.result.ACCOUNT_ROLE_TYPE_COURIER
 import com.brivitro.explocker.module.user.mvvm.bean.result.ACCOUNT_ROLE_TYPE_SITE
 import com.brivitro.explocker.module.user.mvvm.bean.result.UserBean
+import com.brivitro.framework.original.ZOriginal
 
 /**
  * The signed-in account and its role. The user (UserBean, as JSON under "userBean"), the login
@@ -72,7 +73,15 @@ object AppRoleConfig {
             PreferenceStore.putString(KEY_USER, JsonUtils.toJson(userBean))
         }
         role = userBean?.courierType ?: ACCOUNT_ROLE_TYPE_COURIER
+        signInPages(userBean)
     }
+
+    /**
+     * React Native pages (ZRNUser) and ZMAS read the user that ZOriginal holds, which
+     * TxRNInitialization sets at start: hand them the user saved (or cleared) since, in its fields.
+     */
+    private fun signInPages(u: UserBean?) = ZOriginal.configParams(u?.courierId?.toString() ?: "", u?.account ?: "",
+        u?.name ?: "", u?.companyCode ?: "", RnModuleRegistry.instance.extraMap)
 
     fun saveUser(userBean: UserBean?) = saveUserBean(userBean)
 
@@ -117,6 +126,7 @@ object AppRoleConfig {
     fun clearLogin() {
         PreferenceStore.prefs.edit().putBoolean(KEY_LOGIN, false).remove(KEY_USER).apply()
         role = null
+        signInPages(null)
     }
 
     /**

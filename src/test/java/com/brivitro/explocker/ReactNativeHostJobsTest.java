@@ -2,6 +2,7 @@ package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.brivitro.framework.zrn.containers.ZRNView;
 import com.brivitro.framework.zrn.modules.RNNavigator;
 import com.brivitro.framework.zrn.modules.RNStore;
 import com.brivitro.framework.zrn.modules.RNToast;
+import com.brivitro.framework.zrn.modules.RNUser;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.TurboReactPackage;
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -91,16 +93,23 @@ public class ReactNativeHostJobsTest {
         assertEquals(mobile, login.getAccount());
         login.goToHomePage();
         assertTrue(page.isFinishing());
-        assertEquals(HomePageActivity.class, StartApp.follow(page).getClass());
+        Activity home = StartApp.follow(page);
+        assertEquals(HomePageActivity.class, home.getClass());
+
+        // a page opened now reads the signed-in courier
+        RNCommFragment tab = storeTab(home);
+        answer = null;
+        ((RNUser) pageModule(tab.rnView, home, "ZRNUser")).getUserInfo(new PromiseImpl(a -> answer = a[0], a -> answer = a[0]));
+        ReadableMap signedIn = (ReadableMap) await(() -> answer);
+        assertEquals(mobile, signedIn.getString("userCode"));
+        assertEquals(courier.get("name").getAsString(), signedIn.getString("userName"));
     }
 
     @Test
     public void storeTabWaitsOnItsNewestBundleAndItsModulesStoreToastOpenAndClose() throws Exception {
         Activity home = StartApp.launch(server, "", true);
-        ((BottomNavigationView) home.findViewById(R.id.nav)).setSelectedItemId(R.id.action_store);
-        RNCommFragment tab = await(() -> (RNCommFragment) ((FragmentActivity) home).getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof RNCommFragment).findFirst().orElse(null));
-        LaunchOption store = await(() -> tab.rnView == null ? null : tab.rnView.getLaunchOption());
+        RNCommFragment tab = storeTab(home);
+        LaunchOption store = await(tab.rnView::getLaunchOption);
         assertEquals("StoreIndexHomePage", store.getModuleName());
         // version 12 needs app 9.0.0; this app is 2.38.1
         assertEquals("11", store.getVersion());
@@ -111,6 +120,9 @@ public class ReactNativeHostJobsTest {
         kept.setItem("storeId", "9");
         kept.getItem("storeId", new PromiseImpl(a -> answer = a[0], a -> answer = a[0]));
         assertEquals("9", answer);
+        kept.removeItem("storeId");
+        kept.getItem("storeId", new PromiseImpl(a -> answer = a[0], a -> answer = a[0]));
+        assertNull(answer);
         RNToast toast = pageModule(tab.rnView, home, "ZRNToast");
         toast.show("已保存");
         shadowOf(Looper.getMainLooper()).idle();
@@ -134,6 +146,13 @@ public class ReactNativeHostJobsTest {
         Activity missing = StartApp.follow(home);
         TextView failure = await(() -> shownText(missing.getWindow().getDecorView(), "页面加载失败"));
         assertTrue(failure.getText().toString().contains("点击重新加载"));
+    }
+
+    /** The store tab of home, once its React view is there. */
+    static RNCommFragment storeTab(Activity home) throws Exception {
+        ((BottomNavigationView) home.findViewById(R.id.nav)).setSelectedItemId(R.id.action_store);
+        return await(() -> (RNCommFragment) ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RNCommFragment && ((RNCommFragment) f).rnView != null).findFirst().orElse(null));
     }
 
     /** A request as a page sends it through ZRNNetwork: the gateway operation in X-Zop-Name, the form's params. */
