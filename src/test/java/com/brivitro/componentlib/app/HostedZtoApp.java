@@ -2,6 +2,7 @@ package com.brivitro.componentlib.app;
 
 import com.brivitro.explocker.AppComponent;
 import com.brivitro.explocker.AppInjectorHolder;
+import com.brivitro.explocker.AppRoleConfig;
 import com.brivitro.explocker.PreferenceStore;
 import com.brivitro.explocker.inject.module.ExpLockerModule;
 import com.brivitro.framework.zrn.ZRN;
@@ -23,22 +24,15 @@ import java.lang.reflect.Modifier;
  * application too, and the settings file that the process keeps is emptied for each.
  */
 public class HostedZtoApp extends ZtoApp {
-    private static boolean started;
-
     @Override
     public void onCreate() {
-        // The app's settings file is held once per process (PreferenceStore.prefs): each later test starts
-        // from an empty one, as a fresh install does (the last test's login flag stayed in it).
-        if (started) {
-            PreferenceStore.prefs.edit().clear().commit();
-        }
-        started = true;
         getApplicationInfo().nativeLibraryDir = new File(getApplicationInfo().dataDir, "lib").getPath();
         // A phone always has an ANDROID_ID (BridgeUtil.getDeviceId, DeviceIdentity2 read it); the host has none.
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0d2e9a7b3c41");
         // Each test is a new install: the settings file, held once per process, still holds the last test's
         // sign-in; ZRN starts once per process and would build its pages' React hosts on the first application.
         PreferenceStore.prefs.edit().clear().commit();
+        AppRoleConfig.INSTANCE.initRoles();
         try {
             Field started = ZRN.class.getDeclaredField("application");
             started.setAccessible(true);
