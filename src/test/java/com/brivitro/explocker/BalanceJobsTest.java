@@ -11,23 +11,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.brivitro.explocker.module.balance.mvvm.bean.BalanceBean;
-import com.brivitro.explocker.module.balance.mvvm.bean.BillingDetailBean;
-import com.brivitro.explocker.module.balance.mvvm.bean.BillingDetailRequ;
 import com.brivitro.explocker.module.balance.mvvm.bean.CheckSmsCodeRequ;
-import com.brivitro.explocker.module.balance.mvvm.bean.CourierBalanceReq;
 import com.brivitro.explocker.module.balance.mvvm.bean.RechargeParamRequ;
-import com.brivitro.explocker.module.balance.mvvm.bean.RechargeRecordRequ;
-import com.brivitro.explocker.module.balance.mvvm.bean.RechargeRecordResult;
 import com.brivitro.explocker.module.balance.mvvm.bean.SmsRechargeResult;
-import com.brivitro.explocker.module.balance.mvvm.bean.TiXianRecordRequ;
-import com.brivitro.explocker.module.balance.mvvm.bean.TiXianRecordResult;
 import com.brivitro.libhttp.bean.ApiWrapperBean;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +31,8 @@ import standin.App;
 import standin.StandInServer;
 
 /**
- * The balance jobs' requests, run as their screens run them (request bean, BillingDetailViewModel,
- * callback), against the stand-in server, signed in as courier 13800000001 (balance 86.5, 198 SMS).
+ * The balance requests that BalanceScreensTest doesn't make (SMS bundles, pay status, an accepted SMS
+ * code), run as their screens run them (request bean, BillingDetailViewModel, callback), against the stand-in server, signed in as courier 13800000001 (balance 86.5, 198 SMS).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceJobsTest {
@@ -118,35 +108,11 @@ public class BalanceJobsTest {
         return answer instanceof ApiWrapperBean ? ((ApiWrapperBean<?>) answer).getT() : answer;
     }
 
-    BalanceBean balance() throws InterruptedException {
-        return (BalanceBean) run(new BalanceQueryApi<>(screen, retrofit), null);
-    }
-
     @Test
-    public void balanceAndRecordListsShowTheServersData() throws Exception {
-        BalanceBean balance = balance();
-        assertEquals(86.5, balance.getBoxRemainingCharge(), 0.001);
-        assertEquals(198, balance.getSmsRemainingCharge());
-
+    public void theSmsBundlesShowTheServersData() throws Exception {
         SmsRechargeResult sms = (SmsRechargeResult) run(new SmsRechargeItemsApi(screen, retrofit), null);
         assertEquals(198, sms.getSmsBalance());
         assertEquals(4, sms.getSmsBundlesList().size());
-
-        RechargeRecordResult records = (RechargeRecordResult) run(new RechargeRecordRequest(screen, retrofit),
-                new RechargeRecordRequ(RechargeRecordRequ.TYPE_GRID, 1, 20));
-        assertEquals(1, records.getItems().size());
-        assertEquals(100.0, records.getItems().get(0).getTotalAmount(), 0.001);
-
-        TiXianRecordResult withdrawals = (TiXianRecordResult) run(new WithdrawRecordRequest<>(screen, retrofit),
-                new TiXianRecordRequ(1, 20));
-        assertEquals(1, withdrawals.getItems().size());
-
-        @SuppressWarnings("unchecked")
-        List<BillingDetailBean> bills = (List<BillingDetailBean>) run(new BillingDetailsRequest((Transformer2) screen, retrofit),
-                new BillingDetailRequ("2024-05-01 00:00:00", "2024-06-01 00:00:00", BillingDetailRequ.BILLING_TYPE_CONSUMER,
-                        BillingDetailRequ.BILLING_DETAIL_GOODS_TYPE_GRID, 1, 20));
-        assertEquals(1, bills.size());
-        assertEquals("731000000004", bills.get(0).getBillCode());
     }
 
     @Test
@@ -159,35 +125,15 @@ public class BalanceJobsTest {
         JsonObject status = new JsonObject();
         status.addProperty("outTradeNo", outTradeNo);
         assertEquals("0", run(new PayStatusApi(screen, retrofit), status));
-        assertEquals(86.5, balance().getBoxRemainingCharge(), 0.001);
-
-        ApiException refused = (ApiException) run(new AccountRechargeRequest(screen, retrofit),
-                new RechargeParamRequ("boxCharge", 0, RechargeParamRequ.PAY_METHOD_BY_ALIPAY));
-        assertEquals("充值数量必须大于0", refused.getMsg());
     }
 
     @Test
-    public void aWithdrawalAboveTheBalanceIsRefusedAndAValidOneLowersIt() throws Exception {
-        server.db.find("balances", "courierMobile", "13800000001").addProperty("alipayAccount", "zw@alipay.example");
-
-        ApiException refused = (ApiException) run(new CourierBalanceWithdrawRequest<>(screen, retrofit),
-                new CourierBalanceReq("其他", "zw@alipay.example", "100", "0.6", "99.4", 1));
-        assertEquals("提现金额不能大于可用余额", refused.getMsg());
-
-        assertEquals(Boolean.TRUE, run(new CourierBalanceWithdrawRequest<>(screen, retrofit),
-                new CourierBalanceReq("其他", "zw@alipay.example", "50", "0.3", "49.7", 1)));
-        assertEquals(36.5, balance().getBoxRemainingCharge(), 0.001);
-    }
-
-    @Test
-    public void aWrongSmsCodeIsRefused() throws Exception {
+    public void theSentSmsCodeIsAccepted() throws Exception {
         JsonObject sent = new JsonObject();
         sent.addProperty("mobile", "13800000001");
         sent.addProperty("code", "246810");
         server.db.table("smsCodes").add(sent);
 
-        ApiException refused = (ApiException) run(new CheckSmsCodeRequest<>(screen, retrofit), new CheckSmsCodeRequ("123456"));
-        assertEquals("短信验证码错误", refused.getMsg());
         assertEquals(Boolean.TRUE, run(new CheckSmsCodeRequest<>(screen, retrofit), new CheckSmsCodeRequ("246810")));
     }
 }
