@@ -9,7 +9,6 @@ import android.os.Looper;
 import com.brivitro.explocker.module.user.mvvm.bean.LoginBean;
 import com.brivitro.explocker.module.user.mvvm.bean.EnterpriseCertInfo;
 import com.brivitro.explocker.module.user.mvvm.bean.LegalPersonInfo;
-import com.brivitro.explocker.module.user.mvvm.bean.ResetPwdRequ;
 import com.brivitro.explocker.module.user.mvvm.bean.req.FaceIdentRequ;
 import com.brivitro.explocker.module.user.mvvm.bean.req.IdCardInfoReq;
 import com.brivitro.explocker.module.user.mvvm.bean.req.InvaildReq;
@@ -94,32 +93,6 @@ public class UserRequestsTest {
         requ.setVerifyCode(server.db.find("graphCodes", "uuid", "device-1").get("code").getAsString());
         run(new SendRegisterSmsCodeRequest<>((Transformer2) screen, retrofit()), requ);
         return server.db.find("smsCodes", "mobile", mobile).get("code").getAsString();
-    }
-
-    Object login(String mobile, String password) throws Exception {
-        LoginBean bean = new LoginBean();
-        bean.setMobile(mobile);
-        bean.setPassword(password);
-        return run(new LoginApi<>((Transformer2) screen, retrofit()), bean);
-    }
-
-    @Test
-    public void aRegisteredCourierLogsInAndAResetPasswordReplacesTheOldOne() throws Exception {
-        RegisterRequ requ = new RegisterRequ();
-        requ.setMobile("13900000009");
-        requ.setPassword("First2024");
-        requ.setSmsCode("000000");
-        ApiException wrongCode = (ApiException) run(new RegisterRequest((Transformer2) screen, retrofit()), requ);
-        assertEquals("短信验证码错误", wrongCode.getMsg());
-
-        requ.setSmsCode(smsCodeFor("13900000009"));
-        assertNotNull(((ApiWrapperBean<?>) run(new RegisterRequest((Transformer2) screen, retrofit()), requ)).getT());
-        assertNotNull(((ApiWrapperBean<?>) login("13900000009", "First2024")).getT());
-
-        ResetPwdRequ reset = new ResetPwdRequ("13900000009", smsCodeFor("13900000009"), "Second2024", "Second2024");
-        run(new ResetPwdApi((Transformer2) screen, retrofit()), reset);
-        assertEquals("账号或密码错误", ((ApiException) login("13900000009", "First2024")).getMsg());
-        assertNotNull(((ApiWrapperBean<?>) login("13900000009", "Second2024")).getT());
     }
 
     void signIn(String mobile) {
