@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.brivitro.explocker.AppContextHolder;
-import com.brivitro.explocker.PreferenceDelegate;
 import com.brivitro.explocker.R;
 import com.brivitro.explocker.UserManager;
 import com.brivitro.iamaccount.GenericActivity;
@@ -35,8 +33,8 @@ import standin.App;
 import standin.StandInServer;
 
 /**
- * The account (OneConnect/IAM) login screens, opened as the app opens them, against the stand-in
- * sign-in service.
+ * The account (OneConnect/IAM) SMS login screens, opened as the app opens them, against the stand-in
+ * sign-in service (the password login runs from the start in UserScreensTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginJobsTest {
@@ -67,31 +65,6 @@ public class AccountLoginJobsTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Test
-    public void passwordLoginRefusesAWrongPasswordThenSignsTheCourierIn() throws Exception {
-        LoginFragment.start(app, null);
-        GenericActivity screen = next();
-        EditText account = screen.findViewById(R.id.account_edit);
-        EditText password = screen.findViewById(R.id.password_edit);
-        Button login = screen.findViewById(R.id.login_button);
-
-        account.setText("13800000001");
-        assertFalse("login waits for a password", login.isEnabled());
-
-        password.setText("Locker2023");
-        login.performClick();
-        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(UserManager.isLoggedIn());
-
-        password.setText("Locker2024");
-        login.performClick();
-        waitFor(screen::isFinishing);
-        assertTrue(UserManager.isLoggedIn());
-        assertEquals("13800000001", UserManager.getUser().mobile);
-        assertTrue(PreferenceDelegate.getPreferences().getBoolean("Login", false));
     }
 
     @Test
