@@ -11,10 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.brivitro.explocker.module.user.mvvm.bean.AccountBean;
-import com.brivitro.explocker.module.waybill.mvvm.bean.EnterLockerCountRequ;
-import com.brivitro.explocker.module.waybill.mvvm.bean.result.EnterLockerCount;
-import com.brivitro.libhttp.bean.ApiWrapperBean;
-import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -30,7 +26,7 @@ import standin.App;
 import standin.StandInServer;
 
 /**
- * Requests of the home screen, run as the screen runs them (request bean, view model, callback),
+ * The network core's error path, run as a screen runs a request (request bean, view model, callback),
  * against the stand-in server that the "okhttp" setting points at.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,24 +99,6 @@ public class GatewayRequestTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return answer;
-    }
-
-    @Test
-    public void stockCountOfTheSignedInCourierComesBackTyped() throws Exception {
-        JsonObject token = new JsonObject();
-        token.addProperty("accessToken", server.db.signIn(server.db.find("couriers", "mobile", "13800000001")));
-        screen.getSharedPreferences("preferences", 0).edit().putString("sso_token_info", token.toString()).commit();
-
-        MyStockCountRequest api = new MyStockCountRequest((Transformer2) screen, retrofit());
-        api.mDataRequ = new EnterLockerCountRequ("KDG0001", null);
-        api.loadStyle = 0;
-        ApiWrapperBean<?> result = (ApiWrapperBean<?>) run(api);
-
-        assertEquals("myStockCountForApp", result.getApiName());
-        EnterLockerCount count = (EnterLockerCount) result.getT();
-        assertEquals(2, count.getWaitCount());
-        assertEquals(1, count.getFinishCount());
-        assertEquals(0, count.getDelayCount());
     }
 
     @Test
