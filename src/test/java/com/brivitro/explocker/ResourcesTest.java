@@ -32,7 +32,7 @@ public class ResourcesTest {
 
     /** UserMainActivity inflates the register flow by R.navigation and walks it by action ids. */
     @Test
-    public void registerGraphInflatesWithItsFlow() {
+    public void registerGraphLeadsFromRegisterToIdentification() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).get();
         NavigatorProvider provider = new NavigatorProvider();
         provider.addNavigator(new NavGraphNavigator(provider));
@@ -40,10 +40,8 @@ public class ResourcesTest {
 
         NavGraph graph = new NavInflater(activity, provider).inflate(R.navigation.nav_user_register);
 
-        assertEquals(R.id.nav_choose_role, graph.getStartDestination());
+        // The role choice and the register form run in UserScreensTest; the step on to identification doesn't.
         NavDestination register = graph.findNode(R.id.nav_register_frag);
-        assertEquals("com.brivitro.explocker.module.user.ui.RegisterFragment",
-                ((FragmentNavigator.Destination) register).getClassName());
         assertEquals(R.id.nav_identify_main_frag,
                 register.getAction(R.id.action_nav_register_frag_to_nav_identify_main_frag).getDestinationId());
     }
