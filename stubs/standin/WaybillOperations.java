@@ -368,7 +368,7 @@ final class WaybillOperations {
 
     /**
      * The courier's notification records, filtered by status (99 all, 2 sending or failed, else
-     * 0 sending, 1 sent, -1 failed), channel (99 all, 1 SMS, 2 WeChat), date and keyword, paged
+     * 0 sending, 1 sent, -1 failed), channel (99 or -1 all, 1 SMS, 2 WeChat), date and keyword, paged
      * (NoticeRecordResp).
      */
     static Object notices(Call call) throws Refusal {
@@ -379,7 +379,7 @@ final class WaybillOperations {
         for (JsonObject n : newestNoticesFirst(call.db.where("notices", "courierMobile", mobile(call)))) {
             int s = noticeStatus(n);
             boolean statusOk = status == 99 || (status == 2 ? s != 1 : s == status);
-            boolean channelOk = channel == 99 || channel == sendType(n);
+            boolean channelOk = channel == 99 || channel == -1 || channel == sendType(n);
             boolean keywordOk = keyword == null || text(n, "billCode").contains(keyword) || text(n, "receiverMobile").contains(keyword);
             if (statusOk && channelOk && keywordOk && inRange(call, n, call.str("date"))) {
                 rows.add(noticeRecord(call, n));

@@ -16,15 +16,19 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Mapper of the component library: its one data-binding layout, the setting action tab row.
+ * Mapper of the component library: its data-binding layouts, the setting action tab row and the
+ * confirm dialog.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BASICSETTINGACTIONTAB = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_COMMONCONFIRMDIALOG = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.basic_setting_action_tab, LAYOUT_BASICSETTINGACTIONTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_confirm_dialog, LAYOUT_COMMONCONFIRMDIALOG);
   }
 
   @Override
@@ -40,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BasicSettingActionTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for basic_setting_action_tab is invalid. Received: " + tag);
+      }
+      if (localizedLayoutId == LAYOUT_COMMONCONFIRMDIALOG) {
+        if ("layout/common_confirm_dialog_0".equals(tag)) {
+          return new CommonConfirmImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_confirm_dialog is invalid. Received: " + tag);
       }
     }
     return null;
@@ -80,10 +90,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/basic_setting_action_tab_0", R.layout.basic_setting_action_tab);
+      sKeys.put("layout/common_confirm_dialog_0", R.layout.common_confirm_dialog);
     }
   }
 }

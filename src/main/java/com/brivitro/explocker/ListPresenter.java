@@ -16,7 +16,7 @@ public class ListPresenter<T> {
     public final LoadingListView view;
     public final RefreshListener listener;
     public final PageState pageState;
-    public ListConfig config;
+    private ListConfig config;
     public BaseAdapter adapter;
     public SwipeRefreshLayout refreshLayout;
     public boolean isNoMore;

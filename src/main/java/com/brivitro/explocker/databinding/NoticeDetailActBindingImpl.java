@@ -45,6 +45,8 @@ public class NoticeDetailActBindingImpl extends NoticeDetailActBinding implement
     public final TextView statusText;
     @NonNull
     public final TextView dateText;
+    @NonNull
+    public final TextView resendView;
     @Nullable
     public final View.OnClickListener mCallback1;
     @Nullable
@@ -92,9 +94,11 @@ public class NoticeDetailActBindingImpl extends NoticeDetailActBinding implement
         this.smsContentText.setTag(null);
         this.receiverMobileText.setTag(null);
         this.sendView.setTag(null);
+        this.resendView = (TextView) bindings[11];
+        this.resendView.setTag(null);
         setRootTag(root);
-        // These numbers are the sourceId values in onItemClick: 1 for detailView and 2 for
-        // sendView.
+        // These numbers are the sourceId values in onItemClick: 1 for the call icon and 2 for the
+        // resend button.
         mCallback1 = new PositionClickListener(this, 2);
         mCallback0 = new PositionClickListener(this, 1);
         invalidateAll();
@@ -253,8 +257,8 @@ public class NoticeDetailActBindingImpl extends NoticeDetailActBinding implement
         // The position callbacks are fixed objects, so they are attached only on a full
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.detailView.setOnClickListener(mCallback0);
-            this.sendView.setOnClickListener(mCallback1);
+            this.imgCall.setOnClickListener(mCallback0);
+            this.resendView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.copyButton.setOnClickListener(HandlerOnSendCallAndroidViewViewOnClickListener);
