@@ -1,5 +1,6 @@
 package com.brivitro.explocker;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,12 +8,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.widget.TextView;
 
 import android.webkit.WebView;
@@ -20,6 +29,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitro.framework.filepicker.FilePickerActivity;
+import com.brivitro.framework.photo.take.CameraFragment;
 import com.brivitro.framework.webapp.WebActivity;
 import com.brivitro.framework.webapp.bridge.ZMASWindowInterface;
 
@@ -34,19 +44,27 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import standin.StandInServer;
 
 /**
- * The media jobs as the started app joins them: a document picked for a web page the app opened from home (the page's
- * ZMDocument.show, routed to the file picker). The device's media store used by the photo picker (FeedbackFromHomeTest).
+ * The media jobs as the started app joins them: a document picked and a photo taken for a web page the app opened from
+ * home (the page's ZMDocument.show, routed to the file picker; ZMCamera.call, the device's camera app); the receiver's
+ * phone taken by voice on the cabinet delivery screen. The device's media store also serves the photo picker
+ * (FeedbackFromHomeTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
     private Application app;
+    private WebActivity web;
+    private WebView page;
 
     @Before
     public void setUp() throws Throwable {
@@ -75,7 +93,7 @@ public class MediaJobsTest {
 
     /** The device's media store: the rows of the photos written for the test (the picker asks it by content URI). */
     public static class MediaStoreProvider extends ContentProvider {
-        static final List<String> COLUMNS = java.util.Arrays.asList("_data", "mime_type", "bucket_id", "bucket_display_name", "datetaken", "date_modified", "date_added");
+        static final List<String> COLUMNS = java.util.Arrays.asList("_data", "mime_type", "bucket_id", "bucket_display_name", "datetaken", "date_modified", "date_added", "_size", "width", "height");
         static final List<Object[]> photos = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
@@ -85,8 +103,9 @@ public class MediaJobsTest {
             String[] columns = projection != null ? projection : COLUMNS.toArray(new String[0]);
             MatrixCursor cursor = new MatrixCursor(columns);
             for (Object[] row : uri.getPath().contains("images") ? photos : Collections.<Object[]>emptyList()) {
+                if ("_data = ?".equals(selection) && !args[0].equals(row[0])) continue;
                 Object[] values = new Object[columns.length];
-                for (int i = 0; i < columns.length; i++) values[i] = row[COLUMNS.indexOf(columns[i])];
+                for (int i = 0; i < columns.length; i++) values[i] = COLUMNS.indexOf(columns[i]) < row.length ? row[COLUMNS.indexOf(columns[i])] : null;
                 cursor.addRow(values);
             }
             return cursor;
@@ -102,22 +121,10 @@ public class MediaJobsTest {
     public void aPageOpenedFromHomePicksADocumentAndGetsItsNameAndSize() throws Exception {
         StandInServer server = StandInServer.start(0);
         try {
-            Activity home = HomeScreens.home(server);
             write(new File(Environment.getExternalStorageDirectory(), "Documents"), "waybills.xlsx", 1024);
-            File html = new File(app.getFilesDir(), "upload.html");
-            try (FileWriter writer = new FileWriter(html)) {
-                writer.write("<html><body><h1>上传文件</h1></body></html>");
-            }
-            String url = "file://" + html.getAbsolutePath();
-            // opened as the app opens a web page: through the container's route
-            assertTrue(BrowserNavigator.getInstance().open(url));
-            WebActivity web = (WebActivity) StartApp.follow(home);
-            WebView page = (WebView) web.webFragment.webView.webView.getView();
-            shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
-            shadowOf(page).getWebViewClient().onPageFinished(page, url);
+            ZMASWindowInterface window = pageFromHome(server, "upload.html");
 
             // the page asks for a document through its window bridge (ZMDocument.show)
-            ZMASWindowInterface window = (ZMASWindowInterface) shadowOf(page).getJavascriptInterface(ZMASWindowInterface.NAME);
             window.callNative("{\"method\":\"ZMDocument.show\",\"callbackId\":\"d1\",\"params\":{\"allowsMultipleSelection\":false}}");
             FilePickerActivity picker = (FilePickerActivity) StartApp.follow(web);
             RecyclerView list = picker.getMViewBinding().rvFileList;
@@ -130,9 +137,90 @@ public class MediaJobsTest {
 
             assertTrue(picker.isFinishing());
             shadowOf(Looper.getMainLooper()).idle();
-            String answer = URLDecoder.decode(shadowOf(page).getLastLoadedUrl(), "UTF-8");
+            String answer = answered();
             assertTrue(answer, answer.startsWith("javascript:window.__zmas__window_callback"));
             assertTrue(answer, answer.contains("d1") && answer.contains("waybills.xlsx") && answer.contains("1024"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Home, then a local web page opened as the app opens one; the page's window bridge. */
+    private ZMASWindowInterface pageFromHome(StandInServer server, String name) throws Exception {
+        Activity home = HomeScreens.home(server);
+        File html = new File(app.getFilesDir(), name);
+        try (FileWriter writer = new FileWriter(html)) {
+            writer.write("<html><body><h1>页面</h1></body></html>");
+        }
+        String url = "file://" + html.getAbsolutePath();
+        assertTrue(BrowserNavigator.getInstance().open(url));
+        web = (WebActivity) StartApp.follow(home);
+        page = (WebView) web.webFragment.webView.webView.getView();
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        return (ZMASWindowInterface) shadowOf(page).getJavascriptInterface(ZMASWindowInterface.NAME);
+    }
+
+    /** What last reached the page's window callback. */
+    private String answered() {
+        String url = shadowOf(page).getLastLoadedUrl();
+        try {
+            return url == null ? "" : URLDecoder.decode(url, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aPageTakesAPhotoWithTheDevicesCamera() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            pageFromHome(server, "photo.html").callNative("{\"method\":\"ZMCamera.call\",\"callbackId\":\"c1\",\"params\":{}}");
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent capture = shadowOf(app).getNextStartedActivity();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+
+            // the camera app saves the photo where it was asked to; the media scanner lists it
+            CameraFragment camera = (CameraFragment) web.getFragmentManager().findFragmentByTag("ZMASCamera");
+            try (FileOutputStream out = new FileOutputStream(camera.photoFile)) {
+                Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            MediaStoreProvider.photos.clear();
+            MediaStoreProvider.photos.add(new Object[]{camera.photoFile.getPath(), "image/jpeg", 7, "Camera", 1L, 1L, 1L,
+                    camera.photoFile.length(), 30, 20});
+            Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+            shadowOf(web).receiveResult(capture, Activity.RESULT_OK, null);
+            idleUntil(() -> answered().contains("c1"));
+
+            String answer = answered();
+            assertTrue(answer, answer.contains(camera.photoFile.getPath()));
+            assertTrue(answer, answer.contains("\"size\":" + camera.photoFile.length()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theReceiversPhoneIsTakenByVoiceOnTheCabinetScreen() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            // the device has a speech recognition service; the cabinet screen plays its beep
+            ComponentName speech = new ComponentName("com.google.android.tts", "com.google.android.tts.RecognitionService");
+            shadowOf(app.getPackageManager()).addServiceIfNotPresent(speech);
+            shadowOf(app.getPackageManager()).addIntentFilterForService(speech, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+            Activity scanner = HomeScreens.tap(HomeScreens.home(server), "手机投递");
+            Activity cabinet = HomeScreens.scan(scanner, "{\"deviceCode\":\"TXKDG000002\"}");
+
+            HomeScreens.click(cabinet, cabinet.findViewById(R.id.iv_voicePhone));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            Bundle heard = new Bundle();
+            heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("13900000019")));
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals("13900000019", ((TextView) cabinet.findViewById(R.id.et_phone)).getText().toString());
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         } finally {
             server.stop();
         }
