@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import com.brivitro.framework.imageviewer.ImageViewerDialogFragment;
 import com.brivitro.framework.imageviewer.widgets.PhotoView2;
 import com.brivitro.framework.original.core.app.life.AppActivityLifeCycleListener;
 import com.brivitro.framework.photo.ui.PhotoSelectActivity;
+import com.brivitro.framework.photo.ui.video.VideoPlayActivity;
 import com.brivitro.framework.zdialog.ZTPDialog;
 import com.brivitro.framework.zmas.R;
 import com.brivitro.framework.zmas.app.ApplicationManager;
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +55,7 @@ import standin.StandInServer;
  * From the started app (splash, then home for a signed-in courier): a screenshot taken at home brings up
  * ZMAS's feedback float; its button opens the feedback screen with the screenshot; a photo from the
  * device's media store is added through the photo picker; the feedback with text and both pictures
- * reaches the stand-in. A picture on the feedback screen opens in the full-screen viewer.
+ * reaches the stand-in. A picture on the feedback screen opens in the full-screen viewer; a video in the picker plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFromHomeTest {
@@ -98,6 +101,7 @@ public class FeedbackFromHomeTest {
         File shot = png(new File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots"), "Screenshot_20261215.png");
         File photo = png(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "IMG_001.png");
         MediaJobsTest.MediaStoreProvider.photos.clear();
+        MediaJobsTest.MediaStoreProvider.videos.clear();
         MediaJobsTest.MediaStoreProvider.photos.add(new Object[]{shot.getPath(), "image/png", 8, "Screenshots", now * 1000, now, now});
         MediaJobsTest.MediaStoreProvider.photos.add(new Object[]{photo.getPath(), "image/png", 7, "Camera", 1000L, now - 3600, now - 3600});
         app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
@@ -163,6 +167,38 @@ public class FeedbackFromHomeTest {
         pages.layout(0, 0, 1080, 1920);
         PhotoView2 photo = pages.getChildAt(0).findViewById(ViewIds.photoView);
         assertEquals(40, ((BitmapDrawable) photo.photoView.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void aVideoAddedToTheFeedbackPlaysFromThePickersPreview() throws Exception {
+        File video = new File(Environment.getExternalStorageDirectory(), "Movies/VID_001.mp4");
+        MediaJobsTest.write(video.getParentFile(), video.getName(), 4096);
+        FeedBackActivity feedback = feedbackWithScreenshot();
+        long now = System.currentTimeMillis() / 1000;
+        MediaJobsTest.MediaStoreProvider.videos.add(new Object[]{video.getPath(), "video/mp4", 9, "Movies", now * 1000, now, now, 4096L, 0, 0, 15000L});
+        RecyclerView pictures = feedback.findViewById(R.id.rvScreenShot);
+        layOut(pictures);
+        pictures.getChildAt(1).findViewById(R.id.addPhoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoSelectActivity picker = (PhotoSelectActivity) StartApp.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView grid = picker.findViewById(ViewIdResources.recyclerView);
+        MediaJobsTest.idleUntil(() -> videoCell(grid) != null);
+
+        videoCell(grid).performClick(); // the video, in the preview
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity player = HomeScreens.click(picker, picker.findViewById(ViewIdResources.ivPlayer));
+        VideoView screen = ((VideoPlayActivity) player).videoView;
+        assertEquals(video.getPath(), shadowOf(screen).getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowOf(screen).getCurrentVideoState());
+    }
+
+    static View videoCell(RecyclerView grid) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i).findViewById(ViewIdResources.tvDuration) != null) {
+                return grid.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     static void layOut(RecyclerView list) {

@@ -93,8 +93,8 @@ public class MediaJobsTest {
 
     /** The device's media store: the rows of the photos written for the test (the picker asks it by content URI). */
     public static class MediaStoreProvider extends ContentProvider {
-        static final List<String> COLUMNS = java.util.Arrays.asList("_data", "mime_type", "bucket_id", "bucket_display_name", "datetaken", "date_modified", "date_added", "_size", "width", "height");
-        static final List<Object[]> photos = new ArrayList<>();
+        static final List<String> COLUMNS = java.util.Arrays.asList("_data", "mime_type", "bucket_id", "bucket_display_name", "datetaken", "date_modified", "date_added", "_size", "width", "height", "duration");
+        static final List<Object[]> photos = new ArrayList<>(), videos = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
 
@@ -102,7 +102,7 @@ public class MediaJobsTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             String[] columns = projection != null ? projection : COLUMNS.toArray(new String[0]);
             MatrixCursor cursor = new MatrixCursor(columns);
-            for (Object[] row : uri.getPath().contains("images") ? photos : Collections.<Object[]>emptyList()) {
+            for (Object[] row : uri.getPath().contains("images") ? photos : uri.getPath().contains("video") ? videos : Collections.<Object[]>emptyList()) {
                 if ("_data = ?".equals(selection) && !args[0].equals(row[0])) continue;
                 Object[] values = new Object[columns.length];
                 for (int i = 0; i < columns.length; i++) values[i] = COLUMNS.indexOf(columns[i]) < row.length ? row[COLUMNS.indexOf(columns[i])] : null;
