@@ -16,7 +16,10 @@ import androidx.fragment.app.Fragment;
 import com.brivitro.componentlib.base.ui.ZtoBaseListActivity;
 import com.brivitro.explocker.module.locker.mvvm.bean.result.ItemLockerBean;
 import com.brivitro.explocker.module.rent.ui.PayOrderActivity;
+import com.brivitro.explocker.module.store.ui.MyStoreActivity;
 import com.brivitro.explocker.module.store.ui.StoreMainActivity;
+import com.brivitro.explocker.zrn.ui.RNCommFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.brivitro.explocker.zrn.module.KRNNetwork;
 import com.brivitro.explocker.zrn.module.LoginModule;
 import com.brivitro.framework.zrn.bean.LaunchOption;
@@ -108,13 +111,16 @@ public class LockerRentStoreScreensTest {
     }
 
     @Test
-    public void aStoreIsFoundAndItsCooperationEnded() throws Exception {
-        Bundle apply = new Bundle();
-        apply.putString("fragName", "ApplyForStoreFragment");
-        apply.putString("depotCode", "KDCS0002");
-        assertEquals(1, Screens.rows(Screens.route(Screens.open(server, ""), "/store/main/activity", apply)));
-
-        Activity stores = Screens.open(server, "/store/my_store");
+    public void theStoreTabOpensMyStoresWhereACooperationEnds() throws Exception {
+        Activity home = Screens.open(server, "");
+        ((BottomNavigationView) home.findViewById(R.id.nav)).setSelectedItemId(R.id.action_store);
+        RNCommFragment tab = ReactNativeHostJobsTest.await(() -> (RNCommFragment) ((FragmentActivity) home).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof RNCommFragment).findFirst().orElse(null));
+        ReactNativeHostJobsTest.await(() -> tab.rnView);
+        // The store tab's page opens my stores through its navigator module, as the page does.
+        ((RNNavigator) ReactNativeHostJobsTest.pageModule(tab.rnView, home, "ZRNNavigator")).push("twt://zrn/main/cooperationPage", null);
+        Activity stores = StartApp.follow(home);
+        assertEquals(MyStoreActivity.class, stores.getClass());
         Screens.clickInRow(stores, 0, R.id.btn_apply);
         DialogFragment end = null;
         // The dialog stands beside the store lists, in the manager that holds them.
