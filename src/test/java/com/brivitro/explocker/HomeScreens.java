@@ -122,4 +122,70 @@ final class HomeScreens {
         }
         return StartApp.follow(screen);
     }
+
+    /** The screen's fragment of that type, also among the fragments' own children. */
+    static <T extends androidx.fragment.app.Fragment> T fragment(Activity screen, Class<T> type) {
+        return fragment(((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager(), type);
+    }
+
+    static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the next frames run (a pager lays out the page it moved to then), then follows what opened. */
+    static Activity frame(Activity screen) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return StartApp.follow(screen);
+    }
+
+    /** The row (of the first list on screen that has one, laid out) that shows text. */
+    static View rowWith(Activity screen, String text) {
+        return rowWith(screen.getWindow().getDecorView(), text);
+    }
+
+    static View rowWith(View root, String text) {
+        View row = rowIn(root, text);
+        if (row == null) {
+            throw new AssertionError("no row " + text + " in " + StartApp.texts(root, new java.util.ArrayList<>()));
+        }
+        return row;
+    }
+
+    private static View rowIn(View view, String text) {
+        if (view instanceof RecyclerView && list(view) != null) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text) != null) {
+                    return ((ViewGroup) view).getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowIn(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The confirm button of the confirm dialog the screen shows (the app's dialog fragment, else its latest dialog). */
+    static View confirmButton(Activity screen) {
+        com.brivitro.componentlib.widget.dialog.CommonConfirmDialog dialog =
+                fragment(screen, com.brivitro.componentlib.widget.dialog.CommonConfirmDialog.class);
+        if (dialog != null && dialog.getView() != null) {
+            return dialog.getView().findViewById(R.id.btnYes);
+        }
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok);
+    }
 }

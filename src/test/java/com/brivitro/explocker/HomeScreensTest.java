@@ -1,11 +1,14 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.explocker.module.cabinet.ui.RetentionListActivity;
 import com.brivitro.explocker.module.main.ui.HomePageActivity;
+import com.brivitro.explocker.module.notice.ui.HomePageNoticeFragment;
+import com.brivitro.explocker.module.notice.ui.NoticeRecordActivity;
+import com.brivitro.explocker.module.notice.ui.TodoListFragment;
+import com.brivitro.explocker.module.waybill.ui.BillOcrPicActivity;
+import com.brivitro.explocker.module.waybill.ui.EnterLockerActivity;
+import com.brivitro.explocker.module.waybill.ui.InboundWbDetailActivity;
+import com.brivitro.explocker.module.waybill.ui.LargePhotoActivity;
 import com.brivitro.explocker.module.waybill.ui.LockerWbDetailActivity;
+import com.brivitro.explocker.module.waybill.ui.NoticeDetailActivity;
+import com.brivitro.explocker.module.waybill.ui.PhotoListActivity;
+import com.brivitro.explocker.module.waybill.ui.PayFailFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -78,28 +92,6 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void inLockerParcelsShowByStatus() throws Exception {
-        List<String> shown = texts(HomeScreens.route(HomeScreens.home(server), "/waybill/enter_locker"));
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("待取件(2)", "滞留件(1)", "拒收件(1)", "731000000002")));
-        assertTrue(shown.toString(), !shown.contains("YT8800000007"));
-    }
-
-    @Test
-    public void noticeRecordsAndToDosShowTheCouriersParcels() throws Exception {
-        Activity home = HomeScreens.home(server);
-        List<String> records = texts(HomeScreens.route(home, "/notice/record"));
-        assertTrue(records.toString(), records.containsAll(java.util.Arrays.asList("731000000002", "发送中")));
-        List<String> todos = texts(HomeScreens.route(home, "/waybill/todo/act"));
-        assertTrue(todos.toString(), todos.containsAll(java.util.Arrays.asList("短信异常 2", "需催提 1", "支付失败 3")));
-    }
-
-    @Test
-    public void inSiteInboundListShowsTheDepotsParcels() throws Exception {
-        List<String> shown = texts(HomeScreens.route(HomeScreens.home(server), "/waybill/my_inbound"));
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("入库 2", "731000000101")));
-    }
-
-    @Test
     public void aParcelsPhoneAndRemarkAreChangedFromItsDetailAndAWrongNumberRefused() throws Exception {
         Activity list = HomeScreens.tap(HomeScreens.home(server), "我的入柜");
         Activity detail = HomeScreens.click(list, HomeScreens.row(list, 0).findViewById(R.id.cl_item_root));
@@ -137,6 +129,25 @@ public class HomeScreensTest {
         assertTrue(shown.toString(), shown.contains("731000000002") && !shown.contains("731000000001"));
     }
 
+    @Test
+    public void failedPaymentsArePaidFromTheBalanceAndOneBeyondItIsRefused() throws Exception {
+        Activity todo = HomeScreens.tap(HomeScreens.home(server), "待处理");
+        HomeScreens.tap(todo, "支付失败 3");
+        HomeScreens.frame(todo);
+        View fails = HomeScreens.fragment(todo, PayFailFragment.class).getView();
+        // 731000000006's 120.00 is more than the balance (86.50).
+        HomeScreens.click(todo, HomeScreens.rowWith(fails, "731000000006"));
+        HomeScreens.click(todo, fails.findViewById(R.id.resend));
+        assertTrue(StartApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains("您的账户余额不足，请充值后使用"));
+        assertFalse(server.db.find("payFails", "id", "3").get("paid").getAsBoolean());
+
+        HomeScreens.click(todo, HomeScreens.rowWith(fails, "731000000006"));
+        HomeScreens.click(todo, HomeScreens.rowWith(fails, "731000000001"));
+        HomeScreens.click(todo, fails.findViewById(R.id.resend));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.db.find("payFails", "id", "1").get("paid").getAsBoolean());
+        assertEquals(85.0, server.db.find("balances", "courierMobile", HomeScreens.COURIER).get("balance").getAsDouble(), 0.001);
+    }
 
     int sent() {
         int count = 0;
@@ -159,5 +170,139 @@ public class HomeScreensTest {
         HomeScreens.click(records, resend);
         assertEquals(records.getString(R.string.notice_keyword_resend_successful), ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, sent());
+    }
+
+    @Test
+    public void aWaitingParcelsReceiverIsCalledAndUrgedFromItsDetail() throws Exception {
+        Activity list = HomeScreens.tap(HomeScreens.home(server), "我的入柜");
+        Activity detail = HomeScreens.click(list, HomeScreens.rowWith(list, "731000000002"));
+        HomeScreens.click(detail, detail.findViewById(R.id.img_call));
+        HomeScreens.confirmButton(detail).performClick();
+        assertEquals("tel:13900000012", shadowOf(detail).getNextStartedActivity().getDataString());
+
+        int notices = server.db.where("notices", "billCode", "731000000002").size();
+        HomeScreens.click(detail, detail.findViewById(R.id.txt_urged_sms));
+        HomeScreens.click(detail, HomeScreens.confirmButton(detail));
+        assertEquals(detail.getString(R.string.wb_sms_urge_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(notices + 1, server.db.where("notices", "billCode", "731000000002").size());
+    }
+
+    @Test
+    public void anOverdueParcelIsRenewedOnceFromItsDetail() throws Exception {
+        Activity list = HomeScreens.tap(HomeScreens.home(server), "我的入柜");
+        HomeScreens.tap(list, "滞留件(1)");
+        Activity detail = HomeScreens.click(list, HomeScreens.rowWith(list, "731000000003"));
+        HomeScreens.click(detail, detail.findViewById(R.id.txt_urged_reInbound));
+        HomeScreens.click(detail, HomeScreens.confirmButton(detail));
+        assertEquals("续费重投成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("waiting", status("731000000003"));
+        assertEquals(View.GONE, detail.findViewById(R.id.txt_urged_reInbound).getVisibility());
+    }
+
+    @Test
+    public void aPickedParcelsPhotosAreAppliedForAndShownLarge() throws Exception {
+        Activity list = HomeScreens.tap(HomeScreens.home(server), "我的入柜");
+        HomeScreens.tap(list, "已取件(1)");
+        Activity detail = HomeScreens.click(list, HomeScreens.rowWith(list, "731000000004"));
+        HomeScreens.click(detail, detail.findViewById(R.id.txt_urged_sms));
+        HomeScreens.click(detail, HomeScreens.confirmButton(detail));
+        assertEquals(1, server.db.find("parcels", "billCode", "731000000004").get("photoStatus").getAsInt());
+
+        Activity photos = HomeScreens.click(detail, detail.findViewById(R.id.txt_urged_sms));
+        assertEquals(PhotoListActivity.class, photos.getClass());
+        Activity large = HomeScreens.click(photos, HomeScreens.rowWith(photos, "731000000004_1"));
+        assertEquals(LargePhotoActivity.class, large.getClass());
+        assertTrue(((LargePhotoActivity) large).photoBean.getPhotoUrl().endsWith("/static/pickup_4_1.png"));
+    }
+
+    @Test
+    public void aParcelsScannedWaybillPictureOpensFromItsDetail() throws Exception {
+        server.db.find("parcels", "billCode", "731000000002").addProperty("ocrPic", "/static/ocr_2.png");
+        Activity list = HomeScreens.tap(HomeScreens.home(server), "我的入柜");
+        Activity detail = HomeScreens.click(list, HomeScreens.rowWith(list, "731000000002"));
+        Activity picture = HomeScreens.tap(detail, detail.getString(R.string.show_pic));
+        assertEquals(BillOcrPicActivity.class, picture.getClass());
+        assertTrue(((BillOcrPicActivity) picture).url.endsWith("/static/ocr_2.png"));
+    }
+
+    @Test
+    public void inLockerParcelsShowByStatusAndALockerNarrowsThem() throws Exception {
+        Activity list = HomeScreens.tap(HomeScreens.home(server), "我的入柜");
+        List<String> all = texts(list);
+        assertTrue(all.toString(), all.containsAll(java.util.Arrays.asList("待取件(2)", "滞留件(1)", "拒收件(1)", "731000000002")));
+        assertTrue(all.toString(), !all.contains("YT8800000007"));
+        HomeScreens.click(list, list.findViewById(R.id.text_view_choose_locker));
+        HomeScreens.click(list, HomeScreens.rowWith(((EnterLockerActivity) list).recyclerView, "江南大道二号柜"));
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("待取件(0)", "滞留件(1)", "江南大道二号柜")));
+        assertTrue(shown.toString(), !shown.contains("731000000002"));
+    }
+
+    @Test
+    public void inSiteParcelsAreListedNarrowedBySiteAndShownInDetail() throws Exception {
+        Activity list = HomeScreens.route(HomeScreens.home(server), "/waybill/my_inbound");
+        List<String> all = texts(list);
+        assertTrue(all.toString(), all.containsAll(java.util.Arrays.asList("入库 2", "731000000101")));
+        HomeScreens.click(list, list.findViewById(R.id.text_view_choose_locker));
+        View stores = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        HomeScreens.click(list, HomeScreens.rowWith(stores, "古荡菜鸟驿站"));
+        List<String> one = texts(list);
+        assertTrue(one.toString(), one.containsAll(java.util.Arrays.asList("入库 1", "731000000103")) && !one.contains("731000000101"));
+        Activity detail = HomeScreens.click(list, HomeScreens.rowWith(list, "731000000103"));
+        assertEquals(InboundWbDetailActivity.class, detail.getClass());
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("731000000103", "古荡菜鸟驿站")));
+    }
+
+    @Test
+    public void theMessagesTabShowsTheLatestNoticesAndOpensThem() throws Exception {
+        Activity home = HomeScreens.home(server);
+        HomeScreens.click(home, home.findViewById(R.id.action_notice));
+        HomeScreens.frame(home);
+        View tab = HomeScreens.fragment(home, HomePageNoticeFragment.class).getView();
+        assertEquals("五一期间快递柜正常营业", HomeScreens.text(tab, R.id.tv_notification_content));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.notification_red_hint).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.system_red_hint).getVisibility());
+        Activity web = HomeScreens.click(home, tab.findViewById(R.id.lly_system));
+        assertEquals("https://portal.example/#/sysMessage", web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void noticeRecordsAreFilteredSearchedAndOneIsResentFromItsDetail() throws Exception {
+        Activity records = HomeScreens.tap(HomeScreens.home(server), "通知记录");
+        ((NoticeRecordActivity) records).spinnerCategory.setSelection(3);
+        List<String> failed = texts(StartApp.follow(records));
+        assertTrue(failed.toString(), failed.contains("731000000003") && !failed.contains("731000000002"));
+
+        Activity search = HomeScreens.click(records, records.findViewById(R.id.imgBtn_toolbar_menu));
+        EditText query = search.findViewById(R.id.cetSearchKey);
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(search.getString(R.string.wb_search_wb_please_input_phone), ShadowToast.getTextOfLatestToast());
+        query.setText("13900000012");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        List<String> found = texts(StartApp.follow(search));
+        assertTrue(found.toString(), found.contains("731000000002") && !found.contains("731000000003"));
+
+        Activity detail = HomeScreens.click(records, HomeScreens.rowWith(records, "731000000003"));
+        assertEquals(NoticeDetailActivity.class, detail.getClass());
+        int before = sent();
+        HomeScreens.click(detail, detail.findViewById(R.id.txt_resend));
+        HomeScreens.click(detail, HomeScreens.confirmButton(detail));
+        assertEquals(detail.getString(R.string.notice_keyword_resend_successful), ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, sent());
+    }
+
+    @Test
+    public void checkedFailedMessagesAreResentTogetherFromTheToDos() throws Exception {
+        Activity todo = HomeScreens.tap(HomeScreens.home(server), "待处理");
+        assertTrue(texts(todo).containsAll(java.util.Arrays.asList("短信异常 2", "需催提 1", "支付失败 3")));
+        View messages = HomeScreens.fragment(todo, TodoListFragment.class).getView();
+        HomeScreens.click(todo, HomeScreens.rowWith(messages, "731000000002").findViewById(R.id.check_box_lly));
+        HomeScreens.click(todo, HomeScreens.rowWith(messages, "731000000003").findViewById(R.id.check_box_lly));
+        int before = sent();
+        HomeScreens.click(todo, messages.findViewById(R.id.resend));
+        HomeScreens.click(todo, HomeScreens.confirmButton(todo));
+        assertEquals(todo.getString(R.string.notice_todo_resend_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 2, sent());
     }
 }
