@@ -8,52 +8,63 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
+import android.provider.MediaStore;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.widget.TextView;
+
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitro.framework.filepicker.FilePickerActivity;
-import com.brivitro.framework.photo.ui.PhotoSelectActivity;
-import com.brivitro.framework.zmas.window.ZMASWindowApiCallBack;
-import com.brivitro.framework.zmas.window.api.ZMASFilePicker;
-import com.brivitro.framework.zmas.window.api.request.ZMASFilePickerBean;
-import com.brivitro.framework.zmas.window.container.ZMASWindowType;
-import com.brivitro.framework.zmas.window.data.ZMASError;
-import com.brivitro.framework.zmas.window.request.ZMASWindowRequest;
-import com.brivitro.framework.zmas.window.request.impl.ParamsRequestImpl;
-import com.brivitro.router.original.ZRouterOriginal;
+import com.brivitro.framework.photo.take.CameraFragment;
+import com.brivitro.framework.webapp.WebActivity;
+import com.brivitro.framework.webapp.bridge.ZMASWindowInterface;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import com.brivitro.router.ZRouterManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import standin.StandInServer;
 
 /**
- * The media jobs as the app joins them: a photo picked from the device's media store through the photo picker
- * (as the feedback screen sets it up); a document picked through the pages' document API (ZMDocument.show, routed to
- * the file picker).
+ * The media jobs as the started app joins them: a document picked and a photo taken for a web page the app opened from
+ * home (the page's ZMDocument.show, routed to the file picker; ZMCamera.call, the device's camera app); the receiver's
+ * phone taken by voice on the cabinet delivery screen. The device's media store also serves the photo picker
+ * (FeedbackFromHomeTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
     private Application app;
+    private WebActivity web;
+    private WebView page;
 
     @Before
     public void setUp() throws Throwable {
@@ -82,8 +93,8 @@ public class MediaJobsTest {
 
     /** The device's media store: the rows of the photos written for the test (the picker asks it by content URI). */
     public static class MediaStoreProvider extends ContentProvider {
-        static final List<String> COLUMNS = java.util.Arrays.asList("_data", "mime_type", "bucket_id", "bucket_display_name", "datetaken", "date_modified", "date_added");
-        static final List<Object[]> photos = new ArrayList<>();
+        static final List<String> COLUMNS = java.util.Arrays.asList("_data", "mime_type", "bucket_id", "bucket_display_name", "datetaken", "date_modified", "date_added", "_size", "width", "height", "duration");
+        static final List<Object[]> photos = new ArrayList<>(), videos = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
 
@@ -91,9 +102,10 @@ public class MediaJobsTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             String[] columns = projection != null ? projection : COLUMNS.toArray(new String[0]);
             MatrixCursor cursor = new MatrixCursor(columns);
-            for (Object[] row : uri.getPath().contains("images") ? photos : Collections.<Object[]>emptyList()) {
+            for (Object[] row : uri.getPath().contains("images") ? photos : uri.getPath().contains("video") ? videos : Collections.<Object[]>emptyList()) {
+                if ("_data = ?".equals(selection) && !args[0].equals(row[0])) continue;
                 Object[] values = new Object[columns.length];
-                for (int i = 0; i < columns.length; i++) values[i] = row[COLUMNS.indexOf(columns[i])];
+                for (int i = 0; i < columns.length; i++) values[i] = COLUMNS.indexOf(columns[i]) < row.length ? row[COLUMNS.indexOf(columns[i])] : null;
                 cursor.addRow(values);
             }
             return cursor;
@@ -106,73 +118,111 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void aPhotoFromTheMediaStoreIsPickedAndReturnedToItsCaller() throws Exception {
-        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
-        File older = write(camera, "IMG_001.jpg", 2048), newer = write(camera, "IMG_002.jpg", 4096);
-        MediaStoreProvider.photos.clear();
-        MediaStoreProvider.photos.add(new Object[]{older.getPath(), "image/jpeg", 7, "Camera", 1L, 100L, 100L});
-        MediaStoreProvider.photos.add(new Object[]{newer.getPath(), "image/jpeg", 7, "Camera", 2L, 200L, 200L});
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        List<String> returned = new ArrayList<>();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+    public void aPageOpenedFromHomePicksADocumentAndGetsItsNameAndSize() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            write(new File(Environment.getExternalStorageDirectory(), "Documents"), "waybills.xlsx", 1024);
+            ZMASWindowInterface window = pageFromHome(server, "upload.html");
 
-        PhotoPermissionHelper helper = PhotoPermissionHelper.getInstance();
-        helper.selector.maxCount = 6;
-        helper.selector.selectionMode = PickMode2.MULTI;
-        helper.selector.mediaType = MediaType3.PHOTO;
-        helper.selector.themeConfig = (paths, original) -> returned.addAll(paths);
-        helper.openPhotoSelect(caller);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertEquals(PhotoSelectActivity.class.getName(), intent.getComponent().getClassName());
+            // the page asks for a document through its window bridge (ZMDocument.show)
+            window.callNative("{\"method\":\"ZMDocument.show\",\"callbackId\":\"d1\",\"params\":{\"allowsMultipleSelection\":false}}");
+            FilePickerActivity picker = (FilePickerActivity) StartApp.follow(web);
+            RecyclerView list = picker.getMViewBinding().rvFileList;
+            idleUntil(() -> list.getChildCount() == 1);
+            list.getChildAt(0).performClick(); // the folder opens
+            idleUntil(() -> "Documents".contentEquals(picker.getMViewBinding().txtTitle.getText()) && list.getChildCount() == 1
+                    && "waybills.xlsx".contentEquals(((TextView) list.getChildAt(0).findViewById(ViewIds8.txt_file_name)).getText()));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the rows' double-tap guard
+            list.getChildAt(0).performClick(); // the file is picked
 
-        PhotoSelectActivity picker = Robolectric.buildActivity(PhotoSelectActivity.class, intent).setup().get();
-        RecyclerView grid = picker.findViewById(ViewIdResources.recyclerView);
-        idleUntil(() -> grid.getChildCount() == 2);
-        // Newest first: the second cell is the older photo; ticking it enables sending.
-        grid.getChildAt(1).findViewById(ViewIdResources.selectView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View send = picker.findViewById(ViewIdResources.btSend);
-        assertTrue(send.isEnabled());
-        send.performClick();
+            assertTrue(picker.isFinishing());
+            shadowOf(Looper.getMainLooper()).idle();
+            String answer = answered();
+            assertTrue(answer, answer.startsWith("javascript:window.__zmas__window_callback"));
+            assertTrue(answer, answer.contains("d1") && answer.contains("waybills.xlsx") && answer.contains("1024"));
+        } finally {
+            server.stop();
+        }
+    }
 
-        assertEquals(Collections.singletonList(older.getPath()), returned);
-        assertTrue(picker.isFinishing());
+    /** Home, then a local web page opened as the app opens one; the page's window bridge. */
+    private ZMASWindowInterface pageFromHome(StandInServer server, String name) throws Exception {
+        Activity home = HomeScreens.home(server);
+        File html = new File(app.getFilesDir(), name);
+        try (FileWriter writer = new FileWriter(html)) {
+            writer.write("<html><body><h1>页面</h1></body></html>");
+        }
+        String url = "file://" + html.getAbsolutePath();
+        assertTrue(BrowserNavigator.getInstance().open(url));
+        web = (WebActivity) StartApp.follow(home);
+        page = (WebView) web.webFragment.webView.webView.getView();
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        return (ZMASWindowInterface) shadowOf(page).getJavascriptInterface(ZMASWindowInterface.NAME);
+    }
+
+    /** What last reached the page's window callback. */
+    private String answered() {
+        String url = shadowOf(page).getLastLoadedUrl();
+        try {
+            return url == null ? "" : URLDecoder.decode(url, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
-    public void aDocumentIsPickedThroughTheDocumentApiAndReturnedToThePage() throws Throwable {
-        new ZRouterOriginal().init(app, "TEST_APP_KEY_PLACEHOLDER", 2);
-        // the router keeps the first Application it was given; this test has its own
-        ZRouterManager.init(app);
-        write(new File(Environment.getExternalStorageDirectory(), "Documents"), "waybills.xlsx", 1024);
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        List<EmptyHolder2> answers = new ArrayList<>();
-        ZMASWindowApiCallBack<EmptyHolder2> pageCallback = new ZMASWindowApiCallBack<EmptyHolder2>() {
-            public void onCall(EmptyHolder2 response) { answers.add(response); }
-            public void onCall(EmptyHolder2 response, boolean disableRemove) { answers.add(response); }
-            public void onError(ZMASError error) { throw new AssertionError(error); }
-        };
-        ZMASWindowRequest request = new ParamsRequestImpl(page, null, ZMASWindowType.WEBAPP, null, new ZMASFilePickerBean(), ZMASFilePickerBean.class);
-        new ZMASFilePicker().show(request, pageCallback);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(FilePickerActivity.class.getName(), intent.getComponent().getClassName());
+    public void aPageTakesAPhotoWithTheDevicesCamera() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            pageFromHome(server, "photo.html").callNative("{\"method\":\"ZMCamera.call\",\"callbackId\":\"c1\",\"params\":{}}");
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent capture = shadowOf(app).getNextStartedActivity();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
 
-        System.gc();
-        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, intent).setup().get();
-        assertTrue(picker.getCallback() != null);
-        RecyclerView list = picker.getMViewBinding().rvFileList;
-        idleUntil(() -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick(); // the folder opens
-        idleUntil(() -> "Documents".contentEquals(picker.getMViewBinding().txtTitle.getText()) && list.getChildCount() == 1
-                && "waybills.xlsx".contentEquals(((TextView) list.getChildAt(0).findViewById(ViewIds8.txt_file_name)).getText()));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the rows' double-tap guard
-        list.getChildAt(0).performClick(); // the file is picked
+            // the camera app saves the photo where it was asked to; the media scanner lists it
+            CameraFragment camera = (CameraFragment) web.getFragmentManager().findFragmentByTag("ZMASCamera");
+            try (FileOutputStream out = new FileOutputStream(camera.photoFile)) {
+                Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            MediaStoreProvider.photos.clear();
+            MediaStoreProvider.photos.add(new Object[]{camera.photoFile.getPath(), "image/jpeg", 7, "Camera", 1L, 1L, 1L,
+                    camera.photoFile.length(), 30, 20});
+            Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+            shadowOf(web).receiveResult(capture, Activity.RESULT_OK, null);
+            idleUntil(() -> answered().contains("c1"));
 
-        assertTrue(picker.isFinishing());
-        EmptyHolder2.Marker file = answers.get(0).results.get(0);
-        assertEquals("waybills.xlsx", file.name);
-        assertEquals(1024, file.size);
+            String answer = answered();
+            assertTrue(answer, answer.contains(camera.photoFile.getPath()));
+            assertTrue(answer, answer.contains("\"size\":" + camera.photoFile.length()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theReceiversPhoneIsTakenByVoiceOnTheCabinetScreen() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            // the device has a speech recognition service; the cabinet screen plays its beep
+            ComponentName speech = new ComponentName("com.google.android.tts", "com.google.android.tts.RecognitionService");
+            shadowOf(app.getPackageManager()).addServiceIfNotPresent(speech);
+            shadowOf(app.getPackageManager()).addIntentFilterForService(speech, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+            Activity scanner = HomeScreens.tap(HomeScreens.home(server), "手机投递");
+            Activity cabinet = HomeScreens.scan(scanner, "{\"deviceCode\":\"TXKDG000002\"}");
+
+            HomeScreens.click(cabinet, cabinet.findViewById(R.id.iv_voicePhone));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            Bundle heard = new Bundle();
+            heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList("13900000019")));
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals("13900000019", ((TextView) cabinet.findViewById(R.id.et_phone)).getText().toString());
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.stop();
+        }
     }
 }
