@@ -404,10 +404,11 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         }
 
 
+        // The pager hears of the rebuilt list first: setting the page limit lays out pages again.
+        mVpAdapter.notifyDataSetChanged()
         // Keeps every tab's page alive once created, so the fragment views that onPageSelected
         // reaches through requireView() are not destroyed when another tab is shown.
         findViewById<ViewPager>(R.id.vp)!!.offscreenPageLimit = mTabs.size
-        mVpAdapter.notifyDataSetChanged()
         // onPageSelected does not fire for the initial page, so the first tab is told it is
         // visible here. ViewPager never calls onHiddenChanged itself.
         mTabs[0].fragment.onHiddenChanged(false)
