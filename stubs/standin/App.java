@@ -23,6 +23,7 @@ public final class App {
 
     public static void pointAt(Context context, StandInServer server) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("okhttp", server.gatewayUrl()).commit();
+        com.brivitro.filestorage.http.HttpRepository.getInstance().setBaseUrl(server.origin());
     }
 
     /** Call after ZMAS.init, whose first task builds the SDK's client. */

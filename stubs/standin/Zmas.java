@@ -33,7 +33,7 @@ public final class Zmas {
     public boolean handles(String path) {
         return path.equals("/versions/query") || path.equals("/versions/querySubApps") || path.startsWith("/file/")
                 || path.equals("/UploadFile") || path.equals("/userOpinion/upload") || path.startsWith("/pull/")
-                || path.equals("/cat/upload");
+                || path.equals("/cat/upload") || path.equals("/upload");
     }
 
     public JsonObject handle(String path, String contentType, byte[] body, Map<String, String> query, String origin) throws Refusal {
@@ -78,6 +78,10 @@ public final class Zmas {
                 Map<String, Object> parts = Multipart.parse(contentType, body);
                 JsonObject file = store(parts.get("file"), null, origin);
                 return ok(file.get("url"));
+            }
+            case "/upload": {
+                // The file storage service (HttpRepository.uploadFile): keeps the file, answers its name and address.
+                return ok(store(Multipart.parse(contentType, body).get("file"), null, origin));
             }
             case "/userOpinion/upload": {
                 JsonObject opinion = json(text).getAsJsonObject();

@@ -140,6 +140,66 @@ public class UserScreensTest {
         StartApp.follow(screen);
     }
 
+    /** A site courier certifies the enterprise from the Mine tab: the stand-in finds the company by its credit code, the licence photo comes from the album and the submitted record is kept, in review. */
+    @Test
+    public void aSiteCourierCertifiesTheEnterpriseWithTheLicenceFromTheAlbum() throws Exception {
+        JsonObject courier = server.db.find("couriers", "mobile", HomeScreens.COURIER);
+        courier.addProperty("courierType", 1);
+        courier.addProperty("workStatus", 0);
+        Activity home = mineTab(server);
+        Activity cert = HomeScreens.click(home, home.findViewById(R.id.lly_enterprise_cert));
+        EditText creditCode = cert.findViewById(R.id.sat_credit_code).findViewById(R.id.edt_value);
+        creditCode.setText("91330106MA2B000001");
+        creditCode.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        StartApp.follow(cert);
+        ((EditText) cert.findViewById(R.id.sat_person_id_card).findViewById(R.id.edt_value)).setText("330106198001011234");
+        ((EditText) cert.findViewById(R.id.sat_legal_person_phone).findViewById(R.id.edt_value)).setText("13800000088");
+        pickFromAlbum(cert, R.id.lin_choose_pic);
+        List<JsonObject> graphCodes = server.db.table("graphCodes");
+        type(cert, R.id.edt_graph_code, graphCodes.get(graphCodes.size() - 1).get("code").getAsString());
+        HomeScreens.click(cert, cert.findViewById(R.id.txt_phone_ver_code));
+        type(cert, R.id.edt_phone_ver_code, server.db.find("smsCodes", "mobile", "13800000088").get("code").getAsString());
+        HomeScreens.click(cert, cert.findViewById(R.id.btnConfirmCert));
+
+        JsonObject record = server.db.find("enterpriseCerts", "courierId", courier.get("id").getAsString());
+        assertEquals("杭州西湖快递服务有限公司", record.get("enterpriseName").getAsString());
+        assertFalse(record.get("licenseImg").getAsString().isEmpty());
+        assertTrue(cert.findViewById(R.id.tv_go_homepage).isShown());
+    }
+
+    /** Picks a picture from the phone's album for the slot: the album hands back the picture's content address, whose file the media store knows. */
+    static void pickFromAlbum(Activity screen, int slot) throws Exception {
+        HomeScreens.click(screen, screen.findViewById(slot));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        java.io.File file = new java.io.File(screen.getCacheDir(), "album.jpg");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(64, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        org.robolectric.Robolectric.buildContentProvider(Album.class).create("media").get().path = file.getAbsolutePath();
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        StartApp.follow(screen);
+    }
+
+    /** The phone's media store, holding the one picture of the album. */
+    public static class Album extends android.content.ContentProvider {
+        String path;
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, String where, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[] {android.provider.MediaStore.MediaColumns.DATA});
+            rows.addRow(new Object[] {path});
+            return rows;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return "image/jpeg"; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) { return 0; }
+    }
+
     static void type(Activity screen, int field, String text) {
         ((EditText) screen.findViewById(field)).setText(text);
     }
