@@ -10,6 +10,8 @@ import com.brivitro.router.ZRouterManager;
 
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -37,6 +39,10 @@ public class HostedZtoApp extends ZtoApp {
             Field started = ZRN.class.getDeclaredField("application");
             started.setAccessible(true);
             started.set(null, null);
+            // FileProvider keeps each authority's folders once per process: the first test's temporary folders.
+            Field folders = FileProvider.class.getDeclaredField("sCache");
+            folders.setAccessible(true);
+            ((java.util.Map<?, ?>) folders.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
