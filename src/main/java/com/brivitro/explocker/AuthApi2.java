@@ -100,14 +100,17 @@ public final class AuthApi2 {
 
     /**
      * Fetches this app's login settings from the sign-in service (login ways, third-party logins, the
-     * register and reset-password pages), keeps them for the login screens, then runs then.
+     * register and reset-password pages), keeps them for the login screens, then runs then; an empty
+     * answer keeps nothing and runs nothing, so a caller that fetches while none is kept stops there.
      */
     public static void loadConfig(final Runnable then) {
         api.getConfig(AppContextHolder.appId).enqueue(new BaseHttpCallback<ConfigInfo>(false) {
             @Override
             public void onSuccess(ConfigInfo config) {
-                UserManager.saveConfigInfo(config);
-                then.run();
+                if (config != null) {
+                    UserManager.saveConfigInfo(config);
+                    then.run();
+                }
             }
 
             @Override

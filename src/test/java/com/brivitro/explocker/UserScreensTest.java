@@ -125,6 +125,23 @@ public class UserScreensTest {
                 .contains(identify.getString(R.string.user_face_verification_title)));
     }
 
+    /** A courier whose real-name check failed asks for the manual check from the status screen: the bust photo from the camera is uploaded and sent, and the check goes under review again. */
+    @Test
+    public void aRejectedCourierSendsTheBustPhotoForTheManualCheck() throws Exception {
+        JsonObject courier = server.db.find("couriers", "mobile", HomeScreens.COURIER);
+        courier.addProperty("authStatus", 3);
+        Activity home = mineTab(server);
+        courier.addProperty("authStatus", 2);
+        Activity status = HomeScreens.click(home, home.findViewById(R.id.lly_real_name));
+        HomeScreens.click(status, status.findViewById(R.id.txt_face_ver_status_failure_des01));
+        photograph(status, R.id.sdv_bust);
+        assertTrue(courier.has("handIdentifyImg"));
+
+        HomeScreens.click(status, status.findViewById(R.id.txt_next));
+        assertEquals(3, courier.get("authStatus").getAsInt());
+        assertEquals(status.getString(R.string.user_audit_title), HomeScreens.text(status.getWindow().getDecorView(), R.id.txt_ver_status));
+    }
+
     /** Takes the slot's picture as the phone's camera does: the shot is written where the app asked, then handed back. */
     static void photograph(Activity screen, int slot) throws Exception {
         HomeScreens.click(screen, screen.findViewById(slot));

@@ -2,9 +2,12 @@ package com.brivitro.explocker.module.user.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -16,6 +19,7 @@ import com.brivitro.componentlib.app.ZtoApp
 import com.brivitro.componentlib.base.ui.ZtoBaseFragment
 import com.brivitro.explocker.AppComponent
 import com.brivitro.explocker.Base64ImageUtils
+import com.brivitro.explocker.CameraPermissionClickListener2
 import com.brivitro.explocker.CertStatusViewModel
 import com.brivitro.explocker.CompressListener
 import com.brivitro.explocker.EventBus as EventDispatcher
@@ -46,6 +50,7 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
     @Inject
     lateinit var mSso: SsoClient
 
+    @JvmField
     var popupWindow: PopupWindow? = null
 
     @Inject
@@ -93,6 +98,20 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
             .type(1)
             .target(sdv_bust).build()
         imageLoader.load(options)
+        // The bust photo's popup: album (2048), camera (4096) or cancel.
+        popupWindow = PopupWindow(LayoutInflater.from(_mActivity).inflate(R.layout.widget_select_pic, null),
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            setBackgroundDrawable(BitmapDrawable())
+            isFocusable = true
+            isOutsideTouchable = true
+            setOnDismissListener(this@ManualCheckFragment)
+            contentView.findViewById<View>(R.id.tv_pick_phone)!!.setOnClickListener {
+                dismiss()
+                startActivityForResult(Intent(Intent.ACTION_PICK).setType("image/*"), 2048)
+            }
+            contentView.findViewById<View>(R.id.tv_take_pic)!!.setOnClickListener(CameraPermissionClickListener2(this@ManualCheckFragment))
+            contentView.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener { dismiss() }
+        }
         ViewClickBinder.bindClickListener(View.OnClickListener { view ->
             if (view == sdv_bust) {
                 popupWindow?.let {
