@@ -257,6 +257,16 @@ public class UserScreensTest {
         assertEquals(status.getString(R.string.user_audit_title), HomeScreens.text(status.getWindow().getDecorView(), R.id.txt_ver_status));
     }
 
+    /** A verified courier opens the real-name row of the Mine tab and sees the check the stand-in holds, with the name and ID number masked. */
+    @Test
+    public void aVerifiedCourierSeesTheMaskedRealNameCheck() throws Exception {
+        server.db.find("couriers", "mobile", HomeScreens.COURIER).addProperty("idNumber", "330106199001011234");
+        Activity home = mineTab(server);
+        Activity auth = HomeScreens.click(home, home.findViewById(R.id.lly_real_name));
+        List<String> shown = StartApp.texts(auth.getWindow().getDecorView(), new java.util.ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("*伟") && shown.contains("3301**********1234") && shown.contains("文三路100号"));
+    }
+
     /** Signed out, the login page's register link (LoginModule.goToRegisterPage) opens registration: a courier registers with the stand-in's codes. */
     @Test
     public void aNewCourierRegistersWithTheCodesTheStandInSent() throws Exception {
