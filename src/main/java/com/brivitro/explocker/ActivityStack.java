@@ -4,14 +4,16 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The app's live activities, oldest first. StringUtils.init fills it from the activity lifecycle;
- * finishing or destroyed activities leave it. Callers that walk it hold the stack's lock.
+ * finishing or destroyed activities leave it. Callers that walk it hold the stack's lock; the list
+ * may be walked while the activities in it are finished, since finishing one takes it out.
  */
 public final class ActivityStack {
 
-    public final List<Activity> activities = new ArrayList<>();
+    public final List<Activity> activities = new CopyOnWriteArrayList<>();
 
     private ActivityStack() {
     }

@@ -30,7 +30,7 @@ class UserNavigator: BaseFragmentFactory() {
             activityStack.activities.clear()
         }
 
-        val zrn = "https://app.example/kdcslocker888/index.html?platform=android&moduleName=LoginPage&hideNav=true&immersiveStatusBar=true"
+        val zrn = "https://rn.example/kdcslocker888/index.html?platform=android&moduleName=LoginPage&hideNav=true&immersiveStatusBar=true"
         ZRN.open(zrn)
 
 

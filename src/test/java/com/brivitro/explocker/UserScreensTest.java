@@ -238,8 +238,9 @@ public class UserScreensTest {
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
 
         type(reset, R.id.textView_confirmPwd, "Locker2025");
-        HomeScreens.click(reset, reset.findViewById(R.id.btn_confirmModify));
+        Activity loginAgain = HomeScreens.click(reset, reset.findViewById(R.id.btn_confirmModify));
         assertEquals("Locker2025", server.db.find("couriers", "mobile", HomeScreens.COURIER).get("password").getAsString());
+        assertEquals(com.brivitro.framework.zrn.containers.ZRNActivity.class, loginAgain.getClass());
     }
 
     /** The Mine tab shows the courier the stand-in holds; a real-name check under review opens its status there. */
@@ -265,6 +266,16 @@ public class UserScreensTest {
         Activity auth = HomeScreens.click(home, home.findViewById(R.id.lly_real_name));
         List<String> shown = StartApp.texts(auth.getWindow().getDecorView(), new java.util.ArrayList<>());
         assertTrue(shown.toString(), shown.contains("*伟") && shown.contains("3301**********1234") && shown.contains("文三路100号"));
+        assertEquals(auth.getString(R.string.user_authenticate), HomeScreens.text(auth.getWindow().getDecorView(), R.id.txt_title));
+    }
+
+    /** A courier whose salesman info is in review opens the salesman info again from the Mine tab, not the real-name status. */
+    @Test
+    public void aSalesmanInReviewOpensTheSalesmanInfoFromTheMineTab() throws Exception {
+        server.db.find("couriers", "mobile", HomeScreens.COURIER).addProperty("workStatus", 3);
+        Activity home = mineTab(server);
+        Activity salesman = HomeScreens.click(home, home.findViewById(R.id.lly_salesman));
+        assertEquals(salesman.getString(R.string.user_verification_salesman_info_title), HomeScreens.text(salesman.getWindow().getDecorView(), R.id.txt_title));
     }
 
     /** Signed out, the login page's register link (LoginModule.goToRegisterPage) opens registration: a courier registers with the stand-in's codes. */
@@ -274,18 +285,31 @@ public class UserScreensTest {
         Postcard postcard = Router2.getInstance().build("/user/main");
         postcard.bundle.putInt("frg_path", LoginModule.REGISTER_IDENTIFY);
         postcard.navigate();
-        Activity register = StartApp.follow(login);
-        assertEquals(UserMainActivity.class, register.getClass());
+        register(StartApp.follow(login), "13800000009");
+    }
 
+    /** With OneConnect on, the new courier is signed in through the sign-in service and goes on to the real-name check. */
+    @Test
+    public void withOneConnectANewCourierIsSignedInAndGoesOnToTheRealNameCheck() throws Exception {
+        server.db.find("settings", "key", "oneConnectEnabled").addProperty("value", true);
+        Activity login = StartApp.launch(server, "", false);
+        Activity register = HomeScreens.click(login, login.findViewById(R.id.register_button));
+        register(register, "13800000008");
+        assertEquals(register.getString(R.string.user_identity_verification_title), HomeScreens.text(register.getWindow().getDecorView(), R.id.txt_title));
+    }
+
+    /** Registers a courier on the register screen with the codes the stand-in sent; the stand-in keeps the new courier's password. */
+    void register(Activity register, String mobile) throws Exception {
+        assertEquals(UserMainActivity.class, register.getClass());
         HomeScreens.click(register, register.findViewById(R.id.btnImCourier));
-        type(register, R.id.edt_phone, "13800000009");
+        type(register, R.id.edt_phone, mobile);
         type(register, R.id.edt_pwd, "Newpass2024");
         List<JsonObject> graphCodes = server.db.table("graphCodes");
         type(register, R.id.edt_graph_code, graphCodes.get(graphCodes.size() - 1).get("code").getAsString());
         HomeScreens.click(register, register.findViewById(R.id.txt_phone_ver_code));
-        type(register, R.id.edt_phone_ver_code, server.db.find("smsCodes", "mobile", "13800000009").get("code").getAsString());
+        type(register, R.id.edt_phone_ver_code, server.db.find("smsCodes", "mobile", mobile).get("code").getAsString());
         ((CheckBox) register.findViewById(R.id.chk)).setChecked(true);
         HomeScreens.click(register, register.findViewById(R.id.txt_register));
-        assertEquals("Newpass2024", server.db.find("couriers", "mobile", "13800000009").get("password").getAsString());
+        assertEquals("Newpass2024", server.db.find("couriers", "mobile", mobile).get("password").getAsString());
     }
 }

@@ -316,7 +316,7 @@ class RegisterFragment : ZtoBaseFragment() {
                         val pwd = edt_pwd.text?.trim().toString()
                         if (StringUtils.isEmpty(pwd)) toast("请输入有效的密码")
                         else {
-                            AuthApi2.loginWithCredentials(name, pwd, "", LoginCallback(this))
+                            AuthApi2.loginWithCredentials(name, pwd, null, LoginCallback(this))
                         }
                     } else toast("请输入合法的手机号")
 
