@@ -47,7 +47,6 @@ public final class BalanceOperations {
         gateway.register("courierBalanceWithdraw", BalanceOperations::withdraw);
         gateway.register("getBindedList", BalanceOperations::boundAccounts);
         gateway.register("getGraphCode", BalanceOperations::graphCode);
-        gateway.register("sendRegisterSmsCode", BalanceOperations::sendSmsCode);
         gateway.register("checkSmsCode", BalanceOperations::checkSmsCode);
         gateway.register("getRedirect", BalanceOperations::alipayAuthInfo);
         gateway.register("addAlipayChannel", BalanceOperations::bindAlipay);
@@ -180,14 +179,15 @@ public final class BalanceOperations {
         return result;
     }
 
-    /** Money in and out of one goods type (data: goodsName) between startDate and endDate. */
+    /** Money (SMS, goodsName 1: counts) in and out of one goods type between startDate and endDate. */
     static Object billAmount(Call call) throws Refusal {
         double in = 0;
         double out = 0;
-        for (JsonObject e : entries(call, call.num("goodsName", 0), 0)) {
+        int goods = call.num("goodsName", 0);
+        for (JsonObject e : entries(call, goods, 0)) {
             double m = Double.parseDouble(e.get("money").getAsString());
             int count = Integer.parseInt(e.get("count").getAsString());
-            double value = m != 0 ? m : count;
+            double value = goods == 1 || m == 0 ? count : m;
             if (value > 0) {
                 in += value;
             } else {
@@ -363,33 +363,6 @@ public final class BalanceOperations {
         JsonObject result = new JsonObject();
         result.addProperty("base64Code", Base64.getEncoder().encodeToString(png.toByteArray()));
         return result;
-    }
-
-    /**
-     * Sends an SMS code to a courier's mobile (data: uuid, mobile, verifyCode): a graphic code,
-     * when given, must be the device's; the new code is kept for the mobile ("sent" to it).
-     */
-    static Object sendSmsCode(Call call) throws Refusal {
-        String mobile = call.str("mobile");
-        if (mobile == null || !mobile.matches("1\\d{10}")) {
-            throw new Refusal("SMS002", "手机号格式不正确");
-        }
-        String verify = call.str("verifyCode");
-        if (verify != null) {
-            JsonObject graph = call.db.find("graphCodes", "uuid", call.str("uuid"));
-            if (graph == null || !verify.equals(graph.get("code").getAsString())) {
-                throw new Refusal("GC003", "图形验证码错误");
-            }
-        }
-        String code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000));
-        JsonObject row = call.db.find("smsCodes", "mobile", mobile);
-        if (row == null) {
-            row = new JsonObject();
-            row.addProperty("mobile", mobile);
-            call.db.table("smsCodes").add(row);
-        }
-        row.addProperty("code", code);
-        return "验证码已发送";
     }
 
     /** Checks the SMS code (data: smsCode) last sent to the signed-in courier's mobile. */

@@ -95,6 +95,7 @@ public final class RentOperations {
             item.addProperty("middleCount", free(call, device, "M"));
             item.addProperty("smallCount", free(call, device, "S"));
             item.addProperty("miniCount", 0);
+            item.addProperty("rentStatus", free(call, device, "L") + free(call, device, "M") + free(call, device, "S") > 0 ? "1" : "0");
             int meters = (int) Math.round(distance(l, lon, lat));
             item.addProperty("distance", meters);
             item.addProperty("distanceView", meters >= 1000 ? String.format("%.1fkm", meters / 1000.0) : meters + "m");
@@ -185,7 +186,12 @@ public final class RentOperations {
      */
     static Object operateStore(Call call) throws Refusal {
         String mobile = call.courier().get("mobile").getAsString();
-        JsonObject d = call.db.find("depots", "depotCode", String.valueOf(call.str("depotCode")));
+        // The store's record id, when sent, names it; else its depot code.
+        String id = call.str("id");
+        JsonObject d = id == null || id.isEmpty() ? null : call.db.find("depots", "id", id);
+        if (d == null) {
+            d = call.db.find("depots", "depotCode", String.valueOf(call.str("depotCode")));
+        }
         if (d == null) {
             throw new Refusal("1100010", "驿站不存在");
         }
@@ -253,7 +259,11 @@ public final class RentOperations {
 
     /** Per rent duration, each box size with its free boxes and the price of one box for that duration. */
     static Object rentConfig(Call call) throws Refusal {
-        call.courier();
+        for (JsonObject o : call.db.where("rentOrders", "courierMobile", call.courier().get("mobile").getAsString())) {
+            if ("0".equals(o.get("orderStatus").getAsString())) {
+                throw new Refusal("1100013", "您有未支付的订单");
+            }
+        }
         JsonObject l = locker(call);
         String device = l.get("deviceCode").getAsString();
         JsonArray durations = new JsonArray();

@@ -154,11 +154,11 @@ public final class SettingOperations {
         call.db.table("transferRecords").add(0, r);
     }
 
-    /** The courier's transfer records, newest first, from offset pageIndex (TransferBillInfoListRspo). */
+    /** The courier's transfer records, newest first, page pageIndex from 1 (TransferBillInfoListRspo). */
     static Object transferRecords(Call call) throws Refusal {
         List<JsonObject> rows = call.db.where("transferRecords", "courierMobile", call.courier().get("mobile").getAsString());
-        int offset = Math.max(0, call.num("pageIndex", 0));
         int size = Math.max(1, call.num("pageSize", 20));
+        int offset = (Math.max(1, call.num("pageIndex", 1)) - 1) * size;
         JsonArray items = new JsonArray();
         for (int i = offset; i < rows.size() && i < offset + size; i++) {
             items.add(rows.get(i));

@@ -42,6 +42,7 @@ public final class StartOperations {
             user.add(field, c.get(field));
         }
         user.add("account", c.get("mobile"));
+        user.add("fullAccount", c.get("mobile"));
         user.addProperty("courierId", c.get("id").getAsLong());
         user.addProperty("certificationFlag", c.get("authStatus").getAsInt() == 1);
         return user;

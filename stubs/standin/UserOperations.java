@@ -110,13 +110,15 @@ public final class UserOperations {
         call.db.table("graphCodes").remove(row);
     }
 
-    /** After the graphic code, a six-digit SMS code for the mobile (kept in smsCodes). */
+    /** A six-digit SMS code for the mobile (kept in smsCodes), after the graphic code where one is sent. */
     static Object sendSmsCode(Call call) throws Refusal {
         String mobile = call.str("mobile");
         if (mobile == null || !mobile.matches("1\\d{10}")) {
             throw new Refusal("SMS001", "手机号格式不正确");
         }
-        checkGraphCode(call);
+        if (call.str("verifyCode") != null) {
+            checkGraphCode(call);
+        }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         JsonObject row = call.db.find("smsCodes", "mobile", mobile);
         if (row == null) {

@@ -108,7 +108,7 @@ final class WaybillOperations {
                 throw new Refusal("W402", "运单" + text(p, "billCode") + "已出柜，无需催取");
             }
             p.addProperty("urgeCount", num(p, "urgeCount") + 1);
-            notify(call, p, "您的包裹仍在" + lockerName(call, p) + "，取件码" + text(p, "pickupCode") + "，请尽快取件");
+            notify(call, p, "您的包裹仍在" + lockerName(call, p) + "，取件码" + text(p, "pickupCode") + "，请尽快取件", 2);
         }
         return true;
     }
@@ -122,7 +122,7 @@ final class WaybillOperations {
         JsonObject p = parcel(call, call.str("billCode"));
         p.addProperty("receiverMobile", mobile);
         if (call.num("sendFlag", 0) == 1) {
-            notify(call, p, "您的包裹已存入" + lockerName(call, p) + "，取件码" + text(p, "pickupCode"));
+            notify(call, p, "您的包裹已存入" + lockerName(call, p) + "，取件码" + text(p, "pickupCode"), 1);
         }
         return true;
     }
@@ -531,7 +531,7 @@ final class WaybillOperations {
             bean.addProperty("smsContent", text(notice, "content"));
             bean.addProperty("notifyDate", text(notice, "sendTime"));
             bean.addProperty("sendType", sendType(notice));
-            bean.addProperty("notifyType", sendType(notice));
+            bean.addProperty("notifyType", notice.has("type") ? notice.get("type").getAsInt() : 1);
             bean.addProperty("notifyStatus", noticeStatus(notice));
             bean.addProperty("receiveManMobile", text(notice, "receiverMobile"));
         }
@@ -575,14 +575,15 @@ final class WaybillOperations {
         return bean;
     }
 
-    /** Records a notice sent now to the parcel's receiver. */
-    private static void notify(Call call, JsonObject p, String content) {
+    /** Records a notice of a type (1 inbound, 2 urge) sent now to the parcel's receiver. */
+    private static void notify(Call call, JsonObject p, String content, int type) {
         JsonObject n = new JsonObject();
         n.addProperty("id", call.db.nextId("notices"));
         n.addProperty("billCode", text(p, "billCode"));
         n.addProperty("courierMobile", text(p, "courierMobile"));
         n.addProperty("receiverMobile", text(p, "receiverMobile"));
         n.addProperty("channel", "sms");
+        n.addProperty("type", type);
         n.addProperty("status", 1);
         n.addProperty("content", content);
         n.addProperty("sendTime", new SimpleDateFormat(TIME, Locale.CHINA).format(new Date()));

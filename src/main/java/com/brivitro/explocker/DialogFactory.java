@@ -35,6 +35,16 @@ public class DialogFactory {
         return new ParcelableSettings(builder);
     }
 
+    /**
+     * The settings of the confirm dialog for an action whose message is text given when it is shown
+     * (DialogManager2.showDialog with a message): a title, cancel and the action's button.
+     */
+    public ParcelableSettings createSettings(int actionRes) {
+        ParcelableSettings settings = createWithMessage(-1);
+        settings.quality = actionRes;
+        return settings;
+    }
+
     public ParcelableSettings buildParams(int messageRes) {
         return createWithMessage(messageRes);
     }

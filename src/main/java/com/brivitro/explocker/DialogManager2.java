@@ -41,11 +41,17 @@ public class DialogManager2 {
      * Shows the app's confirm dialog with these settings; action runs when it is confirmed.
      */
     public void showDialog(ParcelableSettings settings, Action action) {
+        showDialog(settings, null, action);
+    }
+
+    /** As showDialog, with the message as the dialog's text where the settings give none. */
+    public void showDialog(ParcelableSettings settings, String message, Action action) {
         CommonConfirmDialog dialog = new CommonConfirmDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("dialog_key", settings);
         dialog.setArguments(bundle);
         dialog.listener = action;
+        dialog.content = message;
         show(dialog);
     }
 

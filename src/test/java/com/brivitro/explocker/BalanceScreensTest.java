@@ -1,6 +1,7 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,6 +77,8 @@ public class BalanceScreensTest {
         Activity balance = Screens.open(server, "/balance/main");
         Activity bind = Screens.start(balance, new Intent(balance, BindAlipayActivity.class).putExtra("banlance_tuikuan_bind", true));
         Screens.click(bind, R.id.send_sms_tv);
+        // The code goes to the courier's own phone.
+        assertNotNull(server.db.find("smsCodes", "mobile", Screens.COURIER));
         Screens.type(bind, R.id.edit_sms, "000000");
         Screens.click(bind, R.id.sure_tk_tv);
         assertEquals("短信验证码错误", Screens.toast());

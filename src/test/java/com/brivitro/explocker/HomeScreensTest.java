@@ -231,11 +231,16 @@ public class HomeScreensTest {
         List<String> all = texts(list);
         assertTrue(all.toString(), all.containsAll(java.util.Arrays.asList("待取件(2)", "滞留件(1)", "拒收件(1)", "731000000002")));
         assertTrue(all.toString(), !all.contains("YT8800000007"));
+        HomeScreens.tap(list, "已取件(1)");
+        HomeScreens.tap(list, "待取件(2)");
         HomeScreens.click(list, list.findViewById(R.id.text_view_choose_locker));
         HomeScreens.click(list, HomeScreens.rowWith(((EnterLockerActivity) list).recyclerView, "江南大道二号柜"));
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("待取件(0)", "滞留件(1)", "江南大道二号柜")));
         assertTrue(shown.toString(), !shown.contains("731000000002"));
+        // A tab shown before the locker was chosen follows it when shown again.
+        HomeScreens.tap(list, "已取件(0)");
+        assertTrue(!texts(list).contains("731000000004"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -71,6 +73,12 @@ public class LockerRentStoreScreensTest {
         List<?> lockers = ((ZtoBaseListActivity) nearby).dataList;
         assertTrue(lockers.size() > 1);
         assertEquals(second.get("deviceCode").getAsString(), ((ItemLockerBean) lockers.get(0)).getDeviceCode());
+
+        // The refused locker's reapply dialog tells why; a locker the courier may use is rented from its row.
+        Screens.clickInRow(nearby, 0, R.id.btn_apply);
+        assertNotNull(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                nearby.getString(R.string.locker_nearby_locker_dialog_status_failed, "057188001000", "资料不全")));
+        assertNotNull(Screens.clickInRow(nearby, 1, R.id.btn_apply).findViewById(R.id.rent_tv));
     }
 
     @Test
@@ -99,10 +107,12 @@ public class LockerRentStoreScreensTest {
         assertTrue(pay instanceof PayOrderActivity);
         assertEquals("待支付", Screens.text(pay, R.id.pay_status_name_tv));
 
-        // Back on the rent list, its menu opens my rents, where the unpaid order opens to be paid or cancelled.
+        // Back on the rent list, renting again is refused while the order is unpaid; the refusal opens my rents,
+        // where the unpaid order opens to be paid or cancelled.
         pay.finish();
         rent.finish();
-        Activity unpaid = Screens.clickRow(Screens.click(rents, R.id.txt_toolbar_menu), 0);
+        Screens.clickInRow(rents, 0, R.id.btn_apply);
+        Activity unpaid = Screens.clickRow(Screens.confirm(rents, "查看"), 0);
         assertTrue(unpaid instanceof PayOrderActivity);
         Screens.click(unpaid, R.id.cancel_pay_tv);
         Screens.confirm(unpaid, "确定取消");

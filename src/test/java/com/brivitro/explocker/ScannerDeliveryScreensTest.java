@@ -80,6 +80,13 @@ public class ScannerDeliveryScreensTest {
         HomeScreens.scan(scanner, "{\"action\":\"QRLOGIN\",\"deviceCode\":\"TXKDG000001\",\"uuid\":\"u-8\"}");
         assertEquals("u-8", server.db.find("cabinetLogins", "deviceCode", "TXKDG000001").get("uuid").getAsString());
         assertTrue(scanner.isFinishing());
+
+        // With OneConnect sign-in, the login goes through its own request and closes the scanner too.
+        PreferenceStore.prefs.edit().putBoolean("OneConnectEnable", true).commit();
+        scanner = HomeScreens.click(home, home.findViewById(R.id.fab_screen));
+        HomeScreens.scan(scanner, "{\"action\":\"QRLOGIN\",\"deviceCode\":\"TXKDG000001\",\"uuid\":\"u-9\"}");
+        assertEquals("TXKDG000001", server.db.find("cabinetLogins", "uuid", "u-9").get("deviceCode").getAsString());
+        assertTrue(scanner.isFinishing());
     }
 
     @Test

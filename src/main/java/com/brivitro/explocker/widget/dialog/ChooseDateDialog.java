@@ -75,7 +75,8 @@ public class ChooseDateDialog extends AlertDialog {
             public void onItemClick(View view, int position) {
                 String date = dates.get(position);
                 if (dateSelectListener != null) {
-                    dateSelectListener.onDateSelected(position, date, true);
+                    // The first two rows are the quick picks (近一个月, 近三个月); the rest are days.
+                    dateSelectListener.onDateSelected(position, date, position < 2);
                 }
                 // The choice is marked in the list before the dialog closes.
                 selectedIndex = position;

@@ -78,6 +78,10 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
     public void lazyLoad() {
     }
 
+    /** Runs each time the fragment's pager page is selected while the pager is shown, after onShown. */
+    public void onPageShown() {
+    }
+
     /** Runs the first time the fragment is shown to the user. */
     public void onLazyInit(@Nullable Bundle savedInstanceState) {
     }
@@ -113,6 +117,7 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
             this.isVisibleToUser = false;
         } else if (isResumed() && !isHidden()) {
             onShown();
+            onPageShown();
         }
     }
 

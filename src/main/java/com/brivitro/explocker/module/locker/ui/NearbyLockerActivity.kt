@@ -326,10 +326,10 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
             }
             // -1 marks "no confirmation dialog".
             if (resId != -1) {
-                val settings = DialogFactory.getInstance().createWithMessage(resId)
-                settings.title = title
+                val settings = DialogFactory.getInstance().createSettings(resId)
                 dialogManager.showDialog(
                     settings,
+                    title,
                     NearbyLockerClickAction(item,this)
                 )
             }

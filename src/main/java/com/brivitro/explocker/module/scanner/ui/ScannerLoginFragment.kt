@@ -128,11 +128,11 @@ class ScannerLoginFragment : ZtoBasicScannerFragment() {
 
     override fun onApiResult(result: Any?) {
         val apiWrapperBean = result as ApiWrapperBean<*>?
-        // Responses for other requests on the shared executor are ignored. Only those whose
-        // apiName equals api.apiName() go on.
+        // Responses for other requests on the shared executor are ignored. Only the login's, plain
+        // or through OneConnect, go on.
         if (apiWrapperBean == null ||
             TextHelper.isBlank(apiWrapperBean.apiName) ||
-            apiWrapperBean.apiName != api.apiName
+            apiWrapperBean.apiName != api.apiName && apiWrapperBean.apiName != oneConnectApi.apiName
         ) {
             return
         }

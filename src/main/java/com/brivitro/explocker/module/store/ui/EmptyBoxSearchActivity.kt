@@ -252,9 +252,8 @@ class EmptyBoxSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
 
     private fun showApplyDialog(msg: String?, @StringRes action: Int, item: ItemLockerBean?) {
-        val dialogSettings = DialogFactory.getInstance().createWithMessage(action)
-        dialogSettings.title = msg
-        dialogManager.showDialog(dialogSettings, LockerApplyAction(item, this))
+        val dialogSettings = DialogFactory.getInstance().createSettings(action)
+        dialogManager.showDialog(dialogSettings, msg, LockerApplyAction(item, this))
     }
 
 

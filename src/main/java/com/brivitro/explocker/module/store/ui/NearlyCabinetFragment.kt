@@ -297,9 +297,8 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener<Any?> {
                 }
             }
             if (title != -1) {
-                dialogSettingsb = com.brivitro.explocker.DialogFactory.getInstance().createWithMessage(title)
-                dialogSettingsb.title = content
-                loadingHelper.showDialog(dialogSettingsb, ReapplyListener(locker, this))
+                dialogSettingsb = com.brivitro.explocker.DialogFactory.getInstance().createSettings(title)
+                loadingHelper.showDialog(dialogSettingsb, content, ReapplyListener(locker, this))
             }
         }
         if (node != null && node.id == R.id.btn_appoint) {
