@@ -6,6 +6,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 
 import com.brivitro.explocker.module.user.ui.IdentifyMainFragment;
 
@@ -16,13 +17,18 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * 实名认证首页“拍照”的相机权限结果：允许时拍一张照片存到 tempPicFile（结果码 4096，由
- * onActivityResult 压缩），拒绝时提示去设置里打开
+ * onActivityResult 压缩），拒绝时提示去设置里打开。其他页面的拍照继承它，只换存照片文件的地方（keep）
  */
-public final class PermissionObserver implements Observer<Boolean> {
-    public final IdentifyMainFragment fragment;
+public class PermissionObserver implements Observer<Boolean> {
+    public final Fragment fragment;
 
-    public PermissionObserver(IdentifyMainFragment fragment) {
+    public PermissionObserver(Fragment fragment) {
         this.fragment = fragment;
+    }
+
+    /** Keeps the file the camera writes to, for onActivityResult. */
+    protected void keep(File file) {
+        ((IdentifyMainFragment) fragment).setTempPicFile(file);
     }
 
     @Override
@@ -36,7 +42,7 @@ public final class PermissionObserver implements Observer<Boolean> {
             return;
         }
         File file = new File(fragment.requireContext().getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
-        fragment.setTempPicFile(file);
+        keep(file);
         Uri uri = Build.VERSION.SDK_INT >= 24
                 ? FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", file)
                 : Uri.fromFile(file);
