@@ -172,28 +172,38 @@ public class HomeScreensTest {
         assertEquals(before + 1, sent());
     }
 
+    /** The detail of a parcel, opened from its row on the in-locker list's tab ("" for the first tab). */
+    Activity inLockerDetail(String tab, String billCode) throws Exception {
+        Activity list = HomeScreens.tap(HomeScreens.home(server), "我的入柜");
+        if (!tab.isEmpty()) {
+            HomeScreens.tap(list, tab);
+        }
+        return HomeScreens.click(list, HomeScreens.rowWith(list, billCode));
+    }
+
+    /** Taps the screen's button, then confirms the dialog it asks with. */
+    static void confirm(Activity screen, int button) throws Exception {
+        HomeScreens.click(screen, screen.findViewById(button));
+        HomeScreens.click(screen, HomeScreens.confirmButton(screen));
+    }
+
     @Test
     public void aWaitingParcelsReceiverIsCalledAndUrgedFromItsDetail() throws Exception {
-        Activity list = HomeScreens.tap(HomeScreens.home(server), "我的入柜");
-        Activity detail = HomeScreens.click(list, HomeScreens.rowWith(list, "731000000002"));
+        Activity detail = inLockerDetail("", "731000000002");
         HomeScreens.click(detail, detail.findViewById(R.id.img_call));
         HomeScreens.confirmButton(detail).performClick();
         assertEquals("tel:13900000012", shadowOf(detail).getNextStartedActivity().getDataString());
 
         int notices = server.db.where("notices", "billCode", "731000000002").size();
-        HomeScreens.click(detail, detail.findViewById(R.id.txt_urged_sms));
-        HomeScreens.click(detail, HomeScreens.confirmButton(detail));
+        confirm(detail, R.id.txt_urged_sms);
         assertEquals(detail.getString(R.string.wb_sms_urge_success), ShadowToast.getTextOfLatestToast());
         assertEquals(notices + 1, server.db.where("notices", "billCode", "731000000002").size());
     }
 
     @Test
     public void anOverdueParcelIsRenewedOnceFromItsDetail() throws Exception {
-        Activity list = HomeScreens.tap(HomeScreens.home(server), "我的入柜");
-        HomeScreens.tap(list, "滞留件(1)");
-        Activity detail = HomeScreens.click(list, HomeScreens.rowWith(list, "731000000003"));
-        HomeScreens.click(detail, detail.findViewById(R.id.txt_urged_reInbound));
-        HomeScreens.click(detail, HomeScreens.confirmButton(detail));
+        Activity detail = inLockerDetail("滞留件(1)", "731000000003");
+        confirm(detail, R.id.txt_urged_reInbound);
         assertEquals("续费重投成功", ShadowToast.getTextOfLatestToast());
         assertEquals("waiting", status("731000000003"));
         assertEquals(View.GONE, detail.findViewById(R.id.txt_urged_reInbound).getVisibility());
@@ -201,11 +211,8 @@ public class HomeScreensTest {
 
     @Test
     public void aPickedParcelsPhotosAreAppliedForAndShownLarge() throws Exception {
-        Activity list = HomeScreens.tap(HomeScreens.home(server), "我的入柜");
-        HomeScreens.tap(list, "已取件(1)");
-        Activity detail = HomeScreens.click(list, HomeScreens.rowWith(list, "731000000004"));
-        HomeScreens.click(detail, detail.findViewById(R.id.txt_urged_sms));
-        HomeScreens.click(detail, HomeScreens.confirmButton(detail));
+        Activity detail = inLockerDetail("已取件(1)", "731000000004");
+        confirm(detail, R.id.txt_urged_sms);
         assertEquals(1, server.db.find("parcels", "billCode", "731000000004").get("photoStatus").getAsInt());
 
         Activity photos = HomeScreens.click(detail, detail.findViewById(R.id.txt_urged_sms));
@@ -218,8 +225,7 @@ public class HomeScreensTest {
     @Test
     public void aParcelsScannedWaybillPictureOpensFromItsDetail() throws Exception {
         server.db.find("parcels", "billCode", "731000000002").addProperty("ocrPic", "/static/ocr_2.png");
-        Activity list = HomeScreens.tap(HomeScreens.home(server), "我的入柜");
-        Activity detail = HomeScreens.click(list, HomeScreens.rowWith(list, "731000000002"));
+        Activity detail = inLockerDetail("", "731000000002");
         Activity picture = HomeScreens.tap(detail, detail.getString(R.string.show_pic));
         assertEquals(BillOcrPicActivity.class, picture.getClass());
         assertTrue(((BillOcrPicActivity) picture).url.endsWith("/static/ocr_2.png"));
@@ -291,8 +297,7 @@ public class HomeScreensTest {
         Activity detail = HomeScreens.click(records, HomeScreens.rowWith(records, "731000000003"));
         assertEquals(NoticeDetailActivity.class, detail.getClass());
         int before = sent();
-        HomeScreens.click(detail, detail.findViewById(R.id.txt_resend));
-        HomeScreens.click(detail, HomeScreens.confirmButton(detail));
+        confirm(detail, R.id.txt_resend);
         assertEquals(detail.getString(R.string.notice_keyword_resend_successful), ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, sent());
     }
