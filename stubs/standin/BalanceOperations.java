@@ -100,7 +100,11 @@ public final class BalanceOperations {
         return orderString(order);
     }
 
-    /** A purchase of an SMS package (data: id, quantity): an unpaid order; the answer is its pay page. */
+    /**
+     * A purchase of an SMS package (data: id, quantity, several): an unpaid order; the answer is its
+     * pay page. A tapped package (several 1) is bought once; the screen's own count (several 2) is a
+     * number of that package.
+     */
     static Object smsRecharge(Call call) throws Refusal {
         JsonObject c = call.courier();
         JsonObject bundle = call.db.find("smsBundles", "id", call.str("id"));
@@ -108,13 +112,12 @@ public final class BalanceOperations {
         if (quantity <= 0) {
             throw new Refusal("RCG001", "充值数量必须大于0");
         }
-        double amount;
-        if (bundle != null && bundle.get("quantity").getAsInt() == quantity) {
-            amount = Double.parseDouble(bundle.get("price").getAsString());
-        } else {
-            amount = rechargeItem(call, "smsCharge").get("unitPrice").getAsDouble() * quantity;
+        if (bundle == null) {
+            throw new Refusal("RCG002", "不支持的充值类型");
         }
-        JsonObject order = newOrder(call, c, 1, quantity, amount);
+        int packs = call.num("several", 1) == 2 ? quantity : 1;
+        JsonObject order = newOrder(call, c, 1, bundle.get("quantity").getAsInt() * packs,
+                Double.parseDouble(bundle.get("price").getAsString()) * packs);
         return call.origin + "/pay?" + orderString(order);
     }
 
@@ -157,7 +160,10 @@ public final class BalanceOperations {
         return result;
     }
 
-    /** The courier's recharge orders of one kind (data: consumeType 1 SMS, 3 box), newest first, paged. */
+    /**
+     * The courier's recharge orders of one kind (data: consumeType 1 SMS, 3 box), newest first, paged;
+     * payStatus as the row shows it.
+     */
     static Object rechargeRecords(Call call) throws Refusal {
         JsonObject c = call.courier();
         int type = call.num("consumeType", 3);
@@ -165,7 +171,7 @@ public final class BalanceOperations {
         for (JsonObject o : call.db.where("rechargeOrders", "courierMobile", c.get("mobile").getAsString())) {
             if (o.get("goodsType").getAsInt() == type) {
                 JsonObject r = new JsonObject();
-                r.addProperty("payStatus", o.get("payStatus").getAsString());
+                r.addProperty("payStatus", "1".equals(o.get("payStatus").getAsString()) ? "支付成功" : "待支付");
                 r.addProperty("totalAmount", o.get("amount").getAsDouble());
                 r.addProperty("gmtCreated", o.get("gmtCreated").getAsString());
                 r.addProperty("smsCount", o.get("quantity").getAsInt());
@@ -203,16 +209,18 @@ public final class BalanceOperations {
     /**
      * The bill entries (BillingDetailBean) of one goods type (data: goodsName 1 SMS, 2 box, 4 store,
      * 7 refund) and kind (billType 0 all, 1 income, 2 consumption) between startDate and endDate, paged.
+     * Amounts and counts go unsigned: the rows add the sign of their consumeType (SMS list: 1 recharged,
+     * 2 sent, counts; balance list: 3 recharge, rechargeTypeId 2 compensation, 4 box, 6 store, 12 refund).
      */
     static Object billEntries(Call call) throws Refusal {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject e : entries(call, call.num("goodsName", 0), call.num("billType", 0))) {
             JsonObject b = new JsonObject();
             b.addProperty("billDetailsName", e.get("name").getAsString());
-            b.addProperty("billDetailsMoney", e.get("money").getAsString());
+            b.addProperty("billDetailsMoney", plain(Math.abs(Double.parseDouble(e.get("money").getAsString()))));
             b.addProperty("consumeType", e.get("consumeType").getAsInt());
-            b.addProperty("rechargeTypeId", e.get("goodsName").getAsInt());
-            b.addProperty("billDetailsCount", e.get("count").getAsString());
+            b.addProperty("rechargeTypeId", e.get("rechargeTypeId").getAsInt());
+            b.addProperty("billDetailsCount", String.valueOf(Math.abs(Integer.parseInt(e.get("count").getAsString()))));
             b.addProperty("billCode", e.get("billCode").getAsString());
             b.addProperty("terminalName", e.get("terminalName").getAsString());
             b.addProperty("gmtCreated", e.get("time").getAsString());
@@ -527,10 +535,10 @@ public final class BalanceOperations {
     }
 
     static double money(double value) {
-        return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     static String plain(double value) {
-        return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -6,15 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
+import com.brivitro.explocker.module.balance.ui.BalanceSmsActivity;
 import com.brivitro.explocker.module.balance.ui.BindAlipayActivity;
 import com.brivitro.explocker.module.balance.ui.YuErTiXianActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 import standin.StandInServer;
 
@@ -38,7 +47,8 @@ public class BalanceScreensTest {
         Activity balance = Screens.open(server, "/balance/main");
         assertEquals("86.50", Screens.text(balance, R.id.tv_balance));
         assertTrue(Screens.rows(balance) > 0);
-        assertTrue(Screens.rows(Screens.click(balance, R.id.tv_recharge_history)) > 0);
+        Activity history = Screens.click(balance, R.id.tv_recharge_history);
+        assertTrue(rowTexts(history, 0).toString(), rowTexts(history, 0).contains("支付成功"));
         assertTrue(Screens.rows(Screens.route(balance, "/balance/sqtk/txjl")) > 0);
     }
 
@@ -52,6 +62,59 @@ public class BalanceScreensTest {
         // The order goes to the Alipay SDK, which pays nothing here; the balance stays.
         assertEquals(86.5, Screens.balance(server), 0.001);
         assertEquals("86.50", Screens.text(balance, R.id.tv_balance));
+        // A quick amount (the first, 10元) orders that amount.
+        Screens.clickRow(balance, 0);
+        assertEquals(10.0, lastOrder().get("amount").getAsDouble(), 0.001);
+        assertEquals("0", lastOrder().get("payStatus").getAsString());
+    }
+
+    @Test
+    public void anSmsPackageOrItsOwnCountIsOrderedOnceTheReminderIsTicked() throws Exception {
+        BalanceSmsActivity sms = (BalanceSmsActivity) Screens.open(server, "/balance/main/sms");
+        int orders = server.db.table("rechargeOrders").size();
+        Screens.clickRow(sms, 0);
+        assertEquals("请勾选温馨提示", Screens.toast());
+        assertEquals(orders, server.db.table("rechargeOrders").size());
+
+        Screens.click(sms, R.id.check_box);
+        Screens.clickRow(sms, 0);
+        assertEquals(100, lastOrder().get("quantity").getAsInt());
+        assertEquals(5.0, lastOrder().get("amount").getAsDouble(), 0.001);
+        // An own count is that many of the largest package, as the screen prices it.
+        Screens.type(sms, R.id.edit_count, "3");
+        assertEquals("135.0", Screens.text(sms, R.id.tv_sum_money));
+        sms.getBinding().btnRecharge.performClick();
+        StartApp.follow(sms);
+        assertEquals(3000, lastOrder().get("quantity").getAsInt());
+        assertEquals(135.0, lastOrder().get("amount").getAsDouble(), 0.001);
+        assertEquals("0", lastOrder().get("payStatus").getAsString());
+    }
+
+    @Test
+    public void billRowsAndTheirInfoReadWithOneSignAndTheirType() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        for (JsonObject entry : server.db.table("billEntries")) {
+            entry.addProperty("time", today + entry.get("time").getAsString().substring(10));
+        }
+        Activity bills = Screens.route(Screens.open(server, "/balance/main"), "/balance/waybill_billing_detail");
+        assertTrue(rowTexts(bills, 0).toString(), rowTexts(bills, 0).contains("-0.50"));
+        Activity info = Screens.clickRow(bills, 0);
+        assertEquals("快递柜单票派件", Screens.text(info, R.id.tv_amountOfMoney_name));
+        assertEquals("-0.50", Screens.text(info, R.id.tv_amountOfMoney));
+
+        Bundle sms = new Bundle();
+        sms.putInt("goodsType", 1);
+        Activity smsBills = Screens.route(info, "/balance/sms_billing_detail", sms);
+        assertTrue(rowTexts(smsBills, 0).toString(), rowTexts(smsBills, 0).contains("-2条"));
+    }
+
+    JsonObject lastOrder() {
+        List<JsonObject> orders = server.db.table("rechargeOrders");
+        return orders.get(orders.size() - 1);
+    }
+
+    static List<String> rowTexts(Activity screen, int row) {
+        return StartApp.texts(Screens.row(screen, row), new ArrayList<>());
     }
 
     @Test
@@ -66,10 +129,15 @@ public class BalanceScreensTest {
         Screens.type(withdraw, R.id.edit_count, "100");
         Screens.click(withdraw, R.id.sure_tk_tv);
         assertEquals("提现金额不能大于可用余额", Screens.toast());
-        Screens.type(withdraw, R.id.edit_count, "50");
+        Screens.type(withdraw, R.id.edit_count, "12.5");
+        assertEquals("0.08元", Screens.text(withdraw, R.id.shouxufei_tv));
         Screens.click(withdraw, R.id.sure_tk_tv);
         assertEquals("提现成功", Screens.toast());
-        assertEquals(36.5, Screens.balance(server), 0.001);
+        assertEquals(74.0, Screens.balance(server), 0.001);
+        // The withdrawal is recorded with the fee and the amount received that the screen showed.
+        List<JsonObject> records = server.db.table("withdrawRecords");
+        assertEquals(0.08, records.get(records.size() - 1).get("handFee").getAsDouble(), 0.001);
+        assertEquals(12.42, records.get(records.size() - 1).get("realAmount").getAsDouble(), 0.001);
     }
 
     @Test
