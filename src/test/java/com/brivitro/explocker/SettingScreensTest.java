@@ -78,7 +78,8 @@ public class SettingScreensTest {
     public void aCustomerIsAddedShownAndDeleted() throws Exception {
         Activity list = settings("ImportantUserListFragment");
         int before = Screens.rows(list);
-        Activity detail = Screens.route(list, "/setting/important_user/detail");
+        assertEquals("新增", Screens.text(list, R.id.txt_toolbar_menu));
+        Activity detail = Screens.click(list, R.id.txt_toolbar_menu);
         Screens.type(detail, R.id.edit_name, "周杰");
         Screens.type(detail, R.id.edit_mobile, "13900000088");
         Screens.click(detail, R.id.tv_save);
