@@ -16,14 +16,17 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 /**
- * Local stand-in for the app's backend, on 127.0.0.1: the business gateway (any path, form POST,
- * operation in header X-Zop-Name, see Gateway and Operations), its line check (GET
+ * Local stand-in for the app's backend, on 127.0.0.1 (also reached as localhost, its second gateway
+ * line): the business gateway (any path, form POST, operation in header X-Zop-Name, see Gateway
+ * and Operations), its line check (GET
  * .../tuxi.spm.endpoint), the IAM sign-in service (/mobile/*, see Iam), the SSO token service
  * (/sso/token, see Sso), the upgrade service (/versions/*, see Versions), the ZMAS developer services
  * (packages, uploads, feedback, log pulls, cat records, see Zmas), the React Native bundle versions
@@ -41,6 +44,8 @@ public class StandInServer {
     public final Zmas zmas;
     public final RnBundles rnBundles;
     public HttpServer http;
+    /** The host (and port) that the latest request was sent to: the line it took. */
+    public volatile String lastHost;
 
     public StandInServer(Data db) {
         this.db = db;
@@ -96,7 +101,13 @@ public class StandInServer {
         return origin() + "/gateway.do/";
     }
 
+    /** The gateway lines it answers on: this machine by its address and by its name. */
+    public List<String> lineUrls() {
+        return Arrays.asList(gatewayUrl(), "http://localhost:" + http.getAddress().getPort() + "/gateway.do/");
+    }
+
     void handle(HttpExchange exchange) throws IOException {
+        lastHost = exchange.getRequestHeaders().getFirst("Host");
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = form(exchange.getRequestURI().getRawQuery());

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.welretro.netswitch.db.bean.DomainUrlBean;
 import com.welretro.netswitch.db.bean.EndpointResponse;
+import com.welretro.netswitch.db.controller.DomainUrlController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,15 +42,17 @@ public final class DomainUrlManager {
     public boolean checking;
 
     /**
-     * Keeps the application and, while no lines are configured, takes the gateway address the app
-     * uses now (its "okhttp" setting, else the default gateway) as the one normal line. Checks stay
-     * as configured (off by default), and the line in use is left to a choice.
+     * Keeps the application and takes the lines kept on the device (netswitch's store, of the
+     * default environment 0); while none are kept, the gateway address the app uses now (its
+     * "okhttp" setting, else the default gateway) is the one normal line. Checks stay as configured
+     * (off by default), and the line in use is left to a choice.
      */
     public final void init(Application application) {
         this.application = application;
         if (allUrls == null) {
+            List<DomainUrlBean> kept = DomainUrlController.INSTANCE.getLocalDomainUrl(0);
             String gateway = SPUtils2.getString(application, true, "okhttp");
-            allUrls = new ArrayList<>(Collections.singletonList(new DomainUrlBean(
+            allUrls = !kept.isEmpty() ? new ArrayList<>(kept) : new ArrayList<>(Collections.singletonList(new DomainUrlBean(
                     gateway != null ? gateway : "https://gateway.example/gateway.do/", "默认线路", null,
                     DomainUrlBean.Companion.getLINE_NORMAL(), 0, 0, -2)));
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.brivitro.explocker.module.user.ui.ResetPwdActivity;
 import com.google.gson.JsonObject;
@@ -121,14 +122,24 @@ public class SettingScreensTest {
     }
 
     @Test
-    public void theLineSwitchMeasuresEachLineAndKeepsTheChoice() throws Exception {
+    public void theServersSecondLineIsMeasuredPickedAndTakesTheNextRequests() throws Exception {
         Activity lines = Screens.click(settings("SettingMainFragment"), R.id.checknet_tab);
         Screens.click(lines, R.id.tv_network_test);
-        assertTrue(Screens.rows(lines) > 0);
-        Screens.clickInRow(lines, 0, R.id.cb_switch_line);
-        String chosen = Screens.text(lines, R.id.tv_current_select_line);
-        lines.finish();
-        Activity again = Screens.click(settings("SettingMainFragment"), R.id.checknet_tab);
-        assertEquals(chosen, Screens.text(again, R.id.tv_current_select_line));
+        assertEquals(2, Screens.rows(lines));
+        for (int row = 0; row < 2; row++) {
+            assertTrue(((TextView) Screens.row(lines, row).findViewById(R.id.tv_line1_state)).getText().toString().startsWith("良好"));
+        }
+        try {
+            Screens.clickInRow(lines, 1, R.id.cb_switch_line);
+            assertEquals("线路2", Screens.text(lines, R.id.tv_current_select_line));
+            Screens.route(lines, "/balance/main");
+            assertTrue(server.lastHost, server.lastHost.startsWith("localhost:"));
+            lines.finish();
+            Activity again = Screens.click(settings("SettingMainFragment"), R.id.checknet_tab);
+            assertEquals("线路2", Screens.text(again, R.id.tv_current_select_line));
+        } finally {
+            // The app's lines are one per process: later tests start on the gateway itself.
+            DomainUrlManager.Holder.instance.currentDomain = null;
+        }
     }
 }

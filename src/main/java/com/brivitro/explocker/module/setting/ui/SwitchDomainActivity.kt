@@ -15,7 +15,7 @@ class SwitchDomainActivity : ZtoBaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         bindAction(Theme.light, R.string.setting_netcheck, -1, -1)
-        // The lines the fragment lists (the gateway in use, while none are configured).
+        // The lines the fragment lists (those kept on the device, else the gateway in use).
         DomainUrlManager.Holder.instance.init(application)
         // commitNow attaches the fragment before initViews returns. It cannot be combined with
         // addToBackStack, so the fragment is not on the back stack. replace drops any fragment
