@@ -2,7 +2,6 @@ package com.brivitro.framework.zrn.react
 
 import android.annotation.SuppressLint
 import android.app.Application
-import com.facebook.react.JSEngineStandIn
 import com.facebook.react.PackageList
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactNativeHost
@@ -84,8 +83,7 @@ class ZRNReactNativeHost : ReactNativeHost {
                 .setJSMainModulePath(getJSMainModuleName())
                 .setUseDeveloperSupport(useDeveloperSupport)
                 .setRedBoxHandler(redBoxHandler)
-                // React Native's JS engine is native code that cannot load here: its stand-in.
-                .setJavaScriptExecutorFactory(JSEngineStandIn())
+                .setJavaScriptExecutorFactory(javaScriptExecutorFactory)
                 .setUIImplementationProvider(uiImplementationProvider)
                 .setJSIModulesPackage(jsiModulePackage)
                 .setInitialLifecycleState(LifecycleState.BEFORE_CREATE)
