@@ -1,4 +1,6 @@
-package com.brivitro.framework.zrn.components.brick.svg;
+// Stand-in for the react-native-sqlite-storage package (its ReactPackage) that ZRN bundles: no page
+// of the app's jobs opens a database, so the package registers no modules.
+package com.brivitro.framework.zrn.modules.sqlite;
 
 import androidx.annotation.NonNull;
 
@@ -10,11 +12,7 @@ import com.facebook.react.uimanager.ViewManager;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the react-native-svg package that ZRN bundles: the SVG renderer is outside the
- * app, so the package registers no modules or views (ZRNSVGView is the app's own placeholder).
- */
-public class SvgPackage implements ReactPackage {
+public class SQLitePluginPackage implements ReactPackage {
 
     @NonNull
     @Override

@@ -1,4 +1,6 @@
-package com.brivitro.framework.zrn.modules.sqlite;
+// Stand-in for the react-native-svg package (its ReactPackage) that ZRN bundles: the SVG renderer
+// is outside the app, so the package registers no modules or views.
+package com.brivitro.framework.zrn.components.brick.svg;
 
 import androidx.annotation.NonNull;
 
@@ -10,11 +12,7 @@ import com.facebook.react.uimanager.ViewManager;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the react-native-sqlite-storage package that ZRN bundles: no page of the app's
- * jobs opens a database, so the package registers no modules.
- */
-public class SQLitePluginPackage implements ReactPackage {
+public class SvgPackage implements ReactPackage {
 
     @NonNull
     @Override

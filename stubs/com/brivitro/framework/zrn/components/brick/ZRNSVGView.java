@@ -1,3 +1,5 @@
+// Stand-in for ZRN's SVG image view manager ("ZRNSVGView"), whose SVG renderer is outside the app:
+// an empty ImageView, with the given source kept as its content description.
 package com.brivitro.framework.zrn.components.brick;
 
 import android.widget.ImageView;
@@ -8,9 +10,6 @@ import com.facebook.react.uimanager.SimpleViewManager;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.annotations.ReactProp;
 
-/**
- * SVG图片组件的占位：SVG渲染库不在应用内，组件以空白ImageView占位，source记为其描述
- */
 public class ZRNSVGView extends SimpleViewManager<ImageView> {
 
     @NonNull
