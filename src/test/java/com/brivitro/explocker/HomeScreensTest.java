@@ -256,13 +256,13 @@ public class HomeScreensTest {
         assertTrue(all.toString(), all.containsAll(java.util.Arrays.asList("入库 2", "731000000101")));
         HomeScreens.click(list, list.findViewById(R.id.text_view_choose_locker));
         View stores = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
-        HomeScreens.click(list, HomeScreens.rowWith(stores, "古荡菜鸟驿站"));
+        HomeScreens.click(list, HomeScreens.rowWith(stores, "古荡邻里驿站"));
         List<String> one = texts(list);
         assertTrue(one.toString(), one.containsAll(java.util.Arrays.asList("入库 1", "731000000103")) && !one.contains("731000000101"));
         Activity detail = HomeScreens.click(list, HomeScreens.rowWith(list, "731000000103"));
         assertEquals(InboundWbDetailActivity.class, detail.getClass());
         List<String> shown = texts(detail);
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("731000000103", "古荡菜鸟驿站")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("731000000103", "古荡邻里驿站")));
     }
 
     @Test

@@ -89,13 +89,13 @@ public class LocalDatabaseTest {
     @Test
     public void companiesAreStoredAsABatchAndReadBackAsOneObjectPerRow() {
         DaoSessionDatabase db = new DaoSessionDatabase(open("explocker.db"));
-        db.insertBatch(Arrays.<Object>asList(company("中通", "ZTO"), company("圆通", "YTO")));
+        db.insertBatch(Arrays.<Object>asList(company("青柚", "QYK"), company("白鹭", "BLS")));
         List<Object> all = db.queryAll((Class) ExpressCompany.class);
         assertEquals(2, all.size());
-        ExpressCompany zto = (ExpressCompany) all.get(0);
-        assertNotNull(zto.getRow_id());
-        assertEquals("ZTO", zto.getCompanyCode());
-        assertSame(zto, db.queryAll((Class) ExpressCompany.class).get(0));
+        ExpressCompany first = (ExpressCompany) all.get(0);
+        assertNotNull(first.getRow_id());
+        assertEquals("QYK", first.getCompanyCode());
+        assertSame(first, db.queryAll((Class) ExpressCompany.class).get(0));
 
         db.deleteAll((Class) ExpressCompany.class);
         assertEquals(0, db.queryAll((Class) ExpressCompany.class).size());

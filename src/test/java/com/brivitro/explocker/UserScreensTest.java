@@ -87,7 +87,7 @@ public class UserScreensTest {
         Activity home = mineTab(server);
         Activity center = HomeScreens.click(home, home.findViewById(R.id.lly_salesman));
         List<String> shown = StartApp.texts(center.getWindow().getDecorView(), new java.util.ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("张伟") && shown.contains("中通快递") && shown.contains("57101"));
+        assertTrue(shown.toString(), shown.contains("张伟") && shown.contains("青柚快递") && shown.contains("57101"));
 
         Activity salesman = HomeScreens.tap(center, center.getString(R.string.user_verification_re_auth));
         HomeScreens.click(salesman, salesman.findViewById(R.id.txt_next));
