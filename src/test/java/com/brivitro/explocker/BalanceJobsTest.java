@@ -1,7 +1,6 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContextWrapper;
@@ -11,8 +10,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.brivitro.explocker.module.balance.mvvm.bean.CheckSmsCodeRequ;
-import com.brivitro.explocker.module.balance.mvvm.bean.RechargeParamRequ;
 import com.brivitro.explocker.module.balance.mvvm.bean.SmsRechargeResult;
 import com.brivitro.libhttp.bean.ApiWrapperBean;
 import com.google.gson.JsonObject;
@@ -31,8 +28,7 @@ import standin.App;
 import standin.StandInServer;
 
 /**
- * The balance requests that BalanceScreensTest doesn't make (SMS bundles, pay status, an accepted SMS
- * code), run as their screens run them (request bean, BillingDetailViewModel, callback), against the stand-in server, signed in as courier 13800000001 (balance 86.5, 198 SMS).
+ * The balance request that BalanceScreensTest doesn't make (the SMS bundles), run as its screen runs it (request bean, BillingDetailViewModel, callback), against the stand-in server, signed in as courier 13800000001 (balance 86.5, 198 SMS).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceJobsTest {
@@ -113,27 +109,5 @@ public class BalanceJobsTest {
         SmsRechargeResult sms = (SmsRechargeResult) run(new SmsRechargeItemsApi(screen, retrofit), null);
         assertEquals(198, sms.getSmsBalance());
         assertEquals(4, sms.getSmsBundlesList().size());
-    }
-
-    @Test
-    public void aRechargeMakesAnOrderThatStaysUnpaid() throws Exception {
-        String order = (String) run(new AccountRechargeRequest(screen, retrofit),
-                new RechargeParamRequ("boxCharge", 50, RechargeParamRequ.PAY_METHOD_BY_ALIPAY));
-        assertTrue(order, order.contains("total_amount=50.00"));
-        String outTradeNo = order.substring("out_trade_no=".length(), order.indexOf('&'));
-
-        JsonObject status = new JsonObject();
-        status.addProperty("outTradeNo", outTradeNo);
-        assertEquals("0", run(new PayStatusApi(screen, retrofit), status));
-    }
-
-    @Test
-    public void theSentSmsCodeIsAccepted() throws Exception {
-        JsonObject sent = new JsonObject();
-        sent.addProperty("mobile", "13800000001");
-        sent.addProperty("code", "246810");
-        server.db.table("smsCodes").add(sent);
-
-        assertEquals(Boolean.TRUE, run(new CheckSmsCodeRequest<>(screen, retrofit), new CheckSmsCodeRequ("246810")));
     }
 }

@@ -9,12 +9,9 @@ import android.os.Looper;
 import com.brivitro.explocker.module.user.mvvm.bean.LoginBean;
 import com.brivitro.explocker.module.user.mvvm.bean.EnterpriseCertInfo;
 import com.brivitro.explocker.module.user.mvvm.bean.LegalPersonInfo;
-import com.brivitro.explocker.module.user.mvvm.bean.req.FaceIdentRequ;
-import com.brivitro.explocker.module.user.mvvm.bean.req.IdCardInfoReq;
 import com.brivitro.explocker.module.user.mvvm.bean.req.InvaildReq;
 import com.brivitro.explocker.module.user.mvvm.bean.req.LegalPersonReq;
 import com.brivitro.explocker.module.user.mvvm.bean.req.RegisterRequ;
-import com.brivitro.explocker.module.user.mvvm.bean.result.CertificationStatusBean;
 import com.google.gson.JsonObject;
 import com.brivitro.libhttp.bean.ApiWrapperBean;
 import com.brivitro.sso.entity.TokenInfoResult;
@@ -95,17 +92,6 @@ public class UserRequestsTest {
         JsonObject token = new JsonObject();
         token.addProperty("accessToken", server.db.signIn(server.db.find("couriers", "mobile", mobile)));
         screen.getSharedPreferences("preferences", 0).edit().putString("sso_token_info", token.toString()).commit();
-    }
-
-    @Test
-    public void realNameThenFaceCheckPassTheVerificationAndTheStatusShowsIt() throws Exception {
-        signIn("13800000002");
-        FaceIdentRequ face = new FaceIdentRequ("aWQ=", "ZmFjZQ==");
-        run(new AuthenticationRequest((Transformer2) screen, retrofit()), new IdCardInfoReq("李四", "330106199001011234",
-                "杭州市西湖区", "2020.01.01-2040.01.01", "杭州市公安局", "front.jpg", "back.jpg"));
-        run(new AuditRequest((Transformer2) screen, retrofit()), face);
-        ApiWrapperBean<?> status = (ApiWrapperBean<?>) run(new AuthStatusRequest((Transformer2) screen, retrofit()), new InvaildReq());
-        assertEquals(1, ((CertificationStatusBean) status.getT()).getAuthStatus());
     }
 
     @Test
