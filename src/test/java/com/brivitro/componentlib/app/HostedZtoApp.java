@@ -43,6 +43,10 @@ public class HostedZtoApp extends ZtoApp {
             Field folders = FileProvider.class.getDeclaredField("sCache");
             folders.setAccessible(true);
             ((java.util.Map<?, ?>) folders.get(null)).clear();
+            // The gateway lines' store is opened once per process: the first test's database, with its lines.
+            Field lines = com.welretro.netswitch.db.DomainUrlDatabase.class.getDeclaredField("INSTANCE");
+            lines.setAccessible(true);
+            lines.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
