@@ -10,7 +10,9 @@ import com.lib.basiclib.widget.listview.adapter.dBinding.BaseDBindingAdapter;
 /**
  * Runs a list screen's list: it sets up the RecyclerView from the screen's ListConfig, turns a pull
  * on the refresh layout into the screen's onRefresh and the adapter's load-more footer into its
- * onLoadMore, and ends the refresh or load-more when the page arrives or fails.
+ * onLoadMore, and ends the refresh or load-more when the page arrives or fails. The footer comes on
+ * only for a paged list, when a page that overflows it arrives (appendItems / addData); a list
+ * loaded by one request has none.
  */
 public class ListPresenter<T> {
     public final LoadingListView view;
@@ -61,7 +63,6 @@ public class ListPresenter<T> {
                     }
                 }
             };
-            adapter.setEnableLoadMore(true);
         }
         if (config.adapter != null) {
             recyclerView.setAdapter(config.adapter);

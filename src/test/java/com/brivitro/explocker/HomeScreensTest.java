@@ -217,6 +217,7 @@ public class HomeScreensTest {
 
         Activity photos = HomeScreens.click(detail, detail.findViewById(R.id.txt_urged_sms));
         assertEquals(PhotoListActivity.class, photos.getClass());
+        assertEquals(2, HomeScreens.list(photos.getWindow().getDecorView()).getAdapter().getItemCount());
         Activity large = HomeScreens.click(photos, HomeScreens.rowWith(photos, "731000000004_1"));
         assertEquals(LargePhotoActivity.class, large.getClass());
         assertTrue(((LargePhotoActivity) large).photoBean.getPhotoUrl().endsWith("/static/pickup_4_1.png"));
