@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -249,7 +248,7 @@ public final class CabinetOperations {
         parcel.add("boxNo", box.get("boxNo"));
         parcel.addProperty("pickupCode", String.format(Locale.CHINA, "%06d", (id * 7919 + billCode.hashCode() & 0x7fffffff) % 1000000));
         parcel.addProperty("status", OPENED);
-        parcel.addProperty("inTime", now());
+        parcel.addProperty("inTime", WaybillOperations.stamp(call.db));
         parcel.add("fee", size.get("fee"));
         call.db.table("parcels").add(parcel);
         return box.get("boxNo").getAsString();
@@ -271,7 +270,7 @@ public final class CabinetOperations {
         bill.add("courierMobile", courier.get("mobile"));
         bill.addProperty("type", "deliver");
         bill.addProperty("amount", -fee);
-        bill.addProperty("time", now());
+        bill.addProperty("time", WaybillOperations.stamp(call.db));
         bill.add("billCode", parcel.get("billCode"));
         bill.addProperty("remark", "投递费");
         call.db.table("bills").add(bill);
@@ -305,10 +304,10 @@ public final class CabinetOperations {
             JsonObject bean = new JsonObject();
             bean.addProperty("checked", false);
             bean.add("billCode", parcel.get("billCode"));
-            bean.addProperty("overTime", hoursSince(parcel.get("inTime").getAsString()));
+            bean.addProperty("overTime", hoursSince(call, parcel.get("inTime").getAsString()));
             bean.add("companyCodeResource", company != null ? company.get("companyName") : parcel.get("companyCode"));
             bean.add("companyCode", parcel.get("companyCode"));
-            bean.add("inboundDate", parcel.get("inTime"));
+            bean.addProperty("inboundDate", String.valueOf(millis(parcel.get("inTime").getAsString())));
             bean.add("receiverMobile", parcel.get("receiverMobile"));
             bean.add("deviceName", locker != null ? locker.get("name") : parcel.get("deviceCode"));
             bean.addProperty("expressStatus", refused ? 2 : 1);
@@ -340,7 +339,7 @@ public final class CabinetOperations {
         balance.addProperty("balance", round(balance.get("balance").getAsDouble() - total));
         for (JsonObject parcel : parcels) {
             parcel.addProperty("status", WAITING);
-            parcel.addProperty("inTime", now());
+            parcel.addProperty("inTime", WaybillOperations.stamp(call.db));
         }
         return true;
     }
@@ -468,14 +467,14 @@ public final class CabinetOperations {
         return Math.round(amount * 100) / 100.0;
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    /** Whole hours from time to now on the stand-in's clock (WaybillOperations.now). */
+    static int hoursSince(Call call, String time) {
+        return (int) Math.max(0, (WaybillOperations.now(call.db) - millis(time)) / 3_600_000L);
     }
 
-    static int hoursSince(String time) {
+    static long millis(String time) {
         try {
-            Date at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time);
-            return (int) Math.max(0, (System.currentTimeMillis() - at.getTime()) / 3_600_000L);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();
         } catch (ParseException e) {
             return 0;
         }

@@ -51,7 +51,9 @@ public final class RentOperations {
             throw new Refusal("1100001", "设备编码不存在");
         }
         double lon = parse(call.str("longitude")), lat = parse(call.str("latitude"));
-        lockers.sort(Comparator.comparingDouble(l -> distance(l, lon, lat)));
+        if (located(call)) {
+            lockers.sort(Comparator.comparingDouble(l -> distance(l, lon, lat)));
+        }
         return lockerPage(call, courier, lockers, lon, lat);
     }
 
@@ -96,9 +98,10 @@ public final class RentOperations {
             item.addProperty("smallCount", free(call, device, "S"));
             item.addProperty("miniCount", 0);
             item.addProperty("rentStatus", free(call, device, "L") + free(call, device, "M") + free(call, device, "S") > 0 ? "1" : "0");
-            int meters = (int) Math.round(distance(l, lon, lat));
+            // Asked without a place, the distance is unknown (-1, which the rows leave out).
+            int meters = located(call) ? (int) Math.round(distance(l, lon, lat)) : -1;
             item.addProperty("distance", meters);
-            item.addProperty("distanceView", meters >= 1000 ? String.format("%.1fkm", meters / 1000.0) : meters + "m");
+            item.addProperty("distanceView", meters < 0 ? "" : meters >= 1000 ? String.format("%.1fkm", meters / 1000.0) : meters + "m");
             item.addProperty("managerMobile", "057188001000");
             item.addProperty("failReason", right == null ? "" : right.get("failReason").getAsString());
             item.add("list", new JsonArray());
@@ -274,7 +277,7 @@ public final class RentOperations {
                 JsonObject box = new JsonObject();
                 box.addProperty("type", type);
                 box.addProperty("quantity", free(call, device, SIZES[type]));
-                box.addProperty("charge", price.getAsJsonArray("perDay").get(type).getAsDouble() * days);
+                box.addProperty("charge", CabinetOperations.round(price.getAsJsonArray("perDay").get(type).getAsDouble() * days));
                 boxes.add(box);
             }
             JsonObject config = new JsonObject();
@@ -309,14 +312,14 @@ public final class RentOperations {
             if (count > free(call, l.get("deviceCode").getAsString(), SIZES[type])) {
                 throw new Refusal("1100031", "空闲格口不足");
             }
-            double charge = price.getAsJsonArray("perDay").get(type).getAsDouble() * Integer.parseInt(days);
+            double charge = CabinetOperations.round(price.getAsJsonArray("perDay").get(type).getAsDouble() * Integer.parseInt(days));
             JsonObject row = new JsonObject();
             row.addProperty("type", type);
             row.addProperty("quantity", count);
             row.addProperty("charge", charge);
             row.addProperty("count", count);
             boxes.add(row);
-            amount += charge * count;
+            amount = CabinetOperations.round(amount + charge * count);
         }
         if (boxes.size() == 0) {
             throw new Refusal("1100032", "请选择租用格口");
@@ -425,6 +428,11 @@ public final class RentOperations {
             }
         }
         return n;
+    }
+
+    /** Whether the list was asked from a place (longitude and latitude). */
+    static boolean located(Call call) {
+        return call.str("longitude") != null && call.str("latitude") != null;
     }
 
     /** Metres between the locker and (lon, lat), on a sphere. */

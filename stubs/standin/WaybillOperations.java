@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Local stand-in for the app's backend: the operations of the waybill and notice modules (parcels
@@ -22,6 +24,8 @@ final class WaybillOperations {
     /** The in-locker tabs' status numbers (1 waiting ... 6 refused) and the parcels' states. */
     private static final String[] STATES = {"", "waiting", "picked", "overdue", "cancelled", "refund", "refused"};
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
+    /** Per data set: the time of its newest row and the real time when that was read. */
+    private static final Map<Data, long[]> CLOCKS = new WeakHashMap<>();
 
     private WaybillOperations() {
     }
@@ -145,7 +149,7 @@ final class WaybillOperations {
         }
         p.addProperty("renewed", true);
         p.addProperty("status", "waiting");
-        p.addProperty("inTime", new SimpleDateFormat(TIME, Locale.CHINA).format(new Date()));
+        p.addProperty("inTime", stamp(call.db));
         return true;
     }
 
@@ -356,7 +360,7 @@ final class WaybillOperations {
         bill.addProperty("courierMobile", mobile);
         bill.addProperty("type", "charge");
         bill.addProperty("amount", total);
-        bill.addProperty("time", new SimpleDateFormat(TIME, Locale.CHINA).format(new Date()));
+        bill.addProperty("time", stamp(call.db));
         bill.addProperty("remark", "缴费失败补缴");
         call.db.table("bills").add(bill);
         JsonObject result = new JsonObject();
@@ -419,7 +423,7 @@ final class WaybillOperations {
             }
             n.addProperty("status", 1);
             n.addProperty("sendCount", Math.max(1, num(n, "sendCount")) + 1);
-            n.addProperty("sendTime", new SimpleDateFormat(TIME, Locale.CHINA).format(new Date()));
+            n.addProperty("sendTime", stamp(call.db));
         }
         return true;
     }
@@ -487,6 +491,7 @@ final class WaybillOperations {
         bean.addProperty("inboundDate", millis(text(p, "inTime")));
         bean.addProperty("expressStatus", indexOf(text(p, "status")));
         bean.addProperty("isTimeout", "overdue".equals(text(p, "status")));
+        bean.addProperty("overTime", overHours(call, p));
         bean.addProperty("deviceCode", text(p, "deviceCode"));
         bean.addProperty("deviceName", lockerName(call, p));
         bean.addProperty("terminalName", lockerName(call, p));
@@ -501,10 +506,11 @@ final class WaybillOperations {
         bean.addProperty("remark", text(p, "remark"));
         bean.addProperty("stockStatus", indexOf(text(p, "status")));
         boolean overdue = "overdue".equals(text(p, "status"));
-        long hours = (System.currentTimeMillis() - millis(text(p, "inTime"))) / 3600000L;
+        long hours = (now(call.db) - millis(text(p, "inTime"))) / 3600000L;
         bean.addProperty("reInboundType", overdue && !p.has("renewed") ? "0" : "1");
         bean.addProperty("inboundHours", overdue ? hours : 0);
         bean.addProperty("fee", overdue ? Math.min(hours / 24, 10) * 0.5f : 0f);
+        bean.addProperty("feeItem", String.format(Locale.CHINA, "格口费%.2f元", CabinetOperations.fee(call, p)));
         bean.addProperty("receiveManMobile", text(p, "receiverMobile"));
         JsonArray records = new JsonArray();
         records.add(record(millis(text(p, "inTime")), "投柜：" + lockerName(call, p) + " " + text(p, "boxNo")));
@@ -546,6 +552,7 @@ final class WaybillOperations {
         bean.addProperty("stockType", stockType);
         bean.addProperty("stockName", stockName);
         bean.addProperty("inStockDate", text(p, "inTime"));
+        bean.addProperty("overTime", overHours(call, p));
         bean.addProperty("receiverContactInformation", text(p, "receiverMobile"));
         return bean;
     }
@@ -586,7 +593,7 @@ final class WaybillOperations {
         n.addProperty("type", type);
         n.addProperty("status", 1);
         n.addProperty("content", content);
-        n.addProperty("sendTime", new SimpleDateFormat(TIME, Locale.CHINA).format(new Date()));
+        n.addProperty("sendTime", stamp(call.db));
         call.db.table("notices").add(n);
     }
 
@@ -611,7 +618,7 @@ final class WaybillOperations {
 
     /**
      * Whether a row's time (inTime or sendTime) falls in the range: ONE_M / THR_M are the month or
-     * three months up to the newest row of the data set, a yyyy-MM-dd a single day, none all.
+     * three months up to now (the stand-in's clock), a yyyy-MM-dd a single day, none all.
      */
     static boolean inRange(Call call, JsonObject row, String range) {
         if (range == null) {
@@ -621,14 +628,40 @@ final class WaybillOperations {
         if (!"ONE_M".equals(range) && !"THR_M".equals(range)) {
             return time.startsWith(range);
         }
-        long newest = 0;
-        for (String table : new String[]{"parcels", "depotParcels", "notices"}) {
-            for (JsonObject r : call.db.table(table)) {
-                newest = Math.max(newest, millis(r.has("inTime") ? text(r, "inTime") : text(r, "sendTime")));
-            }
-        }
         long days = "ONE_M".equals(range) ? 30 : 90;
-        return millis(time) >= newest - days * 86400000L;
+        return millis(time) >= now(call.db) - days * 86400000L;
+    }
+
+    /**
+     * The stand-in's one clock: the data set's time, which starts at its newest row (parcels, site
+     * parcels, notices) and runs on from when it is first read. Ranges, stays and the stamps of what
+     * the courier does all read it, so what is done now falls in "the last month" of the data.
+     */
+    static long now(Data db) {
+        synchronized (CLOCKS) {
+            long[] clock = CLOCKS.get(db);
+            if (clock == null) {
+                long newest = 0;
+                for (String table : new String[]{"parcels", "depotParcels", "notices"}) {
+                    for (JsonObject r : db.table(table)) {
+                        newest = Math.max(newest, millis(r.has("inTime") ? text(r, "inTime") : text(r, "sendTime")));
+                    }
+                }
+                clock = new long[]{newest, System.currentTimeMillis()};
+                CLOCKS.put(db, clock);
+            }
+            return clock[0] + System.currentTimeMillis() - clock[1];
+        }
+    }
+
+    /** Now on the stand-in's clock, as the rows write their times. */
+    static String stamp(Data db) {
+        return new SimpleDateFormat(TIME, Locale.CHINA).format(new Date(now(db)));
+    }
+
+    /** How many whole hours an overdue parcel has stayed in its box (0 for any other). */
+    private static long overHours(Call call, JsonObject p) {
+        return "overdue".equals(text(p, "status")) ? Math.max(0, (now(call.db) - millis(text(p, "inTime"))) / 3600000L) : 0;
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> rows) {

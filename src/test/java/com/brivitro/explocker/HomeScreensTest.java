@@ -80,7 +80,7 @@ public class HomeScreensTest {
         server.db.find("balances", "courierMobile", HomeScreens.COURIER).addProperty("balance", 200.0);
         Activity screen = HomeScreens.route(HomeScreens.home(server), "/cabinet/retentionlist", "devicecode", "KDG0002");
         assertEquals(RetentionListActivity.class, screen.getClass());
-        assertTrue(texts(screen).contains("731000000003"));
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("731000000003", "已滞留65小时", "2024-05-17 16:40:00")));
 
         // The list comes with every parcel checked; renew takes the renewable ones.
         HomeScreens.click(screen, screen.findViewById(R.id.tv_renewFee));
@@ -198,12 +198,18 @@ public class HomeScreensTest {
         confirm(detail, R.id.txt_urged_sms);
         assertEquals(detail.getString(R.string.wb_sms_urge_success), ShadowToast.getTextOfLatestToast());
         assertEquals(notices + 1, server.db.where("notices", "billCode", "731000000002").size());
+        // The urge is dated on the stand-in's clock, so the list's last month still holds the parcels.
+        assertTrue(texts(HomeScreens.tap(HomeScreens.home(server), "我的入柜")).contains("731000000002"));
     }
 
     @Test
     public void anOverdueParcelIsRenewedOnceFromItsDetail() throws Exception {
         Activity detail = inLockerDetail("滞留件(1)", "731000000003");
-        confirm(detail, R.id.txt_urged_reInbound);
+        assertTrue(texts(detail).toString(), texts(detail).contains("格口费0.50元"));
+        HomeScreens.click(detail, detail.findViewById(R.id.txt_urged_reInbound));
+        List<String> asked = StartApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(asked.toString(), asked.get(0).startsWith("当前包裹已滞留65小时，产生1.0元滞留费用"));
+        HomeScreens.click(detail, HomeScreens.confirmButton(detail));
         assertEquals("续费重投成功", ShadowToast.getTextOfLatestToast());
         assertEquals("waiting", status("731000000003"));
         assertEquals(View.GONE, detail.findViewById(R.id.txt_urged_reInbound).getVisibility());
