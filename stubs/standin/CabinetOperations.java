@@ -82,12 +82,19 @@ public final class CabinetOperations {
      * The scanned cabinet (data: deviceCode, deviceNo for a sub cabinet) as the delivery screen
      * shows it: its free boxes by size with their fees, the courier's balance and how many of the
      * courier's parcels are stranded (overdue or refused) in it. A sub cabinet is held for the
-     * courier until it is released.
+     * courier until it is released. A locker that the courier's rights (deviceRights) refuse or
+     * still review is refused with 300101.
      */
     static Object cabinetInfo(Call call) throws Refusal {
         JsonObject courier = call.courier();
         JsonObject locker = locker(call);
         String device = locker.get("deviceCode").getAsString();
+        // A locker whose use the courier applied for and was refused, or still waits on, is not
+        // the courier's to deliver into: the app then offers the nearby lockers to apply again.
+        JsonObject right = RentOperations.right(call, courier.get("mobile").getAsString(), device);
+        if (right != null && right.get("enable").getAsInt() != 1) {
+            throw new Refusal("300101", "您没有该柜机的使用权限，请先申请");
+        }
         if (call.str("deviceNo") != null) {
             locker.add("occupiedBy", courier.get("mobile"));
         }

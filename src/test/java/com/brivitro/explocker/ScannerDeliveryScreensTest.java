@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.location.LocationManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.brivitro.explocker.module.cabinet.ui.CabinetMainActivity;
 import com.brivitro.explocker.module.cabinet.ui.CabinetResultActivity;
+import com.brivitro.explocker.module.locker.ui.NearbyLockerActivity;
 import com.brivitro.explocker.module.scanner.ui.ScannerMainActivity;
 import com.brivitro.explocker.module.scanner.ui.SubCabinetActivity;
 
@@ -67,6 +69,19 @@ public class ScannerDeliveryScreensTest {
         HomeScreens.click(result, result.findViewById(R.id.tv_commitDelivery));
         assertEquals("waiting", server.db.find("parcels", "billCode", "731000000009").get("status").getAsString());
         assertEquals("TXKDG000002", server.db.find("parcels", "billCode", "731000000009").get("deviceCode").getAsString());
+    }
+
+    @Test
+    public void aCabinetWhoseUseWasRefusedOpensTheNearbyLockersAtThePlaceWithMyApplications() throws Exception {
+        Activity scanner = HomeScreens.tap(HomeScreens.home(server), "手机投递");
+        LocationManager gps = Screens.gps();
+        // The courier's application for TXKDG000003 was refused, so the delivery screen is refused 300101.
+        Activity nearby = Screens.moveTo(gps, server.db.table("lockers").get(1), HomeScreens.scan(scanner, "{\"deviceCode\":\"TXKDG000003\"}"));
+        assertEquals(NearbyLockerActivity.class, nearby.getClass());
+        assertEquals("TXKDG000003", Screens.text(nearby, R.id.edt_key));
+        assertTrue(Screens.text(nearby, R.id.txt_title), Screens.text(nearby, R.id.txt_title).endsWith("附近"));
+        Activity mine = Screens.click(nearby, R.id.txt_toolbar_menu);
+        assertEquals(nearby.getString(R.string.locker_nearby_locker_my_apply), Screens.text(mine, R.id.txt_title));
     }
 
     @Test
