@@ -69,6 +69,8 @@ public class ScannerDeliveryScreensTest {
         HomeScreens.click(result, result.findViewById(R.id.tv_commitDelivery));
         assertEquals("waiting", server.db.find("parcels", "billCode", "731000000009").get("status").getAsString());
         assertEquals("TXKDG000002", server.db.find("parcels", "billCode", "731000000009").get("deviceCode").getAsString());
+        // The camera's waybill OCR asks its engine's licence, which refuses: the screen says the model did not load.
+        assertTrue(ShadowToast.showedToast("OCR面单识别模型初始化失败"));
     }
 
     @Test
