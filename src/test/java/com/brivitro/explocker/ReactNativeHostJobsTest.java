@@ -145,7 +145,11 @@ public class ReactNativeHostJobsTest {
         navigator.push("https://rn.example/nosuchapp/index.html?moduleName=Missing", null);
         Activity missing = StartApp.follow(home);
         TextView failure = await(() -> shownText(missing.getWindow().getDecorView(), "页面加载失败"));
-        assertTrue(failure.getText().toString().contains("点击重新加载"));
+        // the package service's answer; a tap asks again
+        assertTrue(failure.getText().toString(), failure.getText().toString().contains("应用不存在(101)"));
+        failure.performClick();
+        failure = await(() -> shownText(missing.getWindow().getDecorView(), "页面加载失败"));
+        assertTrue(failure.getText().toString(), failure.getText().toString().contains("应用不存在(101)"));
     }
 
     /** The store tab of home, once its React view is there. */

@@ -66,7 +66,16 @@ open class ZRNActivity : AppCompatActivity(), ZRNReactContextOwner, ZRNLaunchOpt
             visibility = android.view.View.GONE
             setOnClickListener {
                 visibility = android.view.View.GONE
-                fragment?.tryReload()
+                // tryReload reloads the launch option a start made; a start that failed before it
+                // (no bundle address) left none, so the page starts again from its url.
+                if (fragment?.getLaunchOption() == null) {
+                    fragment = ZRNFragment.newInstance(url).also {
+                        supportFragmentManager.beginTransaction().replace(content.id, it, "zrn").commitNow()
+                    }
+                    bringToFront()
+                } else {
+                    fragment?.tryReload()
+                }
             }
         }
         content.addView(errorView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))

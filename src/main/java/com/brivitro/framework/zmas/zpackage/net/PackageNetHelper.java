@@ -2,7 +2,9 @@ package com.brivitro.framework.zmas.zpackage.net;
 
 import android.text.TextUtils;
 
+import com.brivitro.explocker.AppContextHolder;
 import com.brivitro.explocker.QuerySingleKeyProvider;
+import com.brivitro.explocker.SPUtils2;
 import com.brivitro.explocker.ZmasSingleKeyProvider;
 import com.brivitro.framework.network.ZNet;
 import com.brivitro.framework.network.callback.Callback;
@@ -22,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 
 /**
@@ -43,6 +46,20 @@ public class PackageNetHelper {
             instance = new PackageNetHelper();
         }
         return instance;
+    }
+
+    /**
+     * The package service: the app's address setting ("okhttp") when it is set, as the app's other
+     * services follow it (ApiInterceptor); else the production or test host, chosen by isRelease.
+     */
+    private static String host() {
+        String override = AppContextHolder.context == null ? null
+                : SPUtils2.getString(AppContextHolder.context, true, "okhttp");
+        HttpUrl base = override == null ? null : HttpUrl.parse(override);
+        if (base != null) {
+            return base.scheme() + "://" + base.host() + ":" + base.port();
+        }
+        return ZMASManager.getInstance().isRelease() ? URL_PRO : URL_FAT;
     }
 
     /**
@@ -109,11 +126,11 @@ public class PackageNetHelper {
      * @param callBack 结果回调
      */
     public void queryPackageVersion(String appKey, Map<String, Object> tagMap, PackageCallBack callBack) {
-        // The host is the production or test URL, chosen by isRelease. This async query uses
-        // QuerySingleKeyProvider, while the sync query uses ZmasSingleKeyProvider for the same
-        // appKey.
+        // The host is the app's address setting, else the production or test URL. This async
+        // query uses QuerySingleKeyProvider, while the sync query uses ZmasSingleKeyProvider for
+        // the same appKey.
         ZNet.postString()
-                .url(((ZMASManager.getInstance().isRelease()) ? URL_PRO : URL_FAT) + "/versions/query")
+                .url(host() + "/versions/query")
                 .mediaType(MediaType.parse("application/json"))
                 .content(GsonUtil.toJson(buildRequestContent(appKey, tagMap)))
                 .isSingle(true)
@@ -151,7 +168,7 @@ public class PackageNetHelper {
      */
     public okhttp3.Response syncQueryPackageVersion(String appKey) throws IOException {
         return ZNet.postString()
-                .url(((ZMASManager.getInstance().isRelease()) ? URL_PRO : URL_FAT) + "/versions/query")
+                .url(host() + "/versions/query")
                 .mediaType(MediaType.parse("application/json"))
                 .content(GsonUtil.toJson(buildRequestContent(appKey, PackageManager.getInstance().getTagMap())))
                 .isSingle(true)
@@ -167,7 +184,7 @@ public class PackageNetHelper {
         // Failures are only logged, and there is no callback; observers are notified only after a
         // successful fetch.
         ZNet.postString()
-                .url(((ZMASManager.getInstance().isRelease()) ? URL_PRO : URL_FAT) + "/versions/querySubApps")
+                .url(host() + "/versions/querySubApps")
                 .content(GsonUtil.toJson(buildRequestContent(ZMASManager.getInstance().getAppKey(), PackageManager.getInstance().getTagMap())))
                 .mediaType(MediaType.parse("application/json"))
                 .execute(new Callback<Response<Map<String, List<AppInfo>>>>() {
