@@ -6,7 +6,8 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Function;
 
 /**
- * PermissionHelper.requestEach: one answer (granted or not) per permission, in the order asked.
+ * PermissionHelper.requestEach: one answer for the whole request, granted only when every
+ * permission asked is granted.
  */
 public final class RequestEachComposer implements ObservableTransformer<Object, Boolean> {
     public final PermissionHelper helper;
@@ -18,12 +19,11 @@ public final class RequestEachComposer implements ObservableTransformer<Object, 
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public ObservableSource<Boolean> apply(Observable<Object> upstream) {
-        return PermissionHelper.ensure(helper, upstream, permissions).map(new Function<Object, Boolean>() {
+        return upstream.compose(new BufferedPermissionTransformer(helper, permissions)).map(new Function<Permission, Boolean>() {
             @Override
-            public Boolean apply(Object permission) {
-                return ((Permission) permission).granted;
+            public Boolean apply(Permission permission) {
+                return permission.granted;
             }
         });
     }
