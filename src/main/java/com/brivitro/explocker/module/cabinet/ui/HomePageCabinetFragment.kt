@@ -178,6 +178,9 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
 
 
         //-----------------轮播图广告-----------------START
+        // A new carousel shows no banners yet: the ones fetched next are laid out, even when an
+        // earlier home showed the same.
+        BannerStatisticsManager.cache().save(1, emptyList())
         banner_homepageCabinet.setOnBannerListener(BannerClickListener(this))
 
         banner_homepageCabinet.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
