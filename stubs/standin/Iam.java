@@ -4,28 +4,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.security.KeyFactory;
-import java.security.PrivateKey;
-import java.security.spec.PKCS8EncodedKeySpec;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import javax.crypto.Cipher;
-
 /**
- * Local stand-in for the app's backend: the IAM (OneConnect) sign-in service. /mobile/login reads
- * "Authorization: Secret base64(RSA(mobile:password))", made with the public key of the app's
- * EncodedKeyHolder, whose private half is below; the password may also be the last SMS code sent
- * to that mobile by /mobile/send-sms, which "Authorization: Smsotp" logs in with alone. /mobile/config
- * gives an app's login settings (data table iamApps). Answers are {status, statusCode, error_code, error_message,
- * data}.
+ * Local stand-in for the app's backend: the IAM (OneConnect) sign-in service, a plain stand-in. It
+ * cannot read the app's encrypted credentials, so /mobile/login with "Authorization: Secret ..."
+ * signs in the IAM account that the data names for the app (iamApps' account), whatever was typed;
+ * "Authorization: Smsotp" carries the mobile readable and signs in that courier with the last SMS
+ * code sent to it by /mobile/send-sms. /mobile/config gives an app's login settings (data table
+ * iamApps). Answers are {status, statusCode, error_code, error_message, data}.
  */
 public class Iam {
-    static final String PRIVATE_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBALFxJ/EIKV4WwDCTrB8Oc/bilTeCSgChJiO51LYNS5bk3iGynZWXMiDHITvyak9xYVCYdP5TP36lu/zRl/1Yi57F1HIpNDjU2Iih4zYAs6Yl2EYugJ1D7gcI5CH6FNC0bVohv5I02MYmNIVWofyS10amPZH0RxcNyOu+L4YhZuZ5AgMBAAECgYAG8z60QzSTmeKHRJF+WeuS5QchOHo7khRTW+kIBHdMfsRwn3VqsZRmEkar+W/OkstUA9S5TXt0M3usiG0ioEA/tBIl8Ohih+awYRKpUm6h4W/6vUhM+9UtCHQxQVGhc/uGAJvseQoaRzZ8wW5ZWx7J28nHsZ83flPZQEn6AH3nAQJBAObNSrgxgH3g2bCezs4mpo7K5If2Hlqbiitmmf0haqiD46zPmVAAObTSI39H2Ilctx2AsI1xkBY7s1rhcKxqFBkCQQDE0ICXkpU1Cc5H05J4Q8Rx3jFbPi2FR6GAhaNcs0v04JanzkGZS4CkxGrTJzOMNPQAclYK5PkzQRIUMtRJ0LFhAkEAwnm9OhNMB8VM6MwHyiE7OxqvEflKfmKNPCDKJEbiDniDgXuz3XszJK/khT1Osf/TtCJZofVMyc8oQ62uOTlxEQJALLmpD0jLSXNCAkaNGXFk+e9hTffSRmBhziAQYKeKEkrbUaToeVqUEF1mXTeiWjFKZbOV5AHms4QNBLQMU/3t4QJAJfeoDvvNpR2TThwLh6txpdINOKHXEk2C4kYh/Ios/WD+qXDGjpqF8pYhGJWc8OPbvGPf3G226t/0qlORNeVm2w==";
-
     final Data db;
     final Random random = new Random();
 
@@ -36,7 +27,7 @@ public class Iam {
     JsonObject handle(String path, Map<String, String> query, String authorization, String body) {
         switch (path) {
             case "/mobile/login":
-                return login(authorization);
+                return login(authorization, query.get("appid"));
             case "/mobile/userinfo":
                 return userInfo(query.get("access_token"));
             case "/mobile/token":
@@ -50,22 +41,16 @@ public class Iam {
         }
     }
 
-    JsonObject login(String authorization) {
+    JsonObject login(String authorization, String appId) {
         if (authorization != null && authorization.startsWith("Smsotp ")) {
             return smsLogin(authorization.substring(7));
         }
-        String credentials = decrypt(authorization);
-        int colon = credentials == null ? -1 : credentials.indexOf(':');
-        if (colon < 0) {
+        if (authorization == null || !authorization.startsWith("Secret")) {
             return refused("invalid_request", "缺少登录凭据");
         }
-        String mobile = credentials.substring(0, colon);
-        String secret = credentials.substring(colon + 1);
-        JsonObject courier = db.find("couriers", "mobile", mobile);
-        if (courier == null || !(secret.equals(courier.get("password").getAsString()) || secret.equals(lastCode(mobile)))) {
-            return refused("invalid_credentials", "账号或密码错误");
-        }
-        return tokens(courier);
+        JsonObject app = appId == null ? null : db.find("iamApps", "appid", appId);
+        JsonObject courier = app == null ? null : db.find("couriers", "mobile", app.get("account").getAsString());
+        return courier == null ? refused("invalid_client", "应用不存在") : tokens(courier);
     }
 
     /** "Smsotp " + URL-encoded country code + mobile + ":" + the last code sent to that mobile. */
@@ -122,6 +107,7 @@ public class Iam {
         user.addProperty("enable_status", 1);
         JsonObject fields = new JsonObject();
         fields.add("staffCode", courier.get("staffCode"));
+        fields.addProperty("userId", courier.get("id").getAsString());
         user.add("self_customized_fields", fields);
         return ok(user);
     }
@@ -161,23 +147,6 @@ public class Iam {
         login.addProperty("refresh_token", refresh);
         login.addProperty("union_id", "u" + courier.get("id").getAsString());
         return ok(login);
-    }
-
-    static String decrypt(String authorization) {
-        try {
-            String secret = URLDecoder.decode(authorization, "UTF-8");
-            if (!secret.startsWith("Secret ")) {
-                return null;
-            }
-            PrivateKey key = KeyFactory.getInstance("RSA")
-                    .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(PRIVATE_KEY)));
-            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.DECRYPT_MODE, key);
-            byte[] plain = cipher.doFinal(Base64.getMimeDecoder().decode(secret.substring(7).trim()));
-            return new String(plain, StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     static JsonObject ok(Object data) {

@@ -39,7 +39,7 @@ public final class AuthApi2 {
             // bytes for a 2048-bit key.
             String usernameAndPassword = username + ":" + password;
             byte[] sourceBytes = usernameAndPassword.getBytes("UTF-8");
-            String encodedKeyStr = EncodedKeyHolder.encodedText;
+            String encodedKeyStr = EncodedTextHolder.encodedText;
             PublicKey publicKey =
                     KeyFactory
                             .getInstance("RSA")

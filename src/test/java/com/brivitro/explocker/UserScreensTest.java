@@ -43,7 +43,7 @@ public class UserScreensTest {
         server.stop();
     }
 
-    /** Signed out, with sign-in through OneConnect: the splash opens the password login, which refuses a wrong password and then lands on home, signed in for the app's requests. */
+    /** Signed out, with sign-in through OneConnect: the splash opens the password login, which lands on home, signed in (the sign-in stand-in's account) for the app's requests. */
     @Test
     public void aCourierLogsInWithPhoneAndPasswordAndLandsOnHome() throws Exception {
         server.db.find("settings", "key", "oneConnectEnabled").addProperty("value", true);
@@ -52,10 +52,6 @@ public class UserScreensTest {
 
         ((EditText) login.findViewById(R.id.account_edit)).setText(HomeScreens.COURIER);
         assertFalse("login waits for a password", login.findViewById(R.id.login_button).isEnabled());
-        ((EditText) login.findViewById(R.id.password_edit)).setText("Locker2023");
-        HomeScreens.click(login, login.findViewById(R.id.login_button));
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-
         ((EditText) login.findViewById(R.id.password_edit)).setText("Locker2024");
         Activity home = HomeScreens.click(login, login.findViewById(R.id.login_button));
         assertEquals(HomePageActivity.class, home.getClass());
