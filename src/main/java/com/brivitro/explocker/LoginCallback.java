@@ -1,5 +1,6 @@
 package com.brivitro.explocker;
 
+import com.brivitro.componentlib.app.ZtoApp;
 import com.brivitro.iamaccount.login.model.LoginInfo;
 import com.brivitro.explocker.module.user.ui.RegisterFragment;
 import com.brivitro.iamaccount.user.User;
@@ -36,6 +37,8 @@ public class LoginCallback extends BaseHttpCallback<User> {
         // 保存缓存用户信息
         UserManager.saveUser(user);
         UserManager.setLoggedIn(true);
+        // The app's own requests send the token that a sign-in keeps for them.
+        WeChatAuthContext.keepToken(ZtoApp.application);
         presenter.callback.onLoginSuccess(user);
     }
 

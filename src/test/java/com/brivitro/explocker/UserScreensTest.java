@@ -284,14 +284,19 @@ public class UserScreensTest {
         register(StartApp.follow(login), "13800000009");
     }
 
-    /** With OneConnect on, the new courier is signed in through the sign-in service and goes on to the real-name check. */
+    /** With OneConnect on, the new courier is signed in through the sign-in service (its stand-in's account) and goes on to the real-name check, whose ID card photos the gateway reads for that account. */
     @Test
     public void withOneConnectANewCourierIsSignedInAndGoesOnToTheRealNameCheck() throws Exception {
         server.db.find("settings", "key", "oneConnectEnabled").addProperty("value", true);
+        server.db.find("couriers", "mobile", HomeScreens.COURIER).addProperty("idNumber", "330106199001011234");
         Activity login = StartApp.launch(server, "", false);
         Activity register = HomeScreens.click(login, login.findViewById(R.id.register_button));
         register(register, "13800000008");
         assertEquals(register.getString(R.string.user_identity_verification_title), HomeScreens.text(register.getWindow().getDecorView(), R.id.txt_title));
+        photograph(register, R.id.sdv_id_card_front);
+        photograph(register, R.id.sdv_id_card_reverse);
+        HomeScreens.click(register, register.findViewById(R.id.txt_next));
+        assertTrue(StartApp.texts(register.getWindow().getDecorView(), new java.util.ArrayList<>()).contains("330106199001011234"));
     }
 
     /** Registers a courier on the register screen with the codes the stand-in sent; the stand-in keeps the new courier's password. */
