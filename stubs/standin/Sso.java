@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Local stand-in for the app's backend: the SSO token service. POST /sso/token with the form
  * fields username (the mobile) and password gives the token info that SsoClient keeps under
- * "sso_token_info" (accessToken, refreshToken, openid, staffCode, expiresIn); a wrong password
+ * "sso_token_info" (accessToken, refreshToken, openid, userId, staffCode, expiresIn); a wrong password
  * answers HTTP 400 {error, error_description, message}.
  */
 public class Sso {
@@ -29,6 +29,7 @@ public class Sso {
         token.addProperty("accessToken", db.signIn(courier));
         token.addProperty("refreshToken", db.signIn(courier));
         token.addProperty("openid", "o" + courier.get("id").getAsString());
+        token.addProperty("userId", courier.get("id").getAsString());
         token.add("staffCode", courier.get("staffCode"));
         token.add("mobile", courier.get("mobile"));
         token.add("name", courier.get("name"));

@@ -43,6 +43,7 @@ public final class StartOperations {
         }
         user.add("account", c.get("mobile"));
         user.add("fullAccount", c.get("mobile"));
+        user.add("fullName", c.get("name"));
         user.addProperty("courierId", c.get("id").getAsLong());
         user.addProperty("certificationFlag", c.get("authStatus").getAsInt() == 1);
         return user;

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.brivitro.iamaccount.login.model.LoginInfo;
+import com.brivitro.componentlib.app.ZtoApp;
+import com.brivitro.sso.LocalStorage;
+import com.brivitro.sso.entity.TokenInfoResult;
+import com.google.gson.Gson;
 
 /**
  * The "ztoclient" object of the web page fragments: the page reads the courier's access token
@@ -14,10 +17,11 @@ public class ZtoJsBridge {
     public Activity activity;
     public WebView webView;
 
+    /** The access token that a sign-in, by either login, keeps for the app's requests ("sso_token_info"). */
     @JavascriptInterface
     public String getToken() {
-        LoginInfo loginInfo = UserManager.getLoginInfo();
-        return loginInfo == null || loginInfo.access_token == null ? "" : loginInfo.access_token;
+        TokenInfoResult token = new Gson().fromJson(new LocalStorage(ZtoApp.application).prefs.getString("sso_token_info", ""), TokenInfoResult.class);
+        return token == null || token.getAccessToken() == null ? "" : token.getAccessToken();
     }
 
     @JavascriptInterface

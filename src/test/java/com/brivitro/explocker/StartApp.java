@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.App;
+import standin.Call;
 import standin.StandInServer;
 
 /**
@@ -67,19 +68,24 @@ public class StartApp {
     }
 
     /**
-     * Points the app at the server, marks it signed in the way login leaves it if asked (flag and token), starts the
+     * Points the app at the server, marks it signed in the way login leaves it if asked (flag, token, account), starts the
      * launcher and follows the screens it opens; then opens route, if any, from where it landed.
      */
     static Activity launch(StandInServer server, String route, boolean loggedIn) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         App.pointAt(app, server);
         if (loggedIn) {
-            // As login leaves it: the flag, and the SSO token of a courier (the first of the data) with its staff code.
+            // As the app's own login (the login page through LoginModule) leaves it: the flag, the gateway's sign-in
+            // answer for a courier (the first of the data) as its token, and the account.
+            JsonObject courier = server.db.table("couriers").get(0);
+            JsonObject credentials = new JsonObject();
+            credentials.add("mobile", courier.get("mobile"));
+            credentials.add("password", courier.get("password"));
+            JsonObject token = server.gateway.handle(new Call("login", credentials, null, server.db, server.origin())).getAsJsonObject("result");
             PreferenceDelegate.getPreferences().edit().putBoolean("Login", true).commit();
-            JsonObject token = new JsonObject();
-            token.addProperty("accessToken", server.db.signIn(server.db.table("couriers").get(0)));
-            token.add("staffCode", server.db.table("couriers").get(0).get("staffCode"));
             app.getSharedPreferences("preferences", 0).edit().putString("sso_token_info", token.toString()).commit();
+            AppRoleConfig.INSTANCE.saveAccount(courier.get("mobile").getAsString());
+            AppRoleConfig.INSTANCE.savePassword(courier.get("password").getAsString());
         }
         // The courier allows what the splash asks for (the host shows no permission dialog).
         shadowOf(app).grantPermissions(app.getPackageManager()

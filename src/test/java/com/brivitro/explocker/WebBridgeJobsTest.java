@@ -94,15 +94,23 @@ public class WebBridgeJobsTest {
         assertTrue(answer, answer.contains("我的申报"));
     }
 
+    /** The token call answers what the start's sign-in kept (sso_token_info: the gateway's answer for the courier). */
     @Test
     public void theTokenCallAnswersTheSignedInCouriersToken() throws Exception {
-        // what sign-in keeps under sso_token_info
-        activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("sso_token_info",
-                "{\"accessToken\":\"tk-13800000001\",\"openid\":\"open-1\",\"userId\":\"u-1\"}").commit();
+        String kept = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("sso_token_info", "");
         String answer = call("callhandlerWebViewJavascriptBridge", "\"\"");
-        assertTrue(answer, answer.contains("tk-13800000001"));
-        assertTrue(answer, answer.contains("open-1"));
+        assertTrue(answer, answer.contains(new com.google.gson.JsonParser().parse(kept).getAsJsonObject().get("accessToken").getAsString()));
+        assertTrue(answer, answer.contains("o1"));
         assertTrue(answer, answer.contains("service.example"));
+    }
+
+    /** The home grid's problem report opens the web screen for the signed-in courier: name, phone and staff code. */
+    @Test
+    public void theProblemReportOpensForTheSignedInCourier() throws Exception {
+        Activity home = HomeScreens.home(server);
+        Activity report = HomeScreens.tap(home, home.getString(R.string.guideview_phone_deliver_text1));
+        String url = report.getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("name=张伟&phone=13800000001&staffCode=S57101001"));
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import com.brivitro.explocker.module.user.mvvm.bean.AgreementEvent;
 import com.brivitro.explocker.module.web.ui.WebMainActivity;
-import com.brivitro.iamaccount.login.model.LoginInfo;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -85,13 +84,12 @@ public class WebPagesJobsTest {
 
     @Test
     public void aPlainPageReadsTheCouriersTokenAndClosesItsScreen() throws Exception {
-        LoginInfo login = new LoginInfo();
-        login.access_token = "at-13800000001";
-        // as sign-in keeps it
-        UserManager.saveLoginInfo(login);
         WebMainActivity screen = open(null);
         WebView view = screen.findViewById(R.id.wv);
-        assertEquals("at-13800000001", ((ZtoJsBridge) shadowOf(view).getJavascriptInterface("ztoclient")).getToken());
+        // the token the start's sign-in kept
+        String kept = screen.getSharedPreferences("preferences", 0).getString("sso_token_info", "");
+        assertEquals(new com.google.gson.JsonParser().parse(kept).getAsJsonObject().get("accessToken").getAsString(),
+                ((ZtoJsBridge) shadowOf(view).getJavascriptInterface("ztoclient")).getToken());
         ((CloseWindowBridge) shadowOf(view).getJavascriptInterface("client")).register_closeWindow("");
         assertTrue(screen.isFinishing());
         assertEquals(1001, shadowOf(screen).getResultCode());
