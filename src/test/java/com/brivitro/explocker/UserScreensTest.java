@@ -119,6 +119,12 @@ public class UserScreensTest {
         assertEquals(3, courier.get("authStatus").getAsInt());
         assertTrue(StartApp.texts(identify.getWindow().getDecorView(), new java.util.ArrayList<>())
                 .contains(identify.getString(R.string.user_face_verification_title)));
+
+        // The face step: the camera's first frame meets the face SDK's licence, which its stand-in refuses; the step says so.
+        HomeScreens.click(identify, identify.findViewById(R.id.txt_next));
+        com.brivitro.explocker.module.face.ui.FaceLivenessFrag face = HomeScreens.fragment(identify, com.brivitro.explocker.module.face.ui.FaceLivenessFrag.class);
+        face.onPreviewFrame(new byte[0], android.hardware.Camera.open());
+        assertEquals("人脸识别未授权，无法检测", HomeScreens.text(identify.getWindow().getDecorView(), R.id.liveness_bottom_tips));
     }
 
     /** A courier whose real-name check failed asks for the manual check from the status screen: the bust photo from the camera is uploaded and sent, and the check goes under review again. */
