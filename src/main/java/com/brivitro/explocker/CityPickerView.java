@@ -21,6 +21,10 @@ public class CityPickerView extends LinearLayout {
     public OnItemSelectedListener options1Listener;
     public OnItemSelectedListener options2Listener;
     public OnItemSelectedListener options3Listener;
+    /** Told of the wheels' positions as they change when no lower wheel listens (none is set here). */
+    public OnOptionsSelectChangeListener selectListener;
+    /** Whether the city wheel starts from its first entry on a new province, rather than keeping its place. */
+    public boolean linkageDisabled;
 
     public CityPickerView(Context context) {
         super(context);
