@@ -86,7 +86,15 @@ public class UserScreensTest {
         assertTrue(shown.toString(), shown.contains("张伟") && shown.contains("中通快递") && shown.contains("57101"));
 
         Activity salesman = HomeScreens.tap(center, center.getString(R.string.user_verification_re_auth));
+        // another company, tapped in the company list, replaces the prefilled one
+        android.view.View company = salesman.findViewById(R.id.iii_ex_name).findViewById(R.id.txt_value);
+        HomeScreens.click(salesman, company);
+        android.widget.ListView companies = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        companies.performItemClick(companies.getChildAt(2), 2, 2);
+        JsonObject picked = server.db.table("companies").get(2);
+        assertEquals(picked.get("companyName").getAsString(), ((android.widget.TextView) company).getText().toString());
         HomeScreens.click(salesman, salesman.findViewById(R.id.txt_next));
+        assertEquals(picked.get("companyCode").getAsString(), server.db.find("couriers", "mobile", HomeScreens.COURIER).get("companyCode").getAsString());
         assertEquals(3, server.db.find("couriers", "mobile", HomeScreens.COURIER).get("workStatus").getAsInt());
         assertEquals(salesman.getString(R.string.user_audit_title), HomeScreens.text(salesman.getWindow().getDecorView(), R.id.txt_ver_status));
     }
