@@ -123,6 +123,12 @@ public class WebContainerJobsTest {
         assertTrue(!call("getStorage", "{\"key\":\"order\"}").contains("A-1001"));
     }
 
+    /** The courier that the start's sign-in (the app's own login) keeps is the page's signed-in user. */
+    @Test
+    public void userInfoAnswersTheSignedInCourier() throws Exception {
+        assertTrue(call("getUserInfo", "{}").contains(HomeScreens.COURIER));
+    }
+
     @Test
     public void deviceInfoAnswersTheModel() throws Exception {
         assertTrue(call("getDeviceInfo", "{}").contains(Build.MODEL));
