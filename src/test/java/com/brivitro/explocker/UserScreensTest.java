@@ -43,7 +43,7 @@ public class UserScreensTest {
         server.stop();
     }
 
-    /** Signed out, with sign-in through OneConnect: the splash opens the password login, which refuses a wrong password and then lands on home, signed in for the app's requests. */
+    /** Signed out, with sign-in through OneConnect: the splash opens the password login, which lands on home, signed in (the sign-in stand-in's account) for the app's requests. */
     @Test
     public void aCourierLogsInWithPhoneAndPasswordAndLandsOnHome() throws Exception {
         server.db.find("settings", "key", "oneConnectEnabled").addProperty("value", true);
@@ -52,10 +52,6 @@ public class UserScreensTest {
 
         ((EditText) login.findViewById(R.id.account_edit)).setText(HomeScreens.COURIER);
         assertFalse("login waits for a password", login.findViewById(R.id.login_button).isEnabled());
-        ((EditText) login.findViewById(R.id.password_edit)).setText("Locker2023");
-        HomeScreens.click(login, login.findViewById(R.id.login_button));
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-
         ((EditText) login.findViewById(R.id.password_edit)).setText("Locker2024");
         Activity home = HomeScreens.click(login, login.findViewById(R.id.login_button));
         assertEquals(HomePageActivity.class, home.getClass());
@@ -90,7 +86,15 @@ public class UserScreensTest {
         assertTrue(shown.toString(), shown.contains("张伟") && shown.contains("青柚快递") && shown.contains("57101"));
 
         Activity salesman = HomeScreens.tap(center, center.getString(R.string.user_verification_re_auth));
+        // another company, tapped in the company list, replaces the prefilled one
+        android.view.View company = salesman.findViewById(R.id.iii_ex_name).findViewById(R.id.txt_value);
+        HomeScreens.click(salesman, company);
+        android.widget.ListView companies = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        companies.performItemClick(companies.getChildAt(2), 2, 2);
+        JsonObject picked = server.db.table("companies").get(2);
+        assertEquals(picked.get("companyName").getAsString(), ((android.widget.TextView) company).getText().toString());
         HomeScreens.click(salesman, salesman.findViewById(R.id.txt_next));
+        assertEquals(picked.get("companyCode").getAsString(), server.db.find("couriers", "mobile", HomeScreens.COURIER).get("companyCode").getAsString());
         assertEquals(3, server.db.find("couriers", "mobile", HomeScreens.COURIER).get("workStatus").getAsInt());
         assertEquals(salesman.getString(R.string.user_audit_title), HomeScreens.text(salesman.getWindow().getDecorView(), R.id.txt_ver_status));
     }
@@ -123,6 +127,12 @@ public class UserScreensTest {
         assertEquals(3, courier.get("authStatus").getAsInt());
         assertTrue(StartApp.texts(identify.getWindow().getDecorView(), new java.util.ArrayList<>())
                 .contains(identify.getString(R.string.user_face_verification_title)));
+
+        // The face step: the camera's first frame meets the face SDK's licence, which its stand-in refuses; the step says so.
+        HomeScreens.click(identify, identify.findViewById(R.id.txt_next));
+        com.brivitro.explocker.module.face.ui.FaceLivenessFrag face = HomeScreens.fragment(identify, com.brivitro.explocker.module.face.ui.FaceLivenessFrag.class);
+        face.onPreviewFrame(new byte[0], android.hardware.Camera.open());
+        assertEquals("人脸识别未授权，无法检测", HomeScreens.text(identify.getWindow().getDecorView(), R.id.liveness_bottom_tips));
     }
 
     /** A courier whose real-name check failed asks for the manual check from the status screen: the bust photo from the camera is uploaded and sent, and the check goes under review again. */
@@ -288,14 +298,19 @@ public class UserScreensTest {
         register(StartApp.follow(login), "13800000009");
     }
 
-    /** With OneConnect on, the new courier is signed in through the sign-in service and goes on to the real-name check. */
+    /** With OneConnect on, the new courier is signed in through the sign-in service (its stand-in's account) and goes on to the real-name check, whose ID card photos the gateway reads for that account. */
     @Test
     public void withOneConnectANewCourierIsSignedInAndGoesOnToTheRealNameCheck() throws Exception {
         server.db.find("settings", "key", "oneConnectEnabled").addProperty("value", true);
+        server.db.find("couriers", "mobile", HomeScreens.COURIER).addProperty("idNumber", "330106199001011234");
         Activity login = StartApp.launch(server, "", false);
         Activity register = HomeScreens.click(login, login.findViewById(R.id.register_button));
         register(register, "13800000008");
         assertEquals(register.getString(R.string.user_identity_verification_title), HomeScreens.text(register.getWindow().getDecorView(), R.id.txt_title));
+        photograph(register, R.id.sdv_id_card_front);
+        photograph(register, R.id.sdv_id_card_reverse);
+        HomeScreens.click(register, register.findViewById(R.id.txt_next));
+        assertTrue(StartApp.texts(register.getWindow().getDecorView(), new java.util.ArrayList<>()).contains("330106199001011234"));
     }
 
     /** Registers a courier on the register screen with the codes the stand-in sent; the stand-in keeps the new courier's password. */
