@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.brivitro.explocker.module.user.mvvm.bean.AgreementEvent;
 import com.brivitro.explocker.module.web.ui.WebMainActivity;
@@ -29,7 +30,7 @@ import standin.StandInServer;
 
 /**
  * The page screen (/web/main, nav_web) opened from the started app's home on a local page: as an
- * agreement (agree / disagree buttons) and as a plain page with its "client" and "ztoclient" objects.
+ * agreement (agree / disagree buttons) and as a plain page with its title, its "client" and "ztoclient" objects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobsTest {
@@ -91,6 +92,8 @@ public class WebPagesJobsTest {
         UserManager.saveLoginInfo(login);
         WebMainActivity screen = open(null);
         WebView view = screen.findViewById(R.id.wv);
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, "用户协议");
+        assertEquals("用户协议", ((TextView) screen.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("at-13800000001", ((ZtoJsBridge) shadowOf(view).getJavascriptInterface("ztoclient")).getToken());
         ((CloseWindowBridge) shadowOf(view).getJavascriptInterface("client")).register_closeWindow("");
         assertTrue(screen.isFinishing());
