@@ -21,6 +21,8 @@ import com.brivitro.framework.webapp.scan.ContinueScanIDCardActivity;
 import com.brivitro.framework.webapp.bridge.ZMASWindowInterface;
 import com.brivitro.framework.zmas.window.ZMASWindow;
 import com.brivitro.framework.zmas.window.api.manager.ZMASWindowApiManager;
+import com.brivitro.router.ZRouter;
+import com.brivitro.router.ZRouterClient;
 import com.brivitro.router.ZRouterManager;
 import com.brivitro.router.original.ZRouterOriginal;
 
@@ -34,6 +36,9 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -214,6 +219,27 @@ public class WebContainerJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         String got = URLDecoder.decode(shadowOf(page).getLastLoadedUrl(), "UTF-8");
         assertTrue(got, got.contains("z2") && got.contains("A-1001"));
+    }
+
+    @Test
+    public void aMiniAppPagesTitleAndRightButtonShowOnItsTitleBar() throws Exception {
+        // a mini app's page: the container's route with zmini_enabled among its params
+        Map<String, Object> params = new HashMap<>();
+        params.put("url", pageUrl);
+        params.put("zmini_enabled", true);
+        assertTrue(ZRouter.open(BrowserNavigator.WEB_APP, new ZRouterClient.Builder().params(params).build()));
+        WebActivity container = activity;
+        activity = (WebActivity) StartApp.follow(container);
+        container.finish();
+        assertTrue(activity.miniEnabled);
+        page = loaded(activity.webFragment);
+        assertTrue(call("setTitle", "{\"title\":\"我的小程序\"}").contains("我的小程序"));
+        ZMASWindowApiManager.getInstance().init(RuntimeEnvironment.getApplication());
+        ZMASWindowInterface window = (ZMASWindowInterface) shadowOf(page).getJavascriptInterface(ZMASWindowInterface.NAME);
+        window.callNative("{\"method\":\"ZMNavigator.setRightButton\",\"callbackId\":\"r1\",\"params\":{\"text\":\"刷新\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = StartApp.texts(activity.navigationBar, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("我的小程序") && shown.contains("刷新"));
     }
 
     @Test

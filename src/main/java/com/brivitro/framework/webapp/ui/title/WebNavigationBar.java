@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.brivitro.explocker.ActionNavigationBar;
 import com.brivitro.explocker.HomeNavigationBar;
 import com.brivitro.explocker.NavigationBar;
+import com.brivitro.framework.webapp.ui.title.mini.MiniTitleLayout;
 
 /**
  * Facade over a NavigationBar assigned from outside. Setters for ActionNavigationBar or
@@ -130,12 +131,16 @@ public class WebNavigationBar extends FrameLayout  {
     public void setMoreImage(String image) {
         if(navigationBar instanceof ActionNavigationBar){
             ((ActionNavigationBar) navigationBar).setMoreUrl(image);
+        } else if (navigationBar instanceof MiniTitleLayout) {
+            ((MiniTitleLayout) navigationBar).setMoreUrl(image);
         }
     }
 
     public void setMoreText(String text) {
         if(navigationBar instanceof ActionNavigationBar){
             ((ActionNavigationBar) navigationBar).setMoreText(text);
+        } else if (navigationBar instanceof MiniTitleLayout) {
+            ((MiniTitleLayout) navigationBar).setMoreText(text);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.brivitro.framework.webapp.ui.title.mini;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,10 +18,12 @@ import com.brivitro.explocker.ResourceIds2;
 import com.brivitro.explocker.HomeNavigationBar;
 import com.brivitro.explocker.ColorIds;
 import com.brivitro.explocker.DrawableIds;
+import com.brivitro.explocker.R;
+import com.brivitro.framework.webapp.ui.title.view.NavigationBarActionView;
 
 /**
  * Icon-only title bar. Back, home, more and close are ImageViews, so only setTheme changes their
- * images; there are no text, size or URL setters.
+ * images. The page's right button (setRightButton) shows beside them, with its text or image.
  */
 public class MiniTitleLayout extends FrameLayout implements HomeNavigationBar {
     public Context context;
@@ -34,6 +37,7 @@ public class MiniTitleLayout extends FrameLayout implements HomeNavigationBar {
     public ImageView closeView;
 
     public TextView titleView;
+    public NavigationBarActionView actionView;
     public MiniTitleLayout(@NonNull Context context) {
         super(context);
         // Kept for the ContextCompat drawable and color lookups in setTheme.
@@ -48,6 +52,7 @@ public class MiniTitleLayout extends FrameLayout implements HomeNavigationBar {
         closeView = view.findViewById(IdRes2.mini_right_close);
         rightSpace = view.findViewById(IdRes2.mini_right_space);
         titleView = view.findViewById(IdRes2.mini_title);
+        actionView = view.findViewById(R.id.mini_right_action);
     }
 
     @Override
@@ -72,6 +77,17 @@ public class MiniTitleLayout extends FrameLayout implements HomeNavigationBar {
     @Override
     public void setMoreClickListener(OnClickListener listener) {
         moreView.setOnClickListener(listener);
+        actionView.setOnClickListener(listener);
+    }
+
+    public void setMoreUrl(String url) {
+        actionView.imageUrl = url;
+        actionView.refresh();
+    }
+
+    public void setMoreText(String text) {
+        actionView.setText(text);
+        actionView.setVisibility(TextUtils.isEmpty(text) && TextUtils.isEmpty(actionView.imageUrl) ? GONE : VISIBLE);
     }
 
     @Override
