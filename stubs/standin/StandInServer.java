@@ -27,7 +27,8 @@ import javax.imageio.ImageIO;
  * .../tuxi.spm.endpoint), the IAM sign-in service (/mobile/*, see Iam), the SSO token service
  * (/sso/token, see Sso), the upgrade service (/versions/*, see Versions), the ZMAS developer services
  * (packages, uploads, feedback, log pulls, cat records, see Zmas), the React Native bundle versions
- * (/version/rn/*, see RnBundles) and the images its data names (/static/NAME.png, one solid colour each).
+ * (/version/rn/*, see RnBundles), the push service (/push/register, /mqtt/token and its MQTT broker, see
+ * Push) and the images its data names (/static/NAME.png, one solid colour each).
  * The app reaches it through its "okhttp" setting, set to gatewayUrl().
  *
  * Run alone: java -cp CLASSPATH standin.StandInServer [port] [dataFolder]
@@ -40,6 +41,7 @@ public class StandInServer {
     public final Versions versions;
     public final Zmas zmas;
     public final RnBundles rnBundles;
+    public final Push push;
     public HttpServer http;
 
     public StandInServer(Data db) {
@@ -49,6 +51,7 @@ public class StandInServer {
         this.versions = new Versions(db);
         this.zmas = new Zmas(db);
         this.rnBundles = new RnBundles(db);
+        this.push = new Push(db);
         Operations.registerAll(gateway);
     }
 
@@ -84,6 +87,7 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+        push.stop();
     }
 
     /** http://127.0.0.1:PORT */
@@ -130,6 +134,9 @@ public class StandInServer {
                 } else {
                     json(exchange, 200, answer);
                 }
+            } else if (push.handles(path)) {
+                json(exchange, 200, push.handle(path, exchange.getRequestHeaders().getFirst("appKey"),
+                        exchange.getRequestHeaders().getFirst("sign"), body(exchange)));
             } else if (path.startsWith("/versions/")) {
                 json(exchange, 200, versions.handle(path, form(body(exchange)), origin()));
             } else if (path.endsWith("tuxi.spm.endpoint")) {

@@ -30,6 +30,8 @@ public class TokenClient {
             baseUrl = "https://push-api.example";
         }
         ApiClient client = new ApiClient(baseUrl);
+        // The address follows the app's "okhttp" setting when it is set, as the other services do.
+        client.interceptors.add(new ApiInterceptor());
         client.debug = isDebug;
         String appKey = PushManager.appKey;
         client.headers.put("appKey", appKey);

@@ -12,6 +12,7 @@ import com.brivitro.explocker.module.cabinet.ui.CabinetMainActivity;
 import com.brivitro.explocker.module.main.ui.HomePageActivity;
 import com.brivitro.explocker.module.notice.ui.TodoActivity;
 import com.brivitro.framework.push.base.LegoPushMessageActivity;
+import com.google.gson.JsonObject;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -27,7 +28,8 @@ import standin.StandInServer;
 
 /**
  * Push messages reaching the started app (splash, then home) the way the vendor channels deliver them: a message
- * arriving through Xiaomi's receiver, a tapped notification opening the push screen; the app's receiver
+ * arriving through Xiaomi's receiver or over MQTT (the app registers with the push stand-in at start and connects
+ * to its broker), a tapped notification opening the push screen; the app's receiver
  * (ZPushMessageReceiver, through PushHelper's broadcast) opens the screen the message's type names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,10 @@ public class PushScreensTest {
     @Before
     public void startTheApp() throws Exception {
         server = StandInServer.start(0);
+        // as sign-in leaves it: the courier's account, which the splash registers with push; no
+        // registration kept from an earlier start (push keeps its ids for the process)
+        PushPreferences.INSTANCE.prefs.edit().clear().commit();
+        AppRoleConfig.INSTANCE.saveMobile(server.db.table("couriers").get(0).get("mobile").getAsString());
         home = HomeScreens.home(server);
         assertEquals(HomePageActivity.class, home.getClass());
     }
@@ -61,6 +67,28 @@ public class PushScreensTest {
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE_ARRIVED).setPackage(app.getPackageName())
                 .putExtra("message", new MiPushMessage("m1", "登录提醒", "有快递员登录了柜机", extras("m1", "loginMessagePushForApp"))));
 
+        assertEquals(CabinetMainActivity.class, StartApp.follow(home).getClass());
+    }
+
+    @Test
+    public void theCourierRegisteredAtStartGetsAMessageOverMqttThatOpensItsScreen() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // the courier registered at start; the MQTT channel connects to the broker the push service names
+        for (int i = 0; i < 1000 && !(PushConnector.INSTANCE.mqttManager.mqttClient != null && PushConnector.INSTANCE.mqttManager.mqttClient.isConnected()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String userId = AppRoleConfig.INSTANCE.getUserId();
+        assertEquals(userId, server.db.table("pushDevices").get(0).get("userId").getAsString());
+        assertEquals(server.db.table("pushDevices").get(0).get("registrationId").getAsString(), PushManager.INSTANCE.getRegisterId());
+
+        JsonObject message = new JsonObject();
+        message.addProperty("msgId", "m3");
+        message.addProperty("legoType", 1);
+        message.addProperty("notificationTitle", "登录提醒");
+        message.addProperty("notificationContent", "有快递员登录了柜机");
+        message.addProperty("data", extras("m3", "loginMessagePushForApp"));
+        server.push.publish(userId, message.toString());
         assertEquals(CabinetMainActivity.class, StartApp.follow(home).getClass());
     }
 

@@ -55,8 +55,9 @@ open class ZtoApp : Application(), HasSupportFragmentInjector {
         @Suppress("DEPRECATION")
         UpgradeManager3.getInstance().setServerUrl(UpgradeRepository.DEFAULT_SERVER).init(this, packageManager.getPackageInfo(packageName, 0).versionCode, false)
         // Push: the splash registers the signed-in courier with it (register answers "init not
-        // called" until this ran). Vendor channels as the manager's defaults; no MQTT connection.
-        PushManager.getInstance().init(this, BuildConfig.DEBUG, true, true, false)
+        // called" until this ran). Vendor channels as the manager's defaults, and MQTT, the channel
+        // of a phone that has none (PushHelper registers it as brand "mqtt").
+        PushManager.getInstance().init(this, BuildConfig.DEBUG, true, true, true)
         Router2.init(this)
         // React Native pages (the logged-out start opens the RN login): the router, ZRN, ZMAS and its
         // window (through ZOriginal.load) start here, once.

@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Push as the app starts it (PushManager.init from the Application) and as a sign-in registers the
- * courier (PushManager.register with the account): the push service (*.example, a vendor service with
- * no stand-in) is not reachable here, so the caller hears the failure and the helper tries again a
- * minute later.
+ * courier (PushManager.register with the account): with no stand-in server pointed at, the push service
+ * (*.example) is not reachable, so the caller hears the failure and the helper tries again a minute
+ * later. (Registering with the stand-in and its MQTT broker: PushScreensTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
