@@ -24,6 +24,8 @@ public final class App {
     public static void pointAt(Context context, StandInServer server) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("okhttp", server.gatewayUrl()).commit();
         com.brivitro.filestorage.http.HttpRepository.getInstance().setBaseUrl(server.origin());
+        // ZMAS started with the application: its SDK config (which names the cat collector) and services
+        pointZmasAt(server);
     }
 
     /** Call after ZMAS.init, whose first task builds the SDK's client. */

@@ -1,15 +1,19 @@
 package com.brivitro.explocker;
 
+import com.brivitro.framework.zmas.ZMASCat;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The push module's event log ("zpush_*" events with their parameters), written through PushLog.
+ * The push module's events ("zpush_*" with their parameters), handed to the app's event tracker
+ * (ZMAS cat events, which reach the collector).
  */
 public class EventTracker {
 
+    @SuppressWarnings("unchecked")
     public static void logEvent(String event, Map<String, ?> params) {
-        PushLog.log(event + " " + params);
+        ZMASCat.event(event, (Map<String, Object>) params);
     }
 
     public static void track(String event, Map<String, ?> params) {

@@ -48,7 +48,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import standin.App;
 import standin.StandInServer;
 
 /**
@@ -92,7 +91,6 @@ public class FeedbackFromHomeTest {
         AppActivityLifeCycleListener.getInstance().init(app);
         ZRouterManager.init(app);
         ScreenShotManager.getInstance().startListener();
-        App.pointZmasAt(server);
         Activity home = StartApp.launch(server, "", true);
         assertEquals(HomePageActivity.class, home.getClass());
 

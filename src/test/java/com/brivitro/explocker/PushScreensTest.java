@@ -1,20 +1,29 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brivitro.explocker.module.cabinet.ui.CabinetMainActivity;
 import com.brivitro.explocker.module.main.ui.HomePageActivity;
 import com.brivitro.explocker.module.notice.ui.TodoActivity;
+import com.brivitro.framework.original.core.app.life.AppActivityLifeCycleListener;
 import com.brivitro.framework.push.base.LegoPushMessageActivity;
+import com.brivitro.framework.zmas.app.ApplicationManager;
 import com.google.gson.JsonObject;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +38,7 @@ import standin.StandInServer;
 /**
  * Push messages reaching the started app (splash, then home) the way the vendor channels deliver them: a message
  * arriving through Xiaomi's receiver or over MQTT (the app registers with the push stand-in at start and connects
- * to its broker), a tapped notification opening the push screen; the app's receiver
+ * to its broker), a tapped notification opening the push screen; push's events reach ZMAS's collector; the app's receiver
  * (ZPushMessageReceiver, through PushHelper's broadcast) opens the screen the message's type names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +46,15 @@ public class PushScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandInServer server;
     private Activity home;
+    private final Shown shown = new Shown();
 
     @Before
     public void startTheApp() throws Exception {
         server = StandInServer.start(0);
+        // ZMAS (started by the app) keeps the first application of the process; this test's is another
+        ApplicationManager.getInstance().initApplication(app);
+        AppActivityLifeCycleListener.getInstance().init(app);
+        app.registerActivityLifecycleCallbacks(shown);
         // as sign-in leaves it: the courier's account, which the splash registers with push; no
         // registration kept from an earlier start (push keeps its ids for the process)
         PushPreferences.INSTANCE.prefs.edit().clear().commit();
@@ -90,6 +104,37 @@ public class PushScreensTest {
         message.addProperty("data", extras("m3", "loginMessagePushForApp"));
         server.push.publish(userId, message.toString());
         assertEquals(CabinetMainActivity.class, StartApp.follow(home).getClass());
+    }
+
+    @Test
+    public void aPushEventReachesTheCollectorWhenTheCourierLeavesTheApp() throws Exception {
+        for (int i = 0; i < 500 && PushManager.INSTANCE.getRegisterId().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the system stops the app's screens: ZMAS uploads its cat records, the registration's event among them
+        for (Activity screen : new ArrayList<>(shown.started)) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(screen);
+        }
+        for (int i = 0; i < 500 && !server.db.table("catTracks").toString().contains("zpush_register_push_success"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(server.db.table("catTracks").toString().contains("zpush_register_push_success"));
+    }
+
+    /** The screens started and not yet stopped. */
+    static class Shown implements Application.ActivityLifecycleCallbacks {
+        final List<Activity> started = new ArrayList<>();
+
+        public void onActivityStarted(Activity activity) { started.add(activity); }
+        public void onActivityStopped(Activity activity) { started.remove(activity); }
+        public void onActivityCreated(Activity activity, Bundle state) {}
+        public void onActivityResumed(Activity activity) {}
+        public void onActivityPaused(Activity activity) {}
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+        public void onActivityDestroyed(Activity activity) {}
     }
 
     @Test
