@@ -37,9 +37,13 @@ class LoginCallback2(private val activity: HomePageActivity) : UpgradeChecker.Up
         }.show()
     }
 
+    // On the UI thread as the progress is, so it comes after the last progress step (100%) and
+    // that step shows no dialog again.
     override fun dismiss() {
-        activity.mProgressDialog?.dismiss()
-        activity.mProgressDialog = null
+        activity.runOnUiThread {
+            activity.mProgressDialog?.dismiss()
+            activity.mProgressDialog = null
+        }
     }
 
     override fun onProgress(progress: Int) {

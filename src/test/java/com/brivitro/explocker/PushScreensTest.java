@@ -1,14 +1,18 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.StandInServer;
@@ -38,7 +43,8 @@ import standin.StandInServer;
 /**
  * Push messages reaching the started app (splash, then home) the way the vendor channels deliver them: a message
  * arriving through Xiaomi's receiver or over MQTT (the app registers with the push stand-in at start and connects
- * to its broker), a tapped notification opening the push screen; push's events reach ZMAS's collector; the app's receiver
+ * to its broker), a tapped notification opening the push screen; push's events reach ZMAS's collector (and, at the
+ * same home, the upgrade it offers downloads with its progress dialog closed at the end); the app's receiver
  * (ZPushMessageReceiver, through PushHelper's broadcast) opens the screen the message's type names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +128,29 @@ public class PushScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(server.db.table("catTracks").toString().contains("zpush_register_push_success"));
+    }
+
+    @Test
+    public void theUpgradeOfferedAtHomeDownloadsWithItsProgressDialogClosedAtTheEnd() throws Exception {
+        View update = null;
+        for (int i = 0; i < 500 && update == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                update = update != null ? update : Screens.withText(dialog.getWindow().getDecorView(), "立即更新");
+            }
+        }
+        update.performClick();
+        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog
+                && ((HomePageActivity) home).mProgressDialog == null); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // what the download posted last has run
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The screens started and not yet stopped. */
