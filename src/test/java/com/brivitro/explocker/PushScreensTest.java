@@ -22,6 +22,7 @@ import com.brivitro.explocker.module.notice.ui.TodoActivity;
 import com.brivitro.framework.original.core.app.life.AppActivityLifeCycleListener;
 import com.brivitro.framework.push.base.LegoPushMessageActivity;
 import com.brivitro.framework.zmas.app.ApplicationManager;
+import com.brivitro.framework.zmas.config.ZMASConfigManager;
 import com.google.gson.JsonObject;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -115,6 +116,12 @@ public class PushScreensTest {
     @Test
     public void aPushEventReachesTheCollectorWhenTheCourierLeavesTheApp() throws Exception {
         for (int i = 0; i < 500 && PushManager.INSTANCE.getRegisterId().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the SDK config names the collector (read again on each start; ZMAS's managers outlive a test here)
+        ZMASConfigManager.getInstance().refreshSwitchConfig();
+        for (int i = 0; i < 500 && !(server.origin() + "/cat/upload").equals(ZMASConfigManager.getInstance().catUploadHost()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

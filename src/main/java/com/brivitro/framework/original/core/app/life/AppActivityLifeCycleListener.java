@@ -29,7 +29,8 @@ public class AppActivityLifeCycleListener implements Application.ActivityLifecyc
     }
 
     /**
-     * Registers with the application once; later calls with the same application do nothing.
+     * Registers with the application once; later calls with the same application do nothing. Another
+     * application (a host may make one after another) starts with none of its pages started.
      */
     public synchronized void init(Application application) {
         if (application == null || registeredOn == application) {
@@ -39,6 +40,7 @@ public class AppActivityLifeCycleListener implements Application.ActivityLifecyc
             registeredOn.unregisterActivityLifecycleCallbacks(this);
         }
         registeredOn = application;
+        startedCount = 0;
         application.registerActivityLifecycleCallbacks(this);
     }
 
