@@ -38,6 +38,8 @@ public final class App {
         }
         DomainUrlController.INSTANCE.insertList(lines);
         com.brivitro.filestorage.http.HttpRepository.getInstance().setBaseUrl(server.origin());
+        // ZMAS started with the application: its SDK config (which names the cat collector) and services
+        pointZmasAt(server);
     }
 
     /** Call after ZMAS.init, whose first task builds the SDK's client. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.brivitro.explocker.module.user.mvvm.bean.AgreementEvent;
 import com.brivitro.explocker.module.web.ui.WebMainActivity;
@@ -28,7 +29,7 @@ import standin.StandInServer;
 
 /**
  * The page screen (/web/main, nav_web) opened from the started app's home on a local page: as an
- * agreement (agree / disagree buttons) and as a plain page with its "client" and "ztoclient" objects.
+ * agreement (agree / disagree buttons) and as a plain page with its title, its "client" and "ztoclient" objects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobsTest {
@@ -86,6 +87,8 @@ public class WebPagesJobsTest {
     public void aPlainPageReadsTheCouriersTokenAndClosesItsScreen() throws Exception {
         WebMainActivity screen = open(null);
         WebView view = screen.findViewById(R.id.wv);
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, "用户协议");
+        assertEquals("用户协议", ((TextView) screen.findViewById(R.id.txt_title)).getText().toString());
         // the token the start's sign-in kept
         String kept = screen.getSharedPreferences("preferences", 0).getString("sso_token_info", "");
         assertEquals(new com.google.gson.JsonParser().parse(kept).getAsJsonObject().get("accessToken").getAsString(),
