@@ -139,6 +139,9 @@ public class PushScreensTest {
 
     @Test
     public void theUpgradeOfferedAtHomeDownloadsWithItsProgressDialogClosedAtTheEnd() throws Exception {
+        // the home checks for an upgrade once it knows the courier (kept by the first home after sign-in): the next start
+        home.finish();
+        home = HomeScreens.home(server);
         View update = null;
         for (int i = 0; i < 500 && update == null; i++) {
             Thread.sleep(10);
