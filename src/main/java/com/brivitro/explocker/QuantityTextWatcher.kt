@@ -20,7 +20,7 @@ class QuantityTextWatcher(val activity: BalanceActivity) : TextWatcher {
         if (quantity > activity.maxCount) {
             val cut = (quantity / 10).toString()
             activity.mQuantityEditText.setText(cut)
-            activity.mQuantityEditText.setSelection(cut.length)
+            activity.mQuantityEditText.setSelection(activity.mQuantityEditText.text.length)
             return
         }
         val price = activity.itemsResult?.price ?: 0f

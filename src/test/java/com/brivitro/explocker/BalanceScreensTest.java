@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.brivitro.explocker.module.balance.ui.BalanceSmsActivity;
 import com.brivitro.explocker.module.balance.ui.BindAlipayActivity;
@@ -66,6 +67,10 @@ public class BalanceScreensTest {
         Screens.clickRow(balance, 0);
         assertEquals(10.0, lastOrder().get("amount").getAsDouble(), 0.001);
         assertEquals("0", lastOrder().get("payStatus").getAsString());
+        // A pasted amount above the most (10000) is cut as typing cuts it, the cursor at its end.
+        Screens.type(balance, R.id.edit_count, "123456");
+        assertEquals("1234", Screens.text(balance, R.id.edit_count));
+        assertEquals(4, ((TextView) balance.findViewById(R.id.edit_count)).getSelectionStart());
     }
 
     @Test
