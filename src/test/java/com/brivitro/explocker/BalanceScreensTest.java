@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brivitro.explocker.module.balance.ui.BalanceSmsActivity;
 import com.brivitro.explocker.module.balance.ui.BindAlipayActivity;
+import com.brivitro.explocker.module.balance.ui.WaybillBillingDetailActivity;
 import com.brivitro.explocker.module.balance.ui.YuErTiXianActivity;
 import com.google.gson.JsonObject;
 
@@ -103,6 +106,18 @@ public class BalanceScreensTest {
         }
         Activity bills = Screens.route(Screens.open(server, "/balance/main"), "/balance/waybill_billing_detail");
         assertTrue(rowTexts(bills, 0).toString(), rowTexts(bills, 0).contains("-0.50"));
+        // Each total reads under the label of what it holds: box and store use, refund, recharge.
+        assertEquals("格口消费", labelAbove(bills, R.id.tv_prepaid_money, "0.50"));
+        assertEquals("门店消费", labelAbove(bills, R.id.tv_store_money, "1.00"));
+        assertEquals("退款", labelAbove(bills, R.id.tv_store_refund, "1.00"));
+        assertEquals("充值", labelAbove(bills, R.id.tv_consumptive_money, "100.00"));
+        // The fourth tab is titled by what its page lists: box income, the recharges.
+        TextView fourth = (TextView) ((ViewGroup) ((ViewGroup) bills.findViewById(R.id.slidingTabLayout)).getChildAt(0)).getChildAt(3);
+        assertEquals("格口充值", fourth.getText().toString());
+        fourth.performClick();
+        StartApp.follow(bills);
+        View page = ((WaybillBillingDetailActivity) bills).getFragments().get(3).getView();
+        assertTrue(StartApp.texts(page, new ArrayList<>()).toString(), Screens.withText(page, "+100.00") != null);
         Activity info = Screens.clickRow(bills, 0);
         assertEquals("快递柜单票派件", Screens.text(info, R.id.tv_amountOfMoney_name));
         assertEquals("-0.50", Screens.text(info, R.id.tv_amountOfMoney));
@@ -111,6 +126,22 @@ public class BalanceScreensTest {
         sms.putInt("goodsType", 1);
         Activity smsBills = Screens.route(info, "/balance/sms_billing_detail", sms);
         assertTrue(rowTexts(smsBills, 0).toString(), rowTexts(smsBills, 0).contains("-2条"));
+    }
+
+    /** The text of the label that stands over the total with id, once that total reads amount. */
+    static String labelAbove(Activity screen, int id, String amount) {
+        View total = screen.findViewById(id);
+        assertEquals(amount, ((TextView) total).getText().toString());
+        ViewGroup card = (ViewGroup) total.getParent();
+        card.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+        card.layout(0, 0, 1080, 360);
+        for (int i = 0; i < card.getChildCount(); i++) {
+            View label = card.getChildAt(i);
+            if (label instanceof TextView && label.getLeft() == total.getLeft() && label.getBottom() == total.getTop()) {
+                return ((TextView) label).getText().toString();
+            }
+        }
+        return null;
     }
 
     JsonObject lastOrder() {
