@@ -13,9 +13,10 @@ import java.util.List;
  * nearby lockers by distance from the courier's location and the courier's rights on them (apply,
  * apply again), the empty boxes of a locker, the partner stores (list by status, apply, end the
  * cooperation, counts) and renting boxes (a locker's rent prices by box size and duration, an
- * order for the chosen boxes, the courier's orders by status, cancelling an unpaid order; paying is
- * billing: it answers unpaid). Lockers and boxes are the shared tables; deviceRights, depots and
- * rentPrices come from data/rent.json, rentOrders are made here.
+ * order for the chosen boxes, the courier's orders by status, cancelling an unpaid order, or a paid
+ * one not yet ended with its amount back to the balance; paying is billing: it answers unpaid).
+ * Lockers and boxes are the shared tables; deviceRights, depots and rentPrices come from
+ * data/rent.json, rentOrders are made here.
  */
 public final class RentOperations {
 
@@ -33,7 +34,7 @@ public final class RentOperations {
         gateway.register("getRentConfig", RentOperations::rentConfig);
         gateway.register("rentNow", RentOperations::rentNow);
         gateway.register("listMyRentOrder", RentOperations::myRents);
-        gateway.register("cancelRentOrder", RentOperations::cancelRent);
+        gateway.register("cancelRentOrder", RentOperations::cancelPaidRent);
         gateway.register("cancelPayRentOrder", RentOperations::cancelRent);
     }
 
@@ -344,7 +345,7 @@ public final class RentOperations {
 
     static JsonObject rentOrder(Call call, JsonObject order) {
         JsonObject detail = new JsonObject();
-        for (String f : new String[]{"orderNo", "orderStatus", "rentDuration", "payAmount", "createDate", "orderEndReason", "orderEndDate"}) {
+        for (String f : new String[]{"orderNo", "orderStatus", "rentDuration", "payAmount", "createDate", "orderPayDate", "orderEndReason", "orderEndDate"}) {
             if (order.has(f)) {
                 detail.add(f, order.get(f));
             }
@@ -396,6 +397,28 @@ public final class RentOperations {
         }
         order.addProperty("orderStatus", "3");
         order.addProperty("orderEndReason", "已取消");
+        order.addProperty("orderEndDate", System.currentTimeMillis());
+        return true;
+    }
+
+    /**
+     * Ends one of the courier's paid orders not yet ended ("1" not started, "2" in progress) as
+     * cancelled ("取消订单"), its paid amount back to the balance; any other order is refused.
+     */
+    static Object cancelPaidRent(Call call) throws Refusal {
+        JsonObject courier = call.courier();
+        JsonObject order = call.db.find("rentOrders", "id", call.str("orderId"));
+        if (order == null || !courier.get("mobile").getAsString().equals(order.get("courierMobile").getAsString())) {
+            throw new Refusal("1100033", "订单不存在");
+        }
+        String status = order.get("orderStatus").getAsString();
+        if (!"1".equals(status) && !"2".equals(status)) {
+            throw new Refusal("1100035", "订单未支付或已结束，不能取消");
+        }
+        JsonObject balance = StartOperations.balance(call, courier);
+        balance.addProperty("balance", CabinetOperations.round(balance.get("balance").getAsDouble() + order.get("payAmount").getAsDouble()));
+        order.addProperty("orderStatus", "3");
+        order.addProperty("orderEndReason", "取消订单");
         order.addProperty("orderEndDate", System.currentTimeMillis());
         return true;
     }

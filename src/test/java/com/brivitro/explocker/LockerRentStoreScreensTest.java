@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -118,6 +119,41 @@ public class LockerRentStoreScreensTest {
         Screens.confirm(unpaid, "确定取消");
         assertEquals("取消支付成功", Screens.toast());
         assertEquals("3", server.db.table("rentOrders").get(server.db.table("rentOrders").size() - 1).get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void aPaidRentOrderIsCancelledFromItsDetailAndItsAmountComesBack() throws Exception {
+        Activity rents = Screens.open(server, "/rent/main/activity");
+        Activity rent = Screens.clickInRow(rents, 0, R.id.btn_apply);
+        Screens.click(rent, R.id.plus_rl);
+        Screens.click(rent, R.id.rent_tv).finish();
+        rent.finish();
+        // Billing answers unpaid here, so the order is paid from the balance as billing would pay it.
+        JsonObject order = server.db.table("rentOrders").get(0);
+        double amount = order.get("payAmount").getAsDouble(), before = Screens.balance(server);
+        order.addProperty("orderStatus", "1");
+        order.addProperty("orderPayDate", System.currentTimeMillis());
+        server.db.find("balances", "courierMobile", Screens.COURIER).addProperty("balance", before - amount);
+
+        // My rents (the rent list's menu) opens the paid order's detail, where it can be cancelled.
+        Activity detail = Screens.clickRow(Screens.click(rents, R.id.txt_toolbar_menu), 0);
+        assertEquals("未开始", Screens.text(detail, R.id.statusName_tv));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cancel_order_tv).getVisibility());
+        Screens.click(detail, R.id.cancel_order_tv);
+        Screens.confirm(detail, "确定取消");
+        assertEquals("取消订单成功", Screens.toast());
+        assertTrue(detail.isFinishing());
+
+        // Opened again, the ended order shows its refund and can no longer be cancelled.
+        Activity ended = Screens.clickRow(Screens.click(rents, R.id.txt_toolbar_menu), 0);
+        String paid = "￥" + String.format("%.2f", amount);
+        assertEquals("已结束", Screens.text(ended, R.id.statusName_tv));
+        assertEquals("取消订单", Screens.text(ended, R.id.sbyy_tv));
+        assertEquals(paid, Screens.text(ended, R.id.tkje_tv));
+        assertEquals(Screens.text(ended, R.id.jssj_tv), Screens.text(ended, R.id.tksj_tv));
+        assertTrue(Screens.text(ended, R.id.tksj_tv).length() > 0);
+        assertTrue(ended.findViewById(R.id.cancel_order_tv).getVisibility() != View.VISIBLE);
+        assertEquals(String.format("%.2f", before), Screens.text(Screens.route(ended, "/balance/main"), R.id.tv_balance));
     }
 
     @Test
