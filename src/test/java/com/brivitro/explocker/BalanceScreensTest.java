@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.brivitro.explocker.module.balance.ui.BalanceSmsActivity;
 import com.brivitro.explocker.module.balance.ui.BindAlipayActivity;
 import com.brivitro.explocker.module.balance.ui.YuErTiXianActivity;
 import com.google.gson.JsonObject;
+import com.lib.basiclib.widget.listview.adapter.BaseAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -49,7 +54,26 @@ public class BalanceScreensTest {
         assertTrue(Screens.rows(balance) > 0);
         Activity history = Screens.click(balance, R.id.tv_recharge_history);
         assertTrue(rowTexts(history, 0).toString(), rowTexts(history, 0).contains("支付成功"));
-        assertTrue(Screens.rows(Screens.route(balance, "/balance/sqtk/txjl")) > 0);
+        Activity withdrawals = Screens.route(balance, "/balance/sqtk/txjl");
+        assertTrue(Screens.rows(withdrawals) > 0);
+        Activity withdrawal = Screens.clickRow(withdrawals, 0);
+        assertEquals("19.88元", Screens.text(withdrawal, R.id.tv_daozhang));
+        assertTitleBar(withdrawal, R.string.balance_waybill_detail_title);
+        assertTitleBar(withdrawals, R.string.sqtk_tixianjilu);
+        assertTitleBar(history, R.string.balance_recharge_record);
+        assertTitleBar(balance, R.string.balance_grid_recharge);
+    }
+
+    /** The screen shows the title its bindAction gives once, in its toolbar, whose back arrow closes it. */
+    static void assertTitleBar(Activity screen, int titleRes) {
+        String title = screen.getString(titleRes);
+        assertEquals(title, Screens.text(screen, R.id.txt_title));
+        assertEquals(1, Collections.frequency(Screens.texts(screen), title));
+        Toolbar bar = screen.findViewById(R.id.toolbar);
+        ArrayList<View> back = new ArrayList<>();
+        bar.findViewsWithText(back, bar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        back.get(0).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -106,6 +130,14 @@ public class BalanceScreensTest {
         sms.putInt("goodsType", 1);
         Activity smsBills = Screens.route(info, "/balance/sms_billing_detail", sms);
         assertTrue(rowTexts(smsBills, 0).toString(), rowTexts(smsBills, 0).contains("-2条"));
+        // The SMS rows (types 1, 2) open no info: opened as a box bill's row there opens it (BillingDetailFragment).
+        Object boxBill = ((BaseAdapter<?, ?>) Screens.list(bills.getWindow().getDecorView()).getAdapter()).getData().get(0);
+        Router2.getInstance().build("/balance/billing_info").withObject("billingBean", boxBill).navigate();
+        Activity billInfo = StartApp.follow(smsBills);
+        assertEquals("731000000004", Screens.text(billInfo, R.id.tv_explain));
+        assertTitleBar(billInfo, R.string.balance_bill_detail_title);
+        assertTitleBar(smsBills, R.string.balance_billing_detail);
+        assertTitleBar(info, R.string.balance_waybill_detail_title);
     }
 
     JsonObject lastOrder() {
