@@ -36,9 +36,13 @@ class VersionCheckListener(private val activity: VersionCheckActivity) : Upgrade
         }.show()
     }
 
+    // On the UI thread as the progress is, so it comes after the last progress step (100%) and
+    // that step shows no dialog again.
     override fun dismiss() {
-        activity.progressDialog?.dismiss()
-        activity.progressDialog = null
+        activity.runOnUiThread {
+            activity.progressDialog?.dismiss()
+            activity.progressDialog = null
+        }
     }
 
     override fun onProgress(progress: Int) {

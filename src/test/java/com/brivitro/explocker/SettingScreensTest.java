@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
+import com.brivitro.explocker.module.setting.ui.VersionCheckActivity;
 import com.brivitro.explocker.module.user.ui.ResetPwdActivity;
 import com.google.gson.JsonObject;
 
@@ -18,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -114,11 +120,25 @@ public class SettingScreensTest {
     }
 
     @Test
-    public void theVersionCheckReportsTheServersVersion() throws Exception {
+    public void theVersionCheckReportsTheServersVersionAndItsUpdateDownloadsLeavingNoDialog() throws Exception {
         Activity version = Screens.click(settings("SettingMainFragment"), R.id.version_check_tab);
         assertEquals("V2.38.1", Screens.text(version, R.id.version_tv));
-        assertNotNull(Screens.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                "发现新版本 V2.40.0"));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.withText(offer.getWindow().getDecorView(), "发现新版本 V2.40.0"));
+        Screens.confirm(version, "立即更新");
+        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog
+                && ((VersionCheckActivity) version).getProgressDialog() == null); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // what the download posted last has run
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        // the offer and every 下载中 dialog are closed (the home below keeps its own)
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && (dialog == offer || dialog instanceof ProgressDialog));
+        }
     }
 
     @Test
