@@ -339,11 +339,7 @@ public final class CabinetOperations {
             }
             total += fee(call, parcel);
         }
-        JsonObject balance = StartOperations.balance(call, courier);
-        if (balance.get("balance").getAsDouble() < total) {
-            throw new Refusal("200019", "余额不足，无法续费，请及时充值");
-        }
-        balance.addProperty("balance", round(balance.get("balance").getAsDouble() - total));
+        charge(call, courier, total);
         for (JsonObject parcel : parcels) {
             parcel.addProperty("status", WAITING);
             parcel.addProperty("inTime", WaybillOperations.stamp(call.db));
@@ -361,6 +357,15 @@ public final class CabinetOperations {
     }
 
     // ---- helpers
+
+    /** Takes a renewal's fee from the courier's balance, or refuses it when the balance is short. */
+    static void charge(Call call, JsonObject courier, double fee) throws Refusal {
+        JsonObject balance = StartOperations.balance(call, courier);
+        if (balance.get("balance").getAsDouble() < fee) {
+            throw new Refusal("200019", "余额不足，无法续费，请及时充值");
+        }
+        balance.addProperty("balance", round(balance.get("balance").getAsDouble() - fee));
+    }
 
     static JsonObject locker(Call call) throws Refusal {
         String device = call.str("deviceCode");

@@ -147,6 +147,7 @@ final class WaybillOperations {
         if (!"overdue".equals(text(p, "status")) || p.has("renewed")) {
             throw new Refusal("W405", "该包裹不能续费重投");
         }
+        CabinetOperations.charge(call, call.courier(), stayFee(call, p));
         p.addProperty("renewed", true);
         p.addProperty("status", "waiting");
         p.addProperty("inTime", stamp(call.db));
@@ -461,6 +462,11 @@ final class WaybillOperations {
         return text(call.courier(), "mobile");
     }
 
+    /** The fee of a parcel's stay so far, which its renewal charges: 0.5 a whole day, at most 5. */
+    private static float stayFee(Call call, JsonObject p) {
+        return Math.min((now(call.db) - millis(text(p, "inTime"))) / 3600000L / 24, 10) * 0.5f;
+    }
+
     /** The courier's parcel with this waybill number, or a refusal. */
     private static JsonObject parcel(Call call, String billCode) throws Refusal {
         for (JsonObject p : call.db.where("parcels", "courierMobile", mobile(call))) {
@@ -509,7 +515,7 @@ final class WaybillOperations {
         long hours = (now(call.db) - millis(text(p, "inTime"))) / 3600000L;
         bean.addProperty("reInboundType", overdue && !p.has("renewed") ? "0" : "1");
         bean.addProperty("inboundHours", overdue ? hours : 0);
-        bean.addProperty("fee", overdue ? Math.min(hours / 24, 10) * 0.5f : 0f);
+        bean.addProperty("fee", overdue ? stayFee(call, p) : 0f);
         bean.addProperty("feeItem", String.format(Locale.CHINA, "格口费%.2f元", CabinetOperations.fee(call, p)));
         bean.addProperty("receiveManMobile", text(p, "receiverMobile"));
         JsonArray records = new JsonArray();

@@ -209,8 +209,10 @@ public class HomeScreensTest {
         HomeScreens.click(detail, detail.findViewById(R.id.txt_urged_reInbound));
         List<String> asked = StartApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(asked.toString(), asked.get(0).startsWith("当前包裹已滞留65小时，产生1.0元滞留费用"));
+        double balance = Screens.balance(server);
         HomeScreens.click(detail, HomeScreens.confirmButton(detail));
         assertEquals("续费重投成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(balance - 1.0, Screens.balance(server), 0.001);
         assertEquals("waiting", status("731000000003"));
         assertEquals(View.GONE, detail.findViewById(R.id.txt_urged_reInbound).getVisibility());
     }
