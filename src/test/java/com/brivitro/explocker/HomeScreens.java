@@ -55,6 +55,17 @@ final class HomeScreens {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The back arrow of the screen's title bar, which reads title. */
+    static View backArrow(Activity screen, String title) {
+        androidx.appcompat.widget.Toolbar bar = screen.findViewById(R.id.toolbar);
+        org.junit.Assert.assertNotNull("no title bar", bar);
+        org.junit.Assert.assertEquals(title, text(bar, R.id.txt_title));
+        java.util.ArrayList<View> arrows = new java.util.ArrayList<>();
+        bar.findViewsWithText(arrows, screen.getString(R.string.basic_back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        org.junit.Assert.assertEquals(1, arrows.size());
+        return arrows.get(0);
+    }
+
     /** The first shown list under view, laid out so that its rows exist. */
     static RecyclerView list(View view) {
         if (view instanceof RecyclerView && view.getVisibility() == View.VISIBLE) {

@@ -236,6 +236,8 @@ public class HomeScreensTest {
         Activity picture = HomeScreens.tap(detail, detail.getString(R.string.show_pic));
         assertEquals(BillOcrPicActivity.class, picture.getClass());
         assertTrue(((BillOcrPicActivity) picture).url.endsWith("/static/ocr_2.png"));
+        HomeScreens.click(picture, HomeScreens.backArrow(picture, "底单照片"));
+        assertTrue(picture.isFinishing());
     }
 
     @Test

@@ -89,6 +89,10 @@ public class ScannerDeliveryScreensTest {
     @Test
     public void aScannedLoginCodeLogsTheCabinetInAndAnUnknownCabinetIsRefused() throws Exception {
         Activity home = HomeScreens.home(server);
+        // The scanner page's own login code (its fragment ImageQrFragment) stands under its title bar.
+        Activity code = HomeScreens.route(home, "/scanner/main/activity", "fragName", "ImageQrFragment");
+        HomeScreens.click(code, HomeScreens.backArrow(code, "手机投递"));
+        assertTrue(code.isFinishing());
         Activity scanner = HomeScreens.click(home, home.findViewById(R.id.fab_screen));
         assertEquals(ScannerMainActivity.class, scanner.getClass());
 
@@ -112,6 +116,7 @@ public class ScannerDeliveryScreensTest {
         HomeScreens.scan(scanner, "{\"deviceCode\":\"TXKDG000001\"}");
         Activity subs = HomeScreens.tap(scanner, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "副柜");
         assertEquals(SubCabinetActivity.class, subs.getClass());
+        HomeScreens.backArrow(subs, "文一路新版柜");
 
         Activity cabinet = HomeScreens.click(subs, HomeScreens.row(subs, 0).findViewById(R.id.btn_save));
         assertEquals(CabinetMainActivity.class, cabinet.getClass());

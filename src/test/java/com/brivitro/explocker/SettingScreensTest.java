@@ -58,6 +58,7 @@ public class SettingScreensTest {
     public void thePasswordResetRefusesAWrongSmsCodeAndTheRightOneChangesIt() throws Exception {
         Activity reset = Screens.click(settings("SettingMainFragment"), R.id.sat_modify_pwd);
         assertTrue(reset instanceof ResetPwdActivity);
+        HomeScreens.backArrow(reset, reset.getString(R.string.user_reset_pwd_reset_pwd));
         assertTrue(Screens.texts(reset).contains(Screens.COURIER));
         // The courier reads the picture's code, then the SMS the stand-in sends.
         List<JsonObject> pictures = server.db.table("graphCodes");
@@ -111,6 +112,10 @@ public class SettingScreensTest {
         Screens.confirm(transfer, "确定");
         assertEquals("转存成功", Screens.toast());
         assertEquals(81.5, Screens.balance(server), 0.001);
+        // The transfer's record opens from the transfer log, under its own title bar.
+        Activity detail = Screens.clickRow(Screens.click(transfer, R.id.txt_toolbar_menu), 0);
+        HomeScreens.click(detail, HomeScreens.backArrow(detail, detail.getString(R.string.balance_transfer_info_title)));
+        assertTrue(detail.isFinishing());
     }
 
     @Test

@@ -66,8 +66,18 @@ public class UserScreensTest {
     public void theOneConnectLoginLinksOpenPasswordResetAndRegistration() throws Exception {
         server.db.find("settings", "key", "oneConnectEnabled").addProperty("value", true);
         Activity login = StartApp.launch(server, "", false);
-        assertEquals(ResetPwdActivity.class, HomeScreens.click(login, login.findViewById(R.id.forgot_password_button)).getClass());
-        assertEquals(UserMainActivity.class, HomeScreens.click(login, login.findViewById(R.id.register_button)).getClass());
+        Activity reset = HomeScreens.click(login, login.findViewById(R.id.forgot_password_button));
+        assertEquals(ResetPwdActivity.class, reset.getClass());
+        HomeScreens.click(reset, HomeScreens.backArrow(reset, reset.getString(R.string.user_forgot_pwd_reset_pwd)));
+        assertTrue(reset.isFinishing());
+        Activity register = HomeScreens.click(login, login.findViewById(R.id.register_button));
+        assertEquals(UserMainActivity.class, register.getClass());
+        // Back from the registration form steps back to the role choice, and from there closes.
+        HomeScreens.click(register, register.findViewById(R.id.btnImCourier));
+        HomeScreens.click(register, HomeScreens.backArrow(register, register.getString(R.string.user_register_title)));
+        assertTrue(register.findViewById(R.id.btnImCourier).isShown());
+        HomeScreens.click(register, HomeScreens.backArrow(register, register.getString(R.string.user_register_title)));
+        assertTrue(register.isFinishing());
     }
 
     static Activity mineTab(StandInServer server) throws Exception {
@@ -175,6 +185,7 @@ public class UserScreensTest {
         courier.addProperty("workStatus", 0);
         Activity home = mineTab(server);
         Activity cert = HomeScreens.click(home, home.findViewById(R.id.lly_enterprise_cert));
+        HomeScreens.backArrow(cert, cert.getString(R.string.business_cert_enterprise_certification));
         EditText creditCode = cert.findViewById(R.id.sat_credit_code).findViewById(R.id.edt_value);
         creditCode.setText("91330106MA2B000001");
         creditCode.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
