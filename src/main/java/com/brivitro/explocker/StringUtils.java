@@ -694,7 +694,8 @@ public class StringUtils {
     // ==================== 资源 ====================
 
     public static String getString(int resId, Object... formatArgs) {
-        return getApp().getString(resId, formatArgs);
+        // With no arguments the text comes as it stands: its callers format "大格 %s" themselves.
+        return formatArgs.length == 0 ? getApp().getString(resId) : getApp().getString(resId, formatArgs);
     }
 
     public static String formatString(int resId, Object... formatArgs) {
