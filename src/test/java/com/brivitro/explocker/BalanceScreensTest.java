@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.brivitro.explocker.module.balance.ui.BalanceSmsActivity;
 import com.brivitro.explocker.module.balance.ui.BindAlipayActivity;
 import com.brivitro.explocker.module.balance.ui.WaybillBillingDetailActivity;
@@ -70,12 +68,8 @@ public class BalanceScreensTest {
     /** The screen shows the title its bindAction gives once, in its toolbar, whose back arrow closes it. */
     static void assertTitleBar(Activity screen, int titleRes) {
         String title = screen.getString(titleRes);
-        assertEquals(title, Screens.text(screen, R.id.txt_title));
         assertEquals(1, Collections.frequency(Screens.texts(screen), title));
-        Toolbar bar = screen.findViewById(R.id.toolbar);
-        ArrayList<View> back = new ArrayList<>();
-        bar.findViewsWithText(back, bar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        back.get(0).performClick();
+        HomeScreens.backArrow(screen, title).performClick();
         assertTrue(screen.isFinishing());
     }
 
