@@ -385,13 +385,19 @@ public final class RentOperations {
         return result;
     }
 
-    /** Ends one of the courier's unpaid orders; a paid or ended one is refused. */
-    static Object cancelRent(Call call) throws Refusal {
+    /** The courier's order that orderId names, or a refusal. */
+    static JsonObject courierOrder(Call call) throws Refusal {
         String mobile = call.courier().get("mobile").getAsString();
         JsonObject order = call.db.find("rentOrders", "id", call.str("orderId"));
         if (order == null || !mobile.equals(order.get("courierMobile").getAsString())) {
             throw new Refusal("1100033", "订单不存在");
         }
+        return order;
+    }
+
+    /** Ends one of the courier's unpaid orders; a paid or ended one is refused. */
+    static Object cancelRent(Call call) throws Refusal {
+        JsonObject order = courierOrder(call);
         if (!"0".equals(order.get("orderStatus").getAsString())) {
             throw new Refusal("1100034", "订单已支付或已结束，不能取消");
         }
@@ -407,10 +413,7 @@ public final class RentOperations {
      */
     static Object cancelPaidRent(Call call) throws Refusal {
         JsonObject courier = call.courier();
-        JsonObject order = call.db.find("rentOrders", "id", call.str("orderId"));
-        if (order == null || !courier.get("mobile").getAsString().equals(order.get("courierMobile").getAsString())) {
-            throw new Refusal("1100033", "订单不存在");
-        }
+        JsonObject order = courierOrder(call);
         String status = order.get("orderStatus").getAsString();
         if (!"1".equals(status) && !"2".equals(status)) {
             throw new Refusal("1100035", "订单未支付或已结束，不能取消");
