@@ -151,14 +151,7 @@ public class PushScreensTest {
             }
         }
         update.performClick();
-        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog
-                && ((HomePageActivity) home).mProgressDialog == null); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        // what the download posted last has run
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.awaitDownload(() -> ((HomePageActivity) home).mProgressDialog);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -139,6 +139,20 @@ final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /**
+     * Runs the main thread until an upgrade download has shown its progress and the screen has let
+     * go of its progress dialog (read by dialog), then once more for what the download posted last.
+     */
+    static void awaitDownload(java.util.function.Supplier<Object> dialog) throws InterruptedException {
+        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog
+                && dialog.get() == null); i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(200);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static List<String> texts(Activity screen) {
         return StartApp.texts(screen.getWindow().getDecorView(), new ArrayList<>());
     }

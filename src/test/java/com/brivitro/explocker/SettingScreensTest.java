@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.brivitro.explocker.module.setting.ui.VersionCheckActivity;
@@ -131,14 +129,7 @@ public class SettingScreensTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertNotNull(Screens.withText(offer.getWindow().getDecorView(), "发现新版本 V2.40.0"));
         Screens.confirm(version, "立即更新");
-        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog
-                && ((VersionCheckActivity) version).getProgressDialog() == null); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        // what the download posted last has run
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.awaitDownload(() -> ((VersionCheckActivity) version).getProgressDialog());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         // the offer and every 下载中 dialog are closed (the home below keeps its own)
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
