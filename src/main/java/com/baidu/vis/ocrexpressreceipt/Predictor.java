@@ -23,7 +23,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public class Predictor {
     private static final String TAG = Predictor.class.getSimpleName();
-    private static Predictor mInstance = null;
+    private static volatile Predictor mInstance = null;
     /**
      * This is set when nativeModelInit returns 0 and cleared when nativeRelease returns 0. Every
      * predict path throws NotInit while it is false.
@@ -48,17 +48,19 @@ public class Predictor {
 
 
     private ExpressReceiptResult clearExpressReceiptResult = null;
+    private float clearQualityScore = 0;
     private int whichFrame = 0;
 
     static {
-        // This runs when the class is first used. A load failure is only logged, so native methods
-        // then throw UnsatisfiedLinkError when called.
+        // This runs when the class is first used. A load failure is logged and recorded in
+        // loadNativeLibraryError; native methods then throw UnsatisfiedLinkError when called.
         try {
             System.loadLibrary("ocrexpressreceipt_2_0_0");
             loadNativeLibraryError = null;
         } catch (Throwable e) {
             Log.e(TAG, "loadNativeLibrary Error ocrexpressreceipt_1_3_0");
             e.printStackTrace();
+            loadNativeLibraryError = new LoadNativeLibraryError();
         }
     }
 
@@ -68,7 +70,7 @@ public class Predictor {
     /**
      * 加载so库的错误
      */
-    public static LoadNativeLibraryError loadNativeLibraryError = null;
+    public static LoadNativeLibraryError loadNativeLibraryError;
 
     /**
      * 加载证书库的错误
@@ -147,7 +149,7 @@ public class Predictor {
      * IlleagleLicense is thrown before any copying, and an IOException while listing or copying
      * becomes MissingModleFileInAssetFolder.
      */
-    public int initModelFromAssets(Context context,
+    public synchronized int initModelFromAssets(Context context,
                                    String modelPath, int number_of_threads) throws IlleagleLicense, MissingModleFileInAssetFolder, IlleagleCpuArch, NoSDCardPermission {
         lock.lock();
         try {
@@ -251,8 +253,8 @@ public class Predictor {
     }
 
     /**
-     * This fair lock guards only authFromFile and initModelFromAssets. The other instance methods
-     * synchronize on this object instead, so holding one does not block the other.
+     * This fair lock guards only authFromFile and initModelFromAssets. initModelFromAssets and the
+     * other instance methods also synchronize on this object.
      */
     private ReentrantLock lock = new ReentrantLock(true);
 
@@ -485,8 +487,10 @@ public class Predictor {
                 whichFrame += 1;
                 if (clearExpressReceiptResult == null) {
                     clearExpressReceiptResult = res;
-                } else if (quality_score > ExpressReceiptResult.quality_score) {
+                    clearQualityScore = quality_score;
+                } else if (quality_score > clearQualityScore) {
                     clearExpressReceiptResult = res;
+                    clearQualityScore = quality_score;
                 }
 
                 // Once three frames have been counted, the candidate is released only if the
@@ -531,8 +535,10 @@ public class Predictor {
                 whichFrame += 1;
                 if (clearExpressReceiptResult == null) {
                     clearExpressReceiptResult = res;
-                } else if (quality_score > ExpressReceiptResult.quality_score) {
+                    clearQualityScore = quality_score;
+                } else if (quality_score > clearQualityScore) {
                     clearExpressReceiptResult = res;
+                    clearQualityScore = quality_score;
                 }
 
                 if (whichFrame >= maxFrames) {
@@ -611,16 +617,16 @@ public class Predictor {
         int yMin = rect.top;
         int xMax = rect.right;
         int yMax = rect.bottom;
-        // The crop is applied only when the rect lies inside the bitmap; otherwise the whole
-        // bitmap is used. A rect inside the bounds but with zero or negative width or height
+        // The crop is applied only when isNeedCrop is nonzero and the rect lies inside the bitmap;
+        // otherwise the whole bitmap is used. A rect inside the bounds but with zero or negative width or height
         // reaches createBitmap, which throws IllegalArgumentException, and a null rect throws
         // NullPointerException.
-        if (xMin >= 0 && yMin >= 0 && xMax <= origin.getWidth() &&
+        if (isNeedCrop != 0 && xMin >= 0 && yMin >= 0 && xMax <= origin.getWidth() &&
                 yMax <= origin.getHeight()) {
             faceMat = Bitmap.
                     createBitmap(origin, xMin, yMin, xMax - xMin, yMax - yMin, null, false);
         }
-        Response[] out = predict(faceMat, isNeedCrop, sortResult);
+        Response[] out = predict(faceMat, mUsingBarcode, sortResult);
         if (out == null)
             return null;
         ExpressReceiptResult ret = getExpressReceiptResult(out);
