@@ -34,7 +34,7 @@ public class Util {
      * copyPixelsFromBuffer throws; the pixels are read in the given config's layout.
      */
     public static Bitmap bytes2Bitmap(byte[] bytes, int height, int width, Bitmap.Config config) {
-        Bitmap bitmap = Bitmap.createBitmap(height, width, config);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, config);
         bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(bytes));
         return bitmap;
     }
