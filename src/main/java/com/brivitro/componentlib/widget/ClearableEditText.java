@@ -65,7 +65,22 @@ public class ClearableEditText extends AppCompatEditText implements View.OnTouch
         //设置焦点监听，第一次获得焦点时，不显示清空按钮
         super.setOnFocusChangeListener(this);
         //设置输入监听，当有字符时，显示清空按钮
-        addTextChangedListener(this);
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                ClearableEditText.this.beforeTextChanged(s, start, count, after);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // The view's own onTextChanged already handles this change.
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                ClearableEditText.this.afterTextChanged(s);
+            }
+        });
     }
 
     /**
