@@ -16,8 +16,8 @@ class AlphanumericInputFilter : InputFilter {
         var sourceStr = source.toString()
         // 插入后的完整文本只允许 0-18 位字母或数字
         val sb = StringBuilder(destStr)
-        // The text is inserted at dstart without removing dstart..dend.
-        sb.insert(dstart, source)
+        // The text replaces dstart..dend, as the final edit would.
+        sb.replace(dstart, dend, source.subSequence(start, end).toString())
         if (sb.toString().matches("^[0-9A-Za-z]{0,18}$".toRegex())) {
             return sourceStr
         }
