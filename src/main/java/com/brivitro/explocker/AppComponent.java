@@ -4973,9 +4973,7 @@ public final class AppComponent implements AppInjector {
         @Override
         public void inject(SearchWbFragment instance) {
             SearchWbFragment fragment = (SearchWbFragment) instance;
-            fragment.mViewModel = new RemoteViewModel(lifecycleOwnerProvider.get(),
-                new QueryHolder(Preconditions.checkNotNull(appComponent.itemHolder(),
-                    "Cannot return null from a non-@Nullable component method"), localDataSourceProvider.get()));
+            fragment.mViewModel = new RemoteViewModel(lifecycleOwnerProvider.get(), localRepositoryProvider.get());
             fragment.mSearchWbApi = new GlobalSearchRequest(apiProvider.get(),
                 Preconditions.checkNotNull(appComponent.retrofit(),
                     "Cannot return null from a non-@Nullable component method"));
