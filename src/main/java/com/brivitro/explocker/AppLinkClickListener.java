@@ -49,8 +49,12 @@ public final class AppLinkClickListener implements BaseDialog2.ConfirmDialogClic
         }
         String params = zMASResourceItemInfoActivity.etParams.getText().toString();
         if (!"".equals(params)) {
-            // The params text is encoded whole and appended without a key.
-            str = str + "&" + UrlUtils.urlEncode(params);
+            // Each key=value pair of the params text is encoded separately and appended.
+            for (String pair : params.split("&")) {
+                int eq = pair.indexOf('=');
+                str = str + "&" + (eq < 0 ? UrlUtils.urlEncode(pair)
+                        : UrlUtils.urlEncode(pair.substring(0, eq)) + "=" + UrlUtils.urlEncode(pair.substring(eq + 1)));
+            }
         }
         ZRouter.open(str);
     }
