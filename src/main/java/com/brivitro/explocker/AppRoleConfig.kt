@@ -122,9 +122,9 @@ object AppRoleConfig {
 
     // ---------- logging out ----------
 
-    /** Forgets that a user is signed in and who it was; the account stays to fill the login form. */
+    /** Forgets that a user is signed in, who it was and its password; the account stays to fill the login form. */
     fun clearLogin() {
-        PreferenceStore.prefs.edit().putBoolean(KEY_LOGIN, false).remove(KEY_USER).apply()
+        PreferenceStore.prefs.edit().putBoolean(KEY_LOGIN, false).remove(KEY_USER).remove(KEY_PASSWORD).apply()
         role = null
         signInPages(null)
     }

@@ -58,6 +58,16 @@ public class SettingScreensTest {
         assertFalse(PreferenceDelegate.getPreferences().getBoolean("Login", false));
     }
 
+    /** The password the login saved does not outlive the logout in the settings file. */
+    @Test
+    public void logoutForgetsTheSavedPassword() throws Exception {
+        AppRoleConfig.INSTANCE.savePassword("Locker2024");
+        Activity settings = settings("SettingMainFragment");
+        Screens.click(settings, R.id.btn_logout);
+        Screens.confirm(settings, "退出");
+        assertEquals("", AppRoleConfig.INSTANCE.getPassword());
+    }
+
     @Test
     public void thePasswordResetRefusesAWrongSmsCodeAndTheRightOneChangesIt() throws Exception {
         Activity reset = Screens.click(settings("SettingMainFragment"), R.id.sat_modify_pwd);
