@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class AssetBitmapLoader extends UriBitmapDecoder {
 
@@ -34,8 +35,8 @@ public class AssetBitmapLoader extends UriBitmapDecoder {
         }
         // Drops the leading slash of the URI path, so "/img/a.png" opens the asset "img/a.png".
         path = path.substring(1);
-        try {
-            return BitmapFactory.decodeStream(context.getAssets().open(path), null, options);
+        try (InputStream in = context.getAssets().open(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
         } catch (IOException e) {
             return null;
         }
