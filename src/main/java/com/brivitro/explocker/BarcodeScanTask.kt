@@ -64,7 +64,7 @@ class BarcodeScanTask(
           }
           val matrix = Matrix()
           matrix.postScale(-1.0f, 1.0f)
-          matrix.setRotate(90.0f)
+          matrix.postRotate(90.0f)
           val bitmap = Bitmap.createBitmap(bmp!!, 0, 0, width, height, matrix, true)
           result.bitmap = bitmap
           barCodeCallBack.onOcrResult(instance.ocrResult)
