@@ -25,7 +25,12 @@ public final class Base64Decoder {
             return null;
         }
         int comma = base64.startsWith("data:") ? base64.indexOf(',') : -1;
-        byte[] bytes = Base64.decode(base64.substring(comma + 1), Base64.DEFAULT);
+        byte[] bytes;
+        try {
+            bytes = Base64.decode(base64.substring(comma + 1), Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
