@@ -52,8 +52,8 @@ object BindingAdapters {
             if (miniCount == 0) {
                 spannableBuilder.setSpan(
                     ForegroundColorSpan(Color.parseColor("#999999")),
+                    spannableBuilder.length - 6,
                     spannableBuilder.length - 3,
-                    spannableBuilder.length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
@@ -103,6 +103,8 @@ object BindingAdapters {
 
         if (lockerDistance < 0) {
             textView.visibility = View.GONE
+        } else {
+            textView.visibility = View.VISIBLE
         }
 
         if (lockerDistance > 1000) {
