@@ -32,7 +32,7 @@ public class BoundedConcurrentQueue<E> extends BaseQueue<E> {
         // The buffer size is a power of two, so mask + 1 is the slot count.
         final long capacity = mask + 1L;
         final long[] sequences = this.sequenceBuffer;
-        long consumerLimit = Long.MAX_VALUE;
+        long consumerLimit = Long.MIN_VALUE;
         do {
             final long pIndex = producerIndex();
             final long seqOffset = sequenceOffset(pIndex);
@@ -58,9 +58,9 @@ public class BoundedConcurrentQueue<E> extends BaseQueue<E> {
                 // consumerLimit caches the consumer index so it is re-read only when the cached
                 // value says full; a positive diff means another producer claimed this index, so
                 // loop again.
-                if (wrapPoint <= consumerLimit) {
+                if (wrapPoint >= consumerLimit) {
                     consumerLimit = consumerIndex();
-                    if (wrapPoint <= consumerLimit) {
+                    if (wrapPoint >= consumerLimit) {
                         return false;
                     }
                 }
