@@ -26,11 +26,11 @@ public final class ByteArrayPacker {
                 int byteArrayLength = byteArray.length;
                 // Each chunk gets a five-digit length prefix. For example, arrays of 3 and 10
                 // bytes pack as "00003"+3 bytes+"00010"+10 bytes, 23 bytes in total. Lengths over
-                // 99999 write more digits. The digits come from the default locale and the
+                // 99999 write more digits. The digits come from Locale.US and the
                 // platform charset.
                 dataOutputStream.write(
                         String.format(
-                                Locale.getDefault(),
+                                Locale.US,
                                 "%05d",
                                 byteArrayLength
                         ).getBytes(
