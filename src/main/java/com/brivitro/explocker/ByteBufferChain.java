@@ -30,6 +30,7 @@ public class ByteBufferChain implements PartContainer, Iterator<ChainPart>, Clos
 
     public ChainPart current;
     public List<ChainPart> parts;
+    private int position;
 
     public ByteBufferChain() {
         this.current = null;
@@ -63,11 +64,14 @@ public class ByteBufferChain implements PartContainer, Iterator<ChainPart>, Clos
     }
 
     /**
-     * Yields only a part already placed in current. When current is null or EOF, this moves to EOF
-     * and throws.
+     * Yields a part already placed in current, or else the next part not yet yielded. When none is
+     * left, or current is EOF, this moves to EOF and throws.
      */
     public ChainPart next() {
         ChainPart part = this.current;
+        if (part == null && this.position < this.parts.size()) {
+            return this.parts.get(this.position++);
+        }
         if (part == null || part == EOF) {
             this.current = EOF;
             throw new NoSuchElementException();
@@ -88,8 +92,8 @@ public class ByteBufferChain implements PartContainer, Iterator<ChainPart>, Clos
             if (part != null) {
                 return true;
             }
-            // When current is null, the call to next always throws, so this path ends at EOF and
-            // returns false.
+            // When current is null, next fetches the next part; if none is left, it throws, so this
+            // path ends at EOF and returns false.
             try {
                 this.current = next();
                 return true;
