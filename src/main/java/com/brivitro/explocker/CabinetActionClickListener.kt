@@ -79,9 +79,9 @@ class CabinetActionClickListener : BaseQuickAdapter.OnItemClickListener {
                 // The feedback page query carries name, phone, staffCode and the current
                 // coordinates.
                 val url = StringBuilderUtils.newBuilderTwo("https://feedback.example", """/#/submitproblem?from=1&name=""")
-                .append(AppRoleConfig.getUserBean()?.fullName).append("&phone=")
-                .append(AppRoleConfig.getUserBean()?.fullAccount).append("""&staffCode=""")
-                .append(staffCode).append("""&lon=""")
+                .append(queryValue(AppRoleConfig.getUserBean()?.fullName)).append("&phone=")
+                .append(queryValue(AppRoleConfig.getUserBean()?.fullAccount)).append("""&staffCode=""")
+                .append(queryValue(staffCode)).append("""&lon=""")
                 .append(ZtoApp.longitude).append("""&lat=""")
                 .append(ZtoApp.latitude).toString()
                 Router2.getInstance().build("/web/act").apply {
@@ -141,3 +141,7 @@ class CabinetActionClickListener : BaseQuickAdapter.OnItemClickListener {
         }
     }
 }
+
+/** A query value with the characters that would end or change it (%, &, #, +) percent-encoded; other text stays as typed. */
+private fun queryValue(value: String?): String =
+    (value ?: "").replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B")
