@@ -44,10 +44,11 @@ class CabinetUploadCallback(val fragment: CabinetMainFragment, val file: File) :
             }
         }
         FileUtil.delete(file)
-        // requireView throws IllegalStateException if the fragment view is gone when the callback
+        // The views are updated only if the fragment view still exists when the callback
         // arrives.
-        fragment.requireView().findViewById<ImageView>(R.id.iv_scan)!!.visibility = View.GONE
-        fragment.requireView().findViewById<ImageView>(R.id.iv_upload_success)!!.visibility = View.VISIBLE
+        val view = fragment.view ?: return
+        view.findViewById<ImageView>(R.id.iv_scan)!!.visibility = View.GONE
+        view.findViewById<ImageView>(R.id.iv_upload_success)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -55,7 +56,8 @@ class CabinetUploadCallback(val fragment: CabinetMainFragment, val file: File) :
      */
     override fun onFailure(error: Throwable) {
         FileUtil.delete(file)
-        fragment.requireView().findViewById<ImageView>(R.id.iv_scan)!!.visibility = View.GONE
-        fragment.requireView().findViewById<ImageView>(R.id.iv_upload_fail)!!.visibility = View.VISIBLE
+        val view = fragment.view ?: return
+        view.findViewById<ImageView>(R.id.iv_scan)!!.visibility = View.GONE
+        view.findViewById<ImageView>(R.id.iv_upload_fail)!!.visibility = View.VISIBLE
     }
 }
