@@ -25,10 +25,10 @@ public class CacheInterceptor implements Interceptor {
         Request request = chain.request();
         switch (this.cacheMode) {
             case 0:
-                request.newBuilder().url(request.url()).cacheControl(CacheControl.FORCE_NETWORK).build();
+                request = request.newBuilder().url(request.url()).cacheControl(CacheControl.FORCE_NETWORK).build();
                 return chain.proceed(request);
             case 1:
-                request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
+                request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
                 return chain.proceed(request);
             case 2:
                 if (AnnotationsKt.isNetworkConnected(this.context)) {
@@ -38,7 +38,7 @@ public class CacheInterceptor implements Interceptor {
                         this.maxStaleSeconds = 31536000;
                     }
                     Response response = chain.proceed(request);
-                    response.newBuilder().removeHeader("Pragma").header("Cache-Control", StringBuilders.newBuilder("public, only-if-cached, max-stale=").append(this.maxStaleSeconds).toString()).build();
+                    response = response.newBuilder().removeHeader("Pragma").header("Cache-Control", StringBuilders.newBuilder("public, only-if-cached, max-stale=").append(this.maxStaleSeconds).toString()).build();
                     return response;
                 }
                 // Offline, the request is sent with FORCE_CACHE so it is answered only from the
