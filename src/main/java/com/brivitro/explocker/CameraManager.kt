@@ -164,7 +164,9 @@ class CameraManager() : SurfaceHolder.Callback, Camera.PreviewCallback {
                 val sh = previewHeight / scale
                 val sw = previewWidth / scale
                 setCameraDisplayOrientation(0, this)
-                parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+                if (parameters.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE) == true) {
+                    parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+                }
                 parameters.setPreviewSize(optimalSize.width, optimalSize.height)
                 setParameters(parameters)
                 setPreviewDisplay(surfaceView.holder)
