@@ -36,7 +36,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         super(context);
         this.cameraHolder = cameraHolder;
         this.previewCallback = previewCallback;
-        this.focusAreaListener = null;
+        this.focusAreaListener = focusAreaListener;
         getHolder().addCallback(this);
         getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
