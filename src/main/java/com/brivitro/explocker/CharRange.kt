@@ -12,7 +12,7 @@ class CharRange(start: Char, endInclusive: Char) : CharProgression(start, endInc
 
     override val endInclusive: Char get() = last
 
-    fun isEmpty(): Boolean = first > last
+    override fun isEmpty(): Boolean = first > last
 
     /**
      * Any two empty ranges are equal whatever their bounds, so hashCode returns -1 for every empty
