@@ -41,9 +41,9 @@ public class ChooseImageHandler extends BaseBridgeHandler {
                         // This first pass fills only outWidth and outHeight and decodes no pixels.
                         options.inJustDecodeBounds = true;
                         options.inSampleSize = 10;
-                        FileInputStream fileInputStream = new FileInputStream(file);
-                        BitmapFactory.decodeStream(fileInputStream, null, options);
-                        fileInputStream.close();
+                        try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                            BitmapFactory.decodeStream(fileInputStream, null, options);
+                        }
                         // Inside this branch compressImage is true, so the minimum edge is 75
                         // pixels.
                         int requiredWidth = (compressImage ? 75 : 100);
@@ -58,20 +58,23 @@ public class ChooseImageHandler extends BaseBridgeHandler {
                         // pixels at the chosen sample size.
                         options = new BitmapFactory.Options();
                         options.inSampleSize = width;
-                        fileInputStream = new FileInputStream(file);
-                        Bitmap decodeStream = BitmapFactory.decodeStream(fileInputStream, null, options);
-                        fileInputStream.close();
+                        Bitmap decodeStream;
+                        try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                            decodeStream = BitmapFactory.decodeStream(fileInputStream, null, options);
+                        }
                         File file2 = new File(str);
-                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                        decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                        fileOutputStream.close();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                            decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        }
                         absolutePath = file2.getAbsolutePath();
                         absolutePath = file2.getAbsolutePath();
                     } catch (Exception e) {
                     }
-                    // Once this branch runs, the camera original is always deleted.
-                    file.delete();
-                    imagePath = absolutePath;
+                    // The camera original is deleted only when the compressed copy was written.
+                    if (absolutePath != null) {
+                        file.delete();
+                        imagePath = absolutePath;
+                    }
                 }
                 // Reset here; the permission callback sets it again on the next call.
                 this.compressImage = false;
