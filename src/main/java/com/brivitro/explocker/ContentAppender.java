@@ -23,7 +23,6 @@ public interface ContentAppender {
     @Override
     public void appendTo(StringBuilder sb, String str) {
       ContentUtils.appendEscapedTo(sb, str, null);
-      sb.append((String) null);
     }
   }
 }
