@@ -54,10 +54,9 @@ public class DateWheelListener implements OnItemSelectedListener {
                 }
             } else if (selectedYear == endYear) {
                 if (month == picker.endMonth) {
-                    int yearIndex = picker.yearWheel.getCurrentItem();
-                    WheelDatePicker.updateDays(p, selectedYear, yearIndex + 1, 1, picker.endDay, monthList, dayList);
+                    WheelDatePicker.updateDays(p, selectedYear, month, 1, picker.endDay, monthList, dayList);
                 } else {
-                    WheelDatePicker.updateDays(p, selectedYear, p.yearWheel.getCurrentItem() + 1, 1, 31, monthList, dayList);
+                    WheelDatePicker.updateDays(p, selectedYear, month, 1, 31, monthList, dayList);
                 }
             } else {
                 WheelDatePicker.updateDays(p, selectedYear, month, 1, 31, monthList, dayList);
