@@ -21,7 +21,7 @@ class DecimalInputFilter(edit: EditText) : InputFilter {
         val number = source.toString()
         val curInputString: String
         val strbuilder = StringBuilder(destString)
-        strbuilder.insert(dstart, source)
+        strbuilder.replace(dstart, dend, source.toString())
         curInputString = strbuilder.toString()
         // 输入框内容为空，并且要输入的是小数点时，补全为 "0."
         if (TextUtils.isEmpty(destString) && number == separator) {

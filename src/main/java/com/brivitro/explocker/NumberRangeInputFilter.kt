@@ -14,7 +14,7 @@ class NumberRangeInputFilter(edit: EditText) : InputFilter {
         //获取其字符串
         val oldStr = dest.toString()
         val sb = StringBuilder(oldStr)
-        sb.insert(dstart, source)
+        sb.replace(dstart, dend, source.toString())
         val finalStr = sb.toString()
         try {
             val value = Integer.parseInt(finalStr)

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brivitro.explocker.module.setting.ui.VersionCheckActivity;
@@ -130,6 +131,16 @@ public class SettingScreensTest {
         Activity detail = Screens.clickRow(Screens.click(transfer, R.id.txt_toolbar_menu), 0);
         HomeScreens.click(detail, HomeScreens.backArrow(detail, detail.getString(R.string.balance_transfer_info_title)));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aSelectedTransferAmountIsReplacedByTheOneTypedOverIt() throws Exception {
+        Activity transfer = Screens.click(settings("SettingMainFragment"), R.id.balance_trans_tab);
+        EditText amount = transfer.findViewById(R.id.edit_balance);
+        amount.setText("1.5");
+        // the courier selects the amount and types another, as the keyboard replaces a selection
+        amount.getText().replace(0, amount.length(), "2.5");
+        assertEquals("2.5", amount.getText().toString());
     }
 
     @Test
