@@ -41,7 +41,7 @@ public class DialogListAdapter extends ArrayAdapter<String> {
         this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         this.items = items;
         this.listener = listener;
-        this.typeface = null;
+        this.typeface = typeface;
     }
 
     @Override public View getView(
@@ -53,7 +53,7 @@ public class DialogListAdapter extends ArrayAdapter<String> {
             final View itemView = inflater.inflate(LayoutIds.custom_list_item, parent, false);
             LinearLayout layout = (LinearLayout) itemView.findViewById(ResourceIds3.ll_simple_list_item);
             TextView textView = (TextView) itemView.findViewById(ResourceIds3.tv_simple_list_item);
-            // The constructor always stores null here, so a typeface is applied only if the field
+            // The constructor stores the given typeface here, so a typeface is applied only if one
             // is set before rows are created.
             if (typeface != null) textView.setTypeface(typeface);
             holder = new ViewHolder2();
