@@ -11,8 +11,8 @@ public class DispatchLoop implements Runnable {
     }
 
     /**
-     * Blocks on the reference queue forever and cleans up each reference as it is enqueued. An
-     * interrupt restores the flag and the loop continues.
+     * Blocks on the reference queue and cleans up each reference as it is enqueued, until the thread
+     * is interrupted. An interrupt restores the flag and ends the loop.
      */
     @Override
     public void run() {
@@ -23,6 +23,7 @@ public class DispatchLoop implements Runnable {
                 dispatcher.cleanupReference((ReferenceTracker.TrackedReference) dispatcher.referenceQueue.remove());
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
