@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
@@ -30,8 +31,12 @@ public class DownloadFileHandler extends BaseBridgeHandler<Map<String, Object>, 
         new Thread(() -> {
             String reply;
             try (Response resp = new OkHttpClient().newCall(request).execute()) {
+                if (!resp.isSuccessful()) {
+                    throw new IOException("HTTP " + resp.code());
+                }
                 dir.mkdirs();
-                File file = new File(dir, Uri.parse(url).getLastPathSegment() == null ? "file" : Uri.parse(url).getLastPathSegment());
+                String name = Uri.parse(url).getLastPathSegment();
+                File file = new File(dir, name == null ? "file" : new File(name).getName());
                 try (InputStream in = resp.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) > 0; ) {

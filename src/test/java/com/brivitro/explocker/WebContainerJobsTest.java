@@ -249,6 +249,19 @@ public class WebContainerJobsTest {
     }
 
     @Test
+    public void aDownloadTheServerAnswersWithAnErrorIsReportedAsFailed() throws Exception {
+        String id = send("downloadFile", "{\"url\":\"" + server.origin() + "/rn/orders.pdf\"}");
+        // fetched on its own thread, answered on the main thread
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                && !String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains(id + "\\\""); ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String answer = answered(id);
+        assertTrue(answer, answer.contains("1003") && !answer.contains("filePath"));
+    }
+
+    @Test
     public void aCallWithUnreadableDataGetsTheParameterError() throws Exception {
         assertTrue(call("setStorage", "\"not json\"").contains("1004"));
     }
