@@ -43,6 +43,9 @@ public class Downloader {
             public void onResponse(Call call, Response response) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    if (body != null) {
+                        body.close();
+                    }
                     callback.onError(response.code(), response.message());
                     return;
                 }
