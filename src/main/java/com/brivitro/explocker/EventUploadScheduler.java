@@ -38,6 +38,7 @@ public class EventUploadScheduler implements MessageQueue.IdleHandler {
                 break;
             case 1:// 空闲上传策略
                 // Uses the calling thread's queue, so that thread needs a Looper.
+                Looper.myQueue().removeIdleHandler(this);
                 Looper.myQueue().addIdleHandler(this);
                 break;
         }
