@@ -26,7 +26,7 @@ public final class ExifOrientationInputStream extends FilterInputStream {
             'E', 'x', 'i', 'f', 0x00, 0x00,
             // Byte order
             'M', 'M',
-            0x00, 0x00,
+            0x00, 0x2A,
             // Offset to first IFD
             0x00, 0x00, 0x00, 0x08,
             // Num directory entries
