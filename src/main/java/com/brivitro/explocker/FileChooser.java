@@ -94,6 +94,9 @@ public class FileChooser {
         }
         // taken photo, path only
         if (requestCode == 11102) {
+            if (resultCode != -1) {
+                return null;
+            }
             // On 24+ photoUri is a content URI, so the path comes from photoFile instead.
             if (Build.VERSION.SDK_INT >= 24) {
                 return String.valueOf(photoFile);
