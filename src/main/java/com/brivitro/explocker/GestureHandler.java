@@ -77,6 +77,7 @@ public class GestureHandler {
      * Always returns true, so every event counts as consumed.
      */
     public final boolean onTouchEvent(MotionEvent ev) {
+        scaleDetector.onTouchEvent(ev);
         int pointerIndex;
         switch (ev.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
