@@ -1,5 +1,7 @@
 package com.brivitro.explocker;
 
+import com.brivitro.framework.zmas.base.util.FileUtil;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -55,6 +57,7 @@ public class IconDownloadTask implements Runnable {
         } catch (Exception e) {
             // 应用未打包图标时没有可解压的内容
             e.printStackTrace();
+            FileUtil.delete(dir);
         }
     }
 }
