@@ -49,8 +49,9 @@ public class ImageCompressCall implements rx.Observable.OnSubscribe {
                 subscriber.onNext(resultBean);
             }
         } catch (IOException e) {
-            // On IOException the subscriber gets no further callback.
+            // On IOException the subscriber is told through onError.
             e.printStackTrace();
+            subscriber.onError(e);
         }
     }
 }
