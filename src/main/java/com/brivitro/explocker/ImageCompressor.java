@@ -44,7 +44,7 @@ public class ImageCompressor {
 		if (builder != null){
 			List<String> pathList = builder.pathList;
 			CompressListener listener = builder.listener;
-			if (pathList != null && (pathList.size() != 0 || listener == null)) {
+			if (pathList != null && pathList.size() != 0) {
 				String photoPath = pathList.get(0);
 				boolean fileExists;
 				try {
@@ -79,11 +79,11 @@ public class ImageCompressor {
 							.subscribeOn(Schedulers.computation())
 							.observeOn(Schedulers.from(MAIN_THREAD));
 				}
-				else{
+				else if (listener != null){
 					listener.onError(new NullPointerException("image file cannot be null"));
 				}
 			}
-			else{
+			else if (listener != null){
 				listener.onError(new NullPointerException("image file cannot be null"));
 			}
 		}
