@@ -53,8 +53,8 @@ public class ImageRequestPipeline {
         this.smallImageDiskCache = smallImageDiskCache;
         this.cacheKeyFactory = cacheKeyFactory;
         this.diskCacheEnabled = diskCacheEnabled;
-        this.bitmapCacheEnabled = null;
-        this.debugListener = null;
+        this.bitmapCacheEnabled = bitmapCacheEnabled;
+        this.debugListener = debugListener;
     }
 
 
