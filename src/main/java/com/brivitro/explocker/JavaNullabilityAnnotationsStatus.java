@@ -20,9 +20,9 @@ public final class JavaNullabilityAnnotationsStatus {
 
     // bit 2 selects the default version, bit 4 reuses reportLevelBefore as the level after
     public JavaNullabilityAnnotationsStatus(ReportLevel reportLevelBefore, Version sinceVersion, ReportLevel reportLevelAfter, int i) {
-        // The sinceVersion and reportLevelAfter arguments are ignored. A clear bit passes null for
-        // that value instead.
-        this(reportLevelBefore, (i & 2) != 0 ? new Version(1, 0, 0) : null, (i & 4) != 0 ? reportLevelBefore : null);
+        // A clear bit passes the sinceVersion or reportLevelAfter argument through for that
+        // value.
+        this(reportLevelBefore, (i & 2) != 0 ? new Version(1, 0, 0) : sinceVersion, (i & 4) != 0 ? reportLevelBefore : reportLevelAfter);
     }
 
     static {
