@@ -31,19 +31,17 @@ public final class JavaTypeAttributes {
      * flag, 8 gives a null visited set. defaultType is passed as null whatever bit 16 holds.
      */
     public JavaTypeAttributes(TypeUsageKind typeUsage, TypeFlexibility typeFlexibility, boolean z, Set set, AbstractKotlinType2 abstractKotlinType2, int i) {
-        this(typeUsage, (i & 2) != 0 ? TypeFlexibility.INFLEXIBLE : null, (i & 4) != 0 ? false : z, (i & 8) != 0 ? null : set, null);
+        this(typeUsage, (i & 2) != 0 ? TypeFlexibility.INFLEXIBLE : typeFlexibility, (i & 4) != 0 ? false : z, (i & 8) != 0 ? null : set, null);
         int defaultTypeMask = i & 16;
     }
 
     /**
-     * Each set bit in i keeps this field from the source instance instead of the argument: 2
-     * flexibility, 4 annotation flag, 8 visited set, 16 default type.
+     * Each set bit in i keeps this field from the source instance instead of the argument: 1
+     * usage kind, 2 flexibility, 4 annotation flag, 8 visited set, 16 default type.
      */
     public static JavaTypeAttributes copy$default(JavaTypeAttributes javaTypeAttributes, TypeUsageKind howThisTypeIsUsed, TypeFlexibility flexibility, boolean isForAnnotationParameter, Set visitedTypeParameters, AbstractKotlinType2 defaultType, int i) {
         if ((i & 1) != 0) {
             howThisTypeIsUsed = javaTypeAttributes.howThisTypeIsUsed;
-        } else {
-            howThisTypeIsUsed = null;
         }
         if ((i & 2) != 0) {
             flexibility = javaTypeAttributes.flexibility;
