@@ -112,6 +112,9 @@ public class JsBridgeWebViewClient extends WebViewClient {
                 if (dataParts.length >= 2) {
                     StringBuilder sb = new StringBuilder();
                     for (int i = 1; i < dataParts.length; i++) {
+                        if (i > 1) {
+                            sb.append("/");
+                        }
                         sb.append(dataParts[i]);
                     }
                     responseData = sb.toString();

@@ -121,6 +121,9 @@ public class ZTOBridgeWebView extends FrameLayout {
             if (params.length >= 2) {
                 StringBuilder dataBuilder = new StringBuilder();
                 for (int i = 1; i < params.length; i++) {
+                    if (i > 1) {
+                        dataBuilder.append("/");
+                    }
                     dataBuilder.append(params[i]);
                 }
                 data = dataBuilder.toString();
