@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder;
 public class JsonUtil2 {
 
     public static Gson GSON = new GsonBuilder().serializeNulls()
-        .setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+        .setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 
     /**
      * 对象转成json串
