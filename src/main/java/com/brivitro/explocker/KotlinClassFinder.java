@@ -25,7 +25,7 @@ public interface KotlinClassFinder {
             // Bit 4 of mask drops the given outerClass, e.g. mask 4 or 6 stores null.
             outerClass = (mask & 4) != 0 ? null : outerClass;
             this.classId = classId;
-            this.previouslyFoundClassFileContent = null;
+            this.previouslyFoundClassFileContent = mask2 != 0 ? null : previouslyFoundClassFileContent;
             this.outerClass = outerClass;
         }
 
