@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public class LockedBuffer<E> extends AbstractBuffer<E> {
     public final ReentrantLock lock = new ReentrantLock();
 
-    public Object state;
+    public volatile Object state;
 
     public LockedBuffer(Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
