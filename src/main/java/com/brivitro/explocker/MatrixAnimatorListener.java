@@ -28,6 +28,7 @@ public class MatrixAnimatorListener implements ValueAnimator.AnimatorUpdateListe
             TableProvider table = helper.s;
             if (table != null) {
                 SmartTable smartTable = (SmartTable) table;
+                smartTable.invalidate();
             }
         }else{
             animation.cancel();
