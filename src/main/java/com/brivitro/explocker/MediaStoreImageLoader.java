@@ -48,7 +48,7 @@ public class MediaStoreImageLoader implements MediaQueryCallback<ImageMedia> {
                     thumbPath = thumbnailCursor.getString(thumbnailCursor.getColumnIndex("_data"));
                     this.thumbnailPaths.put(id, thumbPath);
                 }
-                while(thumbnailCursor.moveToNext() && !thumbnailCursor.isLast());
+                while(thumbnailCursor.moveToNext());
             }
         } catch (Throwable e) {
             if (thumbnailCursor != null) {
@@ -118,7 +118,7 @@ public class MediaStoreImageLoader implements MediaQueryCallback<ImageMedia> {
 
         try {
             if (isQueryAll) {
-                countCursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, queryProjection, "mime_type=? or mime_type=? or mime_type=? or mime_type=?", allMimeTypes, "date_modified desc");
+                countCursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, queryProjection, needGif ? "mime_type=? or mime_type=? or mime_type=? or mime_type=?" : "mime_type=? or mime_type=? or mime_type=?", needGif ? allMimeTypes : jpegPngMimeTypes, "date_modified desc");
             } else if (needGif) {
                 countCursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, queryProjection, "bucket_id=? and (mime_type=? or mime_type=? or mime_type=? or mime_type=? )", new String[]{bucketId, "image/jpeg", "image/png", "image/jpg", "image/gif"}, "date_modified desc");
             } else {
