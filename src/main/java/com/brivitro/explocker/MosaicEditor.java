@@ -276,10 +276,6 @@ public class MosaicEditor {
     @Override
     public void finalize() throws Throwable {
         super.finalize();
-
-        if (placeholderBitmap != null) {
-            placeholderBitmap.recycle();
-        }
     }
 
     public final void createMosaicBitmap() {
