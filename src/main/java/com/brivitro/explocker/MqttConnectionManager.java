@@ -125,6 +125,19 @@ public class MqttConnectionManager {
                 // Detaching the callback stops the old client's events from reaching the listeners
                 // once it is replaced.
                 mqttClient.setCallback(null);
+                try {
+                    // No quiesce and at most a second for the disconnect, so the new connect is not
+                    // held up behind the old client's pending work.
+                    mqttClient.disconnectForcibly(0, 1000);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+                try {
+                    mqttClient.close();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+                mqttClient = null;
             }
 
             MqttDefaultFilePersistence persistence = null;
