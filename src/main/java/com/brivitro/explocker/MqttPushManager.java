@@ -131,7 +131,7 @@ public class MqttPushManager extends ChannelPush {
         StringListHolder stringListHolder = connector.stringList;
         boolean repeated;
         // The repeat check and the insert take the lock separately; the insert rechecks contains,
-        // so an id is stored at most once.
+        // so an id is stored and handled at most once.
         synchronized (stringListHolder.items) {
             repeated = stringListHolder.items.contains(messageId);
         }
@@ -150,6 +150,9 @@ public class MqttPushManager extends ChannelPush {
                     // the first.
                     stringListHolder2.items.remove(0);
                 }
+            } else {
+                PushLog.log("MqttPush, notifyMessage called but is repeat message");
+                return;
             }
         }
         String obj = String.valueOf(notifyMsg.getLegoType());
