@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 public final class NanoTimeUtil {
     public static final double NANOS_TO_SECONDS =
-            1.0 / Math.pow(10, 6);
+            1.0 / Math.pow(10, 9);
     public static final int INITIAL_VALUE = 0;
 
     /**
