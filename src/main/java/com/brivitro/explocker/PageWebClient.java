@@ -49,7 +49,9 @@ public class PageWebClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
         super.onPageStarted(webView, s, bitmap);
-        host.listener.onPageStarted();
+        if (host.listener != null) {
+            host.listener.onPageStarted();
+        }
     }
 
     @Override
