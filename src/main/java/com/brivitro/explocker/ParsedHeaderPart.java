@@ -31,7 +31,7 @@ public class ParsedHeaderPart implements HeaderPart, Cloneable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof HeaderPart)) {
+        if (!(obj instanceof ParsedHeaderPart)) {
             return false;
         }
         ParsedHeaderPart headerPart = (ParsedHeaderPart) obj;
