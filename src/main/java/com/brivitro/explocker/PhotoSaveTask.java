@@ -42,10 +42,12 @@ public final class PhotoSaveTask implements Runnable {
         String[] strArr = new String[2];
         strArr[0] = "android.permission.READ_EXTERNAL_STORAGE";
         strArr[1] = "android.permission.WRITE_EXTERNAL_STORAGE";
-        // requestPermissions only starts the prompt and returns at once. The save below runs in
-        // this same call without waiting for the user's answer.
-        if (ContextCompat.checkSelfPermission(largePhotoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        // requestPermissions only starts the prompt and returns at once. The save below does not
+        // run until the permission has been granted.
+        if (ContextCompat.checkSelfPermission(largePhotoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(largePhotoActivity, strArr, 1);
+            return;
+        }
         try {
             ((ImageView) largePhotoActivity.findCachedViewById(R.id.img_background)).buildDrawingCache();
             Bitmap drawingCache = ((ImageView) largePhotoActivity.findCachedViewById(R.id.img_background)).getDrawingCache();
@@ -64,8 +66,12 @@ public final class PhotoSaveTask implements Runnable {
             File file2 = new File(file, KotlinIntrinsics.concat(photoBean == null ? null : photoBean.getPhotoName(), ".png"));
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                fileOutputStream.write(byteArray, 0, byteArray.length);
-                fileOutputStream.flush();
+                try {
+                    fileOutputStream.write(byteArray, 0, byteArray.length);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
                 // The broadcast asks the media scanner to index the new file so gallery apps can
                 // list it.
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
