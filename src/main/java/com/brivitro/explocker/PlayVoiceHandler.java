@@ -16,14 +16,18 @@ public class PlayVoiceHandler extends BaseBridgeHandler<Map<String, Object>, Obj
     @Override
     public void handle(Object params, BridgeCallback2 callback) {
         String file = text((Map<String, Object>) params, "file");
+        MediaPlayer player = null;
         try {
-            MediaPlayer player = new MediaPlayer();
+            player = new MediaPlayer();
             player.setDataSource(file);
             player.setOnCompletionListener(MediaPlayer::release);
             player.prepare();
             player.start();
             callback.respond(response.onSuccess());
         } catch (Exception e) {
+            if (player != null) {
+                player.release();
+            }
             callback.respond(response.onFail("1003", "播放失败"));
         }
     }
