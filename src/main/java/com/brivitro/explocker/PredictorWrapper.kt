@@ -1,6 +1,7 @@
 package com.brivitro.explocker
 
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.baidu.vis.ocrexpressreceipt.Predictor
@@ -15,9 +16,7 @@ object PredictorWrapper {
     val TAG: String = PredictorWrapper::class.java.simpleName
 
     fun showToast(msg:String){
-        Looper.prepare();
-        ToastUtils.show(msg)
-        Looper.loop();
+        Handler(Looper.getMainLooper()).post { ToastUtils.show(msg) }
     }
 
     @JvmStatic
