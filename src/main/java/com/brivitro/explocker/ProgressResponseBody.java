@@ -42,7 +42,8 @@ public class ProgressResponseBody extends ResponseBody {
             // 100.
             this.bytesRead = read == -1L ? contentLength : this.bytesRead + read;
             // For example, 512 of 2048 bytes gives 25.
-            int percent = (int) ((this.bytesRead * 100L) / contentLength);
+            int percent = read == -1L ? 100
+                    : contentLength > 0 ? (int) ((this.bytesRead * 100L) / contentLength) : this.lastPercent;
             // Fires only when the whole percent changes, so many small reads within one percent
             // produce a single callback.
             if (!(ProgressResponseBody.this.progressListener == null || percent == this.lastPercent)) {
