@@ -54,6 +54,7 @@ public class RecordPermissionCallback implements PermissionHelper.PermissionCall
                             Thread.sleep(200);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                         while (true) {
                             audioRecorder = RecordPermissionCallback.this.recorder;
@@ -87,9 +88,10 @@ public class RecordPermissionCallback implements PermissionHelper.PermissionCall
                                 activeRecorder.amplitude = i;
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
-                                // An interrupted wait records silence, and the loop keeps running
-                                // while recording is true.
+                                // An interrupted wait records silence and ends this thread; the
+                                // interrupting code has already replaced its reference.
                                 RecordPermissionCallback.this.recorder.amplitude = 0;
+                                return;
                             }
                         }
                         // Drops the reference to this thread once recording has ended.
