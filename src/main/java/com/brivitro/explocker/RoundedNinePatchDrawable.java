@@ -18,8 +18,10 @@ public class RoundedNinePatchDrawable extends DrawableWrapper2 {
             buildClipPath();
             applyClip();
             // The clip is set before super.draw so the wrapped patch is cut to the path.
+            int saveCount = canvas.save();
             canvas.clipPath(clipPath);
             super.draw(canvas);
+            canvas.restoreToCount(saveCount);
         }
         Callbacks.onDraw();
     }
