@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -101,6 +102,9 @@ public class RouteBuilder implements Serializable {
                 } else {
                     String url2 = tRouterPageInfoEntity.getUri();
                     urlBuilder = new StringBuilder(url2);
+                    if (Uri.parse(url2).getQueryParameterNames().isEmpty() && !url2.endsWith("?")) {
+                        urlBuilder.append("?");
+                    }
                 }
 
                 //qury params add
@@ -154,7 +158,7 @@ public class RouteBuilder implements Serializable {
         // the default route.
         if (TRouterEntity.OS.RN.getOsName().equals(tRouterPageInfoEntity.getFromOs().toUpperCase())) {
             AppConfig2.sHelper.navigateRn(tRouterPageInfoEntity, this);
-        } else if (TRouterEntity.OS.ANDROID.getOsName().equals(tRouterPageInfoEntity.getFromOs().toUpperCase())) {
+        } else if (TRouterEntity.OS.ANDROID.getOsName().equals(tRouterPageInfoEntity.getFromOs().toUpperCase(Locale.ROOT))) {
             AppConfig2.sHelper.navigateAndroid(tRouterPageInfoEntity, this);
         } else if (TRouterEntity.OS.H5.getOsName().equals(tRouterPageInfoEntity.getFromOs().toUpperCase())) {
             AppConfig2.sHelper.navigateH5(tRouterPageInfoEntity, this);
