@@ -22,7 +22,14 @@ public class SaveImageHandler extends BaseBridgeHandler<Map<String, Object>, Obj
     @Override
     public void handle(Object params, BridgeCallback2 callback) {
         String url = text((Map<String, Object>) params, "url");
-        Request request = new Request.Builder().url(url).build();
+        Request request;
+        try {
+            request = new Request.Builder().url(url).build();
+        } catch (Exception e) {
+            String failed = response.onFail("1003", "保存失败");
+            activity.runOnUiThread(() -> callback.respond(failed));
+            return;
+        }
         new Thread(() -> {
             String reply;
             try (Response resp = new OkHttpClient().newCall(request).execute()) {
