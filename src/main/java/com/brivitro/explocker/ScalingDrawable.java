@@ -42,6 +42,11 @@ public class ScalingDrawable extends ProxyDrawableWrapper {
      */
     public void updateTransform() {
         Drawable drawable = this.drawable;
+        if (drawable == null) {
+            intrinsicWidth = intrinsicHeight = 0;
+            drawMatrix = null;
+            return;
+        }
         Rect bounds = getBounds();
         int dwidth = bounds.width();
         int dheight = bounds.height();
@@ -81,9 +86,9 @@ public class ScalingDrawable extends ProxyDrawableWrapper {
             dirty = (state == null || !state.equals(cachedState));
             cachedState = state;
         }
-        dirty = dirty ||
-                (intrinsicWidth != drawable.getIntrinsicWidth()) ||
-                (intrinsicHeight != drawable.getIntrinsicHeight());
+        dirty = dirty || (drawable != null &&
+                ((intrinsicWidth != drawable.getIntrinsicWidth()) ||
+                (intrinsicHeight != drawable.getIntrinsicHeight())));
         if (dirty) {
             updateTransform();
         }
