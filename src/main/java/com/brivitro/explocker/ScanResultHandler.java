@@ -51,7 +51,7 @@ public final class ScanResultHandler implements LaserScannerView.c {
                 // under the "trn_lib_compress_disk_cache" cache directory.
                 File targetCaches = BridgeUtil.createExternalFile(FileNameGenerator.generate(System.currentTimeMillis() + DeviceIdentity.getIdentity()) + ".jpg",
                         "trn_lib_compress_disk_cache");
-                FileOutputStream fileOutputStream;
+                FileOutputStream fileOutputStream = null;
                 BufferedOutputStream bufferedOutputStream;
 
                 try {
@@ -68,6 +68,12 @@ public final class ScanResultHandler implements LaserScannerView.c {
                 } catch (IOException e) {
                     e.toString();
                     targetCaches.getAbsolutePath();
+                    if (fileOutputStream != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
 
