@@ -129,10 +129,11 @@ class ScannerViewManager : ViewLifecycleHost {
                     try {
                         val os = FileOutputStream(imageFile)
                         val fos = BufferedOutputStream(os)
-                        // JPEG at quality 75, written to the cache file chosen above.
-                        drr.compress(Bitmap.CompressFormat.JPEG, 75, fos)
-                        fos.flush()
-                        fos.close()
+                        fos.use {
+                            // JPEG at quality 75, written to the cache file chosen above.
+                            drr.compress(Bitmap.CompressFormat.JPEG, 75, fos)
+                            fos.flush()
+                        }
                         val picPath = imageFile.absolutePath
                         ReactEventSender.getInstance().post(
                             LocalPicEvent(
@@ -143,6 +144,7 @@ class ScannerViewManager : ViewLifecycleHost {
                         )
                     } catch (e: IOException) {
                         e.toString()
+                        imageFile.delete()
                         val picPath = imageFile.absolutePath
                         // On failure the event carries only status false, with no picPath.
                         ReactEventSender.getInstance().post(
