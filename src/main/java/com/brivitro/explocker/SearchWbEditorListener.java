@@ -20,17 +20,18 @@ public final class SearchWbEditorListener implements TextView.OnEditorActionList
         // The keyboard is hidden on every editor action, including ones then ignored.
         StringUtils.hideKeyboard(textView);
         // Acts only on key-down (action 0) for IME search (3), KEYCODE_SEARCH (84) or Enter (66).
-        // A null keyEvent returns false.
-        if (keyEvent != null && keyEvent.getAction() == 0 && (actionId == 3 || keyEvent.getKeyCode() == 84 || keyEvent.getKeyCode() == 66)) {
+        // A null keyEvent is accepted only for IME search (3); otherwise it returns false.
+        if ((actionId == 3 && keyEvent == null) || (keyEvent != null && keyEvent.getAction() == 0 && (actionId == 3 || keyEvent.getKeyCode() == 84 || keyEvent.getKeyCode() == 66))) {
             // All spaces are removed, so "12 34" becomes "1234".
             String query = textView.getText().toString().replace(" ", "");
-            // The toast does not stop the request; an empty query is still sent below.
+            // An empty query shows a toast and is not sent.
             if (StringUtils.isEmpty(query)) {
                 if (searchWbFragment.getSearchType() == 2) {
                     ToastUtils.showToast(R.string.wb_search_wb_please_input_phone_ruzhan);
                 } else {
                     ToastUtils.showToast(R.string.wb_search_wb_please_input_phone);
                 }
+                return true;
             }
             SearchWbRequ searchRequest = searchWbFragment.searchRequest;
             if (searchRequest != null) {
