@@ -175,7 +175,7 @@ public class ShakeHierarchyListener implements SensorEventListener {
                 case MotionEvent.ACTION_CANCEL:
                     // dragging stays true from ACTION_DOWN until a move leaves the touchSlop
                     // range. A release while it is still true is treated as a click.
-                    if ((x - downRawX) < touchSlop && dragging) {
+                    if (event.getAction() == MotionEvent.ACTION_UP && (x - downRawX) < touchSlop && dragging) {
                         targetView.performClick();
                     }
                     break;
