@@ -16,6 +16,6 @@ public class SizeAreaComparator implements Comparator<Camera.Size> {
           if (left > right) {
             return 1;
           }
-          return -1;
+          return left == right ? 0 : -1;
         }
 }
