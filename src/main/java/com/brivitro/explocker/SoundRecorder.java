@@ -63,6 +63,9 @@ public final class SoundRecorder {
             }
         } catch (Exception e) {
             recording = false;
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+            }
             mediaRecorder = null;
             if (callback != null) {
                 callback.onFailed();
@@ -77,12 +80,12 @@ public final class SoundRecorder {
         if (recording && mediaRecorder != null) {
             try {
                 mediaRecorder.stop();
+                bean.setFile(outputFile.getAbsolutePath());
+                bean.setDuration((System.currentTimeMillis() - startTime) / 1000);
             } catch (RuntimeException e) {
                 e.getMessage();
             }
             mediaRecorder.release();
-            bean.setFile(outputFile.getAbsolutePath());
-            bean.setDuration((System.currentTimeMillis() - startTime) / 1000);
         }
         mediaRecorder = null;
         recording = false;
