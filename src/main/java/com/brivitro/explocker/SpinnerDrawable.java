@@ -54,10 +54,9 @@ public class SpinnerDrawable extends ProxyDrawableWrapper implements Runnable {
     @Override
     public void run() {
         scheduled = false;
-        // Step is 20 ms / period of a full turn, truncated to whole degrees. For example, period
-        // 1000 gives 7.2, truncated to 7 degrees per tick. Any period above 7200 gives a step of
-        // 0.
-        rotation += (int) (DELAY_MILLI / (float) period * 360f);
+        // Step is 20 ms / period of a full turn, in fractional degrees. For example, period
+        // 1000 gives 7.2 degrees per tick.
+        rotation += DELAY_MILLI / (float) period * 360f;
         invalidateSelf();
     }
 }
