@@ -76,7 +76,10 @@ public class SsoClient {
      * main thread.
      */
     public final void notifyListener(String token) {
-        Observable.just(listener)
+        final TokenListener current = listener;
+        if (current == null)
+            return;
+        Observable.just(current)
                 .filter(new Predicate<TokenListener>() {
                     @Override
                     public boolean test(@NonNull TokenListener listener) throws Exception {
