@@ -98,8 +98,11 @@ public class StartRecordHandler extends BaseBridgeHandler {
                             Activity recordActivity = activity;
                             long duration = info.getDuration();
                             if (!recorder.recording) {
-                                if (recorder.recordDuration < 0L) {
-                                    throw new IllegalArgumentException("录音时间不能小于0 ");
+                                // A negative length gets the parameter error; a throw would
+                                // escape the bridge call and end the app.
+                                if (duration < 0L) {
+                                    callback.respond(response.onFail("1004", "录音时间不能小于0 "));
+                                    return;
                                 }
                                 if (recordActivity == null) {
                                     throw new IllegalArgumentException("activity不能为空 ");
