@@ -16,7 +16,7 @@ final public class StatusResultMapper implements Function {
     final public Object apply(Object o) throws ApiException {
         HttpResultEntity entity = (HttpResultEntity) o;
         Intrinsics.checkNotNullParameter(entity, "it");
-        if (entity.isStatus() && (Boolean) entity.getResult()) {
+        if (entity.isStatus() && Boolean.TRUE.equals(entity.getResult())) {
             return (Boolean) entity.getResult();
         } else {
             throw new ApiException(entity.getStatusCode(), entity.getMessage(), "tuxi.spm.buriedPoint");
