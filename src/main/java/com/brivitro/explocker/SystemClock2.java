@@ -72,7 +72,7 @@ public final class SystemClock2
         long seconds = NanoPrecision.DEFAULT.convert(Durations.floorDiv(timestamp, 1000));
         // Example: a timestamp of 1500 leaves a remainder of 500 ms, which adds 500,000,000 ns to
         // the seconds part.
-        return Durations.add(Durations.multiply(seconds, 1000000000L) + Durations.floorMod(timestamp, 1000) * 1000000, nanoTime);
+        return Durations.subtract(nanoTime, Durations.multiply(seconds, 1000000000L) + Durations.floorMod(timestamp, 1000) * 1000000);
     }
 
 
