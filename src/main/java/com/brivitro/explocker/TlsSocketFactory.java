@@ -27,7 +27,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
      */
     public TlsSocketFactory(X509TrustManager x509TrustManager) throws NoSuchAlgorithmException, 
             KeyManagementException, IllegalArgumentException {
-        sslContext = TlsSocketHelper.createSslContext();
+        sslContext = TlsSocketHelper.getSslContext();
         sslContext.init(null, new X509TrustManager[] {x509TrustManager}, null);
     }
 
