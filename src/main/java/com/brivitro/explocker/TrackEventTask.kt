@@ -33,6 +33,7 @@ class TrackEventTask : com.brivitro.explocker.CacheEntry {
         mTxEventDaoImpl = TrackEventDaoImpl(appComponent.daoSessionProvider.get())
     }
 
+    @Volatile
     var isRunning = false
 
     fun uploadEvents() {
@@ -122,8 +123,8 @@ class TrackEventTask : com.brivitro.explocker.CacheEntry {
     }
 
     override fun run() {
-        if (!isRunning) {
-            synchronized(this) {
+        synchronized(this) {
+            if (!isRunning) {
                 isRunning = true
                 page = 0
                 try {
