@@ -6,7 +6,7 @@ import com.brivitro.filestorage.model.UploadResult
 
 class UploadCallback(private val callback: (ApiResult) -> Unit) : FileUploadCallback {
     override fun onSuccess(o: Any?) {
-        // If the response or its result is null, the callback is not invoked at all.
+        // If the response or its result is null, the callback reports false with no data.
         val res = (o as GenericResponse<*>?)?.result as UploadResult?
         if (res != null) {
             val resMap = hashMapOf<String, String>()
@@ -14,6 +14,8 @@ class UploadCallback(private val callback: (ApiResult) -> Unit) : FileUploadCall
             resMap["fileName"] = res.fileName
             resMap["group"] = res.group
             callback(ApiResult(true, "", resMap))
+        } else {
+            callback(ApiResult(false, "", null))
         }
     }
 
