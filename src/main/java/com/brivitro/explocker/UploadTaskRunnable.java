@@ -54,6 +54,7 @@ public final class UploadTaskRunnable implements Runnable {
             okhttp3.Response response = ZNet.postString().url(host).mediaType(JSON).content(GsonUtil.toJson(tracks)).execute();
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
+                response.close();
                 return false;
             }
             Response<?> answer = GsonUtil.parse(body.string(), Response.class);
