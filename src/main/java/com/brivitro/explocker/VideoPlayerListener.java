@@ -14,9 +14,9 @@ public class VideoPlayerListener implements TexturePlayer.VideoListener {
 
   @Override
   public void onPlaying() {
-    // Shows the preview and start button and hides loading once playback starts.
-    player.preview.setVisibility(View.VISIBLE);
-    player.startButton.setVisibility(View.VISIBLE);
+    // Hides the preview, start button and loading once playback starts.
+    player.preview.setVisibility(View.GONE);
+    player.startButton.setVisibility(View.GONE);
     player.loadingView.setVisibility(View.GONE);
   }
 
