@@ -96,8 +96,9 @@ class WaterMarkModule : ReactNativeModule {
                         var stream: BufferedOutputStream? = null
                         try {
                             stream = BufferedOutputStream(FileOutputStream(outputFile))
-                            resultBitmap.compress(Bitmap.CompressFormat.JPEG, 75, stream)
-                            waterMarkFilePath = outputFile.absolutePath
+                            if (resultBitmap.compress(Bitmap.CompressFormat.JPEG, 75, stream)) {
+                                waterMarkFilePath = outputFile.absolutePath
+                            }
                         } catch (e: IOException) {
                             e.printStackTrace()
                         } finally {
@@ -105,8 +106,11 @@ class WaterMarkModule : ReactNativeModule {
                             // always released.
                             if (stream != null) {
                                 try {
-                                    stream.flush()
-                                    stream.close()
+                                    try {
+                                        stream.flush()
+                                    } finally {
+                                        stream.close()
+                                    }
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                 }
