@@ -51,13 +51,16 @@ public final class WebTokenProvider implements StringResultCallback {
             it.onResult(openid);
         } else {
             LocalStorage storage = new LocalStorage(activity);
-            // Missing stored info defaults to "". Gson parses empty input to null, so checkNotNull
-            // then throws.
+            // Missing stored info defaults to "". Gson parses empty input to null, so the page then
+            // gets a payload with empty fields.
             String info = storage.prefs.getString("sso_token_info", "");
             String  info2 = "----Web---Token_sp::" + info;
             Gson gson = new Gson();
             TokenInfoResult info3 = gson.fromJson(info, TokenInfoResult.class);
-            Intrinsics.checkNotNull(info3);
+            if (info3 == null) {
+                it.onResult(JsonUtils.toJson((Object) (new WebBaseInfo("", "", "https://service.example/gateway.do/", 1, "", description))));
+                return;
+            }
             String openidweb =info3.getOpenid();
             // Each field must be non-null, otherwise these checks throw before any result is
             // delivered.

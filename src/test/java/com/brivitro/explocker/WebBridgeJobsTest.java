@@ -104,6 +104,14 @@ public class WebBridgeJobsTest {
         assertTrue(answer, answer.contains("service.example"));
     }
 
+    /** With no sign-in kept (no sso_token_info), the token call still answers the page. */
+    @Test
+    public void theTokenCallAnswersThePageWhenNoTokenIsKept() throws Exception {
+        activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().remove("sso_token_info").commit();
+        String answer = call("callhandlerWebViewJavascriptBridge", "\"\"");
+        assertTrue(answer, answer.contains("service.example"));
+    }
+
     /** The home grid's problem report opens the web screen for the signed-in courier: name, phone and staff code. */
     @Test
     public void theProblemReportOpensForTheSignedInCourier() throws Exception {
