@@ -137,7 +137,7 @@ public class AlipayOrderDetailItemChildBindingImpl extends AlipayOrderDetailItem
             if ((dirtyFlags & 0x4L) != 0) {
                 this.rootLayout.setOnClickListener(mCallback1);
             }
-            if ((dirtyFlags & 0x5L) != 0) {
+            if ((dirtyFlags & 0x5L) != 0 && waybillDetail != null) {
                     // consume records show the amount in red with a minus sign, others in dark with a plus sign
                     if (waybillDetail.getConsumeType()) {
                         this.moneyText.setTextColor(Color.rgb(246, 90, 90));
