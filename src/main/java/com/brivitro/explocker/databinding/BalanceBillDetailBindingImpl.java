@@ -157,6 +157,9 @@ public class BalanceBillDetailBindingImpl extends BalanceBillDetailBinding  {
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, detailBeanBillDetailsName);
+                if (detailBean == null) {
+                    return;
+                }
                 java.lang.String billDetailsMoney = detailBean.getBillDetailsMoney();
                 // Types 2, 4 and 6 get "-" and types 1 and 3 get "+". Any other type leaves
                 // moneyText with its previous text.
