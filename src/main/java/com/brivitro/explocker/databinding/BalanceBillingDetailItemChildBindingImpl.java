@@ -153,10 +153,10 @@ public class BalanceBillingDetailItemChildBindingImpl extends BalanceBillingDeta
                         billDetailsMoney = KotlinIntrinsics.concat(detailBean.getBillDetailsCount(), "\u6761");
                     }
                     // Types 2, 4 and 6 get "-" in fuchsin, and types 1 and 3 get "+" in blue. Any
-                    // other type, including 5, only gets the content colour and keeps its previous
-                    // text.
+                    // other type, including 5, gets its text without a sign in the content colour.
                     if (detailBean.getConsumeType() != 2 && detailBean.getConsumeType() != 4 && detailBean.getConsumeType() != 6) {
                         if (detailBean.getConsumeType() != 1 && detailBean.getConsumeType() != 3) {
+                            this.moneyText.setText(billDetailsMoney);
                             this.moneyText.setTextColor(ContextCompat.getColor(this.moneyText.getContext(), R.color.color_content));
                         } else {
                             this.moneyText.setText(KotlinIntrinsics.concat("+", billDetailsMoney));
