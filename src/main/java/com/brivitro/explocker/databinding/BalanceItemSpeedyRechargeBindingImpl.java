@@ -156,16 +156,18 @@ public class BalanceItemSpeedyRechargeBindingImpl extends BalanceItemSpeedyRecha
             this.priceText.setText(ItemDataJavaLangStringItemBeanGoodsTotalPriceItemBeanG);
             {
                 KotlinIntrinsics.checkNotNullParameter(quantityText, "textView");
-                KotlinIntrinsics.checkNotNullParameter(itemBean, "bean");
+                if (itemBean != null) {
+                    KotlinIntrinsics.checkNotNullParameter(itemBean, "bean");
 
-                // SMS items show the quantity in tiao units. Other items show the total price in
-                // yuan in the quantity view instead. For example, a non-SMS bean priced 50.0 hides
-                // priceText, and quantityText carries the yuan amount.
-                if (itemBean.getTypeSms()) {
-                    quantityText.setText(StringUtils.getFormattedString(R.string.balance_unit_label_tiao, itemBean.getGoodsTotalQuantity()));
+                    // SMS items show the quantity in tiao units. Other items show the total price in
+                    // yuan in the quantity view instead. For example, a non-SMS bean priced 50.0 hides
+                    // priceText, and quantityText carries the yuan amount.
+                    if (itemBean.getTypeSms()) {
+                        quantityText.setText(StringUtils.getFormattedString(R.string.balance_unit_label_tiao, itemBean.getGoodsTotalQuantity()));
 
-                } else {
-                    quantityText.setText(StringUtils.getFormattedString(R.string.balance_unit_label_yuan, itemBean.getGoodsTotalPrice()));
+                    } else {
+                        quantityText.setText(StringUtils.getFormattedString(R.string.balance_unit_label_yuan, itemBean.getGoodsTotalPrice()));
+                    }
                 }
 
             }
