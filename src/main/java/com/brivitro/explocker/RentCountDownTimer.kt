@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.brivitro.explocker.module.rent.ui.RentDetailActivity
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * The live countdown of a rent order that has not ended: every second the time left (from
@@ -24,7 +25,7 @@ class RentCountDownTimer(
             view.text = label
             cancel()
         } else {
-            view.text = format.format(Date(remaining))
+            view.text = String.format(Locale.CHINA, "%02d", remaining / 3600000) + format.format(Date(remaining)).substring(2)
         }
     }
 

@@ -286,7 +286,7 @@ public class ItemMyRentBindingImpl extends ItemMyRentBinding implements com.briv
                 Date date = new Date(countdown * 1000L);
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
                 format.setTimeZone(TimeZone.getTimeZone("UTC"));
-                timerView.setText(format.format(date));
+                timerView.setText(String.format(Locale.CHINA, "%02d", countdown / 3600) + format.format(date).substring(2));
             }
         }
     }
