@@ -143,9 +143,14 @@ public class ItemPhotoListBindingImpl extends ItemPhotoListBinding implements Po
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ImageView imageView = this.photoImage;
-            // A null or empty URL loads nothing and leaves the current drawable in the view. Load
+            // A null or empty URL loads nothing and clears the current drawable from the view. Load
             // errors are only logged.
             try {
+                if (StringUtils.isEmpty(photoBeanPhotoUrl)) {
+                    // a load still running for the previous row must not fill the view later
+                    ImageLoader3.with(ZtoApp.instance).clear(imageView);
+                    imageView.setImageDrawable(null);
+                }
                 // skip loading when the view's tag already holds this url
                 if (!StringUtils.isEmpty(photoBeanPhotoUrl) && (imageView.getTag() == null || !KotlinIntrinsics.areEqual(imageView.getTag(), photoBeanPhotoUrl))) {
                     Uri uri = Uri.parse(photoBeanPhotoUrl);
