@@ -168,8 +168,11 @@ public class ItemSearchWbInfoBindingImpl extends ItemSearchWbInfoBinding impleme
             ExpressBindingAdapters.bindExpressIcon(this.expressIcon, beanCompanyCodeResource);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiverNameView, beanReceiverContactInformation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockNameView, beanStockName);
-            this.inStockDateView.setText(bean.getInStockDate());
+            this.inStockDateView.setText(bean != null ? bean.getInStockDate() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billCodeText, beanBillCode);
+            if (bean == null) {
+                return;
+            }
             // stock type 2 is an express station, any other type a locker
             this.dateTitleText.setText(bean.getStockType() == 2 ? "\u5165\u7ad9\u65f6\u95f4" : "\u5165\u67dc\u65f6\u95f4");
             int stockType = bean.getStockType();
