@@ -174,6 +174,8 @@ public class ItemStoreInfoBindingImpl extends ItemStoreInfoBinding implements Po
             fee.getContext();
             if (mStoreInfo != null && mStoreInfo.getSingleFeeStr() != null) {
                 fee.setText(KotlinIntrinsics.stringPlus("\u5355\u7968\u8d39\u7528\uff1a\uffe5", mStoreInfo.getSingleFeeStr()));
+            } else {
+                fee.setText(null);
             }
 
             TextView returnType = this.returnTypeView;
