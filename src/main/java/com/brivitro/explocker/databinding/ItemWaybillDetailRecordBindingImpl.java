@@ -84,9 +84,8 @@ public class ItemWaybillDetailRecordBindingImpl extends ItemWaybillDetailRecordB
         if (changed != 0L) {
             // 左边的图标
             ImageView imageView = this.iconImage;
-            // actionRecord must be non-null whenever bit 1 or 2 is set, because it is dereferenced
-            // here directly.
-            if (bean.getIconVisibility()) {
+            // With no actionRecord, the plain record icon is shown.
+            if (bean != null && bean.getIconVisibility()) {
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 // WRAP_CONTENT
                 layoutParams.width = -2;
