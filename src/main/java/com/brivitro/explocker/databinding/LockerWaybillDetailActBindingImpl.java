@@ -292,7 +292,7 @@ public class LockerWaybillDetailActBindingImpl extends LockerWaybillDetailActBin
             callVisibility = VirtualPhoneBoolean ? android.view.View.GONE : android.view.View.VISIBLE;
             isWaitingPickup = WaybillDetailExpressStatus == 1;
             boolean noCompanyCode = WaybillDetailCompanyCodeResource == null;
-            WaybillDetailGetFeeItemJavaLangString = java.lang.String.valueOf(WaybillDetailGetFeeItem);
+            WaybillDetailGetFeeItemJavaLangString = WaybillDetailGetFeeItem == null ? null : java.lang.String.valueOf(WaybillDetailGetFeeItem);
             if ((dirtyFlags & 0x6L) != 0) {
                 if(isWaitingPickup) {
                         dirtyFlags |= 0x1000L;
