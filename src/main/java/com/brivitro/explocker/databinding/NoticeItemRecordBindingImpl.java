@@ -169,7 +169,7 @@ public class NoticeItemRecordBindingImpl extends NoticeItemRecordBinding impleme
             rootLayout.setOnClickListener(listener1);
         }
 
-        if (localBeanDirty != 0L) {
+        if (localBeanDirty != 0L && bean != null) {
             // Only shown for stock status 1 or 3 while the notice failed or is still sending
             if ((bean.getStockStatus() != 1 && bean.getStockStatus() != 3)
                     || (-1 != bean.getStatus() && bean.getStatus() != 0)) {
