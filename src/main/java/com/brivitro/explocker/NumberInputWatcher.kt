@@ -18,11 +18,11 @@ class NumberInputWatcher(val dialog: NumberCompletionDialog) : TextWatcher {
         // The button is enabled only when the length equals the expected length exactly. A null
         // expectation keeps it disabled whatever is typed.
         if (expectCount == null || inputCount != expectCount) {
-            dialog.binding.cancelButton.setTextColor(dialog.context.resources.getColor(R.color.color_AFACB2))
-            dialog.binding.cancelButton.isEnabled = false
+            dialog.binding.confirmButton.setTextColor(dialog.context.resources.getColor(R.color.color_AFACB2))
+            dialog.binding.confirmButton.isEnabled = false
         } else {
-            dialog.binding.cancelButton.setTextColor(dialog.context.resources.getColor(R.color.color_5977FF))
-            dialog.binding.cancelButton.isEnabled = true
+            dialog.binding.confirmButton.setTextColor(dialog.context.resources.getColor(R.color.color_5977FF))
+            dialog.binding.confirmButton.isEnabled = true
         }
     }
 }

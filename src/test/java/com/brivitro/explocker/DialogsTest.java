@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.brivitro.framework.dialog.ZTPDialog;
@@ -97,5 +98,42 @@ public class DialogsTest {
 
         content.findViewById(IdRes3.closeAi).performClick();
         assertFalse(dialog.mDialogPlus.isShowing());
+    }
+
+    @Test
+    public void theNumberCompletionDialogsConfirmHandsOnTheNumberAndItsCancelCancels() {
+        List<String> answers = new ArrayList<>();
+        NumberCompletionDialog dialog = new NumberCompletionDialog(activity);
+        dialog.viewModel.phonePrefix.set("138");
+        dialog.viewModel.phoneSuffix.set("5678");
+        dialog.callback = new NumberCompletionDialog.Callback() {
+            @Override
+            public void onCancel() {
+                answers.add("cancel");
+            }
+
+            @Override
+            public void onComplete(String phone) {
+                answers.add(phone);
+            }
+        };
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.binding.numberInput.setText("0013");
+        shadowOf(Looper.getMainLooper()).idle();
+        Button confirm = dialog.binding.confirmButton;
+        assertEquals("确定", confirm.getText().toString());
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        assertEquals("[13800135678]", answers.toString());
+
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        Button cancel = dialog.binding.cancelButton;
+        assertEquals("取消", cancel.getText().toString());
+        assertTrue(cancel.isEnabled());
+        cancel.performClick();
+        assertEquals("[13800135678, cancel]", answers.toString());
+        assertFalse(dialog.isShowing());
     }
 }

@@ -242,8 +242,8 @@ public class PopupNumberCompletionBindingImpl extends PopupNumberCompletionBindi
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.confirmButton.setOnClickListener(viewModelCancelClickListener);
-            this.cancelButton.setOnClickListener(viewModelConfirmClickListener);
+            this.confirmButton.setOnClickListener(viewModelConfirmClickListener);
+            this.cancelButton.setOnClickListener(viewModelCancelClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
