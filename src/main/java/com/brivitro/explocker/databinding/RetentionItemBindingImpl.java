@@ -192,14 +192,14 @@ public class RetentionItemBindingImpl extends RetentionItemBinding implements Po
             TextViewBindingAdapter.setText(this.tvDeviceName, deviceName);
             TextView dateView = this.tvInboundDate;
             KotlinIntrinsics.checkNotNull(dateView, "textView");
-            KotlinIntrinsics.checkNotNull(inboundDate, "time");
             try {
                 // inboundDate is read as epoch milliseconds in a decimal string; for example,
-                // "1000" gives a Date one second after the epoch. If parsing fails, setText is not
-                // called and the view keeps its earlier text.
+                // "1000" gives a Date one second after the epoch. If it is null or parsing fails,
+                // the text is cleared.
                 dateView.setText(DateUtils.formatDateTime(new Date(Long.parseLong(inboundDate))));
             } catch (Exception e) {
                 KotlinIntrinsics.concat("gmtCreated is ", inboundDate);
+                dateView.setText(null);
             }
             TextViewBindingAdapter.setText(this.tvWbCode, billCode);
             TextView rejectView = this.tvWbDelay;
