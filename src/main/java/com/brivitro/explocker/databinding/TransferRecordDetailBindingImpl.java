@@ -157,11 +157,15 @@ public class TransferRecordDetailBindingImpl extends TransferRecordDetailBinding
         if ((dirtyFlags & 0x3L) != 0) {
             TextView timeView = this.timeView;
             KotlinIntrinsics.checkNotNullParameter(timeView, "textView");
-            KotlinIntrinsics.checkNotNullParameter(recordBeanGmtCreated, "time");
-            // show the creation time without its last three characters
-            java.lang.String time = recordBeanGmtCreated.substring(0, recordBeanGmtCreated.length() - 3);
-            KotlinIntrinsics.checkNotNullExpressionValue(time, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            timeView.setText(time);
+            if (recordBeanGmtCreated != null) {
+                KotlinIntrinsics.checkNotNullParameter(recordBeanGmtCreated, "time");
+                // show the creation time without its last three characters
+                java.lang.String time = recordBeanGmtCreated.substring(0, recordBeanGmtCreated.length() - 3);
+                KotlinIntrinsics.checkNotNullExpressionValue(time, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                timeView.setText(time);
+            } else {
+                timeView.setText(null);
+            }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payChargeView, recordBeanPayCharge);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refCourierMobileView, recordBeanRefCourierMobile);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refCourierNameView, recordBeanRefCourierName);
