@@ -9,8 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class UserFrgHelpCenterBinding extends ViewDataBinding {
 
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewHelp;
+
     public UserFrgHelpCenterBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerViewHelp) {
         super(bindingComponent, root, localFieldCount);
+        this.recyclerViewHelp = recyclerViewHelp;
     }
 }
