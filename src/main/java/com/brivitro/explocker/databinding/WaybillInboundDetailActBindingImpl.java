@@ -197,7 +197,7 @@ public class WaybillInboundDetailActBindingImpl extends WaybillInboundDetailActB
                 inboundRecordListViewModelReceiverMobile = inboundRecordListViewModel.getReceiverMobile();
                 inboundRecordListViewModelFee = inboundRecordListViewModel.getFee();
             }
-            inboundRecordListViewModelFeeText = String.valueOf(inboundRecordListViewModelFee);
+            inboundRecordListViewModelFeeText = inboundRecordListViewModelFee == null ? "" : String.valueOf(inboundRecordListViewModelFee);
         }
         if ((dirtyFlags & 0x6L) != 0 && presenter != null) {
             androidViewViewOnClickListener = mPresenterProxyOnClickAndroidViewViewOnClickListener;
