@@ -215,9 +215,11 @@ public class WbItemEnterLockerBindingImpl extends WbItemEnterLockerBinding imple
             // action area is shown only for express status 1 or 3
             View action = this.linAction;
             KotlinIntrinsics.checkParameterIsNotNull(action, "view");
-            KotlinIntrinsics.checkParameterIsNotNull(bean, "bean");
-            // The status is read from the bean directly here, not from the value copied above.
-            action.setVisibility(bean.getExpressStatus() != 1 && bean.getExpressStatus() != 3 ? View.GONE : View.VISIBLE);
+            if (bean != null) {
+                KotlinIntrinsics.checkParameterIsNotNull(bean, "bean");
+                // The status is read from the bean directly here, not from the value copied above.
+                action.setVisibility(bean.getExpressStatus() != 1 && bean.getExpressStatus() != 3 ? View.GONE : View.VISIBLE);
+            }
             ExpressBindingAdapters.bindExpressIcon(this.ivCompanyLogo, beanCompanyCodeResource);
             TextViewBindingAdapter.setText(this.tvBillCode, statusBeanBillCode);
             TextViewBindingAdapter.setText(this.tvDelayTime, tvDelayTimeResourcesGetStringRBwb_search_wb_delay_timeBeanDelayTime);
@@ -229,19 +231,21 @@ public class WbItemEnterLockerBindingImpl extends WbItemEnterLockerBinding imple
             // reject label
             TextView reject = this.tvReject;
             KotlinIntrinsics.checkParameterIsNotNull(reject, "txt");
-            KotlinIntrinsics.checkParameterIsNotNull(bean, "bean");
-            // && binds tighter than ||. The label shows for status 5 with user reject 1, or
-            // whenever show-user-reject is 1 whatever the status. That flag also picks which text
-            // is used.
-            if (bean.getExpressStatus() == 5 && bean.isUserReject() == 1 || bean.isShowUserReject() == 1) {
-                reject.setVisibility(View.VISIBLE);
-                if (bean.isShowUserReject() == 1) {
-                    reject.setText("\u62d2\u6536\u4ef6");
+            if (bean != null) {
+                KotlinIntrinsics.checkParameterIsNotNull(bean, "bean");
+                // && binds tighter than ||. The label shows for status 5 with user reject 1, or
+                // whenever show-user-reject is 1 whatever the status. That flag also picks which text
+                // is used.
+                if (bean.getExpressStatus() == 5 && bean.isUserReject() == 1 || bean.isShowUserReject() == 1) {
+                    reject.setVisibility(View.VISIBLE);
+                    if (bean.isShowUserReject() == 1) {
+                        reject.setText("\u62d2\u6536\u4ef6");
+                    } else {
+                        reject.setText("\u62d2\u6536");
+                    }
                 } else {
-                    reject.setText("\u62d2\u6536");
+                    reject.setVisibility(View.GONE);
                 }
-            } else {
-                reject.setVisibility(View.GONE);
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
