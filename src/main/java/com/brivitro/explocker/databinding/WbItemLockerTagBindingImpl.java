@@ -143,9 +143,11 @@ public class WbItemLockerTagBindingImpl extends WbItemLockerTagBinding implement
             // highlight the name of the selected locker
             TextView lockerName = this.tvLockerName;
             KotlinIntrinsics.checkParameterIsNotNull(lockerName, "textView");
-            KotlinIntrinsics.checkParameterIsNotNull(lockerInfo, "bean");
+            if (lockerInfo != null) {
+                KotlinIntrinsics.checkParameterIsNotNull(lockerInfo, "bean");
+            }
             // The selected locker's name uses color_deep_blue and the others use color_title.
-            lockerName.setTextColor(StringUtils.getColor(lockerInfo.getChecked() ? R.color.color_deep_blue : R.color.color_title));
+            lockerName.setTextColor(StringUtils.getColor(lockerInfo != null && lockerInfo.getChecked() ? R.color.color_deep_blue : R.color.color_title));
         }
     }
     // callback impls
