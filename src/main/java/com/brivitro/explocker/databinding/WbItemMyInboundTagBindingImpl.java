@@ -142,7 +142,7 @@ public class WbItemMyInboundTagBindingImpl extends WbItemMyInboundTagBinding imp
 
             this.mboundView2.setVisibility(stationViewChecked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStation, storeBeanGetDepotName);
-            this.tvStation.setTextColor(StringUtils.getColor(storeBean.getChecked() ? R.color.color_deep_blue : R.color.color_title));
+            this.tvStation.setTextColor(StringUtils.getColor(storeBeanGetChecked ? R.color.color_deep_blue : R.color.color_title));
         }
     }
 
