@@ -81,8 +81,8 @@ public class ho3 implements Serializable {
         // if no option has already been selected or the
         // same option is being reselected then set the
         // selected member variable
-        if (this.selected == null || this.selected.equals(option.getOpt())) {
-            this.selected = option.getOpt();
+        if (this.selected == null || this.selected.equals(option.getKey())) {
+            this.selected = option.getKey();
         } else {
             throw new OptionConflictException(this, option);
         }
