@@ -326,6 +326,7 @@ class BalanceActivity : ZtoBaseListActivity(), ViewItemListener<SpeedRechargeIte
             this@BalanceActivity.layoutListener = null
         }
         BridgeUtil.payResultObserver?.dispose()
+        BridgeUtil.payResultObserver = null
     }
 
     override fun onResume() {
