@@ -156,6 +156,7 @@ class WaybillBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, Vi
         if (e.apiName == mAmountApi.apiName) {
             tv_prepaid_money.text = formatAmount("")
             tv_store_money.text = formatAmount("")
+            tv_store_refund.text = formatAmount("")
             tv_consumptive_money.text = formatAmount("")
         }
     }
