@@ -93,7 +93,7 @@ class YuErTiXianActivity : ZtoBaseActivity() {
                 "" + boxRemainingCharge
             }
         }
-        maxcount_tv.setText("可用提现金额" + maxCount + "元")
+        maxcount_tv.setText("可用提现金额" + (maxCount ?: "") + "元")
 
         edit_count.addTextChangedListener(BalanceWithdrawTextWatcher(this))
         allcount_tv.setOnClickListener(FillMaxCountClickListener(this))
