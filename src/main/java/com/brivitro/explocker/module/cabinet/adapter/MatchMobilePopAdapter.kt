@@ -19,8 +19,9 @@ class MatchMobilePopAdapter(matchMobile: List<MatchMobile>) :
     public override fun convert(holder: BaseViewHolder, info: MatchMobile?) {
 
         var mobile: String? = info?.receiveMobile
-        // Rows with a null or empty mobile are left unbound.
+        // Rows with a null or empty mobile show no text.
         if(mobile.isNullOrEmpty()){
+           holder.setText(R.id.tv_popMsg, "")
            return
         }
         // A number of exactly 11 digits starting with 1 is shown as is. Anything else shows
