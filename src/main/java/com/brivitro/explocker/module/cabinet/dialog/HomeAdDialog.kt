@@ -22,6 +22,7 @@ class HomeAdDialog : AlertDialog {
     var bannerIndex: Int = 0
     @JvmField
     var bannerClickListener: ((bannerInfo: BannerInfo?, bannerIndex: Int) -> Unit)? = null
+    private var dismissTimer: Timer? = null
 
     companion object{
         const val defaultState = 0
@@ -50,11 +51,19 @@ class HomeAdDialog : AlertDialog {
         window?.attributes = layoutParams
         // Each show starts a new java.util.Timer that dismisses 5000 ms later on that timer's own
         // thread.
-        Timer().schedule(object : TimerTask() {
+        dismissTimer?.cancel()
+        dismissTimer = Timer()
+        dismissTimer?.schedule(object : TimerTask() {
             override fun run() {
                 dismiss()
             }
         }, 5000)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        dismissTimer?.cancel()
+        dismissTimer = null
     }
 
 }
