@@ -695,7 +695,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                                     canReplace = if (phoneS.isEmpty()) {
                                         lastFour == phoneE
                                     } else {
-                                        val matchPrefix = phoneS.substring(0, phoneS.length)
+                                        val matchPrefix = phoneNumber.take(phoneS.length)
                                         matchPrefix == phoneS && lastFour == phoneE
                                     }
                                 }
@@ -887,6 +887,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                         if (deviceNo == null) { //主柜
                             ll_sub_layout.visibility = View.GONE
                         } else { //子柜
+                            ll_sub_layout.visibility = View.VISIBLE
                             tv_device_no.text = "${deviceNo}柜"
                         }
                     }
