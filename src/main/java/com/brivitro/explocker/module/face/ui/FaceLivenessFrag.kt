@@ -544,6 +544,7 @@ class FaceLivenessFrag :
         super.onResume()
         // Volume keys then adjust the music stream, which is the stream soundEnabled checks.
         _mActivity.volumeControlStream = AudioManager.STREAM_MUSIC
+        volumeReceiver?.let { VolumeUtils.unRegisterVolumeReceiver(_mActivity, it) }
         volumeReceiver = VolumeUtils.registerVolumeReceiver(_mActivity, this)
         topTips?.setText(R.string.detect_face_in)
         startCameraPreview()
@@ -592,7 +593,7 @@ class FaceLivenessFrag :
                 _mActivity.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
             if (audioManager != null) {
                 val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                soundEnabled = currentVolume > 0
+                soundEnabled = currentVolume > 0 && faceConfig!!.isSound
                 livenessStrategy?.setLivenessStrategySoundEnable(soundEnabled)
             }
         } catch (e: Exception) {
