@@ -147,9 +147,8 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
             if (apiName == mNoticeRecordApi.apiName) {
                 val data = response.t as NoticeRecordResp
                 val recordList = data.items
-                // A null or empty page is not passed to addData, so the rows shown stay as they
-                // were.
-                if (recordList != null && recordList.isNotEmpty()) {
+                // A null page is not passed to addData, so the rows shown stay as they were.
+                if (recordList != null) {
                     for (bean in recordList) {
                         // Each record takes the image URL of the company with the same code. With
                         // no match its icon URL stays unchanged, and with duplicate codes the last
