@@ -13,8 +13,8 @@ class `TodoListFragment$$ARouter$$Autowired` : Injector {
 
         val substitute = target as TodoListFragment
 
-        // arguments must be non-null. getInt yields 0 when "smsStatus" is missing, which replaces
-        // the -1 default.
-        substitute.mStatus = substitute.arguments!!.getInt("smsStatus")
+        // When arguments or "smsStatus" are missing, mStatus keeps its current value (the -1
+        // default).
+        substitute.mStatus = substitute.arguments?.getInt("smsStatus", substitute.mStatus) ?: substitute.mStatus
     }
 }
