@@ -57,6 +57,8 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
     @Inject
     lateinit var mViewModel: ApiSubscriber
 
+    private var payCountDownTimer: CountDownTimer? = null
+
     override fun getLayoutId(): Int {
         return R.layout.activity_pay_order
     }
@@ -104,6 +106,7 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
                 }
             }
             countDownTimer.start()
+            payCountDownTimer = countDownTimer
         }
 
         findViewById<TextView>(R.id.orderNo_tv)!!.text = "订单号：" + rentDetail?.boxRentOrderDetail?.orderNo;
@@ -157,6 +160,12 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
         }
         findViewById<TextView>(R.id.cancel_pay_tv)!!.setOnClickListener(this);
         findViewById<TextView>(R.id.pay_tv)!!.setOnClickListener(this);
+    }
+
+    override fun onDestroy() {
+        payCountDownTimer?.cancel()
+        payCountDownTimer = null
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
