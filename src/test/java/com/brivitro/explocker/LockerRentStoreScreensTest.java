@@ -10,10 +10,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitro.componentlib.base.ui.ZtoBaseListActivity;
 import com.brivitro.explocker.module.locker.mvvm.bean.result.ItemLockerBean;
@@ -119,6 +121,39 @@ public class LockerRentStoreScreensTest {
         Screens.confirm(unpaid, "确定取消");
         assertEquals("取消支付成功", Screens.toast());
         assertEquals("3", server.db.table("rentOrders").get(server.db.table("rentOrders").size() - 1).get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void aRentRefusedForBoxesTakenMeanwhileLeavesTheFreeBoxesShown() throws Exception {
+        Activity rent = Screens.clickInRow(Screens.open(server, "/rent/main/activity"), 0, R.id.btn_apply);
+        List<String> free = new ArrayList<>();
+        for (int i = 0; i < ((RecyclerView) rent.findViewById(R.id.rent_rlv)).getAdapter().getItemCount(); i++) {
+            free.add(((TextView) rentRow(rent, i).findViewById(R.id.tv1)).getText().toString());
+        }
+        Screens.click(rent, R.id.plus_rl);
+        // The locker's boxes are taken meanwhile, so the rent is refused.
+        for (JsonObject box : server.db.where("boxes", "deviceCode", Screens.text(rent, R.id.deviceCode_tv))) {
+            box.addProperty("status", "used");
+        }
+        Screens.click(rent, R.id.rent_tv);
+        assertEquals("空闲格口不足", Screens.toast());
+
+        // The same duration tapped again shows its sizes with the free boxes they had.
+        RecyclerView durations = rent.findViewById(R.id.recyclerView);
+        durations.measure(0, 0);
+        durations.layout(0, 0, 1080, 1920);
+        durations.findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int i = 0; i < free.size(); i++) {
+            assertEquals(free.get(i), ((TextView) rentRow(rent, i).findViewById(R.id.tv1)).getText().toString());
+        }
+    }
+
+    /** The rent screen's box size row at position, laid out. */
+    static View rentRow(Activity rent, int position) {
+        RecyclerView rows = rent.findViewById(R.id.rent_rlv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -120,6 +120,8 @@ class RentActivity : ZtoBaseActivity(), View.OnClickListener {
     }
 
     override fun onError(error: Throwable?) {
+        restoreQuantities?.invoke()
+        restoreQuantities = null
         ToastUtils.showToast((error as ApiException).msg)
     }
 
@@ -189,6 +191,9 @@ class RentActivity : ZtoBaseActivity(), View.OnClickListener {
 
     lateinit var mViewModel: ApiSubscriber
 
+    // Puts back the sub-cabinet quantities replaced by the counts of a pending rent request.
+    private var restoreQuantities: (() -> Unit)? = null
+
     // Looks a view up by id and caches it for later calls.
     fun getViewById(id: Int): View? {
         // Only found views are cached; an id that resolves to null is looked up again on every
@@ -208,6 +213,11 @@ class RentActivity : ZtoBaseActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.rent_tv -> {
                 // The chosen counts are copied into quantity so the request body carries them.
+                if (restoreQuantities == null) {
+                    val details = selectedBox?.boxDetailList
+                    val original = details?.map { it.quantity }
+                    restoreQuantities = { details?.forEachIndexed { i, d -> d.quantity = original!![i] } }
+                }
                 selectedBox?.boxDetailList?.forEach { it.quantity = it.count }
                 mRentNowApi.loadStyle = 1
                 mRentNowApi.mDataRequ = RentNowRequ(selectedBox, rentConfigResult?.deviceInfo?.deviceCode)
@@ -228,6 +238,9 @@ class RentActivity : ZtoBaseActivity(), View.OnClickListener {
                     postcard.navigate()
                     // This screen closes once the payment page is opened.
                     this.finish()
+                } else {
+                    restoreQuantities?.invoke()
+                    restoreQuantities = null
                 }
             }
         }
