@@ -245,11 +245,15 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
         }
     }
 
+    private var lastMenuClickTime = 0L
+
     override fun onToolBarMenuClick(view: View?) {
 
-        if (System.currentTimeMillis() - 0L < 1_000L) {
+        val now = System.currentTimeMillis()
+        if (now - lastMenuClickTime < 1_000L) {
             return
         }
+        lastMenuClickTime = now
         val atv = 0
 
 
