@@ -1,6 +1,7 @@
 package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -121,6 +123,25 @@ public class LockerRentStoreScreensTest {
         Screens.confirm(unpaid, "确定取消");
         assertEquals("取消支付成功", Screens.toast());
         assertEquals("3", server.db.table("rentOrders").get(server.db.table("rentOrders").size() - 1).get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void aBoxCountStopsAtTheFreeBoxesWithoutAFalseWarning() throws Exception {
+        Activity rent = Screens.clickInRow(Screens.open(server, "/rent/main/activity"), 0, R.id.btn_apply);
+        View first = rentRow(rent, 0);
+        int free = Integer.parseInt(((TextView) first.findViewById(R.id.tv1)).getText().toString());
+        assertTrue(free > 0);
+        for (int i = 0; i < free; i++) {
+            first.findViewById(R.id.plus_rl).performClick();
+        }
+        // Reaching the last free box is no overflow.
+        assertFalse(ShadowToast.showedToast("已超出格口剩余数量"));
+        // A count typed past what an int holds is held to the free boxes, and minus goes on from there.
+        EditText count = first.findViewById(R.id.count_et);
+        count.setText("99999999999");
+        assertEquals(String.valueOf(free), count.getText().toString());
+        first.findViewById(R.id.minus_rl).performClick();
+        assertEquals(String.valueOf(free - 1), count.getText().toString());
     }
 
     @Test

@@ -79,8 +79,8 @@ public class RentCountView extends LinearLayout implements View.OnClickListener 
             if (count >= rentLimit) {
                 plusLayout.setOnClickListener(null);
                 plusView.setBackgroundResource(R.mipmap.minus_gray);
+                overflowWarned = count > rentLimit;
                 count = rentLimit;
-                overflowWarned = true;
             } else if (count > 0) {
                 minusLayout.setOnClickListener(this);
                 minusView.setBackgroundResource(R.mipmap.minus_black);
@@ -130,8 +130,8 @@ public class RentCountView extends LinearLayout implements View.OnClickListener 
             // "5" and gets rewritten once; the second pass sees "5" equal to lastCount and stops.
             lastCount = input;
             int count;
-            // An empty field counts as 0. Non-numeric or oversized input makes parseInt throw, and
-            // the text stays as typed.
+            // An empty field counts as 0. Oversized digit input is clamped to rentLimit; non-numeric
+            // input makes parseInt throw, and the text stays as typed.
             if (TextUtils.isEmpty(input)) {
                 input = "0";
             }
@@ -168,6 +168,11 @@ public class RentCountView extends LinearLayout implements View.OnClickListener 
             updateCount("" + count);
         } catch (Exception e) {
             e.printStackTrace();
+            if (e instanceof NumberFormatException && lastCount != null
+                    && TextUtils.isDigitsOnly(lastCount)) {
+                overflowWarned = true;
+                updateCount("" + rentLimit);
+            }
         }
     }
 
@@ -185,7 +190,7 @@ public class RentCountView extends LinearLayout implements View.OnClickListener 
         lastCount = newCount;
         countEdit.setText(newCount);
         // The cursor moves to the end after the rewrite.
-        countEdit.setSelection(newCount.length());
+        countEdit.setSelection(countEdit.getText().length());
         if (callback != null) {
             Integer.parseInt(countEdit.getText().toString());
             // Only RentCountCallback is supported; any other CountCallback throws
