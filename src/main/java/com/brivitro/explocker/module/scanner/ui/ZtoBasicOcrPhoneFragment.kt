@@ -57,8 +57,9 @@ abstract class ZtoBasicOcrPhoneFragment : ZtoBaseFragment(), LaserScannerView.Re
                 this@ZtoBasicOcrPhoneFragment
             )
         )
-        (findViewCached(R.id.scannerView) as ScannerView).setToken(tokenInfoResult.accessToken,
-            tokenInfoResult.userId)
+        tokenInfoResult?.let {
+            (findViewCached(R.id.scannerView) as ScannerView).setToken(it.accessToken, it.userId)
+        }
         (findViewCached(R.id.scannerView) as ScannerView).setEnableBarcodeScan(false)
         (findViewCached(R.id.scannerView) as ScannerView).setRenderListener(RenderListener(this))
         // Camera permission is requested on every setup, and OcrPermissionObserver handles the
