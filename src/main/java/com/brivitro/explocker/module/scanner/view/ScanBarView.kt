@@ -103,8 +103,14 @@ class ScanBarView : View {
         for (i in 0 until count) {
             // 按 QRCodeView 属性下标读取
             when (val attr = a.getIndex(i)) {
-                0 -> lineColor = a.getColor(attr, lineColor)
-                1 -> lineWidth = a.getDimensionPixelSize(attr, lineWidth)
+                0 -> {
+                    lineColor = a.getColor(attr, lineColor)
+                    laserPaint!!.color = lineColor
+                }
+                1 -> {
+                    lineWidth = a.getDimensionPixelSize(attr, lineWidth)
+                    laserPaint!!.strokeWidth = lineWidth.toFloat()
+                }
                 3 -> lineOffset = a.getDimensionPixelOffset(attr, lineOffset)
                 4 -> cornerColor = a.getColor(attr, cornerColor)
                 5 -> cornerLength = a.getDimensionPixelSize(attr, cornerLength)
