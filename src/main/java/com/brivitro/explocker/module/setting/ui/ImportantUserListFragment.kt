@@ -145,11 +145,15 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
 
     }
 
+    private var mLastMenuClick: Long = DEFAULT_FLAG.toLong()
+
     override fun onClickMenu(v: View?) {
-        val mTimeSeg = (System.currentTimeMillis() - DEFAULT_FLAG).toLong()
+        val now = System.currentTimeMillis()
+        val mTimeSeg = (now - mLastMenuClick).toLong()
         if (mTimeSeg < 2000) {
             return
         }
+        mLastMenuClick = now
 
         val postcard: Postcard = Router2.getInstance().build("/setting/important_user/detail")
         RouteValidator.validate(postcard)
