@@ -241,15 +241,14 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
                                     }
                             )
                         }
-                        // The dialog gets the fragment's depotCode, which onApiSuccess overwrites
-                        // with the first row's code, together with this row's id.
+                        // The dialog gets this row's depotCode together with this row's id.
                         1 -> {
                             // 结束合作
                             applyDialogHelper?.showStoreEndDialog(
                                     ActivityHelper.getInstance(_mActivity).getDialogConfig(),
                                     EndCooperationListener(
                                             this@ApplyForStoreFragment,
-                                            depotCode,
+                                            data.depotCode,
                                             data.id
                                     ),
                                     data.depotName
