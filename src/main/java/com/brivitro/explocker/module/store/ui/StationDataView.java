@@ -41,6 +41,12 @@ public class StationDataView extends View {
         super(context);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        bounds = new RectF(0, 0, w, h);
+    }
+
     public static class Segment {
         public float startAngle;
         public float sweep;
@@ -152,8 +158,7 @@ public class StationDataView extends View {
         public int total;
 
         public ArcLayout() {
-            // Bounds take the current view size, so data set before layout draws arcs into an
-            // empty rect.
+            // Bounds take the current view size; onSizeChanged updates them after layout.
             bounds = new RectF(0, 0, getWidth(), getHeight());
             total = counts.get(0) + counts.get(1) + counts.get(2) + counts.get(3);
             segments.clear();
