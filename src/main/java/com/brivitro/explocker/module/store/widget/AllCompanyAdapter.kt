@@ -39,6 +39,7 @@ class AllCompanyAdapter : BaseSingleAdapter(R.layout.item_allcompany) {
     }
 
     override fun setNewData(data: List<Any>?) {
+        matchedCompanies.clear()
         super.setNewData(data)
         if (null != data) {
             for (company in data) {
