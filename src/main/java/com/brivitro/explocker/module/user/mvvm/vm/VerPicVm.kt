@@ -17,9 +17,12 @@ class VerPicVm : ViewModel() {
     lateinit var mBean: MutableLiveData<VerPicLvBean>
 
     /**
-     * Read bean first, because it creates mBean; otherwise this assignment throws.
+     * Creates mBean if it has not been created yet, then stores the value.
      */
     fun setBean(bean : VerPicLvBean) {
+        if (!this::mBean.isInitialized) {
+            this.mBean = MutableLiveData()
+        }
         mBean.value = bean
 
     }
