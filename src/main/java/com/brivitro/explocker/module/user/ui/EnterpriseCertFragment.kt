@@ -183,6 +183,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
             }
 
             override fun onError(e: Throwable) {
+                ToastUtils.show("营业执照图片处理失败，请重新选择")
             }
         }
         builder.pathList.add(path)
@@ -200,7 +201,7 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
         // After a failed SMS send, the button is reset and a fresh graph code is fetched, so the
         // user can retry with a new code.
         if (error.apiName == mSmsCodeApi.apiName) {
-            binding?.hintText?.let {
+            txt_phone_ver_code?.let {
                 it.setText(R.string.user_register_get_graph_validate_code)
                 it.isClickable = true
                 it.isEnabled = true
