@@ -241,7 +241,7 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
                     showCertificationDialog(certificationStatus)
                     return
                 }
-                val sb: String? = (balance?.smsRemainingCharge).toString()
+                val sb: String? = balance?.smsRemainingCharge?.toString()
                 val balancecard= Router2.getInstance().build("/balance/main/sms")
                 balancecard.bundle.putString("surplusMoney",sb)
                 balancecard.navigate()
@@ -382,7 +382,7 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
                 }
                 else if (apiWrapperBean.apiName ==mQueryBalanceApi.apiName)
                 {
-                    balance= apiWrapperBean.t as BalanceBean
+                    balance= apiWrapperBean.t as BalanceBean?
                     // Stored app-wide before the fields are updated, including when the reply is
                     // null.
                     ZtoApp.saveBalance(balance)
