@@ -66,7 +66,7 @@ class IdCardInfoFragment : ZtoBaseFragment() {
                 val liveUserInfo = MutableLiveData<UserBean>()
                 userInfoViewModel.user = liveUserInfo
             }
-            userInfoViewModel.user!!.observe(this, UserInfoObserver(this))
+            userInfoViewModel.user!!.observe(viewLifecycleOwner, UserInfoObserver(this))
         }
     }
 

@@ -260,7 +260,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
             // with other fragments hosted by it.
             verPicVm = ViewModelProviders.of(_mActivity).get(VerPicVm::class.java)
         }
-        verPicVm?.bean?.observe(this, PicObserver(this))
+        verPicVm?.bean?.observe(viewLifecycleOwner, PicObserver(this))
     }
 
     /**

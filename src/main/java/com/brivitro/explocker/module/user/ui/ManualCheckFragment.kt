@@ -89,7 +89,7 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
             // with the other verification fragments of that activity.
             verPicVm = ViewModelProviders.of(_mActivity).get(VerPicVm::class.java)
         }
-        verPicVm?.bean?.observe(this, Observer { bean ->
+        verPicVm?.bean?.observe(viewLifecycleOwner, Observer { bean ->
             verPicBean = bean
         })
         val imageLoader = BoxingConfigHolder.getInstance()
