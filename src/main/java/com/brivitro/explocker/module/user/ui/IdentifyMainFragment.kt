@@ -353,7 +353,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    ToastUtils.show(e.message ?: e.toString())
                 }
 
             })
@@ -443,6 +443,7 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
     }
 
     override fun onDestroyView() {
+        popupWindow?.dismiss()
         super.onDestroyView()
     }
 
