@@ -121,7 +121,7 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
         val msg = if (e is ApiException) {
             e.msg
         } else {
-            e?.message!!
+            e?.message
         }
         ToastUtils.showToast("" + msg)
     }
