@@ -136,14 +136,15 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
         photoUrl ?: return
         // Cleared before each new photo so an upload name from an earlier picture is never
         // submitted; the upload response in onSuccess sets it again.
+        val previousPicName = bustPicName
         bustPicName = ""
         val builder = CompressBuilder(_mActivity)
         builder.setListener(object : CompressListener {
             override fun onSuccess(resultBean: CompressResultBean) {
                 val filePath = resultBean.filePath
                 val originalFilePath = resultBean.originalFilePath
-                // An empty result path is ignored, and compression errors are dropped, so the
-                // previous picture and upload state stay as they were.
+                // An empty result path is ignored, and compression errors restore the earlier
+                // upload name, so the previous picture and upload state stay as they were.
                 if (!StringUtils.isEmpty(filePath)) {
                     val imageLoader = BoxingConfigHolder.getInstance()
                     val build = BoxingImageOptions.Builder()
@@ -180,6 +181,8 @@ class ManualCheckFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
             }
 
             override fun onError(e: Throwable) {
+                bustPicName = previousPicName
+                e.message?.let { ToastUtils.show(it) }
             }
         })
         builder.getPathList().add(photoUrl)
