@@ -241,6 +241,7 @@ class ResetPwdActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                     return
                 }
                 // Replaced on every send; onError and onDestroy dispose whichever one is current.
+                disposables?.dispose()
                 disposables = CompositeDisposable()
                 //发送验证码接口
                 timerDisposable = Observable
