@@ -76,10 +76,9 @@ class VerStatusFragment : ZtoBaseFragment() {
         return mStatusApi
     }
 
-    // Every error is cast to ApiException to read its message, so any other Throwable fails the
-    // cast.
+    // An ApiException shows its own message; any other Throwable shows its general message.
     override fun onError(e: Throwable?) {
-        ToastUtils.show((e as ApiException).msg)
+        ToastUtils.show((e as? ApiException)?.msg ?: e?.message ?: "")
     }
 
 
@@ -139,7 +138,7 @@ class VerStatusFragment : ZtoBaseFragment() {
                 3 -> {
                     // 审核中
                     val builder = BoxingImageOptions.Builder()
-                    builder.resId = R.mipmap.user_ic_ver_success
+                    builder.resId = R.mipmap.user_ic_auditing
                     builder.type = 1
                     builder.view = sdv_status
                     BoxingConfigHolder.instance.setOptions(BoxingImageOptions(builder))
