@@ -70,10 +70,11 @@ class IdentifyInfoItem : FrameLayout {
     }
 
     /**
-     * mCxt is not assigned here, so the value setter for types 2 and 3 throws until mCxt is set.
+     * mCxt is assigned here so the value setter for types 2 and 3 can resolve colours.
      */
     constructor(mContext: Context) : super(mContext) {
         View.inflate(context, R.layout.widget_identify_user_info, this)
+        mCxt = mContext
     }
 
     fun findCachedViewById(id: Int): View? {
