@@ -24,13 +24,14 @@ data class MyInboundWaybillDetailBean(
      * @param other Any?
      * @return Boolean
      */
-    override fun equals(other: Any?): Boolean = if (other is WbInfoBean) {
-        // Only a WbInfoBean can compare equal; another MyInboundWaybillDetailBean with identical
-        // fields still returns false.
-        if (this === other) true else {
-            // Both codes must match; status, dates, fee and records are ignored.
-            this.companyCode == other.companyCode && this.billCode == other.billCode
-        }
+    override fun equals(other: Any?): Boolean = if (this === other) true else if (other is WbInfoBean) {
+        // A WbInfoBean or another MyInboundWaybillDetailBean compares equal when both codes match.
+        // Both codes must match; status, dates, fee and records are ignored.
+        this.companyCode == other.companyCode && this.billCode == other.billCode
+    } else if (other is MyInboundWaybillDetailBean) {
+        this.companyCode == other.companyCode && this.billCode == other.billCode
     } else false
+
+    override fun hashCode(): Int = 31 * companyCode.hashCode() + billCode.hashCode()
 
 }
