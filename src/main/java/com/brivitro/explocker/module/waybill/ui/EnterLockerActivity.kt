@@ -226,10 +226,10 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
     }
 
     /**
-     * Expects an ApiException; any other Throwable, or null, fails the cast.
+     * Shows the message of an ApiException; any other Throwable, or null, shows nothing.
      */
     override fun onError(e: Throwable?) {
-        ToastUtils.show((e as ApiException).msg)
+        if (e is ApiException) ToastUtils.show(e.msg)
     }
 
     /**
@@ -331,8 +331,11 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
             val it = event?.t as MutableList<LockerInfoBean>
             val myFragment = this
 
-            // Added after the seed entry, which keeps first place.
-            dataList.addAll(it)
+            // Lockers not already listed are added after the seed entry, which keeps first place.
+            dataList.addAll(it.filter { locker ->
+                dataList.none { item -> (item as LockerInfoBean).deviceCode == locker.deviceCode }
+            })
+            if (this::popWindow.isInitialized) return
             val inflate = layoutInflater.inflate(R.layout.pop_filter_for_enter_locker, null, false)
             recyclerView = inflate.findViewById(R.id.recycler_view_locker)!!
             val listConfig = ListConfig.Builder<LockerInfoBean>().apply {
