@@ -376,8 +376,11 @@ class LockerWbDetailActivity : ZtoBaseActivity(), ViewItemListener<WaybillDetail
         }
     }
 
+    private var lastMenuClickTime = 0L
+
     override fun onToolBarMenuClick(menu: View?) {
-        if (System.currentTimeMillis() - 0 < 1000L) return
+        if (System.currentTimeMillis() - lastMenuClickTime < 1000L) return
+        lastMenuClickTime = System.currentTimeMillis()
         val postcard = Router2.getInstance().build("/cabinet/showPic")
         postcard.bundle.putString("picUrl", picUrl)
         postcard.navigate()
