@@ -309,8 +309,11 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
       updateTabCount(3, countWrapper.backLeaveCount)
     } else if (apiName == getInboundStoreListApi().apiName) {
       val storeList = wrapper?.t as List<*>
-      // Stores are appended after the default entry already in dataList.
-      dataList.addAll(storeList)
+      // Stores not already listed are appended after the default entry already in dataList.
+      dataList.addAll(storeList.filter { store ->
+        dataList.none { (it as MyInboundStoreBean).depotCode == (store as MyInboundStoreBean).depotCode }
+      })
+      if (::popWindow.isInitialized) return
       /**
        * 初始化门店弹框
        */
