@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -127,6 +128,21 @@ public class HomeScreensTest {
         query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         List<String> shown = texts(StartApp.follow(search));
         assertTrue(shown.toString(), shown.contains("731000000002") && !shown.contains("731000000001"));
+    }
+
+    @Test
+    public void checkAllOfTheFailedPaymentsIsClearedWhenOneRowIsUnchecked() throws Exception {
+        Activity todo = HomeScreens.tap(HomeScreens.home(server), "待处理");
+        HomeScreens.tap(todo, "支付失败 3");
+        HomeScreens.frame(todo);
+        View fails = HomeScreens.fragment(todo, PayFailFragment.class).getView();
+        CheckBox all = fails.findViewById(R.id.check_box_all);
+        all.setPressed(true);
+        HomeScreens.click(todo, all);
+        all.setPressed(false);
+        assertTrue(all.isChecked());
+        HomeScreens.click(todo, HomeScreens.rowWith(fails, "731000000006"));
+        assertFalse(all.isChecked());
     }
 
     @Test

@@ -210,11 +210,11 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener<Any>,
             (findViewByIdCached(R.id.check_box_all) as CheckBox).text =
                 resources.getString(R.string.basic_checked_num, selectedWbMap.size)
         }
-        // This only ever sets check-all to checked. The size > 0 guard stops an empty list from
-        // counting as all selected.
-        if (selectedWbMap.size == dataList.size && dataList.size > 0) {
-            (findViewByIdCached(R.id.check_box_all) as CheckBox).isChecked = true
-        }
+        // Check-all follows whether every row is selected; CheckAllListener ignores this change,
+        // as the box is not pressed. The size > 0 guard stops an empty list from counting as all
+        // selected.
+        (findViewByIdCached(R.id.check_box_all) as CheckBox).isChecked =
+            selectedWbMap.size == dataList.size && dataList.size > 0
         // The resend button's background shows whether anything is selected.
         if (selectedWbMap.isEmpty()) {
             (findViewByIdCached(R.id.resend) as TextView).setBackgroundResource(R.drawable.wb_bg_unselected)
