@@ -131,6 +131,21 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void aSearchThatFindsNothingLeavesNoFormerResults() throws Exception {
+        Activity home = HomeScreens.home(server);
+        Activity search = HomeScreens.click(home, home.findViewById(R.id.lly_search));
+        EditText query = search.findViewById(R.id.cetSearchKey);
+        query.setText("13900000012");
+        query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(texts(StartApp.follow(search)).contains("731000000002"));
+
+        query.setText("13900000099");
+        query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        StartApp.follow(search);
+        assertEquals(0, HomeScreens.list(search.getWindow().getDecorView()).getAdapter().getItemCount());
+    }
+
+    @Test
     public void checkAllOfTheFailedPaymentsIsClearedWhenOneRowIsUnchecked() throws Exception {
         Activity todo = HomeScreens.tap(HomeScreens.home(server), "待处理");
         HomeScreens.tap(todo, "支付失败 3");

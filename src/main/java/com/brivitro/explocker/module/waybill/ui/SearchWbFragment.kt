@@ -161,8 +161,8 @@ class SearchWbFragment :
         } else {
             val wbResult = data.t as SearchWbResult
             val items = wbResult.items
-            // An empty page adds nothing, so the list keeps what it already shows.
-            if (!items.isEmpty()) {
+            // An empty load-more page adds nothing, so the list keeps what it already shows.
+            if (!items.isEmpty() || data.loadStyle != 3) {
                 addData(this.recyclerView, data.loadStyle, items)
             }
         }
