@@ -723,7 +723,7 @@ public class BridgeUtil {
 
     public static int pxToSpRounded(float pxValue) {
         final float fontScale = appContext.getResources().getDisplayMetrics().scaledDensity;
-        return (int) (pxValue * fontScale + 0.5f);
+        return (int) (pxValue / fontScale + 0.5f);
     }
 
     /**
@@ -864,8 +864,11 @@ public class BridgeUtil {
                             file.delete();
                         }
                         FileOutputStream outputStream = new FileOutputStream(file);
-                        outputStream.write(bytes);
-                        outputStream.close();
+                        try {
+                            outputStream.write(bytes);
+                        } finally {
+                            outputStream.close();
+                        }
                     } catch (Exception e) {
                         e.getMessage();
                     }
@@ -875,6 +878,8 @@ public class BridgeUtil {
                     // whatever is at the target path is removed, and null is returned.
                     deletePath(dir);
                 }
+            } else if (response != null) {
+                response.close();
             }
         } catch (Throwable e) {
             e.getMessage();
