@@ -19,6 +19,8 @@ class BannerIndicator : LinearLayout {
     private val spacing: Int
     private val itemLocation: Int
     private var selectedIndex = 0
+    private var pageListener: ViewPager.OnPageChangeListener? = null
+    private var boundPager: ViewPager? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -145,6 +147,9 @@ class BannerIndicator : LinearLayout {
      * 使用viewPager
      */
     fun setUpWidthViewPager(viewPager: ViewPager?) {
+        pageListener?.let { boundPager?.removeOnPageChangeListener(it) }
+        pageListener = null
+        boundPager = null
         removeAllViews()
         // With no pager, no adapter or fewer than 2 pages, the indicator stays empty and no page
         // listener is added.
@@ -160,7 +165,7 @@ class BannerIndicator : LinearLayout {
                     selectedIndex = position
                 }
             }
-        })
+        }.also { pageListener = it; boundPager = viewPager })
     }
 
     /**
