@@ -105,7 +105,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
 
 
     public void dismissPopup() {
-        if (null != dismissListener) {
+        if (null != dismissListener && (null == popupWindow || !popupWindow.isShowing())) {
             dismissListener.onDismiss();
         }
         if (null != hostWindow) {
