@@ -152,6 +152,16 @@ public class ReactNativeHostJobsTest {
         assertTrue(failure.getText().toString(), failure.getText().toString().contains("应用不存在(101)"));
     }
 
+    @Test
+    public void aPagesPostWithoutParamsIsAnswered() throws Exception {
+        Activity home = StartApp.launch(server, "", true);
+        RNCommFragment tab = storeTab(home);
+        LoginModule login = pageModule(tab.rnView, home, "LoginModule");
+        String accessToken = new Gson().fromJson(login.getToken(), JsonObject.class).get("accessToken").getAsString();
+        ReadableMap user = post(tab.rnView, home, "getUserInfo", null, accessToken);
+        assertTrue(user.getBoolean("status"));
+    }
+
     /** The store tab of home, once its React view is there. */
     static RNCommFragment storeTab(Activity home) throws Exception {
         ((BottomNavigationView) home.findViewById(R.id.nav)).setSelectedItemId(R.id.action_store);

@@ -131,7 +131,7 @@ public class KRNNetwork extends LegoRNJavaModule {
     private Call<ResponseBody> getCall(ReadableMap read, String url, String method, Map<String, String> header) {
         Call<ResponseBody> call;
         if (HttpMethod.permitsRequestBody(method)) {
-            ReadableType t = read.getType("params");
+            ReadableType t = read.hasKey("params") ? read.getType("params") : ReadableType.Null;
             boolean hasMsgType = false;
             String param;
             if (t == ReadableType.Array) {
@@ -141,7 +141,8 @@ public class KRNNetwork extends LegoRNJavaModule {
                 if (param != null && param.contains("msg_type")) hasMsgType = true;
             } else {
                 param = ReadableMapUtil.toJson(read.getMap("params"));
-                if (read.getMap("params").hasKey("msg_type")) hasMsgType = true;
+                ReadableMap paramsMap = read.getMap("params");
+                if (paramsMap != null && paramsMap.hasKey("msg_type")) hasMsgType = true;
             }
             ZRNLog.e("request: " + param);
             FormBody data;
