@@ -215,7 +215,7 @@ public class ZRNBaseConfig extends LegoRNJavaModule  {
         Resources resources = BridgeUtil.appContext.getResources();
         //获取NavigationBar是否显示的id
         int barShowId = resources.getIdentifier("config_showNavigationBar", "bool", "android");
-        if (barShowId == 0) {
+        if (barShowId == 0 || !resources.getBoolean(barShowId)) {
             //手机无NavigationBar
             return 0;
         }
