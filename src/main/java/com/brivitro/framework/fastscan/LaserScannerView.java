@@ -309,9 +309,11 @@ public abstract class LaserScannerView extends BaseScannerView implements OCRLis
     }
 
     public void setEnableOutOfBitmap(boolean isEnable) {
-        // nv21ToBitmap is created only inside setupScanner. Setting this later does not create it,
-        // so getBitmap keeps returning null.
+        // Enabling creates nv21ToBitmap if it does not exist yet, so getBitmap can return frames.
         this.isEnableOutOfBitmap = isEnable;
+        if (isEnable && nv21ToBitmap == null) {
+            nv21ToBitmap = new NV21ToBitmap(getContext());
+        }
     }
 
     public void setOCR(Rect saybillRect, OCRListener ocrListener) {
