@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
+import android.view.View;
 import android.widget.TextView;
 
 import android.webkit.WebView;
@@ -140,6 +141,22 @@ public class MediaJobsTest {
             String answer = answered();
             assertTrue(answer, answer.startsWith("javascript:window.__zmas__window_callback"));
             assertTrue(answer, answer.contains("d1") && answer.contains("waybills.xlsx") && answer.contains("1024"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aSingleFilePickerStaysSingleWhenRecreatedFromItsSavedState() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            pageFromHome(server, "upload.html")
+                    .callNative("{\"method\":\"ZMDocument.show\",\"callbackId\":\"d1\",\"params\":{\"allowsMultipleSelection\":false}}");
+            FilePickerActivity picker = (FilePickerActivity) StartApp.follow(web);
+            assertEquals(View.GONE, picker.getMViewBinding().txtSend.getVisibility());
+            // as after a rotation: the same intent, and a saved state (nothing of the picker's own in it)
+            FilePickerActivity again = Robolectric.buildActivity(FilePickerActivity.class, picker.getIntent()).setup(new Bundle()).get();
+            assertEquals(View.GONE, again.getMViewBinding().txtSend.getVisibility());
         } finally {
             server.stop();
         }

@@ -89,9 +89,9 @@ class FilePickerActivity : AppCompatActivity() {
         StatusBarUtil.setLightMode(this)
         findViewById<View>(android.R.id.content)
             .setBackgroundColor(Color.parseColor("#FFFFFF"))
-        // When saved state exists it is read instead of the intent extras, so it must carry the
-        // same "filePickerConfig" key.
-        val bundle = if (savedInstanceState != null) savedInstanceState else intent.extras
+        // Saved state is read instead of the intent extras only when it carries the
+        // "filePickerConfig" key.
+        val bundle = if (savedInstanceState?.containsKey("filePickerConfig") == true) savedInstanceState else intent.extras
         // A missing key and JSON that fromJson cannot turn into a config both fall back to a
         // default FilePickerConfig.
         config = bundle?.getString("filePickerConfig")?.run {
