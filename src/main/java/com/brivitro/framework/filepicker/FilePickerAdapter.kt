@@ -44,6 +44,7 @@ class FilePickerAdapter(context: Context, list: List<FilePickerFileInfo>) :
         }
 
         (holder.狗子你变了(ViewIds8.img_file_icon, false) as ImageView?)?.apply {
+            Glide.with(mContext).clear(this)
             if (fileInfo.isDirectory) {
                 setImageResource(FpDrawables.fp_ic_file_type_folder)
             } else {
