@@ -95,7 +95,7 @@ class FilePickerViewModel : ViewModel() {
                                     // string.
                                     this.displayTime = try {
                                         val pTimeDate = Date(lastModified)
-                                        if (lastModified < 1000 * 60 * 60) { // 小于 1 小时显示时钟
+                                        if (System.currentTimeMillis() - lastModified < 1000 * 60 * 60) { // 小于 1 小时显示时钟
                                             SimpleDateFormat("HH:mm", Locale.getDefault()).format(pTimeDate)
                                         } else {
                                             SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(pTimeDate)
