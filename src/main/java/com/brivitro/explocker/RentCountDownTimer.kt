@@ -25,10 +25,17 @@ class RentCountDownTimer(
             view.text = label
             cancel()
         } else {
-            view.text = String.format(Locale.CHINA, "%02d", remaining / 3600000) + format.format(Date(remaining)).substring(2)
+            view.text = countdownText(remaining, format)
         }
     }
 
     override fun onFinish() {
+    }
+
+    companion object {
+        /** The time left as hours (24 and more included) and the UTC format's ":mm:ss". */
+        @JvmStatic
+        fun countdownText(millis: Long, format: SimpleDateFormat): String =
+            String.format(Locale.CHINA, "%02d", millis / 3600000) + format.format(Date(millis)).substring(2)
     }
 }

@@ -13,11 +13,11 @@ import com.brivitro.explocker.CollectionUtils;
 import com.brivitro.explocker.EntryValueComparator;
 import com.brivitro.explocker.KotlinIntrinsics;
 import com.brivitro.explocker.R;
+import com.brivitro.explocker.RentCountDownTimer;
 import com.brivitro.explocker.module.rent.model.result.BoxRentOrderDetail;
 import com.brivitro.explocker.module.rent.model.result.Config;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -283,10 +283,9 @@ public class ItemMyRentBindingImpl extends ItemMyRentBinding implements com.briv
                 Long countdown = orderDetail == null ? null : orderDetail.getCountdown();
                 KotlinIntrinsics.checkNotNull(countdown);
                 // countdown is in seconds, shown as a UTC HH:mm:ss duration
-                Date date = new Date(countdown * 1000L);
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
                 format.setTimeZone(TimeZone.getTimeZone("UTC"));
-                timerView.setText(String.format(Locale.CHINA, "%02d", countdown / 3600) + format.format(date).substring(2));
+                timerView.setText(RentCountDownTimer.countdownText(countdown * 1000L, format));
             }
         }
     }

@@ -126,7 +126,7 @@ class RentDetailActivity : ZtoBaseActivity(), View.OnClickListener {
                 label_jssj.visibility = View.GONE
                 jssj_tv.visibility = View.GONE
                 time_tv.visibility = View.VISIBLE
-                time_tv.text = String.format(Locale.CHINA, "%02d", countdown / 3600000) + simpleDateFormat.format(countdownDate).substring(2)
+                time_tv.text = RentCountDownTimer.countdownText(countdown, simpleDateFormat)
                 val remaining:Long = countdownDate.time
                 // The timer is kept in a field so onDestroy can cancel it; it gets this activity
                 // and the UTC formatter to redraw the remaining time.
