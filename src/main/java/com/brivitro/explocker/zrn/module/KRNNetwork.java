@@ -140,8 +140,8 @@ public class KRNNetwork extends LegoRNJavaModule {
                 param = read.getString("params");
                 if (param != null && param.contains("msg_type")) hasMsgType = true;
             } else {
-                param = ReadableMapUtil.toJson(read.getMap("params"));
                 ReadableMap paramsMap = read.getMap("params");
+                param = ReadableMapUtil.toJson(paramsMap);
                 if (paramsMap != null && paramsMap.hasKey("msg_type")) hasMsgType = true;
             }
             ZRNLog.e("request: " + param);
