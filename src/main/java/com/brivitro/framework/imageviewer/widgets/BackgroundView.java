@@ -53,6 +53,9 @@ public class BackgroundView extends FrameLayout {
      * starts from that animation's current mid-value.
      */
     public void animateColorTo(int endColor) {
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(200);
         animator.setInterpolator(new DecelerateInterpolator());
