@@ -35,6 +35,7 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
     public Timer timer;
     public boolean prepared;
     public VideoListener videoListener;
+    private final ProgressBroadCast progressBroadCast = new ProgressBroadCast();
 
     public TexturePlayer(Context context) {
         this(context, null);
@@ -44,9 +45,14 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
         super(context, attrs, 0);
         this.context = context;
         setSurfaceTextureListener(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // Progress arrives through this receiver, so the timer thread never touches views. A
         // receiver registered this way is called on the main thread.
-        this.context.registerReceiver(new ProgressBroadCast(), new IntentFilter("play"));
+        this.context.registerReceiver(progressBroadCast, new IntentFilter("play"));
     }
 
     public String getVideoPath() {
@@ -124,6 +130,9 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
     public final void prepare() {
         if (!TextUtils.isEmpty(videoPath)) {
             try {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.reset();
                 mediaPlayer.setSurface(surface);
@@ -160,6 +169,9 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
      */
     public final void startPlayback() {
         if (mediaPlayer != null) {
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             progressTask = new ProgressTask();
             timer.schedule(progressTask, 0, 300);
@@ -176,6 +188,9 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (intent.getIntExtra("source", 0) != System.identityHashCode(TexturePlayer.this)) {
+                return;
+            }
             // Missing extras default to 0 and show as 00:00.
             int position = intent.getIntExtra("position", 0);
             int max = intent.getIntExtra("max", 0);
@@ -215,6 +230,7 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
                     Intent intent = new Intent("play");
                     intent.putExtra("position", position);
                     intent.putExtra("max", max);
+                    intent.putExtra("source", System.identityHashCode(TexturePlayer.this));
                     // This runs on the Timer thread. The broadcast carries the values to the
                     // main-thread receiver.
                     context.sendBroadcast(intent);
@@ -232,6 +248,7 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        context.unregisterReceiver(progressBroadCast);
         if (timer != null) {
             timer.cancel();
         }
