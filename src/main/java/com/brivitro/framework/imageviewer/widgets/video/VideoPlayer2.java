@@ -115,6 +115,7 @@ public class VideoPlayer2 extends FrameLayout {
                 }
                 // Clears the gesture state so the next gesture locks again from scratch.
                 lockedOffset = 0;
+                dragEnabled = true;
                 downX = 0;
                 downY = 0;
                 // The threshold is 24% of the height in either direction, for example 480 px for a
