@@ -23,9 +23,12 @@ public class PersistentCookieStore {
     }
 
     public synchronized void add(HttpUrl url, List<Cookie> cookies) {
-        List<Cookie> kept = get(url);
         Set<String> lines = new HashSet<>();
-        for (Cookie old : kept) {
+        for (String line : prefs.getStringSet(url.host(), new HashSet<String>())) {
+            Cookie old = Cookie.parse(url, line);
+            if (old == null || old.expiresAt() <= System.currentTimeMillis()) {
+                continue;
+            }
             boolean replaced = false;
             for (Cookie cookie : cookies) {
                 replaced |= cookie.name().equals(old.name()) && cookie.path().equals(old.path());
