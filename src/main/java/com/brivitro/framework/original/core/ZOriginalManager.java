@@ -64,8 +64,18 @@ public class ZOriginalManager {
         return userInfo;
     }
 
-    public void setConfigParameters(Map<String, Object> parameters) {
+    public synchronized void setConfigParameters(Map<String, Object> parameters) {
         this.configParameters = parameters == null ? new HashMap<>() : parameters;
+        if (!loaded) {
+            return;
+        }
+        for (IOriginal original : getOriginals()) {
+            try {
+                original.setConfigParameters(configParameters);
+            } catch (Throwable e) {
+                LogUtil.e(original.getName() + " setConfigParameters failed: " + e);
+            }
+        }
     }
 
     public ZOriginConfig getConfig() {
