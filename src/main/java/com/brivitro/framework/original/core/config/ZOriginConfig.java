@@ -86,6 +86,21 @@ public class ZOriginConfig {
             return this;
         }
 
+        public Builder catEnable(boolean enable) {
+            this.catEnable = enable;
+            return this;
+        }
+
+        public Builder netCaptureEnable(boolean enable) {
+            this.netCaptureEnable = enable;
+            return this;
+        }
+
+        public Builder feedBackList(List<String> list) {
+            this.feedBackList = list;
+            return this;
+        }
+
         public ZOriginConfig build() {
             return new ZOriginConfig(this);
         }
