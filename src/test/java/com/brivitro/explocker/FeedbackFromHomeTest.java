@@ -25,6 +25,7 @@ import com.brivitro.framework.imageviewer.ImageViewerDialogFragment;
 import com.brivitro.framework.imageviewer.widgets.PhotoView2;
 import com.brivitro.framework.original.core.app.life.AppActivityLifeCycleListener;
 import com.brivitro.framework.photo.ui.PhotoSelectActivity;
+import com.brivitro.framework.photo.ui.PhotoSelectFragment;
 import com.brivitro.framework.photo.ui.video.VideoPlayActivity;
 import com.brivitro.framework.zdialog.ZTPDialog;
 import com.brivitro.framework.zmas.R;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -146,6 +148,20 @@ public class FeedbackFromHomeTest {
         JsonObject sent = server.db.table("feedbacks").get(0);
         assertEquals("首页投递入口无法点击", sent.get("desc").getAsString());
         assertEquals(sent.get("urls").getAsString(), 2, sent.get("urls").getAsString().split(",").length);
+    }
+
+    @Test
+    public void thePhotoPickerTurnedSidewaysShowsOneGrid() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FeedBackActivity feedback = feedbackWithScreenshot();
+        RecyclerView pictures = feedback.findViewById(R.id.rvScreenShot);
+        layOut(pictures);
+        pictures.getChildAt(1).findViewById(R.id.addPhoto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<PhotoSelectActivity> picker = Robolectric.buildActivity(PhotoSelectActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        picker.recreate(); // the phone turned: the activity is made again from its saved state
+        assertEquals(1, picker.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PhotoSelectFragment).count());
     }
 
     @Test

@@ -46,12 +46,16 @@ public class PhotoSelectActivity extends AppCompatActivity {
         BridgeUtil.setStatusBarColor(this, ColorResources.white);
         // Scoped to this activity, so the state survives rotation.
         mVm = ViewModelProviders.of(this).get(PhotoSelectVM.class);
-        // postValue applies later on the main thread, not immediately.
-        mVm.artworkChecked.postValue(false);
-
-        getSupportFragmentManager().beginTransaction()
-                .add(ViewIdResources.frameLayout, new PhotoSelectFragment())
-                .commit();
+        // A value the ViewModel kept across rotation stays. postValue applies later on the main
+        // thread, not immediately.
+        if (mVm.artworkChecked.getValue() == null) {
+            mVm.artworkChecked.postValue(false);
+        }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(ViewIdResources.frameLayout, new PhotoSelectFragment())
+                    .commit();
+        }
 
         // The observer is tied to this activity's lifecycle and stops when it is destroyed.
         mVm.pageIndex.observe(this, new PageIndexObserver(this));
