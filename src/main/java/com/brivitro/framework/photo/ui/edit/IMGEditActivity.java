@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,8 +54,10 @@ public class IMGEditActivity extends Activity {
     }
 
     public void save() {
+        boolean opened = false;
         try (InputStream in = getContentResolver().openInputStream(imageUri);
              OutputStream out = new FileOutputStream(savePath)) {
+            opened = true;
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
@@ -62,6 +65,12 @@ public class IMGEditActivity extends Activity {
             setResult(RESULT_OK, new Intent().putExtra("IMAGE_SAVE_PATH", savePath));
         } catch (Exception e) {
             e.printStackTrace();
+            if (opened) {
+                new File(savePath).delete();
+            }
+            setResult(RESULT_CANCELED);
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         finish();
     }
