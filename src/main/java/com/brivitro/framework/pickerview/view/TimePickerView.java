@@ -46,6 +46,8 @@ public class TimePickerView extends PickerDialogView {
     /** the wheels' time, held between the start and end dates */
     private Calendar read() {
         Calendar picked = (Calendar) date.clone();
+        int day = picked.get(Calendar.DAY_OF_MONTH);
+        picked.set(Calendar.DAY_OF_MONTH, 1);
         for (int i = 0; i < 6; i++) {
             if (wheelOf[i] != null) {
                 int value = wheelOf[i].getValue() - (i == 1 ? 1 : 0);
@@ -55,6 +57,9 @@ public class TimePickerView extends PickerDialogView {
                 }
                 picked.set(FIELDS[i], value);
             }
+        }
+        if (wheelOf[2] == null) {
+            picked.set(Calendar.DAY_OF_MONTH, Math.min(day, maxDay(picked)));
         }
         if (builder.startDate != null && picked.before(builder.startDate)) {
             return (Calendar) builder.startDate.clone();
