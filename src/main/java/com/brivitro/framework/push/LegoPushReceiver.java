@@ -13,9 +13,9 @@ public class LegoPushReceiver extends BroadcastReceiver {
         // The message may be absent. It is passed unchanged to whichever handler runs.
         final PushNotificationMessage pushNotificationMessage = intent.getParcelableExtra("pushNotificationMessage");
 
-        // The concatenated text is never null, so toString() always runs
-        if ("LegoPushReceiver, onReceive called and actionType=" + action + " message=" + pushNotificationMessage != null) {
-            pushNotificationMessage.toString();
+        // The message text is logged only when the message is present
+        if (pushNotificationMessage != null) {
+            PushLog.log("LegoPushReceiver, onReceive called and actionType=" + action + " message=" + pushNotificationMessage.toString());
         }
 
         // Routes on the "actionType" extra, and unknown values are only logged. The three handlers

@@ -33,6 +33,9 @@ public class ZPushMessageReceiver extends LegoPushReceiver {
 
     @Override
     public void onNotifyMessageOpened(Context context, PushNotificationMessage pushNotificationMessage) {
+        if (pushNotificationMessage == null) {
+            return;
+        }
 
         try {
             Log.e("PushMessageReceiver", "[onNotifyMessageOpened] " + JsonUtils.toJsonOrNull(pushNotificationMessage));
@@ -55,6 +58,9 @@ public class ZPushMessageReceiver extends LegoPushReceiver {
 
     @Override
     public void onNotifyMessageArrived(Context context, PushNotificationMessage pushNotificationMessage) {
+        if (pushNotificationMessage == null) {
+            return;
+        }
         try {
             Log.e("PushMessageReceiver", "[onNotifyMessageArrived] " + JsonUtils.toJsonOrNull(pushNotificationMessage));
             String notificationExtras = pushNotificationMessage.notificationExtras;
