@@ -215,7 +215,8 @@ public class PushHelper {
 
   private void registerInternal() {
     // Once a registration has succeeded, or unregister() has run, this flag is false and every
-    // later trigger returns here until register() sets it back to true.
+    // later trigger returns here until register(), or a jpush or brand callback after register(),
+    // sets it back to true.
     if (!mNeedRetryFlag) {
       return;
     }
@@ -299,6 +300,7 @@ public class PushHelper {
     if (PushManager.INSTANCE.mqttEnabled) {
       return;
     }
+    mNeedRetryFlag = Boolean.TRUE;
     registerInternal();
   }
 
@@ -310,9 +312,8 @@ public class PushHelper {
    */
   public void getAllMessage(boolean isHadRead, final Long messageId, final MessagesListener messagesListener) {
     String log = "PushHelper, getAllMessage called history=" + isHadRead + " messageId=" + messageId;
-    // This uses the cached field as it is and does not load it from preferences, unlike
-    // getRegisterId().
-    GetMessage getMessage = new GetMessage(isHadRead, mZPushRegisterId, messageId);
+    // The id comes from getRegisterId(), which loads it from preferences when the cache is empty.
+    GetMessage getMessage = new GetMessage(isHadRead, getRegisterId(), messageId);
     TokenClient.Callback2 callback = new TokenClient.Callback2() {
       @Override
       public void onFailure(@NonNull String error) {
@@ -414,7 +415,7 @@ public class PushHelper {
         msgIds.add(Long.parseLong(messageId.trim()));
       }
 
-      ReadMessage readMessage = new ReadMessage(msgIds, mZPushRegisterId);
+      ReadMessage readMessage = new ReadMessage(msgIds, getRegisterId());
       TokenClient.Callback2 callback = new TokenClient.Callback2() {
         @Override
         public void onFailure(@NonNull String error) {
@@ -487,6 +488,9 @@ public class PushHelper {
       return;
     }
 
+    if (mRegisterCalled) {
+      mNeedRetryFlag = Boolean.TRUE;
+    }
     registerInternal();
   }
 
