@@ -181,4 +181,10 @@ public class PushScreensTest {
         StartApp.open(under);
         assertEquals(TodoActivity.class, StartApp.follow(StartApp.open(top)).getClass());
     }
+
+    @Test
+    public void aTappedNotificationWithEmptyExtrasClosesItsScreen() throws Exception {
+        Activity screen = StartApp.open(new Intent(app, LegoPushMessageActivity.class).putExtra("notificationExtras", ""));
+        assertTrue(screen.isFinishing());
+    }
 }

@@ -50,7 +50,13 @@ public class LegoPushMessageActivity extends Activity {
                 lastNotificationExtras = notificationExtras;
                 // The receipt channel comes from getLegoChannel, which yields only "huawei",
                 // "vivo" or an empty string.
-                reportReceipt(notificationExtras, new Gson().fromJson(notificationExtras, ReceiptNotification.class).getLegoChannel());
+                ReceiptNotification receipt = null;
+                try {
+                    receipt = new Gson().fromJson(notificationExtras, ReceiptNotification.class);
+                } catch (Throwable parseError) {
+                    parseError.printStackTrace();
+                }
+                reportReceipt(notificationExtras, receipt != null ? receipt.getLegoChannel() : "");
             }
             //取出附加的小米推送消息
             Serializable serializable = getIntent().getSerializableExtra("key_message");
@@ -72,6 +78,7 @@ public class LegoPushMessageActivity extends Activity {
         } catch (Throwable e) {
             e.printStackTrace();
             e.getMessage();
+            finish();
         }
     }
 
