@@ -337,7 +337,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
       webSettings.setMediaPlaybackRequiresUserGesture(false);
       webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
       if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView.webView, true);
       }
     }
@@ -712,7 +712,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
     public void run() {
       if (WebFragment.this.whiteThread != null) {
         Thread.currentThread().getName();
-        WebFragment.this.whiteThread.post(WebFragment.this.captureRunnable);
+        WebFragment.this.captureRunnable.run();
       }
     }
   };
