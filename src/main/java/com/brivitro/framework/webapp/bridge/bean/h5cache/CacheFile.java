@@ -2,6 +2,7 @@ package com.brivitro.framework.webapp.bridge.bean.h5cache;
 
 import androidx.annotation.Keep;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @Keep
@@ -75,7 +76,11 @@ public class CacheFile {
      */
     public void setFiles(List<FileBean> files) {
         if (files == null) {
-            this.files.clear();
+            if (this.files == null) {
+                this.files = new ArrayList<>();
+            } else {
+                this.files.clear();
+            }
         } else {
             this.files = files;
         }
