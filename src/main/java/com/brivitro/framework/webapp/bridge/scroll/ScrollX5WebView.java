@@ -106,6 +106,7 @@ public class ScrollX5WebView extends WebView implements NestedScrollingChild {
             case MotionEvent.ACTION_MOVE:
                 // Positive when the finger moves up, meaning the page should scroll further down.
                 int deltaY = lastTouchY - eventY;
+                event2.offsetLocation(0, totalScrollOffset);
                 // The parent consumes first. Its share is removed from deltaY, and its window
                 // shift is recorded.
                 if (dispatchNestedPreScroll(0, deltaY, nestedScrollConsumed, nestedScrollOffset)) {
@@ -133,7 +134,6 @@ public class ScrollX5WebView extends WebView implements NestedScrollingChild {
                 // The shifted copy goes to the WebView so its own scrolling ignores the view's
                 // movement.
                 returnValue = super.onTouchEvent(event2);
-                event2.recycle();
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -143,6 +143,7 @@ public class ScrollX5WebView extends WebView implements NestedScrollingChild {
                 stopNestedScroll();
                 returnValue = super.onTouchEvent(event);
         }
+        event2.recycle();
         return returnValue;
     }
 }
