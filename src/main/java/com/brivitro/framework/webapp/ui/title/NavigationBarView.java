@@ -79,7 +79,7 @@ public class NavigationBarView extends FrameLayout {
         super.setBackgroundColor(color);
         // The frame and the card both get the colour so they match. The String overload lands here
         // as well.
-        rootCard.setBackgroundColor(color);
+        rootCard.setCardBackgroundColor(color);
     }
 
 }
