@@ -83,6 +83,9 @@ public class MiniTitleLayout extends FrameLayout implements HomeNavigationBar {
     public void setMoreUrl(String url) {
         actionView.imageUrl = url;
         actionView.refresh();
+        if (!TextUtils.isEmpty(url)) {
+            actionView.setVisibility(VISIBLE);
+        }
     }
 
     public void setMoreText(String text) {
