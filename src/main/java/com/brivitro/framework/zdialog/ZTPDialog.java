@@ -92,7 +92,7 @@ public class ZTPDialog extends BaseDialogFragment implements BaseDialog2 {
 
     @Override
     public void onDestroy() {
-        if (controller.onDismissListener != null) {
+        if (controller.onCompleteListener != null) {
             BugRegisterHandler.showRegister = false;
         }
 
