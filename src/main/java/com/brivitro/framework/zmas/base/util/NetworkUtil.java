@@ -147,7 +147,7 @@ public class NetworkUtil {
                     // 以百分之一 MB 为单位
                     long scaledSize = fileSizeByte * 100 / 1024;
                     // Example: 1536 KB gives scaledSize 150, shown as "1.50MB".
-                    SpannableString string = new SpannableString((scaledSize / 100) + "." + (scaledSize % 100) + "MB");
+                    SpannableString string = new SpannableString((scaledSize / 100) + "." + (scaledSize % 100 < 10 ? "0" : "") + (scaledSize % 100) + "MB");
                     // The last two characters are the unit.
                     string.setSpan(relativeSize, string.length() - 2, string.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     return string;
@@ -156,7 +156,7 @@ public class NetworkUtil {
                     long scaledSize = fileSizeMb * 100 / 1024;
                     // GB is computed from whole MB, so any remainder below 1 MB has already been
                     // dropped. Example: 1536 MB gives 150, shown as "1.50GB".
-                    SpannableString string = new SpannableString((scaledSize / 100) + "." + (scaledSize % 100) + "GB");
+                    SpannableString string = new SpannableString((scaledSize / 100) + "." + (scaledSize % 100 < 10 ? "0" : "") + (scaledSize % 100) + "GB");
                     string.setSpan(relativeSize, string.length() - 2, string.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     return string;
                 }
