@@ -45,7 +45,7 @@ public class CatManager {
     private static final String APP_ENTER = "APP_ENTER";
     private static final String APP_START = "APP_START";
 
-    private static CatManager mInstance;
+    private static volatile CatManager mInstance;
 
     /**
      * Start times keyed by the constants above or by a page object. Each entry lives only from its
@@ -69,7 +69,9 @@ public class CatManager {
     public static CatManager getInstance() {
         if (mInstance == null) {
             synchronized (CatManager.class) {
-                mInstance = new CatManager();
+                if (mInstance == null) {
+                    mInstance = new CatManager();
+                }
             }
         }
         return mInstance;
