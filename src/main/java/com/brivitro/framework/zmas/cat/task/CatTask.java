@@ -52,13 +52,13 @@ public abstract class CatTask {
             data = new HashMap<>();
         }
 
-        // Extra params are copied into the caller's map, so they win over caller entries with the
+        // Extra params are copied after the caller's entries, so they win over caller entries with the
         // same key.
+        this.data.putAll(data);
         Map<String, Object> userData = CatManager.getInstance().getExtraParams();
         if (userData != null) {
-            data.putAll(userData);
+            this.data.putAll(userData);
         }
-        this.data.putAll(data);
         // The fixed keys are written last, so they replace any same-named entries from the caller
         // or the extra params.
         this.data.put("path", PagePathManager.getInstance().getPath());
