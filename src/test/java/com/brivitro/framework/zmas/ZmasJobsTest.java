@@ -227,6 +227,22 @@ public class ZmasJobsTest {
     }
 
     @Test
+    public void twoWebErrorsReportedTogetherKeepTheirOwnLevels() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
+        // a page fails to load and one of its images is slow, before the work queue runs either
+        ZMASCat.webError("运单页加载失败", com.brivitro.framework.zmas.cat.constants.ErrorLevelEnum.ERROR, new HashMap<>());
+        ZMASCat.webError("运单图片加载慢", com.brivitro.framework.zmas.cat.constants.ErrorLevelEnum.WARN, new HashMap<>());
+
+        CatTaskManager.getInstance().uploadTask();
+        waitFor(() -> server.db.find("catTracks", "metricKey", "运单页加载失败") != null
+                && server.db.find("catTracks", "metricKey", "运单图片加载慢") != null);
+        String failed = server.db.find("catTracks", "metricKey", "运单页加载失败").get("content").getAsString();
+        assertTrue(failed, failed.contains("\"errorLevel\":\"ERROR\""));
+        String slow = server.db.find("catTracks", "metricKey", "运单图片加载慢").get("content").getAsString();
+        assertTrue(slow, slow.contains("\"errorLevel\":\"WARN\""));
+    }
+
+    @Test
     public void aPageAsksTheCourierThroughTheWindowApiAlert() throws Exception {
         AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Map<String, Object> input = new HashMap<>();

@@ -27,16 +27,19 @@ public class H5ErrorTask extends CatTask {
 
     private final Map<String, Object> errorData;
 
+    private final ErrorLevelEnum errorLevel;
+
     public H5ErrorTask(String moduleId, String metricValue, ErrorLevelEnum levelEnum, Map<String, Object> errorData) {
         super(moduleId, metricValue, TASK_TYPE, null);
         this.errorData = errorData;
         this.levelEnum = levelEnum;
+        this.errorLevel = levelEnum;
     }
 
     @Override
     public void initData(Map<String, Object> data) {
         if (errorData != null) data.putAll(errorData);
         // The level is written with its toString() under "errorLevel", only when one is set.
-        if (levelEnum != null) data.put(ERROR_LEVEL, levelEnum.toString());
+        if (errorLevel != null) data.put(ERROR_LEVEL, errorLevel.toString());
     }
 }
