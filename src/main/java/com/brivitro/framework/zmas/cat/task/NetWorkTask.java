@@ -11,7 +11,7 @@ public class NetWorkTask extends CatTask {
     /**
      * Key names that callers use when filling netData.
      */
-    public static final String METHOD = "method ";             // 请求类型
+    public static final String METHOD = "method";              // 请求类型
     public static final String DOMAIN = "domain";              // 域名
     public static final String CLIENT_TIME = "clientTime";     // 耗时_client
     public static final String RESPONSE_TIME = "responseTime";  // 耗时_response
