@@ -667,9 +667,9 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
           if (this.pageState.errorInfo != null && this.pageState.errorInfo.containsKey("errorMsg")) {
             errMsg = this.pageState.errorInfo.get("errorMsg").toString();
           }
-          extras.put("failureReason ", TextUtils.isEmpty(errMsg) ? "" : errMsg);
+          extras.put("failureReason", TextUtils.isEmpty(errMsg) ? "" : errMsg);
         } else {
-          extras.put("failureReason ", "");
+          extras.put("failureReason", "");
         }
 
         ZMASCat.updateArgs(this, title, this.appKey, "", extras);

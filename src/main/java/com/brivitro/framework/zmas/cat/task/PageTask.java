@@ -16,7 +16,7 @@ public class PageTask extends CatTask {
     public static final String IS_WHITE = "isWhite";      // 是否白名单
     public static final String LOAD_TIME = "loadTime";      // 耗时
     public static final String PAGE_ISFAILURE = "isFailure";  // 加载状态
-    public static final String PAGE_FAILURE_REASON = "failureReason "; // 失败原因
+    public static final String PAGE_FAILURE_REASON = "failureReason"; // 失败原因
     public static final String PAGE_DATA_TYPE = "pageDataType";
     private final long portTime;
     private long loadTime;
