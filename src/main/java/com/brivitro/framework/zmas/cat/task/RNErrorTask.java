@@ -26,10 +26,12 @@ public class RNErrorTask extends CatTask {
     public static ErrorLevelEnum levelEnum; // 错误等级
 
     private final Map<String, Object> errorData;
+    private final ErrorLevelEnum level;
 
     public RNErrorTask(String moduleId, String metricValue, ErrorLevelEnum levelEnum, Map<String, Object> errorData) {
         super(moduleId, metricValue, TASK_TYPE, null);
         this.errorData = errorData;
+        this.level = levelEnum;
         this.levelEnum = levelEnum;
     }
 
@@ -37,6 +39,6 @@ public class RNErrorTask extends CatTask {
     public void initData(Map<String, Object> data) {
         if (errorData != null) data.putAll(errorData);
         // The level is written with its toString() under "errorLevel", only when one is set.
-        if (levelEnum != null) data.put(ERROR_LEVEL, levelEnum.toString());
+        if (level != null) data.put(ERROR_LEVEL, level.toString());
     }
 }
