@@ -83,8 +83,9 @@ public class DeviceUtils {
     public static String getProp(String property) {
         String prop = "";
         BufferedReader bufferedReader = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("getprop " + property);
+            process = Runtime.getRuntime().exec("getprop " + property);
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             prop = bufferedReader.readLine();
             bufferedReader.close();
@@ -97,6 +98,15 @@ public class DeviceUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (null != process) {
+                try {
+                    process.getOutputStream().close();
+                    process.getErrorStream().close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                process.destroy();
             }
         }
         return prop;
