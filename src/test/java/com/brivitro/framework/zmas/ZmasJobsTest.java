@@ -174,6 +174,36 @@ public class ZmasJobsTest {
     }
 
     @Test
+    public void feedbackClosedWhileItsScreenshotIsCompressedLeavesNothingBehind() throws Exception {
+        File shot = new File(app.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, FeedBackActivity.class).putExtra(FeedBackActivity.SCREEN_SHOT_IMAGE_PATH, shot.getPath());
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.etOpinion)).setText("投递后柜门没有关上");
+        RecyclerView types = screen.findViewById(R.id.rvOpinionType);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        types.getChildAt(0).findViewById(R.id.tvOpinionType).performClick();
+        screen.findViewById(R.id.tvSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ZTPDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof ZTPDialog).findFirst().get()).controller.positiveButton.performClick();
+
+        // the courier closes the screen before the screenshot's compression answers
+        screen.finish();
+        java.util.concurrent.atomic.AtomicBoolean compressed = new java.util.concurrent.atomic.AtomicBoolean();
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(() -> compressed.set(true));
+        waitFor(compressed::get);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File[] left = app.getExternalCacheDir().listFiles((dir, name) -> name.endsWith("_shot.jpg"));
+        assertEquals(0, left == null ? 0 : left.length);
+        assertTrue(server.db.table("feedbacks").isEmpty());
+    }
+
+    @Test
     public void theReactNativeSetUpStartsZmasWithItsWindowApiAndTRouterPages() throws Exception {
         assertTrue(ZMASManager.getInstance().isEnableCat() && ZMASManager.getInstance().isEnableFileLog());
 

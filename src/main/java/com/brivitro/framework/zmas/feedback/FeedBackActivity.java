@@ -295,6 +295,10 @@ public class FeedBackActivity extends AppCompatActivity {
                                 @Override
                                 public void onSuccess(List<File> files) {
                                     //压缩结果
+                                    if (compressFiles == null) {
+                                        FileUtil.delete(files);
+                                        return;
+                                    }
                                     compressFiles.addAll(files);
                                     //判断压缩后的文件大小
                                     for (File file : files) {
@@ -414,9 +418,9 @@ public class FeedBackActivity extends AppCompatActivity {
             } else {
                 // 非图片按视频压缩
                 String targetPath = PathUtils.newBuilderTwo(targetDir, "/")
-                        .append(System.currentTimeMillis()).append(".mp4")
+                        .append(System.currentTimeMillis() + "_" + i).append(".mp4")
                         .toString();
-                // The target is targetDir + "/" + current millis + ".mp4". Its result is reported
+                // The target is targetDir + "/" + current millis + "_" + i + ".mp4". Its result is reported
                 // through the holder with index i.
                 ValueHolder2 holder = new ValueHolder2(i, model, targetPath);
                 // Runs asynchronously; this loop continues without waiting for it.
