@@ -72,10 +72,11 @@ public class FeedbackNetHelper {
         final Map<Integer, String> urlMap = new HashMap<Integer, String>();
 
         // Each file's result is stored by its index; once all files have reported, the urls are joined in order
-        for (File file : files) {
+        for (int index = 0; index < files.size(); index++) {
+            File file = files.get(index);
             // The index is the map key, so the join loop below can read keys 0..n-1 in list order
             // whatever order the answers arrive in.
-            final int fileIndex = files.indexOf(file);
+            final int fileIndex = index;
             uploadFile(file, new FileUpLoadCallBack() {
                 @Override
                 public void onSuccess(String s) {
