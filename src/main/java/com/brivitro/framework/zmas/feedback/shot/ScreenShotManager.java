@@ -92,8 +92,8 @@ public class ScreenShotManager implements OnShotFileObserverListener, OnShotCont
      */
     private void dealData(String path) {
         //如果文件不存在，提交null
-        File fileTemp = new File(path);
-        if (!fileTemp.exists()) {
+        File fileTemp = path == null ? null : new File(path);
+        if (fileTemp == null || !fileTemp.exists()) {
             ZMASManager.logger.info("[ZMAS_Feedback]", "截屏文件不存在");
             postListener(null);
             return;
