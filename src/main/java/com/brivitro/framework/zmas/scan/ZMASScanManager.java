@@ -11,11 +11,14 @@ import com.brivitro.framework.zmas.ZMASScan;
 import com.brivitro.framework.zmas.app.ApplicationManager;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Collections;
 
 /**
  * 扫码管理：启动扫码页（以页面结果或监听方式返回），识别图片中的码，生成二维码图片
@@ -115,7 +118,8 @@ public class ZMASScanManager {
      */
     public Bitmap buildQRCodeBitmap(String text, int desiredWidth) {
         try {
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, desiredWidth, desiredWidth);
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, desiredWidth, desiredWidth,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
             int width = matrix.getWidth();
             int height = matrix.getHeight();
             int[] pixels = new int[width * height];
