@@ -72,6 +72,7 @@ public class FileUpLoadManager {
         if (!response.isSuccessful()) {
             //不是成功的返回
             ZMASManager.logger.error("[ZMAS_Feedback]", "获取文件上传身份信息", response.code());
+            response.close();
             return null;
         }
         ResponseBody body = response.body();
@@ -146,6 +147,7 @@ public class FileUpLoadManager {
         }
         if (!response.isSuccessful()) {
             ZMASManager.logger.error("[ZMAS_Feedback]", "文件上传失败", response.code());
+            response.close();
             return null;
         }
         ResponseBody body = response.body();
