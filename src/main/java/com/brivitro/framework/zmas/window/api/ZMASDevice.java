@@ -168,7 +168,7 @@ public class ZMASDevice {
     public void impactFeedbackOccurred(ZMASWindowRequest<JSONObject> request, ZMASWindowApiCallBack<Object> apiCallBack) {
         String style = request.getParams().getString("style");
         int milliseconds = 200;
-        switch (style) {
+        switch (style != null ? style : "") {
             case "heavy":
                 milliseconds = 400;
                 break;
