@@ -271,6 +271,7 @@ public class ZMASNavigator {
     @ZMASWindowMethod(name = "popToPage")
     public void popToPage(ZMASWindowRequest<ZMASNavigatorBean.PopToPage> request, ZMASWindowApiCallBack<Object> apiCallBack) {
         ZMASNavigationManager.getInstance().popToPage(request.getParams().id, request.getParams().contain);
+        apiCallBack.onCall(null);
     }
 
     /**
@@ -281,6 +282,7 @@ public class ZMASNavigator {
     @ZMASWindowMethod(name = "registerPage")
     public void registerPage(ZMASWindowRequest<ZMASNavigatorBean.RegisterPage> request, ZMASWindowApiCallBack<Object> apiCallBack) {
         ZMASNavigationManager.getInstance().registerPage((Activity) request.getContext(), request.getParams().id);
+        apiCallBack.onCall(null);
     }
 
     /**
@@ -291,6 +293,7 @@ public class ZMASNavigator {
     @ZMASWindowMethod(name = "removeFrontPage")
     public void removePage(ZMASWindowRequest<ZMASNavigatorBean.RemoveFrontPage> request, ZMASWindowApiCallBack<Object> apiCallBack) {
         ZMASNavigationManager.getInstance().finish((Activity) request.getContext(), request.getParams().numbers);
+        apiCallBack.onCall(null);
     }
 
     /**
@@ -301,6 +304,7 @@ public class ZMASNavigator {
     @ZMASWindowMethod(name = "popToRoot")
     public void toMain(ZMASWindowRequest<ZMASNavigatorBean.PopToRoot> request, ZMASWindowApiCallBack<Object> apiCallBack) {
         ZMASNavigationManager.getInstance().toMain();
+        apiCallBack.onCall(null);
     }
 
     /**
