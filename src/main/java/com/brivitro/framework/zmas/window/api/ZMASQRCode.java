@@ -73,7 +73,7 @@ public class ZMASQRCode {
                     // Success is posted so the callback runs on the main thread.
                     mainHandler.post(() -> callBack.onCall(create));
                 } catch (Exception e) {
-                    callBack.onError(ZMASError.exception(DETECTOR_ERROR));
+                    mainHandler.post(() -> callBack.onError(ZMASError.exception(DETECTOR_ERROR)));
                 }
             });
         }, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
