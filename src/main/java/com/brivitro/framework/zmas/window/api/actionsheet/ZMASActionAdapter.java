@@ -54,6 +54,9 @@ public class ZMASActionAdapter extends RecyclerView.Adapter<ZMASActionViewHolder
                     zmasActionViewOnClickListener.onClick(item.title, position);
                 }
             });
+        } else {
+            holder.tvAction.setText(null);
+            holder.tvAction.setOnClickListener(null);
         }
     }
 
