@@ -74,8 +74,8 @@ public class ApplicationActivitySelfManager implements Application.ActivityLifec
         // Only activities given page info through putPageInfo are reported.
         Map<String, Object> stringObjectMap = mPageInfoMap.get(activity);
         if (stringObjectMap != null) {
-            String name = (String) stringObjectMap.get(NAME);
-            String pageId = name == null ? "" : name;
+            String moduleId = (String) stringObjectMap.get(MODULE_ID);
+            String pageId = moduleId == null ? "" : moduleId;
             Object pageArgsObject = stringObjectMap.get(ARGS);
             // Args go through a JSON round trip so they arrive as a plain Map.
             Map pageArgs = pageArgsObject != null ? GsonUtil.parse(GsonUtil.toJson(pageArgsObject), Map.class) : null;
@@ -87,8 +87,8 @@ public class ApplicationActivitySelfManager implements Application.ActivityLifec
                 long intervalTimeStamp = currentTimeStamp - startTimeStamp;
                 String pageNameObject = (String) stringObjectMap.get(NAME);
                 String pageName = pageNameObject == null ? "" : pageNameObject;
-                // pageId and pageName are both taken from the _name entry.
-                ZMASCat.page(activity, pageName, pageId, intervalTimeStamp, pageArgs);
+                // pageId is taken from the _moduleId entry and pageName from the _name entry.
+                ZMASCat.page(activity, pageId, pageName, intervalTimeStamp, pageArgs);
             }
         }
         // Removed even when nothing was reported, so the next resume starts a fresh timing.
