@@ -53,6 +53,7 @@ public class ZMASDialogInputView extends FrameLayout {
 
     public void addChildView(ZMASAlertBean.InputItem[] list) {
         mRootView.removeAllViews();
+        mInputViewList.clear();
         for (ZMASAlertBean.InputItem row : list) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_zmas_dialog_input_layout, null);
             // Each row holds a ZMASDialogEditText under the etInput id; its inner field is what
@@ -65,15 +66,15 @@ public class ZMASDialogInputView extends FrameLayout {
             // Keyboard types are matched by their string value; null or unknown values keep the
             // layout's input type.
             if (TextUtils.equals(ZMASDialogKeyboardType.URL.getValue(), row.keyboardType)) {
-                input.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
             } else if (TextUtils.equals(ZMASDialogKeyboardType.NUMBER.getValue(), row.keyboardType)) {
                 input.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else if (TextUtils.equals(ZMASDialogKeyboardType.PHONE.getValue(), row.keyboardType)) {
                 input.setInputType(InputType.TYPE_CLASS_PHONE);
             } else if (TextUtils.equals(ZMASDialogKeyboardType.EMAIL.getValue(), row.keyboardType)) {
-                input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             } else if (TextUtils.equals(ZMASDialogKeyboardType.NUMERIC.getValue(), row.keyboardType)) {
-                input.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
             if (row.secure) {
                 // Only masks the displayed characters; getInputs still returns the typed text.
