@@ -71,6 +71,7 @@ public class GPSManager {
                     // Unregister after the first result so that later fixes are not delivered
                     // again.
                     locationClient.unRegisterLocationListener(this);
+                    locationClient.stop();
                 }
             });
         } catch (Throwable e) {
