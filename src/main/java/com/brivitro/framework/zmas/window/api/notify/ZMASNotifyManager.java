@@ -74,7 +74,10 @@ public class ZMASNotifyManager implements Application.ActivityLifecycleCallbacks
         Map<Object, Map<String, NotifyListener>> all;
         Map<Object, NotifyPostListener> posts;
         synchronized (this) {
-            all = new HashMap<>(listeners);
+            all = new HashMap<>();
+            for (Map.Entry<Object, Map<String, NotifyListener>> entry : listeners.entrySet()) {
+                all.put(entry.getKey(), new HashMap<>(entry.getValue()));
+            }
             posts = new HashMap<>(postListeners);
         }
         for (Map<String, NotifyListener> events : all.values()) {
