@@ -102,8 +102,8 @@ public class MediaInfoUtil {
                 projection, selection1, selectionArgs1, null);
         if (videoCursor.moveToFirst()) {
             videoId = videoCursor.getLong(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
-            videoInfo.size = videoCursor.getInt(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
-            if (videoInfo.size < 0) {
+            videoInfo.size = videoCursor.getLong(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
+            if (videoInfo.size <= 0) {
                 videoInfo.size = file.length();
             }
             videoInfo.creationDate = videoCursor.getLong(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED));
