@@ -23,7 +23,7 @@ public class Base64Util {
         String base64 = "";
         try {
             // 读取图片字节数组
-            InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
             // Reads in 1024-byte chunks; b is the count actually read, so the last partial chunk
@@ -40,6 +40,7 @@ public class Base64Util {
             in.close();
             // 将字节数组Base64编码
             base64 = Base64Decoder.encode(imgData);// 返回Base64编码过的字节数组字符串
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
