@@ -30,7 +30,8 @@ public class BitmapUtils {
 
     /**
      * Returns "" for an empty path, a missing file, or a bitmap that fails to decode. Returns the
-     * input path unchanged when quality is 0 or less or when the file is not an image.
+     * input path unchanged when quality is 0 or less, when the file is not an image, or when the
+     * compressed file cannot be opened.
      */
     public static String compressBitmap(String path, double quality) {
         if (TextUtils.isEmpty(path)) {
@@ -86,8 +87,8 @@ public class BitmapUtils {
                 if (!bitmap.isRecycled()) {
                     bitmap.recycle();
                 }
-                // the path is returned even when compressing failed
-                return scaleImgFile.getPath();
+                // the input path is returned when the output file could not be opened
+                return null != fileOutputStream ? scaleImgFile.getPath() : path;
             }
         }
         // Reached only when decodeFile returned null.
@@ -121,6 +122,7 @@ public class BitmapUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (null != fos) {
                 try {
@@ -137,7 +139,7 @@ public class BitmapUtils {
                 }
             }
         }
-        // The File is returned whether or not the write succeeded.
+        // The File is returned once it was opened; the result of compress is not checked.
         return saveFile;
     }
 }
