@@ -45,7 +45,7 @@ public class PackageManager {
     /**
      * Created lazily on first use. Everything in this class shares the one subject.
      */
-    public static PackageManager getInstance() {
+    public static synchronized PackageManager getInstance() {
         if (instance == null) {
             instance = new PackageManager();
         }
