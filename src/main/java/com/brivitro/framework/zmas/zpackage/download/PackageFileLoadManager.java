@@ -135,6 +135,9 @@ public class PackageFileLoadManager {
                         , new File(fileSavePath, fileName).getAbsolutePath()
                 );
             } else {
+                if (response != null && response.body() != null) {
+                    response.close();
+                }
                 ZMASManager.logger.error("[ZMAS_Feedback]", "文件下载失败");
                 return null;
             }
