@@ -49,7 +49,7 @@ public abstract class Observer<T> {
             if (!TextUtils.equals((String) value, (String) newValue)) {
                 onChange(value, newValue);
             }
-        } else if (value != newValue) {
+        } else if (value == null ? newValue != null : !value.equals(newValue)) {
             onChange(value, newValue);
         }
         // If onChange throws, this assignment is skipped, so the next update reports the same
