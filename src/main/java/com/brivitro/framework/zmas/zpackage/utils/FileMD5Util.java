@@ -43,9 +43,10 @@ public class FileMD5Util {
             return "";
         }
         byte[] buffer = new byte[1024];
+        FileInputStream fis = null;
         try {
             MessageDigest digester = MessageDigest.getInstance("MD5");
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             while (true) {
                 int len = fis.read(buffer, 0, 1024);
                 if (len == -1) {
@@ -59,6 +60,14 @@ public class FileMD5Util {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
