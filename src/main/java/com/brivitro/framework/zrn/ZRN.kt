@@ -429,13 +429,14 @@ object ZRN {
         try {
             try {
                 // An IOException is wrapped and then caught by the outer block along with every
-                // other Throwable. Load failures are only printed, and the caller is not told.
+                // other Throwable. Load failures are printed and then rethrown to the caller.
                 SoLoader.init(application,  /* native exopackage */0)
             } catch (e: IOException) {
                 throw RuntimeException(e)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
+            throw e
         }
     }
 
