@@ -34,9 +34,7 @@ internal object ZRNEventBus {
 
         // A name gets its context list on first registration. Contexts are never added more than
         // once.
-        val reactContexts = notifyEventNameAndContexts[eventName] ?: mutableListOf<ReactContext>().apply {
-            notifyEventNameAndContexts[eventName] = this
-        }
+        val reactContexts = notifyEventNameAndContexts.getOrPut(eventName) { CopyOnWriteArrayList<ReactContext>() }
 
         if (!reactContexts.contains(reactContext)) {
             reactContexts.add(reactContext)
