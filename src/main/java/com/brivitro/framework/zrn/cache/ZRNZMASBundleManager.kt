@@ -177,6 +177,7 @@ class ZRNZMASBundleManager {
     fun getDownloadUrl(appKey: String, callback: ((downloadUrl: String?, error: ZRNException?) -> Unit)? = null) {
         ZMASPackage.queryPackageVersion(appKey, object : PackageCallBack {
             override fun onResult(data: MutableMap<String, Any>) {
+                var downloadUrl: String? = null
                 try {
                     val mapObj = getValueFromMap(data, "content", HashMap<String, Any>())
                     val content = mapObj
@@ -202,14 +203,14 @@ class ZRNZMASBundleManager {
                     }
                     // A version code stored as anything but a String is treated as absent.
                     val versionCode = version["code"] as? String
-                    val downloadUrl = ZRNRouteUtil.createDownloadUrl(androidUrl, appKey, versionCode, AndroidMd5)
-                    callback?.invoke(downloadUrl, null)
+                    downloadUrl = ZRNRouteUtil.createDownloadUrl(androidUrl, appKey, versionCode, AndroidMd5)
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    // Any parsing failure, including a callback exception, is reported with code
-                    // 101.
+                    // Any parsing failure is reported with code 101.
                     callback?.invoke(null, ZRNException(101, "检测新版本失败"))
+                    return
                 }
+                callback?.invoke(downloadUrl, null)
             }
 
             override fun onFail(msg: String?) {
