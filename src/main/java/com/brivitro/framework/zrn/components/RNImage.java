@@ -85,6 +85,10 @@ public class RNImage extends LegoRNViewManager<ReactImageView> {
             return;
         }
         String local = ReadableMapUtil.getString(source, "local");
+        if (TextUtils.isEmpty(local)) {
+            ZRNLog.e("RNImage, load failure because " + local + " no found");
+            return;
+        }
         // A local path that exists on disk is loaded as a file URI before it is tried as a
         // resource name.
         if (BridgeUtil.fileExists(local)) {//磁盘文件
