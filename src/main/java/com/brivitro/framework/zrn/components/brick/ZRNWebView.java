@@ -100,10 +100,11 @@ public class ZRNWebView extends LegoRNViewManager<View> {
                 // The fragment transaction is deferred to the view's message queue, so it runs
                 // after the current prop update and the R.id.webContainer holder is found in the
                 // view tree.
+                final WebFragment fragment = webFragment;
                 webViewView.post(new Runnable() {
                     @Override
                     public void run() {
-                        webFragment.pageLoadListener = new PageEventListener() {
+                        fragment.pageLoadListener = new PageEventListener() {
                             @Override
                             public void onPageTitleChanged(String title) {
 
@@ -123,7 +124,9 @@ public class ZRNWebView extends LegoRNViewManager<View> {
                             public void onPageStatusChanged(boolean isSuccess) {
                                 // Set first so any needLanuchLoading update that arrives later is
                                 // ignored.
-                                loaded = true;
+                                if (fragment == webFragment) {
+                                    loaded = true;
+                                }
                                 View loading = webViewView.findViewById(R.id.zrnWebLoading);
                                 loading.setVisibility(View.GONE);
                                 View error = webViewView.findViewById(R.id.zrnWebLoadError);
@@ -154,9 +157,10 @@ public class ZRNWebView extends LegoRNViewManager<View> {
                         };
                         // commitAllowingStateLoss lets the commit go through even after the
                         // activity has saved its state, instead of throwing.
-                        webFragment.setArguments(bundle);
+                        fragment.setArguments(bundle);
+                        webViewView.setTag(R.id.webContainer, fragment);
                         ((AppCompatActivity) currentActivity).getSupportFragmentManager()
-                                .beginTransaction().replace(R.id.webContainer, webFragment).commitAllowingStateLoss();
+                                .beginTransaction().replace(R.id.webContainer, fragment).commitAllowingStateLoss();
                     }
                 });
             } else {
@@ -174,6 +178,20 @@ public class ZRNWebView extends LegoRNViewManager<View> {
 
     }
 
+
+    @Override
+    public void onDropViewInstance(@NonNull View view) {
+        super.onDropViewInstance(view);
+        Object tag = view.getTag(R.id.webContainer);
+        Context context = view.getContext();
+        if (tag instanceof WebFragment && context instanceof ThemedReactContext) {
+            Activity activity = ((ThemedReactContext) context).getCurrentActivity();
+            if (activity instanceof AppCompatActivity && !checkActivityDestroyed(activity)) {
+                ((AppCompatActivity) activity).getSupportFragmentManager()
+                        .beginTransaction().remove((WebFragment) tag).commitAllowingStateLoss();
+            }
+        }
+    }
 
     @Nullable
     @Override
