@@ -46,7 +46,7 @@ object ZRNCatHelper {
                 failureReason
             }
 
-            map["failureReason "] = reason
+            map["failureReason"] = reason
 
             ZMASCat.updateArgs(
                 obj,
