@@ -154,6 +154,7 @@ open class ZRNCompatView : FrameLayout {
     }
 
     fun showLoading() {
+        MainThreadPoster.removeCallbacks(mHideLoadingRunnable)
         // Priority is skeleton, then custom loading view, then the default view. The default is
         // inflated once and reused, and it is used only when showDefaultLoadingView is true.
         val loadingView = mSkeletonView ?: mLoadingView ?: let {
