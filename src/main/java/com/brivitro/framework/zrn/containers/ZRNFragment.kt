@@ -52,6 +52,8 @@ open class ZRNFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        mZRNView?.onHostDestroy()
+        isFirstLoad = true
         // onHostResume runs here and again in every onResume.
         val zrnView = ZRNCompatView(requireActivity()).apply {
             onHostResume(requireActivity())
@@ -113,7 +115,7 @@ open class ZRNFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // isFirstLoad limits this start to the first resume. Later resumes only notify the view.
+        // isFirstLoad limits this start to the first resume of each view. Later resumes only notify the view.
         if (!disableResumeLoad && isFirstLoad) {
             mZRNView?.startApp(loadUrl)
             isFirstLoad = false
