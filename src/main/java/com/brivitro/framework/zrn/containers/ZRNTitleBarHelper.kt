@@ -92,6 +92,7 @@ class ZRNTitleBarHelper(private val titleBar: ZRNTitleBar) {
                 listener?.onClick(index, style)
             }
         }
+        titleBar.setTitleMaxWidth()
     }
 
     fun setRightButtons(buttons: List<ActionStyle>, listener: NavigationActionsOnClickListener?) {
@@ -102,6 +103,7 @@ class ZRNTitleBarHelper(private val titleBar: ZRNTitleBar) {
                 listener?.onClick(index, style)
             }
         }
+        titleBar.setTitleMaxWidth()
     }
 
     fun addLeftButton(button: ActionStyle, listener: View.OnClickListener?) {
