@@ -203,6 +203,7 @@ class ZRNView @JvmOverloads constructor(
         removeNativeModuleCallExceptionHandler(mExceptionHandler)
       }
       mReactNativeHost = null
+      mCurrentActivitySet = false
     }
     // The handler is registered before loading, so script and native errors reach
     // onLoadAppListener.onException.
@@ -380,6 +381,10 @@ class ZRNView @JvmOverloads constructor(
         launchOption?.bundle
       )
       onLoadAppListener?.onLoadComplete()
+      mPageCatInfo?.endRecordForSuccess()
+      launchOption?.run {
+        mTrackHelper.recordPageRenderEnd(TrackInfo.pageRenderSuccess(downloadUrl, moduleName, version))
+      }
     }
   }
 
@@ -436,10 +441,6 @@ class ZRNView @JvmOverloads constructor(
     }
     //加载APP
     loadApp(launchOption?.moduleName ?: "")
-    mPageCatInfo?.endRecordForSuccess()
-    launchOption?.run {
-      mTrackHelper.recordPageRenderEnd(TrackInfo.pageRenderSuccess(downloadUrl, moduleName, version))
-    }
     reloading = false
   }
 
