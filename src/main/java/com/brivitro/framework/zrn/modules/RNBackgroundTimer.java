@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -18,7 +18,7 @@ import java.util.Map;
 public class RNBackgroundTimer extends LegoRNJavaModule {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<Integer, Runnable> timers = new HashMap<>();
+    private final Map<Integer, Runnable> timers = new ConcurrentHashMap<>();
 
     public RNBackgroundTimer(ReactApplicationContext reactContext) {
         super(reactContext);
