@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.brivitro.explocker.zrn.ui.RNCommFragment;
 import com.brivitro.framework.zrn.bean.LaunchOption;
 import com.brivitro.framework.zrn.containers.ZRNActivity;
 import com.brivitro.framework.zrn.containers.ZRNView;
+import com.brivitro.framework.zrn.modules.RNCamera;
 import com.brivitro.framework.zrn.modules.RNNavigator;
 import com.brivitro.framework.zrn.modules.RNStore;
 import com.brivitro.framework.zrn.modules.RNToast;
@@ -42,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -150,6 +153,20 @@ public class ReactNativeHostJobsTest {
         failure.performClick();
         failure = await(() -> shownText(missing.getWindow().getDecorView(), "页面加载失败"));
         assertTrue(failure.getText().toString(), failure.getText().toString().contains("应用不存在(101)"));
+    }
+
+    @Test
+    public void aPageAskingForThePhotoIsAnsweredWhenTheCourierLeavesTheCamera() throws Exception {
+        Activity home = StartApp.launch(server, "", true);
+        ReactApplicationContext context = new ReactApplicationContext(home.getApplicationContext());
+        context.onHostResume(home);
+        answer = null;
+        new RNCamera(context).showCamera("photo", a -> answer = "answered");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        context.onActivityResult(home, camera.requestCode, Activity.RESULT_CANCELED, null);
+        assertEquals("answered", answer);
     }
 
     @Test

@@ -52,6 +52,9 @@ public class RNCamera extends LegoRNJavaModule {
                         default:
                             break;
                     }
+                } else if ((requestCode == TAKE_PHOTO || requestCode == TAKE_VIDEO) && mShowCameraCallback != null) {
+                    mShowCameraCallback.invoke();
+                    mShowCameraCallback = null;
                 }
             }
 
@@ -82,9 +85,15 @@ public class RNCamera extends LegoRNJavaModule {
                                 // 视频录制
                                 mOutputPath = CameraUtil.createTakeVideoOutputPath();
                                 CameraUtil.takeVideo(getCurrentActivity(), mOutputPath, TAKE_VIDEO);
-                            } else if (TextUtils.equals("camera", type)) {
-                                Toast.makeText(getCurrentActivity(), "暂不支持camera类型拍照和视频录制二合一", Toast.LENGTH_SHORT).show();
+                            } else {
+                                if (TextUtils.equals("camera", type)) {
+                                    Toast.makeText(getCurrentActivity(), "暂不支持camera类型拍照和视频录制二合一", Toast.LENGTH_SHORT).show();
+                                }
+                                mShowCameraCallback = null;
+                                callback.invoke();
                             }
+                        } else {
+                            callback.invoke();
                         }
                     }
                 }, "android.permission.CAMERA");
