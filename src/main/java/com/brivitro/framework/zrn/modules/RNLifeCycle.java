@@ -40,13 +40,13 @@ public class RNLifeCycle extends LegoRNJavaModule {
         });
     }
 
-    private void addEvent(@NonNull String eventName) {
+    private synchronized void addEvent(@NonNull String eventName) {
         if (!mAcceptEvents.contains(eventName)) {
             mAcceptEvents.add(eventName);
         }
     }
 
-    private void dispatchEvent(@NonNull String eventName) {
+    private synchronized void dispatchEvent(@NonNull String eventName) {
         if (mAcceptEvents.contains(eventName)) {
             ZRNLog.d("RNLifeCycle, dispatchEvent eventName=" + eventName);
             ZRNEventBus.INSTANCE.sendEvent(getReactApplicationContext(), eventName, null);
