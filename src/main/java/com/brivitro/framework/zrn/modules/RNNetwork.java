@@ -208,12 +208,15 @@ public class RNNetwork extends LegoRNJavaModule {
             Map.Entry<String, Object> entry;
             while (iterator.hasNext()) {
                 entry = iterator.next();
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 String val = entry.getValue().toString();
                 Object object = entry.getValue();
                 if (object instanceof Double) {
                     double valDouble = Double.parseDouble(val);
                     if (valDouble == Math.rint(valDouble)) {
-                        val = String.valueOf(((Double) valDouble).intValue());
+                        val = String.valueOf(((Double) valDouble).longValue());
                     }
                 }
 
