@@ -2,6 +2,7 @@ package com.brivitro.framework.zrn.modules;
 
 import androidx.annotation.NonNull;
 
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -32,8 +33,8 @@ public class RNUser extends LegoRNJavaModule {
             promise.reject("-1", "未登录");
             return;
         }
-        // A plain Java map, as ReadableMapUtil makes the maps that modules hand back.
-        WritableMap map = new JavaOnlyMap();
+        // A native map, which the bridge can convert when the promise resolves.
+        WritableMap map = Arguments.createMap();
         map.putString("userId", info.userId);
         map.putString("userCode", info.userCode);
         map.putString("userName", info.userName);
