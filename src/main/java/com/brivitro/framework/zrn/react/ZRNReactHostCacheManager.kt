@@ -97,9 +97,9 @@ class ZRNReactHostCacheManager {
         ZRNLog.d("ZRNReactHostCacheManager putCacheHost called appKey=$appKey key=$key")
         synchronized(cacheMap) {
             cacheMap[key] = host
-            // Each put adds at most one entry, so one eviction restores the limit. For example,
-            // with max 3, the fourth distinct key removes the first.
-            if (cacheMap.size > maxCacheCount) {
+            // The oldest entries are evicted until the size is back within the limit, which may
+            // have been lowered. For example, with max 3, the fourth distinct key removes the first.
+            while (cacheMap.size > maxCacheCount && cacheMap.isNotEmpty()) {
                 ZRNLog.d("ZRNReactHostCacheManager putCacheHost called but size > $maxCacheCount")
                 // 超出上限，移除最早缓存的host
                 val entry = cacheMap.entries.iterator().next()
