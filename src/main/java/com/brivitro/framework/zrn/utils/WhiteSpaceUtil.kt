@@ -64,6 +64,7 @@ class WhiteSpaceUtil {
             flContent.isDrawingCacheEnabled = false
             return result
         }
+        flContent.isDrawingCacheEnabled = false
         return null
     }
 
