@@ -17,6 +17,7 @@ object ZRNFileUtils {
     private fun copyFileInternal(inPathString: String, outPathString: String): Boolean {
         var result: Boolean
         var inStream: FileInputStream? = null
+        var outStream: FileOutputStream? = null
         try {
             inStream = FileInputStream(inPathString)
             val outFile = File(outPathString)
@@ -28,7 +29,7 @@ object ZRNFileUtils {
                 }
                 outFile.createNewFile()
             }
-            val outStream = FileOutputStream(outFile)
+            outStream = FileOutputStream(outFile)
             val buffer = ByteArray(1024)
             var len: Int = 0
             while (inStream.read(buffer).also { len = it } != -1) {
@@ -42,6 +43,7 @@ object ZRNFileUtils {
             result = false
         } finally {
             BridgeUtil.closeQuietly(inStream)
+            BridgeUtil.closeQuietly(outStream)
         }
         return result
     }
@@ -50,10 +52,13 @@ object ZRNFileUtils {
     private fun unzipFileInternal(srcPath: String, destPath: String): Boolean {
         var result: Boolean
         var gzipStream: GZIPInputStream? = null
+        var fileStream: FileInputStream? = null
+        var out: FileOutputStream? = null
         try {
             // The source must be a single gzip stream, not a zip archive. The decompressed bytes
             // are written as one file.
-            gzipStream = GZIPInputStream(FileInputStream(srcPath))
+            fileStream = FileInputStream(srcPath)
+            gzipStream = GZIPInputStream(fileStream)
             val destFile = File(destPath)
             if (!destFile.exists()) {
                 if (destFile.parentFile != null) {
@@ -61,7 +66,7 @@ object ZRNFileUtils {
                 }
                 destFile.createNewFile()
             }
-            val out = FileOutputStream(destFile)
+            out = FileOutputStream(destFile)
             val buffer = ByteArray(1024)
             var len: Int = 0
             while (gzipStream.read(buffer).also { len = it } != -1) {
@@ -75,6 +80,8 @@ object ZRNFileUtils {
             result = false
         } finally {
             BridgeUtil.closeQuietly(gzipStream)
+            BridgeUtil.closeQuietly(fileStream)
+            BridgeUtil.closeQuietly(out)
         }
         return result
     }
