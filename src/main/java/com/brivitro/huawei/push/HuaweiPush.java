@@ -29,13 +29,18 @@ public class HuaweiPush extends ChannelPush {
     /**
      * mCount is incremented on every run, and a retry happens only while it is below 3. Together
      * with the first attempt, that allows at most four getToken calls, spaced 1 s apart. Retries
-     * run on the main looper.
+     * are scheduled on the main looper, and each one calls getToken on a new worker thread.
      */
     private final Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
             if (HuaweiPush.this.mCount < 3) {
-                HuaweiPush.this.init2();
+                new Thread() {
+                    @Override
+                    public void run() {
+                        HuaweiPush.this.init2();
+                    }
+                }.start();
             }
             mCount = HuaweiPush.this.mCount + 1;
         }
