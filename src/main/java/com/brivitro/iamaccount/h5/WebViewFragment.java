@@ -1,5 +1,6 @@
 package com.brivitro.iamaccount.h5;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -184,6 +185,15 @@ public class WebViewFragment extends BaseFragment {
         binding = null;
     }
 
+    private boolean isTrustedUrl(String url) {
+        if (url == null) return false;
+        Uri page = Uri.parse(url);
+        Uri start = Uri.parse(getArguments().getString("KEY_URL"));
+        return TextUtils.equals(page.getScheme(), start.getScheme())
+                && TextUtils.equals(page.getHost(), start.getHost())
+                && page.getPort() == start.getPort();
+    }
+
     public class VerifyBridge {
         @JavascriptInterface
         public void onVerifySuccess(String jsonString) {
@@ -199,6 +209,7 @@ public class WebViewFragment extends BaseFragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (verifyCallback == null || binding == null || !isTrustedUrl(binding.webView.getUrl())) return;
                     verifyCallback.onVerified(verifyIdElement.getAsString());
                     // Cleared before finishing so onDestroy does not also report a cancel.
                     verifyCallback = null;
