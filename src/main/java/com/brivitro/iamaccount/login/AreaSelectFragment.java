@@ -53,7 +53,7 @@ public class AreaSelectFragment extends BaseFragment<AreaSelectViewModel> {
         final AreaSelectAdapter adapter = new AreaSelectAdapter(getActivity());
         binding.countryList.setAdapter(adapter);
         // Each list the view model posts replaces the adapter data.
-        viewModel.countries.observe(this, new Observer() {
+        viewModel.countries.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 adapter.setData((List<CountryBean>) value);
