@@ -21,10 +21,10 @@ public class AreaSelectViewModel extends BaseViewModel {
         @Override
         public int compare(CountryBean o1, CountryBean o2) {
             String hot = AppContextHolder.context.getResources().getString(StringIds.iamaccount_areaselect_hot);
-            if (o2.sortLetter.startsWith(hot)) {
+            if (o1.sortLetter.startsWith(hot) && !o2.sortLetter.startsWith(hot)) {
                 return -1;
             }
-            if (o1.sortLetter.startsWith(hot)) {
+            if (o2.sortLetter.startsWith(hot) && !o1.sortLetter.startsWith(hot)) {
                 return 1;
             }
             return o1.sortLetter.compareTo(o2.sortLetter);

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitro.explocker.AppContextHolder;
 import com.brivitro.explocker.R;
@@ -89,5 +92,16 @@ public class AccountLoginJobsTest {
         waitFor(input::isFinishing);
         assertTrue(UserManager.isLoggedIn());
         assertEquals("13800000002", UserManager.getUser().mobile);
+    }
+
+    @Test
+    public void theAreaPickerListsTheHotCountriesInTheirOrderChinaFirst() throws Exception {
+        SmsLoginFragment.start(app, null);
+        next().findViewById(R.id.select_country_layout).performClick();
+        GenericActivity picker = next();
+        RecyclerView list = picker.findViewById(R.id.country_list);
+        waitFor(() -> list.getChildCount() > 0);
+
+        assertEquals("+86", ((TextView) list.getChildAt(0).findViewById(R.id.country_number)).getText().toString());
     }
 }
