@@ -123,7 +123,7 @@ public class LoginFragment extends BaseFragment<LoginViewModel> {
 
             @Override
             public int getInputType() {
-                return InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
             }
         });
         // 监听帐号输入的值
