@@ -52,9 +52,10 @@ public class SideBar extends View {
         final int newIndex = (int) (y / getHeight() * letters.length);
 
         switch (action) {
-            // Only ACTION_UP clears the selection; ACTION_CANCEL falls into the default branch
-            // like a move.
+            // ACTION_UP and ACTION_CANCEL clear the selection; other actions are handled like a
+            // move.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundColor(Color.WHITE);
                 selectedIndex = -1;
                 invalidate();
