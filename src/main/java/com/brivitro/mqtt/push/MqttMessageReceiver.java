@@ -75,8 +75,8 @@ public class MqttMessageReceiver extends BroadcastReceiver {
     public final PushNotificationMessage convertMessage(NotificationMessage temp) {
         PushNotificationMessage newMessage = new PushNotificationMessage();
         newMessage.msgId = temp.getMsgId();
-        newMessage.notificationContent = temp.getNotificationTitle();
-        newMessage.notificationTitle = temp.getNotificationContent();
+        newMessage.notificationContent = temp.getNotificationContent();
+        newMessage.notificationTitle = temp.getNotificationTitle();
         newMessage.notificationExtras = temp.getData();
         return newMessage;
     }
