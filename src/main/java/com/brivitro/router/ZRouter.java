@@ -158,6 +158,7 @@ public class ZRouter {
     @Deprecated
     public static boolean open(String url, Bundle params, String... activityCallbackMethods) {
         ZRouterClient rc = new ZRouterClient.Builder()
+                .dataBundle(params)
                 .activityCallBack(activityCallbackMethods)
                 .build();
         return open(url, rc);
@@ -177,6 +178,7 @@ public class ZRouter {
     public static boolean open(String url, RouterCallback callback, Bundle bundle, String... activityCallbackMethods) {
         ZRouterClient rc = new ZRouterClient.Builder()
                 .routerCallback(callback)
+                .dataBundle(bundle)
                 .activityCallBack(activityCallbackMethods)
                 .build();
         return open(url, rc);
