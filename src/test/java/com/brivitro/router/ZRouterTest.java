@@ -114,4 +114,14 @@ public class ZRouterTest {
         assertSame(result, opener.get().results.get(0));
         assertFalse(ZRouter.callBack("noSuchMethod", result));
     }
+
+    @Test
+    public void aPageRecreatedOnRotationStillCallsBackThePageThatOpenedIt() {
+        AppActivityManager.getInstance().init(app);
+        ActivityController<OpenerActivity> opener = Robolectric.buildActivity(OpenerActivity.class).setup();
+        Robolectric.buildActivity(PageActivity.class).setup().recreate();
+
+        assertTrue(ZRouter.callBack("__onCallback", "scanned"));
+        assertEquals(Collections.singletonList("scanned"), opener.get().results);
+    }
 }

@@ -86,6 +86,10 @@ public class AppActivityManager {
             @Override
             public void onDestroy(@NonNull Activity activity) {
                 mActivity.remove(activity);
+                // A destroyed top hands its launcher on, so a recreated instance links to it.
+                if (getTopActivity() == activity) {
+                    setTopActivity(getRouterActivity(activity));
+                }
 
                 //destory的时候把routercache也destory了
                 Iterator<Activity> iterator = routerCacheMap.keySet().iterator();
