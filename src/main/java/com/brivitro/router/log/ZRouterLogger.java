@@ -69,7 +69,7 @@ public class ZRouterLogger implements IRouterLogger {
             if (TextUtils.isEmpty(tag)) {
                 tag = getDefaultTag();
             }
-            getExtInfo(element);
+            Log.d(tag, new StringBuilder().append(msgFormat).append(getExtInfo(element)).toString());
 
         }
         // Level 0 is shared by debug, info and warning; only the error methods pass -1.
@@ -125,7 +125,7 @@ public class ZRouterLogger implements IRouterLogger {
             if (TextUtils.isEmpty(tag)) {
                 tag = getDefaultTag();
             }
-            getExtInfo(element);
+            Log.i(tag, new StringBuilder().append(msgFormat).append(getExtInfo(element)).toString());
 
         }
         log(0, msgFormat);
@@ -165,7 +165,7 @@ public class ZRouterLogger implements IRouterLogger {
             if (TextUtils.isEmpty(tag)) {
                 tag = getDefaultTag();
             }
-            getExtInfo(element);
+            Log.w(tag, new StringBuilder().append(msgFormat).append(getExtInfo(element)).toString());
 
         }
         log(0, msgFormat);
