@@ -36,10 +36,8 @@ public class PopLayerImpl {
         }
         if (a == 0) {
             activity.getWindow().getDecorView().setBackgroundColor(Color.parseColor("#00000000"));
-        } else if (a < 10) {
-            activity.getWindow().getDecorView().setBackgroundColor(Color.parseColor("#0" + a + "000000"));
         } else {
-            activity.getWindow().getDecorView().setBackgroundColor(Color.parseColor("#" + a + "000000"));
+            activity.getWindow().getDecorView().setBackgroundColor(Color.argb(Math.round(255 * alpha), 0, 0, 0));
         }
     }
 
