@@ -63,8 +63,8 @@ public class UriUtils {
         if (TextUtils.isEmpty(uri) || TextUtils.isEmpty(key)) {
             return uri;
         }
-        String oldStr = "(" + key + "=[^&]*)";
-        String newStr = key + "=" + value;
+        String oldStr = "(^|[?&])" + Pattern.quote(key) + "=[^&]*";
+        String newStr = "$1" + Matcher.quoteReplacement(key + "=" + value);
         return uri.replaceAll(oldStr, newStr);
     }
 
@@ -73,6 +73,19 @@ public class UriUtils {
         String query = uri.getQueryParameter(key);
         // An empty value counts as missing, e.g. "?k=" gives defaultValue.
         if (TextUtils.isEmpty(query)) return defaultValue;
-        return (T) query;
+        try {
+            return (T) convert(query, defaultValue);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    private static Object convert(String value, Object type) {
+        if (type instanceof Integer) return Integer.valueOf(value);
+        if (type instanceof Long) return Long.valueOf(value);
+        if (type instanceof Boolean) return Boolean.valueOf(value);
+        if (type instanceof Double) return Double.valueOf(value);
+        if (type instanceof Float) return Float.valueOf(value);
+        return value;
     }
 }
