@@ -171,8 +171,8 @@ public class IflytekHandler implements RecognizerListener, VoiceDialogHandler {
 
     @Override
     public void onError(SpeechError speechError) {
-        // Errors restart listening rather than closing the dialog.
-        startRecognizer();
+        // Errors close the dialog rather than restarting listening.
+        dismiss();
     }
 
     @Override
