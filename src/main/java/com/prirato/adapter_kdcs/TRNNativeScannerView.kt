@@ -114,11 +114,11 @@ class TRNNativeScannerView: LegoRNViewManager<TxRnScannerView>() {
                 val generator = Hashing.hash(System.currentTimeMillis().toString() + DeviceIdentity.getIdentity()) + ".jpg"
                 val cropImageFile = BridgeUtil.createExternalFile(generator,"trn_lib_compress_disk_cache")
                 try {
-                    val os = BufferedOutputStream(FileOutputStream(cropImageFile))
-                    // JPEG quality 75 out of 100.
-                    tmpBitmap.compress(Bitmap.CompressFormat.JPEG,75, os)
-                    os.flush()
-                    os.close()
+                    BufferedOutputStream(FileOutputStream(cropImageFile)).use { os ->
+                        // JPEG quality 75 out of 100.
+                        tmpBitmap.compress(Bitmap.CompressFormat.JPEG,75, os)
+                        os.flush()
+                    }
                     picPath = cropImageFile.absolutePath
                 } catch (e: IOException) {
                     e.toString()
@@ -201,10 +201,10 @@ class TRNNativeScannerView: LegoRNViewManager<TxRnScannerView>() {
                         val cropImageFile = BridgeUtil.createExternalFile(generator,"trn_lib_compress_disk_cache")
 
                         try {
-                            val os = BufferedOutputStream(FileOutputStream(cropImageFile))
-                            tmpBitmap.compress(Bitmap.CompressFormat.JPEG,75, os)
-                            os.flush()
-                            os.close()
+                            BufferedOutputStream(FileOutputStream(cropImageFile)).use { os ->
+                                tmpBitmap.compress(Bitmap.CompressFormat.JPEG,75, os)
+                                os.flush()
+                            }
                             callback.onSuccess(cropImageFile.absolutePath, tmpBitmap)
                         } catch (e: IOException) {
                             val error: String = e.toString()
