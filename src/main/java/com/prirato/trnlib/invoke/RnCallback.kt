@@ -31,8 +31,8 @@ class RnCallback(
         wData.putBoolean("status", status)
         wData.putBoolean("subStatus", subStatus);
         wData.putString("message", message);
-        // subCode must be an Int here; null or any other Number fails the cast.
-        wData.putInt("subCode", subCode as Int);
+        // subCode may be null or any Number; it is sent as an Int, or as null when absent.
+        if (subCode == null) wData.putNull("subCode") else wData.putInt("subCode", subCode.toInt());
         wData.putBoolean("repeatBack", param.repeatBack);
         wData.putString("callbackId", param.callbackId);
         module.mapAnyToMap(wData, data)
