@@ -88,8 +88,18 @@ class TxRnCallModule(reactContext: ReactApplicationContext) : LegoRNJavaModule(r
             is ArrayList<*> -> {
                 val  newArr: WritableArray = Arguments.createArray()
                 data.forEach {
-                    if (it is HashMap<*, *>) {
-                        newArr.pushMap(this.convertHashMap(it as Map<String, Any?>));
+                    when (it) {
+                        null -> newArr.pushNull()
+                        is HashMap<*, *> -> newArr.pushMap(this.convertHashMap(it as Map<String, Any?>))
+                        is String -> newArr.pushString(it)
+                        is Boolean -> newArr.pushBoolean(it)
+                        is Int -> newArr.pushInt(it)
+                        is Number -> newArr.pushDouble(it.toString().toDouble())
+                        is com.alibaba.fastjson.JSONObject -> newArr.pushMap(ReadableMapUtil.toWritableMap(it))
+                        is JSONObject -> newArr.pushMap(ReadableMapUtil.toWritableMap(it))
+                        is JSONArray -> newArr.pushArray(ReadableMapUtil.toWritableArray(it))
+                        is com.alibaba.fastjson.JSONArray -> newArr.pushArray(ReadableMapUtil.toWritableArray(it))
+                        else -> Log.e("info", "result item not to convert>>>:" + it)
                     }
                 }
                 dataMap.putArray("result", newArr);
