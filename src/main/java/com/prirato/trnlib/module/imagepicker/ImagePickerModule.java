@@ -64,6 +64,11 @@ public class ImagePickerModule extends ReactContextBaseJavaModule {
             callback.invoke(response);
             return;
         }
+        if (pendingCallback != null) {
+            WritableMap previous = new JavaOnlyMap();
+            previous.putBoolean("didCancel", true);
+            pendingCallback.invoke(previous);
+        }
         pendingCallback = callback;
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
