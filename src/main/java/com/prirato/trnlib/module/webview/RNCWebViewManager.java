@@ -41,7 +41,7 @@ public class RNCWebViewManager {
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            grantedPermissions = new ArrayList<>();
+            List<String> granted = new ArrayList<>();
             List<String> needed = new ArrayList<>();
             for (String resource : request.getResources()) {
                 String permission = null;
@@ -57,16 +57,20 @@ public class RNCWebViewManager {
                 }
                 if (PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID.equals(permission)
                         || ContextCompat.checkSelfPermission(reactContext, permission) == PackageManager.PERMISSION_GRANTED) {
-                    grantedPermissions.add(resource);
+                    granted.add(resource);
                 } else {
                     needed.add(permission);
                 }
             }
             if (needed.isEmpty()) {
-                request.grant(grantedPermissions.toArray(new String[0]));
-                grantedPermissions = null;
+                request.grant(granted.toArray(new String[0]));
                 return;
             }
+            if (requestingPermissions && permissionRequest != null) {
+                request.deny();
+                return;
+            }
+            grantedPermissions = granted;
             permissionRequest = request;
             requestPermissions(needed);
         }
