@@ -50,6 +50,7 @@ class TxRnViewManager: LegoRNViewManager<FrameLayout>() {
 
     @ReactProp(name = "txViewParams")
     fun setParams(view: FrameLayout, value: ReadableMap) {
+        val oldModule = viewModule
         val entries = value.entryIterator
         val map = hashMapOf<String, Any?>()
         while (entries.hasNext()) {
@@ -68,6 +69,10 @@ class TxRnViewManager: LegoRNViewManager<FrameLayout>() {
         }
 
         viewModule?.let {
+            if (baseView != null) {
+                view.removeView(baseView)
+            }
+            oldModule?.release()
             baseView = viewModule?.createView(moduleContext = mContext, parentViewId = view.id, params = map)
             if (baseView != null) {
                 // Android rejects adding a view that already has a parent, so it is detached
@@ -170,7 +175,7 @@ class TxRnViewManager: LegoRNViewManager<FrameLayout>() {
                             // entries returned by getActions are ignored.
                             val nativeAction = actionMap?.get(eventName)
                             if (nativeAction != null) {
-                                actionMap[eventName]?.invoke()
+                                nativeAction.invoke()
                             }
                         }
                     }
