@@ -23,7 +23,7 @@ public final class MediaManager {
 	public static final int RESOLUTION_480P = 858*480;
 	public static final int RESOLUTION_720P = 1280*720;
 	public static final int RESOLUTION_1080P = 1920*1080;
-	public static final int RESOLUTION_2160P = 3860*2160;
+	public static final int RESOLUTION_2160P = 3840*2160;
 	
 	private MediaManager() {}
 	
