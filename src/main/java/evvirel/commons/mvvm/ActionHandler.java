@@ -45,7 +45,7 @@ public abstract class ActionHandler<T> {
     
     @MainThread
     public boolean completeIfLoading() {
-        if (mIsCancelled) {
+        if (!mIsLoading) {
             return false;
         }
         mIsLoading = false;
