@@ -209,7 +209,7 @@ public class LeftRightSlidingLayout extends ViewGroup {
                     openLeft();
                 }
             } else if (xvel < 0) { /* 向左滑动 */
-                if (left <= 0) {
+                if (left <= 0 && right != null) {
                     openRight();
                 } else {
                     close();
