@@ -173,28 +173,24 @@ public class LoadingView extends ViewGroup {
         if (!isExactlyWidth) {
             finalWidth = mCurrent.getMeasuredWidth() + paddingLeft + paddingRight;
             finalWidth = Math.max(finalWidth, getSuggestedMinimumWidth());
-            if (finalWidth != mCurrent.getMeasuredWidth() + paddingLeft + paddingRight) {
-                if (widthMode == View.MeasureSpec.AT_MOST && finalWidth > widthSize)
-                    finalWidth = widthSize;
+            if (widthMode == View.MeasureSpec.AT_MOST && finalWidth > widthSize)
+                finalWidth = widthSize;
 
-                if (finalWidth != mCurrent.getMeasuredWidth() + paddingLeft + paddingRight) {
-                    remeasure = true;
-                    childWidthSpec = MeasureSpec.makeMeasureSpec(finalWidth - paddingLeft - paddingRight, MeasureSpec.EXACTLY);
-                }
+            if (finalWidth != mCurrent.getMeasuredWidth() + paddingLeft + paddingRight) {
+                remeasure = true;
+                childWidthSpec = MeasureSpec.makeMeasureSpec(finalWidth - paddingLeft - paddingRight, MeasureSpec.EXACTLY);
             }
         }
 
         if (!isExactlyHeight) {
             finalHeight = mCurrent.getMeasuredHeight() + paddingTop + paddingBottom;
             finalHeight = Math.max(finalHeight, getSuggestedMinimumHeight());
-            if (finalHeight != mCurrent.getMeasuredHeight() + paddingTop + paddingBottom) {
-                if (heightMode == View.MeasureSpec.AT_MOST && finalHeight > heightSize)
-                    finalHeight = heightSize;
+            if (heightMode == View.MeasureSpec.AT_MOST && finalHeight > heightSize)
+                finalHeight = heightSize;
 
-                if (finalHeight != mCurrent.getMeasuredHeight() + paddingTop + paddingBottom) {
-                    remeasure = true;
-                    childHeightSpec = MeasureSpec.makeMeasureSpec(finalHeight - paddingTop - paddingBottom, MeasureSpec.EXACTLY);
-                }
+            if (finalHeight != mCurrent.getMeasuredHeight() + paddingTop + paddingBottom) {
+                remeasure = true;
+                childHeightSpec = MeasureSpec.makeMeasureSpec(finalHeight - paddingTop - paddingBottom, MeasureSpec.EXACTLY);
             }
         }
 
