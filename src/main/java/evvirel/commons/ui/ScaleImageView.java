@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -62,7 +63,7 @@ public class ScaleImageView extends ImageView {
         this.setScaleType(ImageView.ScaleType.MATRIX);
         mMatrix = new Matrix();
         Drawable drawable = this.getDrawable();
-        // Intrinsic sizes are read only here. setImageBitmap and setImageResource re-run this, and
+        // Intrinsic sizes are read only here. The image setters re-run this, and
         // setFrame divides by these values.
         if (drawable != null) {
             mIntrinsicWidth = drawable.getIntrinsicWidth();
@@ -232,6 +233,7 @@ public class ScaleImageView extends ImageView {
 
         // Applied as a factor on the current matrix, which gives the fit scale when starting from
         // the identity matrix.
+        mMatrix.reset();
         zoomTo(mMinScale, mWidth / 2, mHeight / 2);
         cutting();
         return super.setFrame(l, t, r, b);
@@ -246,6 +248,18 @@ public class ScaleImageView extends ImageView {
     @Override
     public void setImageResource(int resId) {
         super.setImageResource(resId);
+        initialize();
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        initialize();
+    }
+
+    @Override
+    public void setImageURI(Uri uri) {
+        super.setImageURI(uri);
         initialize();
     }
 
