@@ -50,7 +50,7 @@ public class GenericFragment extends Fragment implements VisibleHintOwner {
     private GenericFragmentVM mVM;
     /**getUserVisibleHint的被观察者*/
     private Set<VisibleHintObserver> mVisibleHintObservers = new LinkedHashSet<VisibleHintObserver>();
-    /**注册到所有父级fragment的观察者，父级可见状态变化时通知本级*/
+    /**注册到最近的父级GenericFragment的观察者，父级可见状态变化时通知本级*/
     private VisibleHintObserver mVisibleHintObserver;
     /**当前fragment的界面是否已经创建*/
     private Boolean hasViewCreated;
@@ -259,13 +259,14 @@ public class GenericFragment extends Fragment implements VisibleHintOwner {
      * @param observer 当前fragment的被观察者
      */
     private void addVisibleObservers(Fragment parentFragment,VisibleHintObserver observer){
-        // Walks every ancestor, not only the direct parent. Non-GenericFragment ancestors are
-        // skipped, but the walk continues above them.
+        // Walks up to the nearest GenericFragment ancestor. Non-GenericFragment ancestors are
+        // skipped, and that ancestor forwards changes from the ancestors above it.
         if(parentFragment == null){
             return;
         }
         if(parentFragment instanceof GenericFragment) {
             ((GenericFragment) parentFragment).addVisibleHintObserver(observer);
+            return;
         }
         addVisibleObservers(parentFragment.getParentFragment(),observer);
     }
@@ -448,10 +449,11 @@ public class GenericFragment extends Fragment implements VisibleHintOwner {
             }
             refreshBroadcastReceiver.bindRefreshTypes(this,refreshTypeCallbacks);
         }
-        //向所有父级GenericFragment注册观察者，父级可见状态变化时通知本级
+        //向最近的父级GenericFragment注册观察者，父级可见状态变化时通知本级
         Fragment parentFragment = getParentFragment();
-        // Reacts to changes in any GenericFragment ancestor. On hide it dispatches false only if
-        // this fragment's own hint is still true, so a fragment already hidden is not told again.
+        // Reacts to changes in the nearest GenericFragment ancestor, which forwards those above it.
+        // On hide it dispatches false only if this fragment's own hint is still true, so a fragment
+        // already hidden is not told again.
         this.mVisibleHintObserver = new VisibleHintObserver() {
             @Override
             public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -468,8 +470,8 @@ public class GenericFragment extends Fragment implements VisibleHintOwner {
                 }
             }
         };
-        // Registering on every ancestor lets a grandparent notify this fragment directly, without
-        // relying on intermediate fragments to forward the change.
+        // Registering on the nearest GenericFragment ancestor only; it forwards changes from the
+        // ancestors above it, so each change reaches this fragment once.
         addVisibleObservers(parentFragment,this.mVisibleHintObserver);
     }
     /**
