@@ -449,6 +449,7 @@ public class RefreshableLayout extends ViewGroup {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
+                float carry = 0;
                 if (mStatus != STATUS_REFRESHING) {
                     mScroller.forceFinished(true);
                     // Any move outside refreshing leaves RESET or REFRESH_COMPLETE for
@@ -474,7 +475,9 @@ public class RefreshableLayout extends ViewGroup {
                         if (realMoveDistance > maxMoveDistance) {
                             realMoveDistance = maxMoveDistance;
                         }
-                        scrollBy(0, (int) realMoveDistance);
+                        int moveDistance = (int) realMoveDistance;
+                        scrollBy(0, moveDistance);
+                        carry = (realMoveDistance - moveDistance) * MOVE_RESISTANCE;
                         float offset = Math.abs(getScrollY() / (mHeader.getHeight() * RATIO_OF_HEADER_TO_REFRESH));
                         // Crossing offset 1 switches between BEGIN and PREPARE. The callbacks fire
                         // only when the status changes.
@@ -498,7 +501,7 @@ public class RefreshableLayout extends ViewGroup {
                         }
                     }
                 }
-                mLastMotionY = y;
+                mLastMotionY = y + carry;
                 // Moves are always consumed once this view is handling the gesture.
                 return true;
             default:
