@@ -43,10 +43,8 @@ public class FileMD5Util {
             return "";
         }
         byte[] buffer = new byte[1024];
-        FileInputStream fis = null;
-        try {
+        try (FileInputStream fis = new FileInputStream(file)) {
             MessageDigest digester = MessageDigest.getInstance("MD5");
-            fis = new FileInputStream(file);
             while (true) {
                 int len = fis.read(buffer, 0, 1024);
                 if (len == -1) {
@@ -55,19 +53,10 @@ public class FileMD5Util {
                     digester.update(buffer, 0, len);
                 }
             }
-            fis.close();
             return bytesToHexString(digester.digest());
         } catch (Exception e) {
             e.printStackTrace();
             return null;
-        } finally {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 
