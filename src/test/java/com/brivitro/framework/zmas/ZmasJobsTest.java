@@ -140,16 +140,12 @@ public class ZmasJobsTest {
         return null;
     }
 
-    @Test
-    public void feedbackWithTextAndAScreenshotReachesTheServer() throws Exception {
+    /** The feedback screen opened with a screenshot, its text and first type filled in, and 提交 pressed: its confirm dialog. */
+    private ZTPDialog submittedFeedback() throws Exception {
         File shot = new File(app.getCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // an earlier day's log, which the feedback's log upload sends along
-        File oldLog = new File(app.getFilesDir(), "zmas/log/default/20200101000000.log");
-        oldLog.getParentFile().mkdirs();
-        Files.write(oldLog.toPath(), "昨日投递日志".getBytes(StandardCharsets.UTF_8));
         Intent intent = new Intent(app, FeedBackActivity.class).putExtra(FeedBackActivity.SCREEN_SHOT_IMAGE_PATH, shot.getPath());
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();
 
@@ -160,9 +156,18 @@ public class ZmasJobsTest {
         types.getChildAt(0).findViewById(R.id.tvOpinionType).performClick();
         screen.findViewById(R.id.tvSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // 确定是否提交？ -> 提交
-        ZTPDialog confirm = (ZTPDialog) screen.getSupportFragmentManager().getFragments().stream()
+        return (ZTPDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof ZTPDialog).findFirst().get();
+    }
+
+    @Test
+    public void feedbackWithTextAndAScreenshotReachesTheServer() throws Exception {
+        // an earlier day's log, which the feedback's log upload sends along
+        File oldLog = new File(app.getFilesDir(), "zmas/log/default/20200101000000.log");
+        oldLog.getParentFile().mkdirs();
+        Files.write(oldLog.toPath(), "昨日投递日志".getBytes(StandardCharsets.UTF_8));
+        // 确定是否提交？ -> 提交
+        ZTPDialog confirm = submittedFeedback();
         assertEquals("确定是否提交？", confirm.controller.contentText.getText().toString());
         confirm.controller.positiveButton.performClick();
 
@@ -175,21 +180,9 @@ public class ZmasJobsTest {
 
     @Test
     public void feedbackClosedWhileItsScreenshotIsCompressedLeavesNothingBehind() throws Exception {
-        File shot = new File(app.getCacheDir(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(app, FeedBackActivity.class).putExtra(FeedBackActivity.SCREEN_SHOT_IMAGE_PATH, shot.getPath());
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();
-        ((EditText) screen.findViewById(R.id.etOpinion)).setText("投递后柜门没有关上");
-        RecyclerView types = screen.findViewById(R.id.rvOpinionType);
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 1000);
-        types.getChildAt(0).findViewById(R.id.tvOpinionType).performClick();
-        screen.findViewById(R.id.tvSubmit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ZTPDialog) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof ZTPDialog).findFirst().get()).controller.positiveButton.performClick();
+        ZTPDialog confirm = submittedFeedback();
+        Activity screen = confirm.requireActivity();
+        confirm.controller.positiveButton.performClick();
 
         // the courier closes the screen before the screenshot's compression answers
         screen.finish();
