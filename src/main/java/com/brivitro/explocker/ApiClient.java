@@ -50,24 +50,23 @@ public class ApiClient {
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
             HttpUrl url = request.url();
-            Request.Builder addHeader = request.newBuilder().addHeader("Content-Type", "application/json; charset=utf-8");
+            Request.Builder builder = request.newBuilder().addHeader("Content-Type", "application/json; charset=utf-8");
             for (Map.Entry<String, String> entry : ApiClient.this.headers.entrySet()) {
-                addHeader.addHeader(entry.getKey(), entry.getValue());
+                builder.addHeader(entry.getKey(), entry.getValue());
             }
-            return chain.proceed(addHeader.method(request.method(), request.body()).url(url).build());
+            return chain.proceed(builder.method(request.method(), request.body()).url(url).build());
         }
     }
 
-    public ApiClient(String str) {
-        this.baseUrl = str;
+    public ApiClient(String baseUrl) {
+        this.baseUrl = baseUrl;
     }
 
     public <T> T create2(Class<T> cls) {
         if (this.httpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            int i = this.timeoutSeconds;
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            builder.connectTimeout(i, timeUnit);
+            builder.connectTimeout(this.timeoutSeconds, timeUnit);
             builder.readTimeout(this.timeoutSeconds, timeUnit);
             builder.writeTimeout(this.timeoutSeconds, timeUnit);
             builder.addInterceptor(new HeaderInterceptor());
@@ -81,7 +80,7 @@ public class ApiClient {
             if (this.loggingEnabled) {
                 HttpLoggingInterceptor httpLoggingInterceptor2 = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                     @Override
-                    public void log(String str) {
+                    public void log(String message) {
                     }
                 });
                 httpLoggingInterceptor2.setLevel(this.verboseLogging ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.HEADERS);
@@ -91,22 +90,22 @@ public class ApiClient {
                 builder.addInterceptor(interceptor);
             }
             CustomTrustManager customTrustManager = new CustomTrustManager();
-            SSLSocketFactory sSLSocketFactory = null;
+            SSLSocketFactory sslSocketFactory = null;
             try {
-                SSLContext sSLContext = SSLContext.getInstance("TLS");
-                sSLContext.init(null, new TrustManager[]{customTrustManager}, null);
-                sSLSocketFactory = sSLContext.getSocketFactory();
-            } catch (Throwable th) {
-                th.printStackTrace();
+                SSLContext sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, new TrustManager[]{customTrustManager}, null);
+                sslSocketFactory = sslContext.getSocketFactory();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
             HostnameVerifier hostnameVerifier = new HostnameVerifier() {
                 @Override
-                public boolean verify(String str, SSLSession sSLSession) {
-                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+                public boolean verify(String hostname, SSLSession session) {
+                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 }
             };
             builder.retryOnConnectionFailure(true);
-            builder.sslSocketFactory(sSLSocketFactory, customTrustManager);
+            builder.sslSocketFactory(sslSocketFactory, customTrustManager);
             builder.hostnameVerifier(hostnameVerifier);
             this.httpClient = builder.build();
         }
