@@ -18,7 +18,7 @@ public final class AppLinkClickListener implements BaseDialog2.ConfirmDialogClic
 
     @Override
     public final void onClick(BaseDialog2 dialog) {
-        ZMASResourceItemInfoActivity zMASResourceItemInfoActivity = this.activity;
+        ZMASResourceItemInfoActivity activity = this.activity;
         boolean parseJson = this.parseJson;
         String json = this.json;
         String appKey = this.appKey;
@@ -36,33 +36,33 @@ public final class AppLinkClickListener implements BaseDialog2.ConfirmDialogClic
         }
         // An absent or empty androidUrl opens nothing.
         if (url == null || url.equals("")) {
-            Toast.makeText(zMASResourceItemInfoActivity, "应用链接获取异常", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "应用链接获取异常", Toast.LENGTH_LONG).show();
             return;
         }
-        String url2 = "https://apps.example/rn/index.htm?";
+        String pageUrl = "https://apps.example/rn/index.htm?";
         // The link, with _type, appKey and version appended, is encoded as one url query value.
-        String str = url2 + "url=" +UrlUtils.urlEncode(url + "?_type=diff" + "&appKey=" + appKey + "&version=" + version);
-        String moduleName = zMASResourceItemInfoActivity.etModuleName.getText().toString();
+        String routerUrl = pageUrl + "url=" +UrlUtils.urlEncode(url + "?_type=diff" + "&appKey=" + appKey + "&version=" + version);
+        String moduleName = activity.etModuleName.getText().toString();
         // Module name and params are added only when their fields are non-empty.
         if (!"".equals(moduleName)) {
-            str = str + "&moduleName=" + UrlUtils.urlEncode(moduleName);
+            routerUrl = routerUrl + "&moduleName=" + UrlUtils.urlEncode(moduleName);
         }
-        String params = zMASResourceItemInfoActivity.etParams.getText().toString();
+        String params = activity.etParams.getText().toString();
         if (!"".equals(params)) {
             // Each key=value pair of the params text is encoded separately and appended.
             for (String pair : params.split("&")) {
                 int eq = pair.indexOf('=');
-                str = str + "&" + (eq < 0 ? UrlUtils.urlEncode(pair)
+                routerUrl = routerUrl + "&" + (eq < 0 ? UrlUtils.urlEncode(pair)
                         : UrlUtils.urlEncode(pair.substring(0, eq)) + "=" + UrlUtils.urlEncode(pair.substring(eq + 1)));
             }
         }
-        ZRouter.open(str);
+        ZRouter.open(routerUrl);
     }
 
 
-    public AppLinkClickListener(ZMASResourceItemInfoActivity activity, boolean z, String json, String appKey, String version) {
+    public AppLinkClickListener(ZMASResourceItemInfoActivity activity, boolean parseJson, String json, String appKey, String version) {
         this.activity = activity;
-        this.parseJson = z;
+        this.parseJson = parseJson;
         this.json = json;
         this.appKey = appKey;
         this.version = version;
