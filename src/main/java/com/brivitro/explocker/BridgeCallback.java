@@ -15,29 +15,29 @@ public final class BridgeCallback implements BridgeCallback2 {
      * Sends the response back under the stored handler name.
      */
     @Override
-    public final void respond(String str) {
-        ZTOBridgeWebView zTOBridgeWebView = this.webView;
-        String str2 = this.handlerName;
+    public final void respond(String response) {
+        ZTOBridgeWebView webView = this.webView;
+        String handlerName = this.handlerName;
         // A null web view throws here, before the handler name is checked.
-        Objects.requireNonNull(zTOBridgeWebView);
+        Objects.requireNonNull(webView);
         // A null or empty handler name drops the response silently.
-        if (!TextUtils.isEmpty(str2)) {
+        if (!TextUtils.isEmpty(handlerName)) {
             BridgeMessage bridgeMessage = new BridgeMessage();
-            bridgeMessage.responseId = str2;
-            bridgeMessage.responseData = str;
-            List<BridgeMessage> list = zTOBridgeWebView.startupMessage;
+            bridgeMessage.responseId = handlerName;
+            bridgeMessage.responseData = response;
+            List<BridgeMessage> startupMessages = webView.startupMessage;
             // While startup messages are still being collected, the reply is queued with them
             // instead of being sent now.
-            if (list != null) {
-                list.add(bridgeMessage);
+            if (startupMessages != null) {
+                startupMessages.add(bridgeMessage);
             } else {
-                zTOBridgeWebView.dispatchToJs(bridgeMessage);
+                webView.dispatchToJs(bridgeMessage);
             }
         }
     }
 
-    public BridgeCallback(ZTOBridgeWebView zTOBridgeWebView, String str) {
-        this.webView = zTOBridgeWebView;
-        this.handlerName = str;
+    public BridgeCallback(ZTOBridgeWebView webView, String handlerName) {
+        this.webView = webView;
+        this.handlerName = handlerName;
     }
 }
