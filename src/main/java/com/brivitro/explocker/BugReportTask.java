@@ -18,11 +18,11 @@ public final class BugReportTask implements Runnable {
     public final ZTPProgressBar progressBar;
     public final BaseDialog2 dialog;
 
-    public BugReportTask(String str, String str2, ZTPProgressBar zTPProgressBar, BaseDialog2 baseDialog) {
-        this.title = str;
-        this.description = str2;
-        this.progressBar = zTPProgressBar;
-        this.dialog = baseDialog;
+    public BugReportTask(String title, String description, ZTPProgressBar progressBar, BaseDialog2 dialog) {
+        this.title = title;
+        this.description = description;
+        this.progressBar = progressBar;
+        this.dialog = dialog;
     }
 
     /**
@@ -30,16 +30,16 @@ public final class BugReportTask implements Runnable {
      */
     @Override
     public final void run() {
-        String title2 = this.title;
+        String title = this.title;
         String description = this.description;
         ZTPProgressBar progressBar = this.progressBar;
         BaseDialog2 dialog = this.dialog;
         // The report is stored with the current app key and power id before any UI is dismissed.
         ZPowerManager.getInstance()
-                .addHistory(new PowerBean.Content(ZMASManager.getInstance().getAppKey(), ZPowerManager.getInstance().getPowerId(), new PowerBean.Content.Bug(title2, description)));
+                .addHistory(new PowerBean.Content(ZMASManager.getInstance().getAppKey(), ZPowerManager.getInstance().getPowerId(), new PowerBean.Content.Bug(title, description)));
         progressBar.dismiss();
-        // Duration 0 is Toast.LENGTH_SHORT; the toast is shown on the current top activity.
-        Toast.makeText(ApplicationManager.getInstance().getTopActivity(), "问题提交完成", 0).show();
+        // The toast is shown on the current top activity.
+        Toast.makeText(ApplicationManager.getInstance().getTopActivity(), "问题提交完成", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 }
