@@ -11,28 +11,28 @@ import com.brivitro.explocker.module.balance.ui.BalanceActivity;
 public final class BalanceClickListener implements ViewClickBinder.ClickCallback<View> {
     public final BalanceActivity activity;
 
-    public BalanceClickListener(BalanceActivity balanceActivity) {
-        this.activity = balanceActivity;
+    public BalanceClickListener(BalanceActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        BalanceActivity balanceActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(balanceActivity, "this$0");
+        BalanceActivity activity = this.activity;
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
         int id = view.getId();
         if (id == R.id.btn_pay) {
-            EditText editText = balanceActivity.mQuantityEditText;
+            EditText editText = activity.mQuantityEditText;
             // The field is unset before view setup. This path throws
             // UninitializedPropertyAccessException, and the throw null after it is never reached.
             if (editText == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("mQuantityEditText");
                 throw null;
             }
-            String obj = editText.getText().toString();
+            String quantityText = editText.getText().toString();
             // Empty text does nothing. Non-numeric text, or a value outside the int range, makes
             // parseInt throw NumberFormatException.
-            if (!StringUtils.isEmpty(obj)) {
-                balanceActivity.requestRecharge(Integer.parseInt(obj));
+            if (!StringUtils.isEmpty(quantityText)) {
+                activity.requestRecharge(Integer.parseInt(quantityText));
                 return;
             }
             return;
