@@ -13,28 +13,28 @@ public final class BalanceRecordBinder implements ItemBinder2 {
     public final BalanceTransferRecordActivity activity;
 
     @Override
-    public final void bindItem(LayoutBinder viewHolder2, int i, Object balanceTransferRecordBean) {
-        BalanceTransferRecordActivity balanceTransferRecordActivity = this.activity;
+    public final void bindItem(LayoutBinder binder, int position, Object item) {
+        BalanceTransferRecordActivity activity = this.activity;
         // The item must be a BalanceTransferRecordBean; any other type throws ClassCastException
         // before the layout is set.
-        BalanceTransferRecordBean balanceTransferRecordBean2 = (BalanceTransferRecordBean) balanceTransferRecordBean;
+        BalanceTransferRecordBean record = (BalanceTransferRecordBean) item;
         // Reading the field makes sure BalanceTransferRecordActivity is initialized.
         int ignored = BalanceTransferRecordActivity.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(balanceTransferRecordActivity, "this$0");
-        viewHolder2.variableId = 2;
-        viewHolder2.layoutRes = R.layout.item_balance_transfer_record;
-        EventHandler<BalanceTransferRecordBean> eventHandler = balanceTransferRecordActivity.adapter;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        binder.variableId = BR.bean;
+        binder.layoutRes = R.layout.item_balance_transfer_record;
+        EventHandler<BalanceTransferRecordBean> eventHandler = activity.adapter;
         // While the activity's adapter is null, throwUninitializedProperty throws, so the row gets
         // no handler.
         if (eventHandler != null) {
-            viewHolder2.bindVariable(8, (Object) eventHandler);
+            binder.bindVariable(BR.event, eventHandler);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("eventHandler");
         throw null;
     }
 
-    public BalanceRecordBinder(BalanceTransferRecordActivity balanceTransferRecordActivity) {
-        this.activity = balanceTransferRecordActivity;
+    public BalanceRecordBinder(BalanceTransferRecordActivity activity) {
+        this.activity = activity;
     }
 }
