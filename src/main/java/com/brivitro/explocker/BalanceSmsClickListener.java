@@ -19,7 +19,7 @@ public final class BalanceSmsClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         BalanceSmsActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is dismissed before the activity call runs.

@@ -16,7 +16,7 @@ public final class BannerClickListener implements OnBannerListener {
     }
 
     @Override
-    public final void OnBannerClick(int i) {
+    public final void OnBannerClick(int position) {
         HomePageCabinetFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Clicks within 500 ms of the previous one are ignored
@@ -24,7 +24,7 @@ public final class BannerClickListener implements OnBannerListener {
             // A rejected click also restarts the window, so rapid repeated taps stay ignored.
             fragment.lastBannerClickTime = System.currentTimeMillis();
         } else {
-            BannerInfo info = BannerStatisticsManager.getInstance().load(1).get(i);
+            BannerInfo info = BannerStatisticsManager.getInstance().load(1).get(position);
             String title = null;
             String url;
             // A null banner entry leaves both url and title null.
@@ -38,7 +38,7 @@ public final class BannerClickListener implements OnBannerListener {
             }
             // A banner without a redirect address does nothing: no report and no timestamp update.
             if (!TextUtils.isEmpty(url)) {
-                BannerStatisticsManager.getInstance().recordClick(1, i);
+                BannerStatisticsManager.getInstance().recordClick(1, position);
                 fragment.lastBannerClickTime = System.currentTimeMillis();
                 if (url != null) {
                     // This marker address opens Alipay instead of a web page.
