@@ -11,18 +11,18 @@ import java.util.Objects;
 public final class BridgeMessageHandler implements BridgeCallback2 {
     public final ZTOBridgeWebView webView;
 
-    public BridgeMessageHandler(ZTOBridgeWebView view) {
-        this.webView = view;
+    public BridgeMessageHandler(ZTOBridgeWebView webView) {
+        this.webView = webView;
     }
 
     @Override
-    public final void respond(String str) {
+    public final void respond(String payload) {
         ZTOBridgeWebView view = this.webView;
         // Fails fast if the handler was built without a web view.
         Objects.requireNonNull(view);
         List<BridgeMessage> messages;
         try {
-            messages = BridgeMessage.parse(str);
+            messages = BridgeMessage.parse(payload);
         } catch (Exception e) {
             // A payload that fails to parse is logged and dropped entirely. None of its messages
             // are handled.
@@ -63,13 +63,13 @@ public final class BridgeMessageHandler implements BridgeCallback2 {
                     }
                     // With no handler, the request is dropped without any reply.
                     if (handler != null) {
-                        BridgeCallback bridgeCallback2 = new BridgeCallback(view, callbackId);
+                        BridgeCallback responseCallback = new BridgeCallback(view, callbackId);
                         // Set before handle() so the handler can reply later through its callback
                         // field.
                         if (handler instanceof BaseBridgeHandler) {
-                            ((BaseBridgeHandler) handler).callback = bridgeCallback2;
+                            ((BaseBridgeHandler) handler).callback = responseCallback;
                         }
-                        handler.handle(message.data, bridgeCallback2);
+                        handler.handle(message.data, responseCallback);
                     }
                 }
             }
