@@ -16,12 +16,12 @@ public final class CallPermissionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object granted) {
         String number = phone;
         Activity host = activity;
-        // obj is the permission result and must be a Boolean. ACTION_CALL places the call
+        // granted is the permission result and must be a Boolean. ACTION_CALL places the call
         // directly, so it runs only when permission is granted and the number passes the check.
-        if ((Boolean) obj) {
+        if ((Boolean) granted) {
             if (StringUtils.isPhoneNumber(number)) {
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null));
                 host.startActivity(intent);
