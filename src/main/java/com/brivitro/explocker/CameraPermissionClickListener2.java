@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CameraPermissionClickListener2 implements View.OnClickListener {
     public final ManualCheckFragment fragment;
 
-    public CameraPermissionClickListener2(ManualCheckFragment manualCheckFragment) {
-        this.fragment = manualCheckFragment;
+    public CameraPermissionClickListener2(ManualCheckFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         PopupWindow popupWindow;
         ManualCheckFragment fragment = this.fragment;
-        int i = ManualCheckFragment.DEFAULT_VALUE;
+        int ignored = ManualCheckFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The popup is dismissed right after the request is made, whatever the permission result.
         new PermissionHelper(fragment.activity).requestEach("android.permission.CAMERA").subscribe(new CameraPermissionObserver1(fragment));
