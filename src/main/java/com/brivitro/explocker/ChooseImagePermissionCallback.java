@@ -17,36 +17,35 @@ public final class ChooseImagePermissionCallback implements PermissionManager2.P
 
     @Override
     public final void onPermissionResult(boolean granted) {
-        ChooseImageHandler chooseImageHandler = this.handler;
-        ChooseImageInfo chooseImageInfo = this.info;
-        BridgeCallback2 bridgeCallback = this.callback;
-        int i = 11101;
+        ChooseImageHandler handler = this.handler;
+        ChooseImageInfo info = this.info;
+        BridgeCallback2 callback = this.callback;
         if (granted) {
-            chooseImageHandler.helper.ensureSaveDir();
-            chooseImageHandler.compressImage = chooseImageInfo.isCompress();
-            if (chooseImageInfo.isCamera()) {
+            handler.helper.ensureSaveDir();
+            handler.compressImage = info.isCompress();
+            if (info.isCamera()) {
                 // requestCode is saved before launching so that onActivityResult knows which
                 // source answered. 11102 marks the camera.
-                chooseImageHandler.requestCode = 11102;
-                chooseImageHandler.helper.launchCamera(11102);
+                handler.requestCode = 11102;
+                handler.helper.launchCamera(11102);
                 return;
             }
             // 11101 marks a gallery pick, and the same value is passed to startActivityForResult.
-            chooseImageHandler.requestCode = 11101;
-            FileChooser chooser = chooseImageHandler.helper;
+            handler.requestCode = 11101;
+            FileChooser chooser = handler.helper;
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            chooser.activity.startActivityForResult(intent, i);
+            chooser.activity.startActivityForResult(intent, 11101);
             return;
         }
         // When permission is denied, the callback gets code 1003 and nothing is opened.
         WebResponseBean response = new WebResponseBean();
-        response.fail("1003", chooseImageHandler.getString(WebAppStrings.no_permission));
-        bridgeCallback.onResult(response.toString());
+        response.fail("1003", handler.getString(WebAppStrings.no_permission));
+        callback.onResult(response.toString());
     }
 
-    public ChooseImagePermissionCallback(ChooseImageHandler chooseImageHandler, ChooseImageInfo chooseImageInfo, BridgeCallback2 bridgeCallback2) {
-        this.handler = chooseImageHandler;
-        this.info = chooseImageInfo;
-        this.callback = bridgeCallback2;
+    public ChooseImagePermissionCallback(ChooseImageHandler handler, ChooseImageInfo info, BridgeCallback2 callback) {
+        this.handler = handler;
+        this.info = info;
+        this.callback = callback;
     }
 }
