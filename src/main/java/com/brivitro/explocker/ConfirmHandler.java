@@ -23,12 +23,11 @@ public class ConfirmHandler extends BaseBridgeHandler {
         if (!TextUtils.isEmpty(confirmInfo.getTitle())) {
             builder.params.title = confirmInfo.getTitle();
         }
-        String str = "";
         // Not cancelable, so the dialog is meant to be closed through one of its buttons.
         builder.params.cancelable = false;
         // The negative button is set again, now with a listener that also receives confirmInfo.
         builder.setNegativeButton(confirmInfo.isShowCancel() ?
-                confirmInfo.getCancelText() : str, new CancelResultListener(confirmInfo, callback, webResponseBean, confirmBean));
+                confirmInfo.getCancelText() : "", new CancelResultListener(confirmInfo, callback, webResponseBean, confirmBean));
         builder.create();
     }
 
