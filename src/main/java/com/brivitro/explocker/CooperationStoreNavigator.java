@@ -11,14 +11,14 @@ public final class CooperationStoreNavigator implements Action {
     @Override
     public final void run() {
         int defaultFlag = PersonalCenterFragment.DEFAULT_FLAG;
-        String str = "";
-        KotlinIntrinsics.checkNotNullParameter(str, "depotCode");
+        String depotCode = "";
+        KotlinIntrinsics.checkNotNullParameter(depotCode, "depotCode");
         // Skips navigation when CooperationStoreFragment is already present, so repeated taps
         // don't stack a second copy.
         if (!ExplockerUtils.hasFragment("CooperationStoreFragment")) {
             Postcard postcard = Router2.getInstance().build("/store/main/activity");
             postcard.bundle.putString("fragName", "CooperationStoreFragment");
-            postcard.bundle.putString("depotCode", str);
+            postcard.bundle.putString("depotCode", depotCode);
             postcard.navigate();
         }
     }
