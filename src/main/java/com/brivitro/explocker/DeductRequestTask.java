@@ -21,13 +21,13 @@ public final class DeductRequestTask implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.signParams;
+        String signParams = this.signParams;
         HomePageCabinetFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(str, "$str");
+        Intrinsics.checkNotNullParameter(signParams, "$str");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         HashMap<String, String> hashMap = new HashMap<>();
         // The signed parameters are sent under the sign_params key.
-        hashMap.put("sign_params", str);
+        hashMap.put("sign_params", signParams);
         // The listener receives the fragment both through a WeakReference and as a direct
         // reference; the last argument is true.
         new PaymentAuthTask(fragment.getActivity()).request("ztorrs", PaymentAuthTask.RequestType.Deduct, hashMap, new SignResultListener(new WeakReference<>(fragment), fragment), true);
