@@ -15,21 +15,21 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ZMASDialogActionOnClick func = this.action;
-        String str = this.actionName;
-        int val =this.actionId;
+        ZMASDialogActionOnClick action = this.action;
+        String actionName = this.actionName;
+        int actionId =this.actionId;
         // Reading the field makes sure ZMASDialogActionView is initialized.
         int ignored = ZMASDialogActionView.DEFAULT_VALUE;
         // With a null action the click does nothing, though the class-initialization read above
         // still happens.
-        if (func != null) {
-            func.onClick(str, val);
+        if (action != null) {
+            action.onClick(actionName, actionId);
         }
     }
 
-    public DialogActionClickListener(ZMASDialogActionOnClick zMASDialogActionOnClick, String str, int i) {
-        this.action = zMASDialogActionOnClick;
-        this.actionName = str;
-        this.actionId = i;
+    public DialogActionClickListener(ZMASDialogActionOnClick action, String actionName, int actionId) {
+        this.action = action;
+        this.actionName = actionName;
+        this.actionId = actionId;
     }
 }
