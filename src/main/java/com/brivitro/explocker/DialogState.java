@@ -24,8 +24,8 @@ public class DialogState {
     public View divider;
     public TextView previewQrView;
 
-    public DialogState(WebActivity webActivity) {
-        this.activity = webActivity;
+    public DialogState(WebActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -42,12 +42,12 @@ public class DialogState {
         }
     }
 
-    public void showImageDialog(String str) {
+    public void showImageDialog(String url) {
         // Cleared for each dialog so text or views from an earlier dialog are never used.
         this.shareText = null;
         this.divider = null;
         this.previewQrView = null;
-        WebActivity webActivity = this.activity;
+        WebActivity activity = this.activity;
         Bitmap bitmap = null;
         try {
             View bridgeWebView = this.activity.getBridgeWebView();
@@ -62,19 +62,19 @@ public class DialogState {
             bitmap = Bitmap.createBitmap(bridgeWebView.getDrawingCache(), 0, 0, bridgeWebView.getMeasuredWidth(), bridgeWebView.getMeasuredHeight());
             bridgeWebView.setDrawingCacheEnabled(false);
             bridgeWebView.destroyDrawingCache();
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
         if (bitmap != null) {
-            MainThreadPoster.postDelayed(new ShareBitmapRunnable(this, bitmap, webActivity), 0);
+            MainThreadPoster.postDelayed(new ShareBitmapRunnable(this, bitmap, activity), 0);
         }
         final BottomSheetDialog shareImageDialog = new BottomSheetDialog(this.activity);
         shareImageDialog.setCanceledOnTouchOutside(true);
         shareImageDialog.setCancelable(true);
         shareImageDialog.setContentView(LayoutRes3.dialog_image_handler);
-        shareImageDialog.findViewById(IdRes2.txt_image_share).setOnClickListener(new ShareClickListener(this, shareImageDialog, str));
-        shareImageDialog.findViewById(IdRes2.txt_image_preview).setOnClickListener(new PreviewClickListener(this, shareImageDialog, str));
-        shareImageDialog.findViewById(IdRes2.txt_image_save).setOnClickListener(new ImageSaveClickListener(this, shareImageDialog, str));
+        shareImageDialog.findViewById(IdRes2.txt_image_share).setOnClickListener(new ShareClickListener(this, shareImageDialog, url));
+        shareImageDialog.findViewById(IdRes2.txt_image_preview).setOnClickListener(new PreviewClickListener(this, shareImageDialog, url));
+        shareImageDialog.findViewById(IdRes2.txt_image_save).setOnClickListener(new ImageSaveClickListener(this, shareImageDialog, url));
         shareImageDialog.findViewById(IdRes2.txt_image_cancel).setOnClickListener(new DismissClickListener2(shareImageDialog));
         shareImageDialog.setOnDismissListener(new DismissCleaner(this));
         // These views are kept after setContentView so showViews can reveal them once shareText is
@@ -87,7 +87,7 @@ public class DialogState {
         shareImageDialog.show();
     }
 
-    public final void showSharePanel(String str) {
+    public final void showSharePanel(String url) {
         // Fails early if the web app manager has no instance.
         Objects.requireNonNull(BrowserNavigator.getInstance());
         ArrayList<PanelAction> arrayList = new ArrayList<>();
@@ -95,6 +95,6 @@ public class DialogState {
         arrayList.add(new PanelAction("moments", this.activity.getString(WebAppStrings.zmas_webapp_share_moments), ResourceIds2.icon_web_share_moment));
         arrayList.add(new PanelAction("dingding", this.activity.getString(WebAppStrings.zmas_webapp_share_dingding), ResourceIds2.icon_web_share_dingding));
         // Only the three fixed app actions are offered, and other actions are hidden.
-        SharePanelManager.getInstance().create(this.activity).title(this.activity.getString(WebAppStrings.zmas_webapp_share_image_title)).appActions(arrayList).otherActionsVisibility(false).onItemClickListener(new SharePanelItemListener(this.activity, str, null, null, null, null)).show();
+        SharePanelManager.getInstance().create(this.activity).title(this.activity.getString(WebAppStrings.zmas_webapp_share_image_title)).appActions(arrayList).otherActionsVisibility(false).onItemClickListener(new SharePanelItemListener(this.activity, url, null, null, null, null)).show();
     }
 }
