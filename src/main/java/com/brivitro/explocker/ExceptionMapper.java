@@ -26,7 +26,7 @@ import retrofit2.HttpException;
  * re-emitted through Observable.error, so downstream onError still fires.
  */
 public class ExceptionMapper<T> implements Function<Throwable, Observable<T>> {
-  public Observable<T> apply(Throwable th) throws Exception {
+  public Observable<T> apply(Throwable throwable) throws Exception {
     // Creates the shared ErrorMessageMapper on first use.
     if (ErrorMessageMapper.INSTANCE == null) {
       synchronized (ErrorMessageMapper.class) {
@@ -37,43 +37,43 @@ public class ExceptionMapper<T> implements Function<Throwable, Observable<T>> {
     }
     ErrorMessageMapper instance = ErrorMessageMapper.INSTANCE;
     // Default message, which the parse-error branch reuses.
-    String str = "解析错误";
+    String msg = "解析错误";
     Objects.requireNonNull(instance);
-    ApiException apiException = new ApiException(th);
-    if (th instanceof HttpException) {
+    ApiException apiException = new ApiException(throwable);
+    if (throwable instanceof HttpException) {
       apiException.setCode(2);
       // Status codes in GATEWAY_ERROR_CODES get the network message; other codes keep the
       // exception's own message.
-      if (ErrorMessageMapper.GATEWAY_ERROR_CODES.contains(Integer.valueOf(((HttpException) th).code()))) {
-        str = "请检查网络链接";
+      if (ErrorMessageMapper.GATEWAY_ERROR_CODES.contains(Integer.valueOf(((HttpException) throwable).code()))) {
+        msg = "请检查网络链接";
       } else {
-        str = th.getMessage();
+        msg = throwable.getMessage();
       }
-      apiException.setMsg(str);
-    } else if (th instanceof ServerException) {
+      apiException.setMsg(msg);
+    } else if (throwable instanceof ServerException) {
       apiException.setCode(5);
       apiException.setMsg("服务器异常");
-    } else if ((th instanceof JsonParseException) || (th instanceof JSONException) || (th instanceof ParseException)) {
+    } else if ((throwable instanceof JsonParseException) || (throwable instanceof JSONException) || (throwable instanceof ParseException)) {
       apiException.setCode(3);
-      apiException.setMsg(str);
-    } else if ((th instanceof ConnectException) || (th instanceof ConnectTimeoutException)
-        || (th instanceof SocketTimeoutException)) {
+      apiException.setMsg(msg);
+    } else if ((throwable instanceof ConnectException) || (throwable instanceof ConnectTimeoutException)
+        || (throwable instanceof SocketTimeoutException)) {
       apiException.setCode(1);
       apiException.setMsg("当前网络连接异常，请稍后重试！");
-    } else if (th instanceof SSLHandshakeException) {
+    } else if (throwable instanceof SSLHandshakeException) {
       apiException.setCode(7);
       apiException.setMsg("证书验证错误");
-    } else if (th instanceof UnknownHostException) {
+    } else if (throwable instanceof UnknownHostException) {
       apiException.setCode(6);
       apiException.setMsg("无法解析该域名");
-    } else if (th instanceof ApiException) {
-      ApiException apiException2 = (ApiException) th;
-      apiException.setCode(apiException2.getCode());
-      apiException.setMsg(apiException2.getMsg());
-      apiException.setApiName(apiException2.getApiName());
-      apiException.setErrorCode(apiException2.getErrorCode());
+    } else if (throwable instanceof ApiException) {
+      ApiException original = (ApiException) throwable;
+      apiException.setCode(original.getCode());
+      apiException.setMsg(original.getMsg());
+      apiException.setApiName(original.getApiName());
+      apiException.setErrorCode(original.getErrorCode());
     } else {
-      String message = th.getMessage();
+      String message = throwable.getMessage();
       // The message is parsed as JSON only when it contains "error", "error_description" and
       // "message"; anything else becomes code 4.
       if (message == null || !message.contains("error") || !message.contains("error_description") || !message.contains("message")) {
@@ -81,10 +81,10 @@ public class ExceptionMapper<T> implements Function<Throwable, Observable<T>> {
         apiException.setMsg("未知错误");
       } else {
         try {
-          JSONObject jSONObject = new JSONObject(message);
+          JSONObject json = new JSONObject(message);
           // optString returns a default instead of throwing when a key is missing.
-          apiException.setErrorCode(jSONObject.optString("error"));
-          apiException.setMsg(jSONObject.optString("message"));
+          apiException.setErrorCode(json.optString("error"));
+          apiException.setMsg(json.optString("message"));
         } catch (JSONException e) {
           LogUtil.v(e, "handleException errorBody 解析失败");
           apiException.setCode(4);
