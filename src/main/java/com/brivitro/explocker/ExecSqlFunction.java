@@ -4,10 +4,10 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ExecSqlFunction implements Function {
-    public final String $sql;
+    public final String sql;
 
-    public ExecSqlFunction(String str) {
-        this.$sql = str;
+    public ExecSqlFunction(String sql) {
+        this.sql = sql;
     }
 
     /**
@@ -15,8 +15,8 @@ public final class ExecSqlFunction implements Function {
      * argument type fails the cast.
      */
     @Override
-    public final Object apply(Object obj) {
-        ((SupportSQLiteDatabase) obj).execSQL(this.$sql);
+    public final Object apply(Object db) {
+        ((SupportSQLiteDatabase) db).execSQL(this.sql);
         return null;
     }
 }
