@@ -9,8 +9,8 @@ import java.util.Objects;
  */
 public class ExtendHandler extends BaseBridgeHandler<ExtendInfo, Object> {
     @Override
-    public void handle(Object obj, BridgeCallback2 callback) {
-        ExtendInfo info = (ExtendInfo) obj;
+    public void handle(Object data, BridgeCallback2 callback) {
+        ExtendInfo info = (ExtendInfo) data;
         WebActivityHolder holder = this.bridgeConfig;
         // Does nothing when no holder is attached, and the callback is never answered in either
         // case.
