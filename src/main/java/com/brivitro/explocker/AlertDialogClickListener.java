@@ -11,16 +11,16 @@ public final class AlertDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertBaseDialog this$0 = this.dialog;
-        int i = AlertBaseDialog.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AlertBaseDialog.AlertBaseDialogListener listener = this$0.getListener();
+        AlertBaseDialog dialog = this.dialog;
+        int ignored = AlertBaseDialog.DEFAULT_FLAGS;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        AlertBaseDialog.AlertBaseDialogListener listener = dialog.getListener();
         // The listener is notified before dismissal. The dialog closes even when no listener is
         // set.
         if (listener != null) {
-            listener.onConfirm(this$0);
+            listener.onConfirm(dialog);
         }
-        this$0.dismiss();
+        dialog.dismiss();
 
     }
 

@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CabinetDialogDismissListener implements View.OnClickListener {
     public final CabinetDialog dialog;
 
-    public CabinetDialogDismissListener(CabinetDialog cabinetDialog) {
-        this.dialog = cabinetDialog;
+    public CabinetDialogDismissListener(CabinetDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        CabinetDialog cabinetDialog = this.dialog;
-        int i = CabinetDialog.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(cabinetDialog, "this$0");
-        cabinetDialog.dismiss();
+        CabinetDialog dialog = this.dialog;
+        int ignored = CabinetDialog.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
 }

@@ -8,20 +8,20 @@ public final class DialogDismissListener2 implements View.OnClickListener {
 
     public final BaseDialog dialog;
 
-    public DialogDismissListener2(BaseDialog baseDialog) {
-        this.dialog = baseDialog;
+    public DialogDismissListener2(BaseDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        BaseDialog baseDialog = this.dialog;
-        int i = BaseDialog.DEFAULT_FLAGS;
-        KotlinIntrinsics.checkNotNullParameter(baseDialog, "this$0");
-        BaseDialog.BaseDialogListener baseDialogListener = baseDialog.listener;
+        BaseDialog dialog = this.dialog;
+        int ignored = BaseDialog.DEFAULT_FLAGS;
+        KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+        BaseDialog.BaseDialogListener listener = dialog.listener;
         // The listener is optional. When present, onConfirm runs while the dialog is still
         // showing, and the dialog is dismissed either way.
-        if (baseDialogListener != null)
-            baseDialogListener.onConfirm(baseDialog);
-        baseDialog.dismiss();
+        if (listener != null)
+            listener.onConfirm(dialog);
+        dialog.dismiss();
     }
 }
