@@ -15,18 +15,18 @@ public final class ActionRecordsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InboundWbDetailActivity this$0 = this.activity;
-        int i2 = InboundWbDetailActivity.DEFAULT_ZERO;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MyInboundWaybillDetailBean t = this$0.getDetailBean();
+        InboundWbDetailActivity activity = this.activity;
+        int ignored = InboundWbDetailActivity.DEFAULT_ZERO;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        MyInboundWaybillDetailBean detailBean = activity.getDetailBean();
         // Does nothing until detailBean is loaded. A null record list is also ignored.
-        if (t == null) {
+        if (detailBean == null) {
             return;
         }
-        List<ActionRecord> actionRecords = t.getActionRecords();
+        List<ActionRecord> actionRecords = detailBean.getActionRecords();
         if (actionRecords != null) {
             // An empty list is still passed on to showActionRecords.
-            this$0.showActionRecords(actionRecords, false);
+            activity.showActionRecords(actionRecords, false);
         }
 
     }
