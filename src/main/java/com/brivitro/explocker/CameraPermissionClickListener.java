@@ -12,16 +12,16 @@ public final class CameraPermissionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        IdentifyMainFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        new PermissionHelper(this$0.activity).requestEach("android.permission.CAMERA").subscribe(new PermissionObserver(this$0));
-        PopupWindow popupWindow = this$0.popupWindow;
+        IdentifyMainFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        new PermissionHelper(fragment.activity).requestEach("android.permission.CAMERA").subscribe(new PermissionObserver(fragment));
+        PopupWindow popupWindow = fragment.popupWindow;
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
     }
 
-    public CameraPermissionClickListener(IdentifyMainFragment this$0) {
-        this.fragment = this$0;
+    public CameraPermissionClickListener(IdentifyMainFragment fragment) {
+        this.fragment = fragment;
     }
 }
