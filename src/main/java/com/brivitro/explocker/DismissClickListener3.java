@@ -10,10 +10,10 @@ public final class DismissClickListener3 implements View.OnClickListener {
     public final DialogBase dialogHolder;
     public final DialogBase.DialogCancelListener callback;
 
-    public DismissClickListener3(DialogController dialog, DialogBase dialogHolder, DialogBase.DialogCancelListener dialogCancelListener) {
+    public DismissClickListener3(DialogController dialog, DialogBase dialogHolder, DialogBase.DialogCancelListener callback) {
         this.dialog = dialog;
         this.dialogHolder = dialogHolder;
-        this.callback = dialogCancelListener;
+        this.callback = callback;
     }
 
     @Override
