@@ -85,8 +85,7 @@ public final class DomainUrlManager {
      * pendingUrls are read and written consistently. A call during a running round only logs.
      */
     public final synchronized void checkNetSpeed(boolean escape) {
-        boolean enabled = this.config.enabled;
-        if (!enabled) {
+        if (!this.config.enabled) {
             return;
         }
         if (!this.checking) {
@@ -94,10 +93,10 @@ public final class DomainUrlManager {
             // pendingUrls is a fresh copy of allUrls for this round. The selector reads it once
             // every probe has reported.
             this.pendingUrls.clear();
-            List<DomainUrlBean> list1 = this.pendingUrls;
-            List<DomainUrlBean> list2 = this.allUrls;
-            if (list2!=null) {
-                list1.addAll(list2);
+            List<DomainUrlBean> pendingUrls = this.pendingUrls;
+            List<DomainUrlBean> allUrls = this.allUrls;
+            if (allUrls!=null) {
+                pendingUrls.addAll(allUrls);
                 Logger.log("DomainUrlManager", KotlinIntrinsics.stringPlus("checkNetSpeed: ", this.pendingUrls.size()));
                 if (this.pendingUrls.isEmpty()) {
                     // Every path that starts no probe resets checking here, or the manager would
