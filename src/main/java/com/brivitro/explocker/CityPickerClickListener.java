@@ -22,7 +22,7 @@ public final class CityPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SalesmanInfoFragment fragment = this.fragment;
-        int i = SalesmanInfoFragment.NO_FLAG;
+        int ignored = SalesmanInfoFragment.NO_FLAG;
         // The picker only opens once all three region levels are loaded
         if (!((fragment.provinceNames.size() == 0) | (fragment.cityNames.size() == 0) |
                 (fragment.areaNames.size() == 0))) {
@@ -50,46 +50,46 @@ public final class CityPickerClickListener implements View.OnClickListener {
             CityPicker picker = new CityPicker(options);
             // cityNames is indexed by province, and areaNames by province and then city. The lower
             // wheels start on index 0 of each level.
-            List optionsData = fragment.provinceNames;
+            List options1Data = fragment.provinceNames;
             List<List<String>> options2Data = fragment.cityNames;
             List<List<List<String>>> options3Data = fragment.areaNames;
             CityPickerView cityPickerView = picker.pickerView;
-            cityPickerView.options1Items = optionsData;
+            cityPickerView.options1Items = options1Data;
             cityPickerView.options2Items = options2Data;
             cityPickerView.options3Items = options3Data;
-            cityPickerView.options1.setAdapter(new ListWheelAdapter(optionsData));
+            cityPickerView.options1.setAdapter(new ListWheelAdapter(options1Data));
             cityPickerView.options1.setCurrentItem(0);
-            List list = cityPickerView.options2Items;
-            if (list != null) {
+            List cityLists = cityPickerView.options2Items;
+            if (cityLists != null) {
                 // The second wheel starts with the cities of the first province.
-                cityPickerView.options2.setAdapter(new ListWheelAdapter((List) list.get(0)));
+                cityPickerView.options2.setAdapter(new ListWheelAdapter((List) cityLists.get(0)));
             }
             cityPickerView.options2.setCurrentItem(cityPickerView.options2.getCurrentItem());
-            List list3 = cityPickerView.options3Items;
-            if (list3 != null) {
+            List areaLists = cityPickerView.options3Items;
+            if (areaLists != null) {
                 // The third wheel starts with the areas of the first city of the first province.
-                cityPickerView.options3.setAdapter(new ListWheelAdapter((List) ((List) list3.get(0)).get(0)));
+                cityPickerView.options3.setAdapter(new ListWheelAdapter((List) ((List) areaLists.get(0)).get(0)));
             }
             cityPickerView.options3.setCurrentItem(cityPickerView.options3.getCurrentItem());
             cityPickerView.options1.setIsOptions(true);
             cityPickerView.options2.setIsOptions(true);
             cityPickerView.options3.setIsOptions(true);
-            // A level with no list hides its wheel (8 is View.GONE, 0 is View.VISIBLE).
+            // A level with no list hides its wheel.
             if (cityPickerView.options2Items == null) {
-                cityPickerView.options2.setVisibility(8);
+                cityPickerView.options2.setVisibility(View.GONE);
             } else {
-                cityPickerView.options2.setVisibility(0);
+                cityPickerView.options2.setVisibility(View.VISIBLE);
             }
             if (cityPickerView.options3Items == null) {
-                cityPickerView.options3.setVisibility(8);
+                cityPickerView.options3.setVisibility(View.GONE);
             } else {
-                cityPickerView.options3.setVisibility(0);
+                cityPickerView.options3.setVisibility(View.VISIBLE);
             }
             // One listener is kept on the view for each upper wheel, so a change there can update
             // the wheels below it.
             WheelLinkageListener wheelListenerOption1 = (WheelLinkageListener) (cityPickerView.options1Listener = new WheelLinkageListener(cityPickerView));
             cityPickerView.options2Listener = new CityLinkageListener(cityPickerView);
-            if (optionsData != null) {
+            if (options1Data != null) {
                 cityPickerView.options1.setOnItemSelectedListener(wheelListenerOption1);
             }
             if (options2Data != null) {
@@ -101,24 +101,24 @@ public final class CityPickerClickListener implements View.OnClickListener {
             }
             // All three wheels are set back to the first entry before showing, so the picker opens
             // on the first province, city and area.
-            CityPickerView cityPickerView2 = picker.pickerView;
-            if (cityPickerView2 != null) {
+            CityPickerView pickerView = picker.pickerView;
+            if (pickerView != null) {
                 Objects.requireNonNull(picker.options);
                 Objects.requireNonNull(picker.options);
                 Objects.requireNonNull(picker.options);
-                WheelView wheelView = cityPickerView2.options1;
-                if (cityPickerView2.options1Items != null) {
+                WheelView wheelView = pickerView.options1;
+                if (pickerView.options1Items != null) {
                     wheelView.setCurrentItem(0);
                 }
-                List list4 = cityPickerView2.options2Items;
-                if (list4 != null) {
-                    cityPickerView2.options2.setAdapter(new ListWheelAdapter((List) list4.get(0)));
-                    cityPickerView2.options2.setCurrentItem(0);
+                List cityListsToReset = pickerView.options2Items;
+                if (cityListsToReset != null) {
+                    pickerView.options2.setAdapter(new ListWheelAdapter((List) cityListsToReset.get(0)));
+                    pickerView.options2.setCurrentItem(0);
                 }
-                List list5 = cityPickerView2.options3Items;
-                if (list5 != null) {
-                    cityPickerView2.options3.setAdapter(new ListWheelAdapter((List) ((List) list5.get(0)).get(0)));
-                    cityPickerView2.options3.setCurrentItem(0);
+                List areaListsToReset = pickerView.options3Items;
+                if (areaListsToReset != null) {
+                    pickerView.options3.setAdapter(new ListWheelAdapter((List) ((List) areaListsToReset.get(0)).get(0)));
+                    pickerView.options3.setCurrentItem(0);
                 }
             }
             picker.show();
