@@ -1,5 +1,6 @@
 package com.brivitro.explocker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,8 +26,8 @@ public class ChooseImageHandler extends BaseBridgeHandler {
     public void onActivityResult(int resultCode, Intent intent) {
         String absolutePath = null;
         WebResponseBean webResponseBean = new WebResponseBean();
-        // -1 is Activity.RESULT_OK. Any other result answers with code 1008.
-        if (resultCode == -1) {
+        // Any result other than RESULT_OK answers with code 1008.
+        if (resultCode == Activity.RESULT_OK) {
             String imagePath = this.helper.handleActivityResult(this.requestCode, resultCode, intent);
             if (!TextUtils.isEmpty(imagePath)) {
                 // Only camera shots are decoded again. Gallery picks return their path unchanged.
@@ -35,7 +36,7 @@ public class ChooseImageHandler extends BaseBridgeHandler {
                     boolean compressImage = this.compressImage;
                     // The output name is saveDir, then "/Image", then the current time in
                     // milliseconds, then ".jpg".
-                    String str = this.helper.saveDir + "/Image" + System.currentTimeMillis() + ".jpg";
+                    String outputPath = this.helper.saveDir + "/Image" + System.currentTimeMillis() + ".jpg";
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // This first pass fills only outWidth and outHeight and decodes no pixels.
@@ -46,28 +47,28 @@ public class ChooseImageHandler extends BaseBridgeHandler {
                         }
                         // Inside this branch compressImage is true, so the minimum edge is 75
                         // pixels.
-                        int requiredWidth = (compressImage ? 75 : 100);
-                        int width = 1;
+                        int requiredSize = (compressImage ? 75 : 100);
+                        int sampleSize = 1;
                         // Doubles the sample size while both halved edges stay at or above the required size
-                        while (options.outWidth / width / 2 >= requiredWidth && options.outHeight / width / 2 >= requiredWidth) {
+                        while (options.outWidth / sampleSize / 2 >= requiredSize && options.outHeight / sampleSize / 2 >= requiredSize) {
                             // Example: for 4000x3000 the loop stops at 32, since 3000/32/2=46 is
                             // below 75. The decoded image is then about 125x93.
-                            width *= 2;
+                            sampleSize *= 2;
                         }
                         // New options clear inJustDecodeBounds, so the second pass decodes real
                         // pixels at the chosen sample size.
                         options = new BitmapFactory.Options();
-                        options.inSampleSize = width;
-                        Bitmap decodeStream;
+                        options.inSampleSize = sampleSize;
+                        Bitmap bitmap;
                         try (FileInputStream fileInputStream = new FileInputStream(file)) {
-                            decodeStream = BitmapFactory.decodeStream(fileInputStream, null, options);
+                            bitmap = BitmapFactory.decodeStream(fileInputStream, null, options);
                         }
-                        File file2 = new File(str);
-                        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                            decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        File outputFile = new File(outputPath);
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         }
-                        absolutePath = file2.getAbsolutePath();
-                        absolutePath = file2.getAbsolutePath();
+                        absolutePath = outputFile.getAbsolutePath();
+                        absolutePath = outputFile.getAbsolutePath();
                     } catch (Exception e) {
                     }
                     // The camera original is deleted only when the compressed copy was written.
