@@ -14,8 +14,8 @@ public final class BillingItemBinder implements ItemBinder2 {
 
     @Override
     public void bindItem(LayoutBinder binder, int position, Object item) {
-        binder.variableId = 2;
+        binder.variableId = BR.bean;
         binder.layoutRes = R.layout.balance_billing_detail_item_child;
-        binder.bindVariable(8, fragment.getPageHelper());
+        binder.bindVariable(BR.event, fragment.getPageHelper());
     }
 }

@@ -9,20 +9,20 @@ public final class ChildItemBinder implements ItemBinder2 {
 
     public final AlipayOrderDetailFragment fragment;
 
-    public ChildItemBinder(AlipayOrderDetailFragment alipayOrderDetailFragment) {
-        this.fragment = alipayOrderDetailFragment;
+    public ChildItemBinder(AlipayOrderDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void bindItem(LayoutBinder layoutBinder, int position, Object item) {
-        AlipayOrderDetailFragment alipayOrderDetailFragment = this.fragment;
+        AlipayOrderDetailFragment fragment = this.fragment;
         RecordBean recordBean = (RecordBean) item;
         int initMarker = AlipayOrderDetailFragment.initialPage;
-        Intrinsics.checkNotNullParameter(alipayOrderDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Binds each RecordBean row to the child item layout at variable id 2.
-        layoutBinder.variableId = 2;
+        layoutBinder.variableId = BR.bean;
         layoutBinder.layoutRes = R.layout.alipay_order_detail_item_child;
-        ViewClickWrapper<RecordBean> eventHandler = alipayOrderDetailFragment.getListDataHelper();
+        ViewClickWrapper<RecordBean> eventHandler = fragment.getListDataHelper();
         // listDataHelper must be set before any row binds, or this throws using the name
         // "eventHandler".
         if (eventHandler == null) {
@@ -30,6 +30,6 @@ public final class ChildItemBinder implements ItemBinder2 {
             throw null;
         }
         // The fragment's handler is bound at variable id 8.
-        layoutBinder.bindVariable(8, eventHandler);
+        layoutBinder.bindVariable(BR.event, eventHandler);
     }
 }
