@@ -16,9 +16,8 @@ public final class CallbackObserver extends DisposableObserver<PayResult2> {
     }
 
     @Override
-    public void onNext(PayResult2 str) {
+    public void onNext(PayResult2 payResult) {
         // Each item is the outcome of one payment.
-        PayResult2 payResult = str;
         this.callback.onPayResult(payResult);
     }
 
