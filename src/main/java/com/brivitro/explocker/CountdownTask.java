@@ -17,8 +17,8 @@ import java.util.TimeZone;
 public final class CountdownTask implements Runnable {
     public final PayOrderActivity activity;
 
-    public CountdownTask(PayOrderActivity payOrderActivity) {
-        this.activity = payOrderActivity;
+    public CountdownTask(PayOrderActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -26,17 +26,17 @@ public final class CountdownTask implements Runnable {
      */
     @Override
     public final void run() {
-        PayOrderActivity payOrderActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(payOrderActivity, "this$0");
+        PayOrderActivity activity = this.activity;
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
         RentNowResult rentDetail;
-        Long l = null;
-        RentNowResult rentDetail3 = payOrderActivity.rentDetail;
+        Long countdownSeconds = null;
+        RentNowResult rentDetail3 = activity.rentDetail;
         KotlinIntrinsics.checkNotNull(rentDetail3);
         BoxRentOrderDetail boxRentOrderDetail = rentDetail3.getBoxRentOrderDetail();
 
         if (boxRentOrderDetail != null) {
 
-            RentNowResult rentDetail4 = payOrderActivity.rentDetail;
+            RentNowResult rentDetail4 = activity.rentDetail;
             KotlinIntrinsics.checkNotNull(rentDetail4);
             BoxRentOrderDetail boxRentOrderDetail2 = rentDetail4.getBoxRentOrderDetail();
             Long countdown = boxRentOrderDetail2 != null ? boxRentOrderDetail2.getCountdown() : null;
@@ -45,23 +45,23 @@ public final class CountdownTask implements Runnable {
             // There is no lower bound here, so the value can go below 0.
             boxRentOrderDetail.setCountdown(countdown.longValue() - 1);
         }
-        rentDetail = payOrderActivity.rentDetail;
+        rentDetail = activity.rentDetail;
         KotlinIntrinsics.checkNotNull(rentDetail);
         BoxRentOrderDetail boxRentOrderDetail3 = rentDetail.getBoxRentOrderDetail();
-        long countdown2 = 1000;
+        long millisPerSecond = 1000;
 
         if (boxRentOrderDetail3 != null) {
-            l = boxRentOrderDetail3.getCountdown();
+            countdownSeconds = boxRentOrderDetail3.getCountdown();
         }
-        KotlinIntrinsics.checkNotNull(l);
+        KotlinIntrinsics.checkNotNull(countdownSeconds);
         // The countdown is in seconds. Example: 125 becomes 125000 ms and shows as "02:05".
-        Date date = new Date(l.longValue() * countdown2);
+        Date date = new Date(countdownSeconds.longValue() * millisPerSecond);
 
         Locale locale = Locale.CHINA;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss", locale);
         // UTC keeps the local offset out of the time. mm drops whole hours, so 3725 seconds also
         // shows "02:05".
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        ((TextView) payOrderActivity.findViewById(R.id.pay_time_tv)).setText(simpleDateFormat.format(date));
+        ((TextView) activity.findViewById(R.id.pay_time_tv)).setText(simpleDateFormat.format(date));
     }
 }
