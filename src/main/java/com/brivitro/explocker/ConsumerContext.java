@@ -6,9 +6,9 @@ package com.brivitro.explocker;
 public interface ConsumerContext<T> {
     void onComplete();
 
-    void onFailure(Throwable th);
+    void onFailure(Throwable throwable);
 
-    void onProgress(float f);
+    void onProgress(float progress);
 
     void onResult(T t, int i);
 }
