@@ -10,8 +10,8 @@ public class CloseScanIdCardsHandler extends BaseBridgeHandler<Object, Object> {
     public void handle(Object params, BridgeCallback2 callback) {
         Activity activity = this.activity;
         // Closes only when hosted by the ID-card scan activity; success is reported in every case.
-        if ((Object) activity instanceof ContinueScanIDCardActivity) {
-            ((ContinueScanIDCardActivity) (Object) activity).close();
+        if (activity instanceof ContinueScanIDCardActivity) {
+            ((ContinueScanIDCardActivity) activity).close();
         }
         callback.onResult(response.onSuccess());
     }
