@@ -57,7 +57,7 @@ public final class AnnotationsKt {
         intent.setAction("onNotifyMessageOpened");
         intent.putExtra("notifyMsg", message);
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         return PendingIntent.getBroadcast(context, notificationId, intent, flags);
