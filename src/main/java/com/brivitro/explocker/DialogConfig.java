@@ -1,6 +1,8 @@
 package com.brivitro.explocker;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.Arrays;
@@ -18,11 +20,11 @@ public class DialogConfig {
     public final int[] paddingArray = new int[4];
     public final int[] insetArray = new int[4];
     /**
-     * Full width, content height, gravity 80 (Gravity.BOTTOM).
+     * Full width, content height, at the bottom.
      */
-    public final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
+    public final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
 
-    public int gravity = 80;
+    public int gravity = Gravity.BOTTOM;
     public boolean cancelable = true;
     public int backgroundColor = android.R.color.white;
     public int marginTop = -1;
