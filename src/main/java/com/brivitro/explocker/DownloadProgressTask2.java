@@ -13,44 +13,44 @@ public final class DownloadProgressTask2 implements Runnable {
     public final HomePageActivity activity;
     public final int progress;
 
-    public DownloadProgressTask2(HomePageActivity homePageActivity, int progress) {
-        this.activity = homePageActivity;
+    public DownloadProgressTask2(HomePageActivity activity, int progress) {
+        this.activity = activity;
         this.progress = progress;
     }
 
     @Override
     public final void run() {
-        HomePageActivity homePageActivity = this.activity;
+        HomePageActivity activity = this.activity;
         int progress = this.progress;
-        Intrinsics.checkNotNullParameter(homePageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is built and shown only once; later runs just update the progress.
-        if (homePageActivity.mProgressDialog == null) {
-            homePageActivity.mProgressDialog = new ProgressDialog(homePageActivity);
-            ProgressDialog progressDialog = homePageActivity.mProgressDialog;
+        if (activity.mProgressDialog == null) {
+            activity.mProgressDialog = new ProgressDialog(activity);
+            ProgressDialog progressDialog = activity.mProgressDialog;
             if (progressDialog != null) {
                 progressDialog.setTitle("下载中");
             }
-            ProgressDialog progressDialog2 = homePageActivity.mProgressDialog;
+            ProgressDialog progressDialog2 = activity.mProgressDialog;
             if (progressDialog2 != null) {
-                // Style 1 is STYLE_HORIZONTAL, the bar that shows numeric progress.
-                progressDialog2.setProgressStyle(1);
+                // The horizontal bar shows numeric progress.
+                progressDialog2.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             }
-            ProgressDialog progressDialog3 = homePageActivity.mProgressDialog;
+            ProgressDialog progressDialog3 = activity.mProgressDialog;
             if (progressDialog3 != null) {
                 // Not cancelable, so the back key cannot close it mid-download.
                 progressDialog3.setCancelable(false);
             }
-            ProgressDialog progressDialog4 = homePageActivity.mProgressDialog;
+            ProgressDialog progressDialog4 = activity.mProgressDialog;
             if (progressDialog4 != null) {
                 // Determinate, so setProgress values move the bar.
                 progressDialog4.setIndeterminate(false);
             }
-            ProgressDialog progressDialog5 = homePageActivity.mProgressDialog;
+            ProgressDialog progressDialog5 = activity.mProgressDialog;
             if (progressDialog5 != null) {
                 progressDialog5.show();
             }
         }
-        ProgressDialog progressDialog6 = homePageActivity.mProgressDialog;
+        ProgressDialog progressDialog6 = activity.mProgressDialog;
         if (progressDialog6 != null) {
             // Passed as given against the default maximum of 100.
             progressDialog6.setProgress(progress);
