@@ -5,8 +5,8 @@ import android.view.View;
 public final class DismissOnClickListener implements View.OnClickListener {
     public final BaseDialog2 dialog;
 
-    public DismissOnClickListener(BaseDialog2 baseDialog2) {
-        this.dialog = baseDialog2;
+    public DismissOnClickListener(BaseDialog2 dialog) {
+        this.dialog = dialog;
     }
 
     @Override
