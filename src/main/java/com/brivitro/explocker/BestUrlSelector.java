@@ -92,22 +92,22 @@ public final class BestUrlSelector extends Lambda<Unit> implements Function0<Uni
                         escapeUrls.add(dbean);
                     }
                 }
-                Iterator<DomainUrlBean> iterator1 = escapeUrls.iterator();
+                Iterator<DomainUrlBean> escapeUrlIterator = escapeUrls.iterator();
                 DomainUrlBean globalOptimalEscape;
-                if (!iterator1.hasNext()) {
+                if (!escapeUrlIterator.hasNext()) {
                     globalOptimalEscape = null;
                 } else {
-                    DomainUrlBean minElem = iterator1.next();
-                    if (iterator1.hasNext()) {
+                    DomainUrlBean minElem = escapeUrlIterator.next();
+                    if (escapeUrlIterator.hasNext()) {
                         long minValue = minElem.getConsumeTime();
                         do {
-                            DomainUrlBean it = iterator1.next();
+                            DomainUrlBean it = escapeUrlIterator.next();
                             long consumeTime = it.getConsumeTime();
                             if (minValue > consumeTime) {
                                 minElem = it;
                                 minValue = consumeTime;
                             }
-                        } while(iterator1.hasNext());
+                        } while(escapeUrlIterator.hasNext());
                     }
                     globalOptimalEscape = minElem;
                 }
