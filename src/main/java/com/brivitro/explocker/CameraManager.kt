@@ -103,7 +103,7 @@ class CameraManager() : SurfaceHolder.Callback, Camera.PreviewCallback {
         frameListener?.onFrame(data)
     }
 
-    override fun surfaceCreated(p0: SurfaceHolder) {
+    override fun surfaceCreated(holder: SurfaceHolder) {
         setupPreview()
     }
 
@@ -124,7 +124,7 @@ class CameraManager() : SurfaceHolder.Callback, Camera.PreviewCallback {
         setupPreview()
     }
 
-    override fun surfaceDestroyed(p0: SurfaceHolder) {
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
         Log.e(TAG, "surface:  surfaceDestroyed")
         // The callback is cleared before release, so no frame arrives on a released camera.
         // Nulling camera makes later calls skip it.
