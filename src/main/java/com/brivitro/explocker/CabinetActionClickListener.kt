@@ -86,9 +86,9 @@ class CabinetActionClickListener : BaseQuickAdapter.OnItemClickListener {
                 .append(ZtoApp.latitude).toString()
                 Router2.getInstance().build("/web/act").apply {
                     bundle.putString("url", url)
-                    var titleRequ = "问题申报"
-                    // titleRequ is a constant here, so the title is always 问题申报.
-                    bundle.putString("title", if (TextUtils.isEmpty(titleRequ)) "" else titleRequ)
+                    var pageTitle = "问题申报"
+                    // pageTitle is a constant here, so the title is always 问题申报.
+                    bundle.putString("title", if (TextUtils.isEmpty(pageTitle)) "" else pageTitle)
                     bundle.putString("flag", "problem")
                     navigate()
                 }
@@ -133,9 +133,9 @@ class CabinetActionClickListener : BaseQuickAdapter.OnItemClickListener {
                 MobclickAgent.onEvent(fragment.activity, "accountapp_helpcentre")
                 Router2.getInstance().build("/web/act").apply {
                     bundle.putString("url", "https://help.example/#/help")
-                    var titleRequ = ""
-                    // titleRequ is empty, so the page gets an empty title.
-                    bundle.putString("title", if (TextUtils.isEmpty(titleRequ)) "" else titleRequ)
+                    var pageTitle = ""
+                    // pageTitle is empty, so the page gets an empty title.
+                    bundle.putString("title", if (TextUtils.isEmpty(pageTitle)) "" else pageTitle)
                 }.navigate()
             }
         }
