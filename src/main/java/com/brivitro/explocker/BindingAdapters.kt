@@ -16,11 +16,11 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("setQuantityNumber")
-    fun bindQuantityNumber(textView: TextView, clz: Any) {
+    fun bindQuantityNumber(textView: TextView, bean: Any) {
         // Counts are read by reflection, so any bean with these property names works. A missing
         // property leaves its count at 0. A null or non-integer value makes toInt() throw
         // NumberFormatException.
-        val kClass = clz::class
+        val kClass = bean::class
         val memberProperties = kClass.memberProperties
         var miniCount = 0
         var smallCount = 0
@@ -29,16 +29,16 @@ object BindingAdapters {
         memberProperties.forEach {
 
             if ("miniCount" == it.name) {
-                miniCount = it.call(clz).toString().toInt()
+                miniCount = it.call(bean).toString().toInt()
             }
             if ("smallCount" == it.name) {
-                smallCount = it.call(clz).toString().toInt()
+                smallCount = it.call(bean).toString().toInt()
             }
             if ("middleCount" == it.name) {
-                middleCount = it.call(clz).toString().toInt()
+                middleCount = it.call(bean).toString().toInt()
             }
             if ("bigCount" == it.name) {
-                bigCount = it.call(clz).toString().toInt()
+                bigCount = it.call(bean).toString().toInt()
             }
         }
 
