@@ -7,10 +7,10 @@ public final class CacheSizeSetter implements Function {
   public final long maximumSize;
 
   @Override
-  public final Object apply(Object obj) {
-    // Throws ClassCastException unless obj is a SupportSQLiteDatabase. Returns the boxed size
+  public final Object apply(Object db) {
+    // Throws ClassCastException unless db is a SupportSQLiteDatabase. Returns the boxed size
     // SQLite actually applied.
-    return ((SupportSQLiteDatabase) obj).setMaximumSize(this.maximumSize);
+    return ((SupportSQLiteDatabase) db).setMaximumSize(this.maximumSize);
   }
 
   public CacheSizeSetter(long maximumSize) {
