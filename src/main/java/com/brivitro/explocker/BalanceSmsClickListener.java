@@ -9,7 +9,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog button listener that closes the dialog and then calls 狗子你变了 on the activity.
+ * Dialog button listener that closes the dialog and then calls loadData(1) on the activity.
  */
 public final class BalanceSmsClickListener implements DialogInterface.OnClickListener {
     public final BalanceSmsActivity activity;
