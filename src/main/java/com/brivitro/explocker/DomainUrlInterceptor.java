@@ -151,8 +151,8 @@ public final class DomainUrlInterceptor implements Interceptor {
             String statusCode = jsonObject.optString("statusCode");
             if (!(jsonObject.optBoolean("status") && SUCCESS_CODES.contains(statusCode))) {
                 String message = jsonObject.optString("message");
-                String e = statusCode + "-" + message;
-                trackEvent(zopName, apiVersion, e);
+                String codeAndMessage = statusCode + "-" + message;
+                trackEvent(zopName, apiVersion, codeAndMessage);
                 DomainUrlManager manager = DomainUrlManager.Holder.instance;
                 // Service codes are checked first, so a code in both lists takes the full-check
                 // path. Codes in neither list are only reported.
