@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class  ActionRecordsClickListener2 implements View.OnClickListener {
     public final LockerWbDetailActivity activity;
-    public ActionRecordsClickListener2(LockerWbDetailActivity target) {
-        this.activity = target;
+    public ActionRecordsClickListener2(LockerWbDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         LockerWbDetailActivity activity = this.activity;
-        int DEFAULT_CODE = LockerWbDetailActivity.DEFAULT_CODE;
+        int ignored = LockerWbDetailActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         WaybillDetailBean waybillDetail = activity.getWaybillDetail();
         // A click does nothing until the waybill detail is loaded and has action records. No empty
