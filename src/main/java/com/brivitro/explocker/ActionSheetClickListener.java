@@ -12,8 +12,8 @@ public final class ActionSheetClickListener implements ZMASActionViewOnClickList
     public final BaseDialog2 dialog;
     public final ZMASWindowApiCallBack zmasWindowApiCallBack;
 
-    public ActionSheetClickListener(BaseDialog2 zoDialog, ZMASWindowApiCallBack zmasWindowApiCallBack) {
-        this.dialog = zoDialog;
+    public ActionSheetClickListener(BaseDialog2 dialog, ZMASWindowApiCallBack zmasWindowApiCallBack) {
+        this.dialog = dialog;
         this.zmasWindowApiCallBack = zmasWindowApiCallBack;
     }
 
