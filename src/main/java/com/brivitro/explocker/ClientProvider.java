@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Each get() builds a new TodoListFragment builder bound to this component.
  */
 public class ClientProvider implements Provider {
-    public final AppComponent module;
+    public final AppComponent component;
 
     public ClientProvider(AppComponent component) {
-        this.module = component;
+        this.component = component;
     }
 
     @Override 
     public Object get() {
-        return this.module.new TodoListFragmentSubcomponentBuilder(null);
+        return this.component.new TodoListFragmentSubcomponentBuilder(null);
     }
 }
