@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 public final class DismissCleaner implements DialogInterface.OnDismissListener {
     public final DialogState target;
 
-    public DismissCleaner(DialogState imageShareDialog) {
-        this.target = imageShareDialog;
+    public DismissCleaner(DialogState state) {
+        this.target = state;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        DialogState imageShareDialog = this.target;
-        imageShareDialog.shareText = null;
-        imageShareDialog.divider = null;
-        imageShareDialog.previewQrView = null;
+        DialogState state = this.target;
+        state.shareText = null;
+        state.divider = null;
+        state.previewQrView = null;
     }
 }
