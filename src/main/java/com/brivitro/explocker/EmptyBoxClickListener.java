@@ -15,9 +15,9 @@ public final class EmptyBoxClickListener implements View.OnClickListener {
         EmptyBoxQueryActivity activity = this.activity;
         int zeroDefault = EmptyBoxQueryActivity.ZERO_DEFAULT;
         int requestCode = activity.scanRequestCode;
-        String scannerDeviceFragment = ScannerDeviceFragment.Companion.getTAG();
+        String fragmentTag = ScannerDeviceFragment.Companion.getTAG();
         Postcard postcard = Router2.getInstance().build("/scanner/main/activity");
-        postcard.bundle.putString("fragName", scannerDeviceFragment);
+        postcard.bundle.putString("fragName", fragmentTag);
         postcard.bundle.putString("title", "空箱查询");
         // complete must run before postcard.destination is read below.
         LogisticsCenter.completion(postcard);
@@ -27,7 +27,7 @@ public final class EmptyBoxClickListener implements View.OnClickListener {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public EmptyBoxClickListener(EmptyBoxQueryActivity emptyboxqueryactivity) {
-        this.activity = emptyboxqueryactivity;
+    public EmptyBoxClickListener(EmptyBoxQueryActivity activity) {
+        this.activity = activity;
     }
 }
