@@ -49,13 +49,13 @@ public class DeviceIdentity2 {
         Context context = PushManager.INSTANCE.application;
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
-        final String ANDROID_ID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        final String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         UUID deviceUuid = null;
         try {
             // "9774d56d682e549c" is an ANDROID_ID shared by many devices, so fall back to the device id
-            if (!"9774d56d682e549c".equals(ANDROID_ID)) {
+            if (!"9774d56d682e549c".equals(androidId)) {
                 // Name-based UUID, so the same ANDROID_ID always yields the same identity.
-                deviceUuid = UUID.nameUUIDFromBytes(ANDROID_ID.getBytes("utf8"));
+                deviceUuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8"));
             } else {
                 final String deviceId = tm.getDeviceId();
                 if (deviceId != null) {
