@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 class AddBlacklistRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retrofit: Retrofit) : BaseHttpRequest<LifecycleEvent>(lifecycleProvider, retrofit) {
 
     /**
-     * Body is mDataRequ as JSON with buildHeaders; the result is a Boolean wrapped in
+     * Body is mDataRequ as JSON with buildHeaderParamers(); the result is a Boolean wrapped in
      * HttpResultEntity.
      */
     override fun createObservable(): Observable<HttpResultEntity<Boolean>>{

@@ -6,7 +6,7 @@ class ApiCaller(owner: LifecycleOwner?, remoteDataSource: ItemHolder?) : BaseVie
     @JvmField
     val remoteDataSource: ItemHolder?
     fun call(api: BaseHttpRequest<*>) {
-        // onRequestStart runs before subscribing. remoteDataSource and its item must both be
+        // attachApi runs before subscribing. remoteDataSource and its item must both be
         // non-null, or !! throws.
         attachApi(api)
         val observer = ApiObserver(api)

@@ -10,7 +10,7 @@ class ApiRequestExecutor(owner: LifecycleOwner, @JvmField val mRemoteDataSource:
     fun execute(api: BaseHttpRequest<*>) {
         attachApi(api)
         val observer = ApiObserver(api)
-        // Throws NullPointerException when item is null, after prepareRequest has already run.
+        // Throws NullPointerException when item is null, after attachApi has already run.
         mRemoteDataSource.item?.buildObservable(api)!!.subscribe(observer)
     }
 }

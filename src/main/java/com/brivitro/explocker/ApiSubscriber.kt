@@ -6,7 +6,7 @@ class ApiSubscriber(owner: LifecycleOwner, mRepository: RemoteLocalRepository<An
 
     fun request(api: BaseHttpRequest<*>) {
         attachApi(api)
-        // Throws NullPointerException if execute returns null, rather than skipping the
+        // Throws NullPointerException if fetch returns null, rather than skipping the
         // subscription.
         mRepository.fetch(api)!!.subscribe(ApiObserver(api))
     }

@@ -1745,7 +1745,7 @@ public final class AppComponent implements AppInjector {
                 throw new IllegalStateException(StringUtils.appendCanonicalName(FragmentModule.class, new StringBuilder(), " must be set"));
             }
             if (fragment == null) {
-                // The fragment type named in this message is the one seedFragment casts to.
+                // The fragment type named in this message is the one setFragment casts to.
                 throw new IllegalStateException(StringUtils.appendCanonicalName(VerStatusFragment.class, new StringBuilder(), " must be set"));
             }
             return new VerStatusSubcomponentImpl(this, null);
@@ -3104,8 +3104,8 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * SMS counterpart of the waybill billing Impl, with SmsAmountRequest in place of
-     * WaybillAmountRequest and the same field order.
+     * SMS counterpart of the waybill billing Impl, with BillingDetailAmountRequest in place of
+     * WayBillAmountApi and the same field order.
      */
     public final class SmsBillingDetailActivitySubcomponentImpl implements SmsBillingDetailSubcomponent {
         public Provider<Transformer2<LifecycleEvent>> apiProvider;

@@ -18,7 +18,7 @@ class ApplyPhotoRetrievalRequest(lifecycleProvider: Transformer2<LifecycleEvent>
     }
 
     override fun getApiName(): String {
-        // Matches the ApiService method called in fetchPhotoRetrieval.
+        // Matches the ApiService method called in createObservable.
         return "applyForPhotoRetrieval"
     }
 }

@@ -24,8 +24,8 @@ public final class BalanceRecordBinder implements ItemBinder2 {
         binder.variableId = BR.bean;
         binder.layoutRes = R.layout.item_balance_transfer_record;
         EventHandler<BalanceTransferRecordBean> eventHandler = activity.adapter;
-        // While the activity's adapter is null, throwUninitializedProperty throws, so the row gets
-        // no handler.
+        // While the activity's adapter is null, throwUninitializedPropertyAccessException throws,
+        // so the row gets no handler.
         if (eventHandler != null) {
             binder.bindVariable(BR.event, eventHandler);
             return;

@@ -47,7 +47,7 @@ public final class BridgeMessageHandler implements BridgeCallback2 {
                     String handlerName = message.handlerName;
                     if (!TextUtils.isEmpty(handlerName)) {
                         if (view.handlerMap.containsKey(handlerName)) {
-                            // A registered name called from a page that passes isWhitelistedUrl
+                            // A registered name called from a page that passes isUrlAllowed
                             // goes to registerDispatcher, not to its own handler. Unregistered
                             // names go to emitDispatcher.
                             if (BridgeUtil.isUrlAllowed(view.getWebView().getUrl())) {

@@ -47,7 +47,7 @@ public final class CabinetRecognizeRunnable implements Runnable {
             if (!Intrinsics.areEqual(String.valueOf(((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_phone)).getText()), ocrResult.getPhoneNumber())) {
                 ((CleanableEditText) cabinetMainFragment.findViewCached(R.id.et_phone)).setText(ocrResult.getPhoneNumber());
                 OcrPhoneRecognizer ocrPhoneRecognizer = cabinetMainFragment.getInstance();
-                // scanInstance must be set before this runs; if it is null, throw null raises a
+                // instance must be set before this runs; if it is null, throw null raises a
                 // NullPointerException.
                 if (ocrPhoneRecognizer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");

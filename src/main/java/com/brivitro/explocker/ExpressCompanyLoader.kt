@@ -11,7 +11,7 @@ class ExpressCompanyLoader (
 
   fun fetch(api: BaseHttpRequest<*>) {
     attachApi(api)
-    // checkApi runs first; the !! throws if queryOne yields null, so no observer is subscribed.
+    // attachApi runs first; the !! throws if queryOne yields null, so no observer is subscribed.
     queryHolder.queryOne(api)!!
         .subscribe(ApiObserver(api))
   }
