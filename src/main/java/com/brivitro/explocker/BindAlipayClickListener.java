@@ -20,7 +20,7 @@ public final class BindAlipayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BindAlipayActivity bindAlipayActivity = this.activity;
         Intrinsics.checkNotNullParameter(bindAlipayActivity, "this$0");
-        // The text of edit_sms passed through StringsKt.I; when that is empty, a toast is shown
+        // The trimmed text of edit_sms; when that is empty, a toast is shown
         // and no request is made.
         String code = ((EditText) bindAlipayActivity.findViewById(R.id.edit_sms)).getText().toString().trim();
         if (StringUtils.isEmpty(code)) {
