@@ -31,12 +31,12 @@ public class FileChooser {
         this.activity = activity;
     }
 
-    public final void onFilePicked(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final void onFilePicked(String path) {
+        if (TextUtils.isEmpty(path)) {
             cancelUpload();
             return;
         }
-        Uri[] uriArr = {Uri.parse("file://" + str)};
+        Uri[] uriArr = {Uri.parse("file://" + path)};
         ValueCallback<Uri[]> valueCallback = this.uploadCallback;
         if (valueCallback != null) {
             valueCallback.onReceiveValue(uriArr);
@@ -63,14 +63,14 @@ public class FileChooser {
                 .subscribe(new PermissionResultConsumer(this));
     }
 
-    public void launchCamera(int i) {
+    public void launchCamera(int requestCode) {
         // The name comes from the current millis, so two captures in the same millisecond share
         // one file.
-        String s = System.currentTimeMillis() + ".jpg";
-        photoFile = new File(saveDir, s);
+        String fileName = System.currentTimeMillis() + ".jpg";
+        photoFile = new File(saveDir, fileName);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 photoUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photoFile);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
@@ -81,7 +81,7 @@ public class FileChooser {
             th.toString();
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-        activity.startActivityForResult(intent, i);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     public String handleActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -94,31 +94,31 @@ public class FileChooser {
         }
         // taken photo, path only
         if (requestCode == 11102) {
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 return null;
             }
             // On 24+ photoUri is a content URI, so the path comes from photoFile instead.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return String.valueOf(photoFile);
             }
             return photoUri.getEncodedPath();
         }
         // taken photo, handed to the upload callback
         if (requestCode == 11110) {
-            // -1 is Activity.RESULT_OK. Any other result cancels the upload and returns "".
-            if (resultCode != -1) {
+            // Any other result cancels the upload and returns "".
+            if (resultCode != Activity.RESULT_OK) {
                 cancelUpload();
                 return "";
             }
-            String str = Build.VERSION.SDK_INT >= 24 ? String.valueOf(photoFile) : photoUri.getEncodedPath();
-            onFilePicked(str);
-            return str;
+            String path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(photoFile) : photoUri.getEncodedPath();
+            onFilePicked(path);
+            return path;
         }
         // picked file, handed to the upload callback
         if (requestCode != 11111) {
             return null;
         }
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             cancelUpload();
             return "";
         }
