@@ -1,5 +1,7 @@
 package com.brivitro.explocker;
 
+import android.util.Log;
+
 import java.util.Locale;
 
 /**
@@ -11,29 +13,29 @@ public class LogUtil2 {
 
     public static void logInfo(String tag, String message) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(4)) {
-            instance.log(4, tag, message);
+        if (instance.isLoggable(Log.INFO)) {
+            instance.log(Log.INFO, tag, message);
         }
     }
 
     public static void logDebug(String tag, String message) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(3)) {
-            instance.log(3, tag, message);
+        if (instance.isLoggable(Log.DEBUG)) {
+            instance.log(Log.DEBUG, tag, message);
         }
     }
 
     public static void logVerbose(String tag, String message) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(2)) {
-            instance.log(2, tag, message);
+        if (instance.isLoggable(Log.VERBOSE)) {
+            instance.log(Log.VERBOSE, tag, message);
         }
     }
 
     public static void logWarn(String tag, String message) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(5)) {
-            instance.log(5, tag, message);
+        if (instance.isLoggable(Log.WARN)) {
+            instance.log(Log.WARN, tag, message);
         }
     }
 
@@ -43,74 +45,74 @@ public class LogUtil2 {
      */
     public static void logWarn(String tag, String message, Object... arg) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(5)) {
-            instance.log(5, tag, format(message, arg));
+        if (instance.isLoggable(Log.WARN)) {
+            instance.log(Log.WARN, tag, format(message, arg));
         }
     }
 
     public static void logWarn(Class<?> clazz, String message, Object... arg) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(5)) {
-            instance.log(5, clazz.getSimpleName(), format(message, arg));
+        if (instance.isLoggable(Log.WARN)) {
+            instance.log(Log.WARN, clazz.getSimpleName(), format(message, arg));
         }
     }
 
     public static void logDebug(String tag, String message, Object arg) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(3)) {
-            instance.log(3, tag, format(message, arg));
+        if (instance.isLoggable(Log.DEBUG)) {
+            instance.log(Log.DEBUG, tag, format(message, arg));
         }
     }
 
     public static void logDebug(String tag, String message, Object arg1, Object arg2) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(3)) {
-            instance.log(3, tag, format(message, arg1, arg2));
+        if (instance.isLoggable(Log.DEBUG)) {
+            instance.log(Log.DEBUG, tag, format(message, arg1, arg2));
         }
     }
 
     public static void logVerbose(Class<?> clazz, String message, Object arg1) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(2)) {
-            instance.log(2, clazz.getSimpleName(), format(message, arg1));
+        if (instance.isLoggable(Log.VERBOSE)) {
+            instance.log(Log.VERBOSE, clazz.getSimpleName(), format(message, arg1));
         }
     }
 
     public static void logVerbose(Class<?> clazz, String message, Object arg1, Object arg2) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(2)) {
-            instance.log(2, clazz.getSimpleName(), format(message, arg1, arg2));
+        if (instance.isLoggable(Log.VERBOSE)) {
+            instance.log(Log.VERBOSE, clazz.getSimpleName(), format(message, arg1, arg2));
         }
     }
 
     public static void logVerbose(Class<?> clazz, String message, Object arg1, Object arg2, Object arg3) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             String formatted = format(message, arg1, arg2, arg3);
             Logger2 instance = Logger2.INSTANCE;
-            if (instance.isLoggable(2)) {
-                instance.log(2, clazz.getSimpleName(), formatted);
+            if (instance.isLoggable(Log.VERBOSE)) {
+                instance.log(Log.VERBOSE, clazz.getSimpleName(), formatted);
             }
         }
     }
 
     public static void logVerbose(Class<?> clazz, String message, Object arg1, Object arg2, Object arg3, Object arg4) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(2)) {
-            instance.log(2, clazz.getSimpleName(), format(message, arg1, arg2, arg3, arg4));
+        if (instance.isLoggable(Log.VERBOSE)) {
+            instance.log(Log.VERBOSE, clazz.getSimpleName(), format(message, arg1, arg2, arg3, arg4));
         }
     }
 
     public static void logError(String tag, String message, Object... arg) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(6)) {
-            instance.log(6, tag, format(message, arg));
+        if (instance.isLoggable(Log.ERROR)) {
+            instance.log(Log.ERROR, tag, format(message, arg));
         }
     }
 
     public static void logError(Class<?> clazz, String message, Object... arg) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(6)) {
-            instance.log(6, clazz.getSimpleName(), format(message, arg));
+        if (instance.isLoggable(Log.ERROR)) {
+            instance.log(Log.ERROR, clazz.getSimpleName(), format(message, arg));
         }
     }
 
@@ -119,8 +121,8 @@ public class LogUtil2 {
      */
     public static void logError(Class<?> clazz, Throwable throwable, String message, Object... arg) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(6)) {
-            instance.logThrowable(6, clazz.getSimpleName(), format(message, arg), throwable);
+        if (instance.isLoggable(Log.ERROR)) {
+            instance.logThrowable(Log.ERROR, clazz.getSimpleName(), format(message, arg), throwable);
         }
     }
 
@@ -129,7 +131,7 @@ public class LogUtil2 {
      * level check.
      */
     public static void logWarn(Class<?> clazz, Throwable throwable, String message, Object... arg) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             logWarn(clazz, format(message, arg), throwable);
         }
     }
@@ -152,50 +154,50 @@ public class LogUtil2 {
 
     public static void logError(String tag, String message) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(6)) {
-            instance.log(6, tag, message);
+        if (instance.isLoggable(Log.ERROR)) {
+            instance.log(Log.ERROR, tag, message);
         }
     }
 
     public static void logError(String tag, String message, Throwable throwable) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(6)) {
-            instance.logThrowable(6, tag, message, throwable);
+        if (instance.isLoggable(Log.ERROR)) {
+            instance.logThrowable(Log.ERROR, tag, message, throwable);
         }
     }
 
     public static void logError(Class<?> clazz, String message) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(6)) {
-            instance.log(6, clazz.getSimpleName(), message);
+        if (instance.isLoggable(Log.ERROR)) {
+            instance.log(Log.ERROR, clazz.getSimpleName(), message);
         }
     }
 
     public static void logError(Class<?> clazz, String message, Throwable throwable) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(6)) {
-            instance.logThrowable(6, clazz.getSimpleName(), message, throwable);
+        if (instance.isLoggable(Log.ERROR)) {
+            instance.logThrowable(Log.ERROR, clazz.getSimpleName(), message, throwable);
         }
     }
 
     public static void logWarn(Class<?> clazz, String message) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(5)) {
-            instance.log(5, clazz.getSimpleName(), message);
+        if (instance.isLoggable(Log.WARN)) {
+            instance.log(Log.WARN, clazz.getSimpleName(), message);
         }
     }
 
     public static void logWarn(Class<?> clazz, String message, Throwable throwable) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(5)) {
-            instance.logThrowable(5, clazz.getSimpleName(), message, throwable);
+        if (instance.isLoggable(Log.WARN)) {
+            instance.logThrowable(Log.WARN, clazz.getSimpleName(), message, throwable);
         }
     }
 
     public static void logWarn(String tag, String message, Throwable throwable) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(5)) {
-            instance.logThrowable(5, tag, message, throwable);
+        if (instance.isLoggable(Log.WARN)) {
+            instance.logThrowable(Log.WARN, tag, message, throwable);
         }
     }
 
@@ -204,8 +206,8 @@ public class LogUtil2 {
      */
     public static void logCritical(String tag, String message, Object... arg) {
         Logger2 instance = Logger2.INSTANCE;
-        if (instance.isLoggable(6)) {
-            instance.log(6, tag, format(message, arg));
+        if (instance.isLoggable(Log.ERROR)) {
+            instance.log(Log.ERROR, tag, format(message, arg));
         }
     }
 }

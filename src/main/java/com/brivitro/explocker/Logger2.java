@@ -7,7 +7,7 @@ import java.io.StringWriter;
 
 public class Logger2 {
 
-    public int level = 5;
+    public int level = Log.WARN;
     public static final Logger2 INSTANCE = new Logger2();
 
     /**
