@@ -19,13 +19,13 @@ public interface Logger3 {
 
         static {
             // Stays false when android.util.Log cannot be loaded, for example on a plain JVM.
-            boolean z = false;
+            boolean available = false;
             try {
                 Class.forName("android.util.Log");
-                z = true;
+                available = true;
             } catch (ClassNotFoundException unused) {
             }
-            ANDROID_AVAILABLE = z;
+            ANDROID_AVAILABLE = available;
         }
 
         public AndroidLogger(String str) {
@@ -47,17 +47,17 @@ public interface Logger3 {
         }
 
         @Override
-        public void log(Level level, String str) {
+        public void log(Level level, String msg) {
             // OFF is skipped because its intValue would otherwise map to ERROR.
             if (level != Level.OFF) {
-                Log.println(toAndroidPriority(level), "EventBus", str);
+                Log.println(toAndroidPriority(level), "EventBus", msg);
             }
         }
 
         @Override
-        public void logThrowable(Level level, String str, Throwable th) {
+        public void logThrowable(Level level, String msg, Throwable th) {
             if (level != Level.OFF) {
-                Log.println(toAndroidPriority(level), "EventBus", str + "\n" + Log.getStackTraceString(th));
+                Log.println(toAndroidPriority(level), "EventBus", msg + "\n" + Log.getStackTraceString(th));
             }
         }
     }
@@ -65,14 +65,14 @@ public interface Logger3 {
     class StdoutLogger implements Logger3 {
 
         @Override
-        public void log(Level level, String str) {
+        public void log(Level level, String msg) {
             // Prints every level, OFF included.
-            System.out.println("[" + level + "] " + str);
+            System.out.println("[" + level + "] " + msg);
         }
 
         @Override
-        public void logThrowable(Level level, String str, Throwable th) {
-            System.out.println("[" + level + "] " + str);
+        public void logThrowable(Level level, String msg, Throwable th) {
+            System.out.println("[" + level + "] " + msg);
             th.printStackTrace(System.out);
         }
     }
