@@ -10,47 +10,47 @@ public final class LoggerExtensionsKt {
     /**
      * The logger must be non-null, because getDefaultTag is called on it first.
      */
-    public static void debug(IZMLogger iZMLogger, String str) {
-        iZMLogger.debug(iZMLogger.getDefaultTag(), str);
+    public static void debug(IZMLogger logger, String message) {
+        logger.debug(logger.getDefaultTag(), message);
     }
 
-    public static void debug(IZMLogger iZMLogger, String str, Object obj) {
-        iZMLogger.debug(iZMLogger.getDefaultTag(), str, obj);
+    public static void debug(IZMLogger logger, String message, Object value) {
+        logger.debug(logger.getDefaultTag(), message, value);
     }
 
-    public static void error(IZMLogger iZMLogger, String str) {
-        iZMLogger.error(iZMLogger.getDefaultTag(), str);
+    public static void error(IZMLogger logger, String message) {
+        logger.error(logger.getDefaultTag(), message);
     }
 
-    public static void error(IZMLogger iZMLogger, String str, Object obj) {
-        iZMLogger.error(iZMLogger.getDefaultTag(), str, obj);
+    public static void error(IZMLogger logger, String message, Object value) {
+        logger.error(logger.getDefaultTag(), message, value);
     }
 
     /**
      * After the message come the value, then the throwable; the other overloads leave out
      * whichever is absent.
      */
-    public static void error(IZMLogger iZMLogger, String str, Object obj, Throwable th) {
-        iZMLogger.error(iZMLogger.getDefaultTag(), str, obj, th);
+    public static void error(IZMLogger logger, String message, Object value, Throwable throwable) {
+        logger.error(logger.getDefaultTag(), message, value, throwable);
     }
 
-    public static void error(IZMLogger iZMLogger, String str, Throwable th) {
-        iZMLogger.error(iZMLogger.getDefaultTag(), str, th);
+    public static void error(IZMLogger logger, String message, Throwable throwable) {
+        logger.error(logger.getDefaultTag(), message, throwable);
     }
 
-    public static void info(IZMLogger iZMLogger, String str) {
-        iZMLogger.info(iZMLogger.getDefaultTag(), str);
+    public static void info(IZMLogger logger, String message) {
+        logger.info(logger.getDefaultTag(), message);
     }
 
-    public static void info(IZMLogger iZMLogger, String str, Object obj) {
-        iZMLogger.info(iZMLogger.getDefaultTag(), str, obj);
+    public static void info(IZMLogger logger, String message, Object value) {
+        logger.info(logger.getDefaultTag(), message, value);
     }
 
-    public static void warning(IZMLogger iZMLogger, String str) {
-        iZMLogger.warning(iZMLogger.getDefaultTag(), str);
+    public static void warning(IZMLogger logger, String message) {
+        logger.warning(logger.getDefaultTag(), message);
     }
 
-    public static void warning(IZMLogger iZMLogger, String str, Object obj) {
-        iZMLogger.warning(iZMLogger.getDefaultTag(), str, obj);
+    public static void warning(IZMLogger logger, String message, Object value) {
+        logger.warning(logger.getDefaultTag(), message, value);
     }
 }
