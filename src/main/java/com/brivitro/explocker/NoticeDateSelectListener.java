@@ -20,27 +20,27 @@ public final class NoticeDateSelectListener implements ChooseDateDialog.DateSele
     }
 
     @Override // com.brivitro.explocker.widget.dialog.ChooseDateDialog.DateSelectListener
-    public final void onDateSelected(int i, String str, boolean z) {
+    public final void onDateSelected(int position, String date, boolean isQuickPick) {
         NoticeRecordActivity activity = this.activity;
         View view = null;
         // Index 0 and 1 pick fixed ranges; any other index leaves dateType null unless a custom
         // date follows.
-        String dateType = i == 0 ? "ONE_M" : null;
-        if (i == 1) {
+        String dateType = position == 0 ? "ONE_M" : null;
+        if (position == 1) {
             dateType = "THR_M";
         }
-        // When z is false, str is a date text, and both the query value and the label are rebuilt
-        // from it.
-        if (!z) {
+        // When isQuickPick is false, date is a date text, and both the query value and the label
+        // are rebuilt from it.
+        if (!isQuickPick) {
             SimpleDateFormat format = DateUtils.DATE_FORMAT;
-            Date date = null;
+            Date parsed = null;
             try {
-                date = format.parse(str);
+                parsed = format.parse(date);
             } catch (ParseException e) {
-                // an unparseable date leaves date as null
+                // an unparseable date leaves parsed as null
             }
-            dateType = DateUtils.formatDate(date);
-            str = DateUtils.formatDate(date);
+            dateType = DateUtils.formatDate(parsed);
+            date = DateUtils.formatDate(parsed);
         }
         // cached view lookup for the date label
         int viewId = R.id.tv_date;
@@ -56,7 +56,7 @@ public final class NoticeDateSelectListener implements ChooseDateDialog.DateSele
         } else {
             view = cached;
         }
-        ((TextView) view).setText(str);
+        ((TextView) view).setText(date);
         NoticeRecordFragment fragment = activity.getRecordFragment();
         // The fragment keeps the new date type before it reloads.
         fragment.setDateRange(dateType);
