@@ -21,16 +21,16 @@ public final class MobileFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         BalanceTransferActivity balanceTransferActivity = this.activity;
         int defaultType = BalanceTransferActivity.DEFAULT_TYPE;
         KotlinIntrinsics.checkNotNullParameter(balanceTransferActivity, "this$0");
         // String.valueOf turns null text into the string "null". That string is non-empty, so it
         // still reaches the isMobile check.
-        String valueOf = String.valueOf(((ClearableEditText) balanceTransferActivity.findViewById(R.id.edit_mobile)).getText());
+        String mobile = String.valueOf(((ClearableEditText) balanceTransferActivity.findViewById(R.id.edit_mobile)).getText());
         // No hint is shown while the field has focus, when it is empty, or when the number is
         // valid. This listener never clears an existing hint.
-        if (!(z || TextUtils.isEmpty(valueOf) || StringUtils.isMobile(valueOf))) {
+        if (!(hasFocus || TextUtils.isEmpty(mobile) || StringUtils.isMobile(mobile))) {
             LinearLayout linearLayout = (LinearLayout) balanceTransferActivity.findViewById(R.id.lly_mobile);
             KotlinIntrinsics.checkNotNullExpressionValue(linearLayout, "lly_mobile");
             TextView textView = (TextView) balanceTransferActivity.findViewById(R.id.tv_mobileErrorHint);
