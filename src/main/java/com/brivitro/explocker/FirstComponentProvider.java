@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public class FirstComponentProvider implements Provider {
     public final AppComponent component;
 
-    public FirstComponentProvider(AppComponent r) {
-        this.component = r;
+    public FirstComponentProvider(AppComponent component) {
+        this.component = component;
     }
 
     /**
