@@ -14,9 +14,8 @@ public final class FaceIdentifyClickListener implements ViewClickBinder.ClickCal
     }
 
     @Override
-    public final void onClick(View clicked) {
+    public final void onClick(View view) {
         FaceIdentifyMainFragment owner = this.fragment;
-        View view = (View) clicked;
         int defaultCode = FaceIdentifyMainFragment.defaultCode;
         KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
         // A null view gives a null id, so neither button branch runs.

@@ -17,9 +17,8 @@ public final class LoginClickListener implements ViewClickBinder.ClickCallback<V
     }
 
     @Override
-    public final void onClick(View obj) {
+    public final void onClick(View view) {
         LoginActivity loginActivity = activity;
-        View view = (View) obj;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // A null view yields a null id, which matches no branch, so the click is ignored.
         Integer viewId = view == null ? null : Integer.valueOf(view.getId());
