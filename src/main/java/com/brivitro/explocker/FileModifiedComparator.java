@@ -9,15 +9,15 @@ public final class FileModifiedComparator implements Comparator {
     public static final FileModifiedComparator INSTANCE = new FileModifiedComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        File file = (File) obj;
-        File file2 = (File) obj2;
+    public final int compare(Object first, Object second) {
+        File firstFile = (File) first;
+        File secondFile = (File) second;
         int unusedZero = FileLogManager.unusedZero;
         // Newest files first
-        if (file.lastModified() < file2.lastModified()) {
+        if (firstFile.lastModified() < secondFile.lastModified()) {
             return 1;
         }
         // Equal times give 0. A missing file reports 0, so it sorts last.
-        return file.lastModified() == file2.lastModified() ? 0 : -1;
+        return firstFile.lastModified() == secondFile.lastModified() ? 0 : -1;
     }
 }
