@@ -13,11 +13,11 @@ public final class NullabilityQualifierWithMigrationStatus {
     public final boolean isForWarningOnly;
 
     /**
-     * When bit 2 of i is set, z is ignored and false is used. For example, i = 2 gives a
-     * non-warning status whatever z is.
+     * When bit 2 of mask is set, isForWarningOnly is ignored and false is used. For example,
+     * mask = 2 gives a non-warning status whatever isForWarningOnly is.
      */
-    public NullabilityQualifierWithMigrationStatus(NullabilityKind nullabilityKind, boolean z, int i) {
-        this(nullabilityKind, (i & 2) != 0 ? false : z);
+    public NullabilityQualifierWithMigrationStatus(NullabilityKind qualifier, boolean isForWarningOnly, int mask) {
+        this(qualifier, (mask & 2) != 0 ? false : isForWarningOnly);
     }
 
     // Copies the given status, taking each value flagged in the mask from the source.
@@ -55,11 +55,11 @@ public final class NullabilityQualifierWithMigrationStatus {
         // The result is 31 times the qualifier hash, plus 1 when the flag is set. For example, a
         // qualifier hash of 5 with the flag set gives 156.
         int hashCode = this.qualifier.hashCode() * 31;
-        boolean z = this.isForWarningOnly;
-        if (z) {
-            z = true;
+        boolean warningOnly = this.isForWarningOnly;
+        if (warningOnly) {
+            warningOnly = true;
         }
-        return hashCode + (z ? 1 : 0);
+        return hashCode + (warningOnly ? 1 : 0);
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class NullabilityQualifierWithMigrationStatus {
         return StringUtils.appendBoolChar(builder, this.isForWarningOnly, ')');
     }
 
-    public NullabilityQualifierWithMigrationStatus(NullabilityKind nullabilityKind, boolean z) {
-        Intrinsics.checkNotNullParameter(nullabilityKind, "qualifier");
-        this.qualifier = nullabilityKind;
-        this.isForWarningOnly = z;
+    public NullabilityQualifierWithMigrationStatus(NullabilityKind qualifier, boolean isForWarningOnly) {
+        Intrinsics.checkNotNullParameter(qualifier, "qualifier");
+        this.qualifier = qualifier;
+        this.isForWarningOnly = isForWarningOnly;
     }
 }
