@@ -13,18 +13,18 @@ public final class NetworkErrorTask implements Runnable {
     public final String message;
     public final ZMASWindowApiCallBack callBack;
 
-    public NetworkErrorTask(String str, ZMASWindowApiCallBack zMASWindowApiCallBack) {
-        this.message = str;
-        this.callBack = zMASWindowApiCallBack;
+    public NetworkErrorTask(String message, ZMASWindowApiCallBack callBack) {
+        this.message = message;
+        this.callBack = callBack;
     }
 
     @Override
     public final void run() {
-        String str = this.message;
-        ZMASWindowApiCallBack zMASWindowApiCallBack = this.callBack;
-        ZMASError zMASError = new ZMASError();
-        zMASError.code = ZMASErrorCode.NETWORK.getValue();
-        zMASError.message = str;
-        zMASWindowApiCallBack.onError(zMASError);
+        String message = this.message;
+        ZMASWindowApiCallBack callBack = this.callBack;
+        ZMASError error = new ZMASError();
+        error.code = ZMASErrorCode.NETWORK.getValue();
+        error.message = message;
+        callBack.onError(error);
     }
 }
