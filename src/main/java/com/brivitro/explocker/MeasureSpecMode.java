@@ -10,24 +10,24 @@ public enum MeasureSpecMode {
     /**
      * Only 0, 1 and 2 are valid, matching intValue; anything else throws.
      */
-    public static MeasureSpecMode fromInt(int i) {
-        if (i == 0) {
+    public static MeasureSpecMode fromInt(int value) {
+        if (value == 0) {
             return UNDEFINED;
         }
-        if (i == 1) {
+        if (value == 1) {
             return EXACTLY;
         }
-        if (i == 2) {
+        if (value == 2) {
             return AT_MOST;
         }
-        throw new IllegalArgumentException(StringHelper.concatInt("Unknown enum value: ", i));
+        throw new IllegalArgumentException(StringHelper.concatInt("Unknown enum value: ", value));
     }
 
     public int intValue() {
         return this.mIntValue;
     }
 
-    private MeasureSpecMode(int i) {
-        this.mIntValue = i;
+    private MeasureSpecMode(int intValue) {
+        this.mIntValue = intValue;
     }
 }
