@@ -69,9 +69,9 @@ public class ImageLoader2 {
                             public void onResponse(Object response) {
                                 // The response is taken to be the downloaded file; its path is
                                 // cached before the callback runs.
-                                File file1 = (File) response;
-                                StringUtils.saveCache(tag,  file1.getPath());
-                                callback.onSuccess(BitmapFactory.decodeFile(file1.getPath()));
+                                File downloaded = (File) response;
+                                StringUtils.saveCache(tag,  downloaded.getPath());
+                                callback.onSuccess(BitmapFactory.decodeFile(downloaded.getPath()));
                             }
                         });
             }
@@ -82,9 +82,9 @@ public class ImageLoader2 {
      * 图片加载器回调接口
      */
     public interface ImageLoadCallback {
-        void onFail(String e);
+        void onFail(String message);
 
-        void onSuccess(Bitmap file);
+        void onSuccess(Bitmap bitmap);
 
         void onStart();
 
