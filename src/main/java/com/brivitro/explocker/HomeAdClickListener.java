@@ -24,12 +24,12 @@ public final class HomeAdClickListener implements View.OnClickListener {
         int defaultState = HomeAdDialog.defaultState;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The click is ignored unless both a banner listener and banner info are set.
-        Function2 function2 = dialog.bannerClickListener;
-        if (function2 != null) {
+        Function2 listener = dialog.bannerClickListener;
+        if (listener != null) {
             BannerInfo bannerInfo = dialog.bannerInfo;
             if (bannerInfo != null) {
                 // The banner index is passed together with the banner info.
-                function2.invoke(bannerInfo, dialog.bannerIndex);
+                listener.invoke(bannerInfo, dialog.bannerIndex);
             }
         }
     }
