@@ -19,8 +19,8 @@ class LoginMessagePushRequest constructor(
      * Sends mDataRequ as JSON with the header parameters. The response data is a Boolean.
      */
     override fun createObservable(): Observable<HttpResultEntity<Boolean>> {
-        val rs = this.retrofit.create(ScannerApi::class.java)
-        return rs.submitCabinetAction(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
+        val api = this.retrofit.create(ScannerApi::class.java)
+        return api.submitCabinetAction(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 
 }

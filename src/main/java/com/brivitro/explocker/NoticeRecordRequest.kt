@@ -25,8 +25,8 @@ class NoticeRecordRequest<T>(
      * decodes as NoticeRecordResp.
      */
     override fun createObservable(): Observable<HttpResultEntity<NoticeRecordResp>> {
-        val rs = this.retrofit.create(NoticeApi::class.java)
+        val api = this.retrofit.create(NoticeApi::class.java)
         val request = JsonUtils.toJson(mDataRequ)
-        return rs.getNotifyRecordList(buildHeaderParamers(), request)
+        return api.getNotifyRecordList(buildHeaderParamers(), request)
     }
 }
