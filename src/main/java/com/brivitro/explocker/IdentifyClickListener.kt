@@ -54,8 +54,8 @@ class IdentifyClickListener(private val fragment: IdentifyMainFragment) :
                         val name = fragment.picIdentifyBean.name
                         val idcard = fragment.picIdentifyBean.idNumber
                         val addr = fragment.picIdentifyBean.address
-                        val timeutil = fragment.picIdentifyBean.durationStatus
-                        val sauthority = fragment.picIdentifyBean.issuingAuthority
+                        val durationStatus = fragment.picIdentifyBean.durationStatus
+                        val issuingAuthority = fragment.picIdentifyBean.issuingAuthority
                         val frontPicName = fragment.picIdentifyBean.identityFrontImg
                         val reversePicName = fragment.picIdentifyBean.identityBackImg
                         val fromMe = fragment.isFromMe
@@ -65,8 +65,8 @@ class IdentifyClickListener(private val fragment: IdentifyMainFragment) :
                             name,
                             idcard,
                             addr,
-                            timeutil,
-                            sauthority,
+                            durationStatus,
+                            issuingAuthority,
                             frontPicName,
                             reversePicName,
                             fromMe
