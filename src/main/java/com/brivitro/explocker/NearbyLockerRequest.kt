@@ -15,7 +15,7 @@ class NearbyLockerRequest<T>(lifecycleProvider: Transformer2<T>, retrofit: Retro
      * standard headers. Both the entity and the bean may be null.
      */
     override fun createObservable(): Observable<HttpResultEntity<NearbyLockerBean>> {
-        return (retrofit.create(LockerApi::class.java) as LockerApi).queryNearbyLockerByCode(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
+        return retrofit.create(LockerApi::class.java).queryNearbyLockerByCode(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 
     override fun getApiName(): String = "getNearBoxs"
