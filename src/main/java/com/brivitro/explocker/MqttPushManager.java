@@ -41,17 +41,17 @@ public class MqttPushManager extends ChannelPush {
         // the same deserialize-error event with the raw text.
         connector.listener = new MessageListener() {
             @Override
-            public void onMessage(String str) {
-                NotificationMessage message = JsonUtil2.fromJson(str, NotificationMessage.class);
+            public void onMessage(String text) {
+                NotificationMessage message = JsonUtil2.fromJson(text, NotificationMessage.class);
                 if (message != null) {
                     try {
                         MqttPushManager.handleMessage(MqttPushManager.this, message);
                     } catch (Throwable e) {
                         e.printStackTrace();
-                        EventTracker.logEvent("zpush_mqtt_receive_msg_deserialize_error", EventTracker.params("mqtt", str));
+                        EventTracker.logEvent("zpush_mqtt_receive_msg_deserialize_error", EventTracker.params("mqtt", text));
                     }
                 } else {
-                    EventTracker.logEvent("zpush_mqtt_receive_msg_deserialize_error", EventTracker.params("mqtt", str));
+                    EventTracker.logEvent("zpush_mqtt_receive_msg_deserialize_error", EventTracker.params("mqtt", text));
                 }
             }
         };
@@ -64,12 +64,12 @@ public class MqttPushManager extends ChannelPush {
      */
     public final void showNotification(NotificationMessage message) {
         Context app = mApplication;
-        NotificationManager notificationManager = (NotificationManager) app.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         int notificationId;
         try {
             // From API 26 a channel id is required; it is taken from PushManager.channelNames by
             // the sound's raw resource id, falling back to "zpush" when missing or empty.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationId = AnnotationsKt.toNotificationId(message.getMsgId());
                 int rawResId = AnnotationsKt.getRawResId(app, message.getSound());
                 String channelId = "zpush";
@@ -92,29 +92,29 @@ public class MqttPushManager extends ChannelPush {
             }
             // Before API 26 there are no channels, so sound and vibration are set on the
             // notification itself.
-            NotificationCompat.Builder builder2 =  new NotificationCompat.Builder(app);
-            builder2.setSmallIcon(AnnotationsKt.getSmallIconRes(app, app.getPackageName()))
+            NotificationCompat.Builder builder =  new NotificationCompat.Builder(app);
+            builder.setSmallIcon(AnnotationsKt.getSmallIconRes(app, app.getPackageName()))
                     .setContentTitle(message.getNotificationTitle())
                     .setContentText(message.getNotificationContent())
                     .setAutoCancel(true);
             // A named sound plays from the app's raw resources; vibration takes the pattern of
             // each channel with the same raw id, so the last match wins.
             if (!TextUtils.isEmpty(message.getSound()) && !message.getSound().equals("default")) {
-                builder2.setSound(Uri.parse("android.resource://" + app.getPackageName() + "/" + AnnotationsKt.getRawResId(app, message.getSound())));
+                builder.setSound(Uri.parse("android.resource://" + app.getPackageName() + "/" + AnnotationsKt.getRawResId(app, message.getSound())));
                 for (NotifyChannel notifyChannel : PushManager.INSTANCE.notifyChannels) {
                     if (AnnotationsKt.getRawResId(app, message.getSound()) == notifyChannel.rawId) {
-                        builder2.setVibrate(notifyChannel.vibrationPattern);
+                        builder.setVibrate(notifyChannel.vibrationPattern);
                     }
                 }
             } else {
                 // Empty or "default" sound uses system sound and vibration (3 = 1 | 2).
-                builder2.setDefaults(3);
+                builder.setDefaults(3);
             }
             // Same id derivation as the channel path, so one message id always maps to one
             // notification id and a repost replaces it.
             notificationId = AnnotationsKt.toNotificationId(message.getMsgId());
-            builder2.setContentIntent(AnnotationsKt.buildContentIntent(app, notificationId, message));
-            notificationManager.notify(notificationId, builder2.build());
+            builder.setContentIntent(AnnotationsKt.buildContentIntent(app, notificationId, message));
+            notificationManager.notify(notificationId, builder.build());
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -155,44 +155,44 @@ public class MqttPushManager extends ChannelPush {
                 return;
             }
         }
-        String obj = String.valueOf(notifyMsg.getLegoType());
+        String legoType = String.valueOf(notifyMsg.getLegoType());
         Intent intent = new Intent(mqttPushManager.mApplication, MqttMessageReceiver.class);
         intent.putExtra("notifyMsg", notifyMsg);
         // Any lego type other than "1", "2" or "3" leaves this at -1 and the message is dropped
         // after its id is recorded.
-        int i = -1;
+        int legoCase = -1;
         // Switch on the string hash: 49, 50 and 51 are the hash codes of "1", "2" and "3"; equals
         // guards against other strings with the same hash.
-        switch (obj.hashCode()) {
+        switch (legoType.hashCode()) {
             case 49:
-                if (obj.equals("1")) {
-                    i = 0;
+                if (legoType.equals("1")) {
+                    legoCase = 0;
                     break;
                 }
                 break;
             case 50:
-                if (obj.equals("2")) {
-                    i = 1;
+                if (legoType.equals("2")) {
+                    legoCase = 1;
                     break;
                 }
                 break;
             case 51:
-                if (obj.equals("3")) {
-                    i = 2;
+                if (legoType.equals("3")) {
+                    legoCase = 2;
                     break;
                 }
                 break;
         }
-        if (i == 0) {
+        if (legoCase == 0) {
             mqttPushManager.showNotification(notifyMsg);
             intent.setAction("onNotifyMessageArrived");
             mqttPushManager.mApplication.sendBroadcast(intent);
             EventTracker.logEvent("zpush_receive_msg", EventTracker.params("mqtt", DeviceIdentity2.toJson(notifyMsg)));
             PushManager.INSTANCE.sendReceipt(notifyMsg.getMsgId(), notifyMsg.getBrandTraceId(), 1, "mqtt");
-        } else if (i == 1) {
+        } else if (legoCase == 1) {
             intent.setAction("onMessage");
             mqttPushManager.mApplication.sendBroadcast(intent);
-        } else if (i == 2) {
+        } else if (legoCase == 2) {
             mqttPushManager.showNotification(notifyMsg);
         }
     }
