@@ -27,11 +27,11 @@ public class H5CacheUpdateCallback implements Callback<HttpResult<CacheFile>> {
     public final CacheFile cacheModel;
     public final H5CacheManager manager;
 
-    public H5CacheUpdateCallback(H5CacheManager h5CacheManager, H5CacheManager.CheckCallback checkCallback, String key, CacheFile cacheFile) {
-        this.manager = h5CacheManager;
-        this.callback = checkCallback;
-        this.cacheKey = key;
-        this.cacheModel = cacheFile;
+    public H5CacheUpdateCallback(H5CacheManager manager, H5CacheManager.CheckCallback callback, String cacheKey, CacheFile cacheModel) {
+        this.manager = manager;
+        this.callback = callback;
+        this.cacheKey = cacheKey;
+        this.cacheModel = cacheModel;
     }
 
     @Override
@@ -91,33 +91,33 @@ public class H5CacheUpdateCallback implements Callback<HttpResult<CacheFile>> {
                 // delete. An entry flagged add and delete is appended and then removed.
                 Iterator<CacheFile.FileBean> remoteFiles = remoteCache.getFiles().iterator();
                 while (remoteFiles.hasNext()) {
-                    CacheFile.FileBean fileBean = remoteFiles.next();
+                    CacheFile.FileBean remoteFile = remoteFiles.next();
                     // Paths are not checked here, so an existing entry with the same path stays
                     // next to the new one.
-                    if (fileBean.isAdd()) {
-                        this.cacheModel.getFiles().add(fileBean);
+                    if (remoteFile.isAdd()) {
+                        this.cacheModel.getFiles().add(remoteFile);
                     }
-                    if (fileBean.isUpdate()) {
+                    if (remoteFile.isUpdate()) {
                         Iterator<CacheFile.FileBean> localFiles = this.cacheModel.getFiles().iterator();
                         while (localFiles.hasNext()) {
-                            CacheFile.FileBean fileBean2 = localFiles.next();
+                            CacheFile.FileBean localFile = localFiles.next();
                             // Null local paths never match. Every local entry with this path is
                             // overwritten, and its file on disk is deleted.
-                            if (fileBean2.getPath() != null && fileBean2.getPath().equals(fileBean.getPath())) {
-                                fileBean2.copy(fileBean);
-                                BridgeUtil.deletePath(CachePathUtil.getFilePath(this.cacheKey, fileBean2.getPath()));
+                            if (localFile.getPath() != null && localFile.getPath().equals(remoteFile.getPath())) {
+                                localFile.copy(remoteFile);
+                                BridgeUtil.deletePath(CachePathUtil.getFilePath(this.cacheKey, localFile.getPath()));
                             }
                         }
                     }
-                    if (fileBean.isDelete()) {
+                    if (remoteFile.isDelete()) {
                         Iterator<CacheFile.FileBean> localFiles = this.cacheModel.getFiles().iterator();
                         while (localFiles.hasNext()) {
                             String path = localFiles.next().getPath();
-                            if (path != null && path.equals(fileBean.getPath())) {
+                            if (path != null && path.equals(remoteFile.getPath())) {
                                 // Removing through the iterator avoids a
                                 // ConcurrentModificationException during the scan.
                                 localFiles.remove();
-                                BridgeUtil.deletePath(CachePathUtil.getFilePath(this.cacheKey, fileBean.getPath()));
+                                BridgeUtil.deletePath(CachePathUtil.getFilePath(this.cacheKey, remoteFile.getPath()));
                             }
                         }
                     }
