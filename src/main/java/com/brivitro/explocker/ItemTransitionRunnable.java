@@ -66,12 +66,12 @@ public final class ItemTransitionRunnable implements Runnable {
         RecyclerView.ViewHolder holder = this.holder;
         // Other holder types get no changes, so the transition has nothing to animate.
         if (holder instanceof PhotoViewHolder) {
-            photoView = (PhotoView2) ((PhotoViewHolder) holder).itemView.findViewById(ViewIds.photoView);
+            photoView = (PhotoView2) holder.itemView.findViewById(ViewIds.photoView);
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             ViewGroup.LayoutParams photoParams = photoView.getLayoutParams();
-            // -1 is MATCH_PARENT: the view fills its parent in both dimensions.
-            photoParams.width = -1;
-            photoParams.height = -1;
+            // The view fills its parent in both dimensions.
+            photoParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            photoParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             // Margins are zeroed only when the params support them; start and top go to 0, end and
             // bottom are left as they are.
             if (photoParams instanceof ViewGroup.MarginLayoutParams) {
@@ -79,20 +79,20 @@ public final class ItemTransitionRunnable implements Runnable {
                 ((ViewGroup.MarginLayoutParams) photoParams).topMargin = 0;
                 // Reapplying the edited params requests a layout pass, which the transition
                 // animates.
-                photoView.setLayoutParams((ViewGroup.MarginLayoutParams) photoParams);
+                photoView.setLayoutParams(photoParams);
             } else {
                 photoView.setLayoutParams(photoParams);
             }
         } else if (holder instanceof VideoViewHolder) {
             // The video path mirrors the photo path but leaves the player's scale type as it is.
-            videoPlayer = (VideoPlayer2) ((VideoViewHolder) holder).itemView.findViewById(ViewIds.videoPlayer);
+            videoPlayer = (VideoPlayer2) holder.itemView.findViewById(ViewIds.videoPlayer);
             ViewGroup.LayoutParams videoParams = videoPlayer.getLayoutParams();
-            videoParams.width = -1;
-            videoParams.height = -1;
+            videoParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            videoParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             if (videoParams instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams) videoParams).setMarginStart(0);
                 ((ViewGroup.MarginLayoutParams) videoParams).topMargin = 0;
-                videoPlayer.setLayoutParams((ViewGroup.MarginLayoutParams) videoParams);
+                videoPlayer.setLayoutParams(videoParams);
             } else {
                 videoPlayer.setLayoutParams(videoParams);
             }
