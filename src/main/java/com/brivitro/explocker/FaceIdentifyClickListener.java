@@ -16,7 +16,6 @@ public final class FaceIdentifyClickListener implements ViewClickBinder.ClickCal
     @Override
     public final void onClick(View view) {
         FaceIdentifyMainFragment owner = this.fragment;
-        int defaultCode = FaceIdentifyMainFragment.defaultCode;
         KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
         // A null view gives a null id, so neither button branch runs.
         Integer viewId = view == null ? null : view.getId();

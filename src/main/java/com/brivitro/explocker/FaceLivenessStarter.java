@@ -26,7 +26,6 @@ public final class FaceLivenessStarter implements Runnable {
         // granted must not be null, because it is unboxed below.
         Boolean it = this.granted;
         FaceIdentifyMainFragment fragment = this.fragment;
-        int i = FaceIdentifyMainFragment.defaultCode;
         if (it.booleanValue()) {
             // The config is changed and then stored back before navigating, so the liveness screen
             // starts with these values.

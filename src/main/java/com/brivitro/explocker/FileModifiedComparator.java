@@ -1,7 +1,5 @@
 package com.brivitro.explocker;
 
-import com.brivitro.framework.zmas.logger.FileLogManager;
-
 import java.io.File;
 import java.util.Comparator;
 
@@ -12,7 +10,6 @@ public final class FileModifiedComparator implements Comparator {
     public final int compare(Object first, Object second) {
         File firstFile = (File) first;
         File secondFile = (File) second;
-        int unusedZero = FileLogManager.unusedZero;
         // Newest files first
         if (firstFile.lastModified() < secondFile.lastModified()) {
             return 1;

@@ -21,7 +21,6 @@ public final class HomeAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeAdDialog dialog = this.dialog;
-        int defaultState = HomeAdDialog.defaultState;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The click is ignored unless both a banner listener and banner info are set.
         Function2 listener = dialog.bannerClickListener;

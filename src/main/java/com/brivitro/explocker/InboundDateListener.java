@@ -22,7 +22,6 @@ public final class InboundDateListener implements ChooseDateDialog.DateSelectLis
     @Override
     public void onDateSelected(int position, String dateType, boolean isFromQuickPick) {
         MyInboundActivity a = this.activity;
-        int initMarker = MyInboundActivity.initialFlag;
         Intrinsics.checkNotNullParameter(a, "this$0");
 
         // 更新日期标签

@@ -21,7 +21,6 @@ public final class LockerItemBinder implements ItemBinder2 {
     public final void bindItem(LayoutBinder viewHolder, int position, Object obj) {
         EnterLockerActivity enterLockerActivity = this.activity;
         LockerInfoBean lockerInfoBean = (LockerInfoBean) obj;
-        int defaultIndex = EnterLockerActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(enterLockerActivity, "this$0");
         // Variable id 13 and extra id 8 must match the binding variables of wb_item_locker_tag.
         viewHolder.variableId = 13;

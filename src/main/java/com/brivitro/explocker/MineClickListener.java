@@ -20,7 +20,6 @@ public final class MineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomePageMineFragment fragment = this.fragment;
-        int i = HomePageMineFragment.VISIBLE;
         KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
         UserNavigator userNavigator = fragment.getNavigator();
         CertificationStatusBean certificationStatus = fragment.getCertificationStatus();

@@ -23,7 +23,6 @@ public final class MobileFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         BalanceTransferActivity balanceTransferActivity = this.activity;
-        int defaultType = BalanceTransferActivity.DEFAULT_TYPE;
         KotlinIntrinsics.checkNotNullParameter(balanceTransferActivity, "this$0");
         // String.valueOf turns null text into the string "null". That string is non-empty, so it
         // still reaches the isMobile check.

@@ -12,7 +12,6 @@ public final class NearbyLockerClickAction implements Action {
 	public final void run() {
 		ItemLockerBean bean = this.lockerBean;
 		NearbyLockerActivity activity = this.activity;
-		int flag = NearbyLockerActivity.NO_FLAG;
 		KotlinIntrinsics.checkNotNullParameter(bean, "$lockerBean");
 		KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
 		int enable = bean.getEnable();
