@@ -24,9 +24,9 @@ public final class FaceLivenessStarter implements Runnable {
     @Override
     public final void run() {
         // granted must not be null, because it is unboxed below.
-        Boolean it = this.granted;
+        Boolean granted = this.granted;
         FaceIdentifyMainFragment fragment = this.fragment;
-        if (it.booleanValue()) {
+        if (granted.booleanValue()) {
             // The config is changed and then stored back before navigating, so the liveness screen
             // starts with these values.
             FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
@@ -64,8 +64,8 @@ public final class FaceLivenessStarter implements Runnable {
         }
     }
 
-    public FaceLivenessStarter(Boolean bool, FaceIdentifyMainFragment faceIdentifyMainFragment) {
-        this.granted = bool;
-        this.fragment = faceIdentifyMainFragment;
+    public FaceLivenessStarter(Boolean granted, FaceIdentifyMainFragment fragment) {
+        this.granted = granted;
+        this.fragment = fragment;
     }
 }
