@@ -3,12 +3,13 @@ package com.brivitro.explocker;
 import android.annotation.TargetApi;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import android.os.Build;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class GlProgram {
 
     /**
