@@ -31,23 +31,23 @@ public interface McsSdkService extends IInterface {
 
             @Override
             public void sendBundle(Bundle bundle) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // Interface token, then 1 marking a present bundle, then the bundle itself:
                     // the standard AIDL parcel layout.
-                    obtain.writeInterfaceToken("com.mcs.aidl.IMcsSdkService");
-                    obtain.writeInt(1);
-                    bundle.writeToParcel(obtain, 0);
-                    if (!remote.transact(1, obtain, obtain2, 0)) {
+                    data.writeInterfaceToken("com.mcs.aidl.IMcsSdkService");
+                    data.writeInt(1);
+                    bundle.writeToParcel(data, 0);
+                    if (!remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0)) {
                         int i = DEFAULT_CODE;
                     }
                     // Rethrows any exception the remote side wrote into the reply.
-                    obtain2.readException();
+                    reply.readException();
                 } finally {
                     // Both parcels return to the pool even when the call throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
