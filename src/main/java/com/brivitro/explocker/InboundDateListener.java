@@ -21,11 +21,11 @@ public final class InboundDateListener implements ChooseDateDialog.DateSelectLis
 
     @Override
     public void onDateSelected(int position, String dateType, boolean isFromQuickPick) {
-        MyInboundActivity a = this.activity;
-        Intrinsics.checkNotNullParameter(a, "this$0");
+        MyInboundActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // 更新日期标签
-        ((TextView) a.getCachedView(R.id.tv_date)).setText(dateType);
+        ((TextView) activity.getCachedView(R.id.tv_date)).setText(dateType);
 
         // 快捷选项传预定时间类型，未知快捷项清空，非快捷选项沿用所选日期
         String queryDate;
@@ -48,10 +48,10 @@ public final class InboundDateListener implements ChooseDateDialog.DateSelectLis
         }
 
         // 同步筛选条件后重新请求数量
-        MyInboundActivity.applyFilter(a, null, queryDate);
+        MyInboundActivity.applyFilter(activity, null, queryDate);
         // countRequest gets the new date before requestInboundCount runs, so the request does not
         // go out with the previous date.
-        a.getCountRequest().setQueryDate(queryDate);
-        a.requestInboundCount();
+        activity.getCountRequest().setQueryDate(queryDate);
+        activity.requestInboundCount();
     }
 }
