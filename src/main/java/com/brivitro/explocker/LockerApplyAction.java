@@ -51,8 +51,8 @@ public final class LockerApplyAction implements Action {
 
     }
 
-    public LockerApplyAction (ItemLockerBean lockerBean, EmptyBoxSearchActivity emptyBoxSearchActivity) {
+    public LockerApplyAction (ItemLockerBean lockerBean, EmptyBoxSearchActivity activity) {
         this.lockerBean = lockerBean;
-        this.activity = emptyBoxSearchActivity;
+        this.activity = activity;
     }
 }

@@ -19,7 +19,7 @@ public final class NearbyLockerClickAction implements Action {
 		// CallPermissionConsumer, and 3 applies now; any other value does nothing.
 		if (enable != 0) {
 			if (enable != 2) {
-				if (enable == 3 == true) {
+				if (enable == 3) {
 					String deviceCode = bean.getDeviceCode();
 					ApplyLockerRequ requ = new ApplyLockerRequ(deviceCode);
 					// The request and state 0 must be set on the API object before execute, which
@@ -42,8 +42,8 @@ public final class NearbyLockerClickAction implements Action {
 		}
 	}
 
-	public NearbyLockerClickAction(final ItemLockerBean itemLockerBean, final NearbyLockerActivity nearbyLockerActivity) {
-		this.lockerBean = itemLockerBean;
-		this.activity = nearbyLockerActivity;
+	public NearbyLockerClickAction(final ItemLockerBean lockerBean, final NearbyLockerActivity activity) {
+		this.lockerBean = lockerBean;
+		this.activity = activity;
 	}
 }
