@@ -22,14 +22,14 @@ public final class LockerItemBinder implements ItemBinder2 {
         EnterLockerActivity enterLockerActivity = this.activity;
         LockerInfoBean lockerInfoBean = (LockerInfoBean) obj;
         Intrinsics.checkNotNullParameter(enterLockerActivity, "this$0");
-        // Variable id 13 and extra id 8 must match the binding variables of wb_item_locker_tag.
-        viewHolder.variableId = 13;
+        // Both variable ids must match the binding variables of wb_item_locker_tag.
+        viewHolder.variableId = BR.lockerInfoBean;
         viewHolder.layoutRes = R.layout.wb_item_locker_tag;
         EventHandler<LockerInfoBean> eventHandler = enterLockerActivity.lockerAdapter;
         // mEvent must be assigned before any row binds. Otherwise binding throws an
         // uninitialized-property exception.
         if (eventHandler != null) {
-            viewHolder.bindVariable(8, eventHandler);
+            viewHolder.bindVariable(BR.event, eventHandler);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mEvent");
             throw null;

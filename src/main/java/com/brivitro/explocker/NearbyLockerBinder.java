@@ -14,10 +14,10 @@ public final class NearbyLockerBinder implements ItemBinder2 {
     public final void bindItem(LayoutBinder layoutBinder, int position, Object item) {
         NearlyCabinetFragment fragment = this.fragment;
         ItemLockerBean bean = (ItemLockerBean) item;
-        // Every position gets the same layout, variable id 12 and the fragment's itemPresenter
-        // under extra id 8.
-        layoutBinder.variableId = 12;
+        // Every position gets the same layout, the lockerBean variable and the fragment's
+        // itemPresenter under the event variable.
+        layoutBinder.variableId = BR.lockerBean;
         layoutBinder.layoutRes = R.layout.item_locker_nearby_locker;
-        layoutBinder.bindVariable(8, fragment.itemPresenter);
+        layoutBinder.bindVariable(BR.event, fragment.itemPresenter);
     }
 }
