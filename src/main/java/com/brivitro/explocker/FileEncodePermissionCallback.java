@@ -14,20 +14,20 @@ import java.util.Objects;
  * Handles the permission result before encoding the file named in the request's params.
  */
 public final class FileEncodePermissionCallback implements PermissionListener {
-    public final ZMASEncode divide;
-    public final ZMASWindowApiCallBack normaliseWithColors;
-    public final ZMASWindowRequest parameters;
+    public final ZMASEncode encode;
+    public final ZMASWindowApiCallBack callBack;
+    public final ZMASWindowRequest request;
 
     @Override
-    public final void accept(boolean bool) {
-        ZMASEncode encode = this.divide;
-        ZMASWindowApiCallBack callBack = this.normaliseWithColors;
-        ZMASWindowRequest request = this.parameters;
+    public final void accept(boolean isGranted) {
+        ZMASEncode encode = this.encode;
+        ZMASWindowApiCallBack callBack = this.callBack;
+        ZMASWindowRequest request = this.request;
         // If encode is null this throws NullPointerException before either branch, so the callback
         // hears nothing.
         Objects.requireNonNull(encode);
         // On rejection the callback gets PERMISSION_REJECT and no encoding starts.
-        if (!bool) {
+        if (!isGranted) {
             callBack.onError(ZMASError.exception(ZMASExceptionType.PERMISSION_REJECT));
         } else {
             // The cast requires ZMASFileEncodeBean params; any other type throws
@@ -39,8 +39,8 @@ public final class FileEncodePermissionCallback implements PermissionListener {
     }
 
     public FileEncodePermissionCallback(ZMASEncode encode, ZMASWindowApiCallBack callBack, ZMASWindowRequest request) {
-        this.divide = encode;
-        this.normaliseWithColors = callBack;
-        this.parameters = request;
+        this.encode = encode;
+        this.callBack = callBack;
+        this.request = request;
     }
 }
