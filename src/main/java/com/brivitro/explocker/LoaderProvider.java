@@ -3,15 +3,15 @@ package com.brivitro.explocker;
 import javax.inject.Provider;
 
 public class LoaderProvider implements Provider {
-    public final AppComponent module;
+    public final AppComponent component;
 
-    public LoaderProvider(AppComponent appComponent) {
-        this.module = appComponent;
+    public LoaderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public Object get() {
         // Builds a new TodoActivity builder on every call; nothing is cached.
-        return this.module.new TodoActivitySubcomponentBuilder(null);
+        return this.component.new TodoActivitySubcomponentBuilder(null);
     }
 }

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public class ModuleProvider implements Provider {
     public final AppComponent owner;
     
-    public ModuleProvider(AppComponent ownerVar) {
-        owner = ownerVar;
+    public ModuleProvider(AppComponent owner) {
+        this.owner = owner;
     }
     
     @Override
