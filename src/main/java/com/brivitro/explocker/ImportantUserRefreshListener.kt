@@ -8,8 +8,8 @@ import com.brivitro.explocker.module.setting.ui.ImportantUserListFragment
  */
 class ImportantUserRefreshListener(private val fragment: ImportantUserListFragment) : ItemBinder2 {
     override fun bindItem(binder: LayoutBinder, position: Int, item: Any?) {
-        binder.variableId = 2
+        binder.variableId = BR.bean
         binder.layoutRes = R.layout.item_setting_important_user
-        binder.bindVariable(8, fragment.itemHandler)
+        binder.bindVariable(BR.event, fragment.itemHandler)
     }
 }

@@ -14,7 +14,7 @@ public final class ListPageLoader implements ItemBinder2 {
     @Override
     public void bindItem(LayoutBinder layoutBinder, int position, Object item) {
         layoutBinder.layoutRes = R.layout.retention_item;
-        layoutBinder.variableId = 2;
-        layoutBinder.bindVariable(8, clickHandler);
+        layoutBinder.variableId = BR.bean;
+        layoutBinder.bindVariable(BR.event, clickHandler);
     }
 }
