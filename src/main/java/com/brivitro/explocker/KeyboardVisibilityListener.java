@@ -19,13 +19,13 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     @Override
     public void onGlobalLayout() {
-        Rect r = new Rect();
-        rootView.getWindowVisibleDisplayFrame(r);
-        int heightDiff = rootView.getRootView().getHeight();
-        Log.e("TAG", r.bottom+"#"+heightDiff);
+        Rect visibleFrame = new Rect();
+        rootView.getWindowVisibleDisplayFrame(visibleFrame);
+        int rootHeight = rootView.getRootView().getHeight();
+        Log.e("TAG", visibleFrame.bottom+"#"+rootHeight);
         // The keyboard counts as shown when the part below the visible frame is more than a third
         // of the root height. For example, height 1800 and bottom 1000 gives 800 > 600.
-        boolean isVisible = (heightDiff - r.bottom) > heightDiff / 3;
+        boolean isVisible = (rootHeight - visibleFrame.bottom) > rootHeight / 3;
         if (listener != null) {
             listener.onResult(isVisible);
         }
