@@ -9,9 +9,9 @@ public class FolderClickListener implements View.OnClickListener {
     public final MediaFolderAdapter adapter;
     public final int position;
 
-    public FolderClickListener(MediaFolderAdapter mediaFolderAdapter, int i) {
-        this.adapter = mediaFolderAdapter;
-        this.position = i;
+    public FolderClickListener(MediaFolderAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 public final class ItemClickListener2 implements View.OnClickListener {
     public final CabinetSelector owner;
 
-    public ItemClickListener2(CabinetSelector itemSelector) {
-        this.owner = itemSelector;
+    public ItemClickListener2(CabinetSelector owner) {
+        this.owner = owner;
     }
 
     @Override

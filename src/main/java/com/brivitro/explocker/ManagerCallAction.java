@@ -12,9 +12,9 @@ public final class ManagerCallAction implements Action {
     public final ItemLockerBean bean;
     public final NearlyCabinetFragment fragment;
 
-    public ManagerCallAction(ItemLockerBean itemLockerBean, NearlyCabinetFragment nearlyCabinetFragment) {
-        this.bean = itemLockerBean;
-        this.fragment = nearlyCabinetFragment;
+    public ManagerCallAction(ItemLockerBean bean, NearlyCabinetFragment fragment) {
+        this.bean = bean;
+        this.fragment = fragment;
     }
 
     @Override
