@@ -15,8 +15,8 @@ public final class FillMaxCountClickListener implements View.OnClickListener {
 
     public final YuErTiXianActivity activity;
 
-    public FillMaxCountClickListener(YuErTiXianActivity yuErTiXianActivity) {
-        this.activity = yuErTiXianActivity;
+    public FillMaxCountClickListener(YuErTiXianActivity activity) {
+        this.activity = activity;
     }
 
     @Override

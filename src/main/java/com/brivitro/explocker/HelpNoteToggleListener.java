@@ -18,10 +18,10 @@ public final class HelpNoteToggleListener implements View.OnClickListener {
 
     public final BaseViewHolder helper;
 
-    public HelpNoteToggleListener(HelpCenterAdapter helpCenterAdapter, HelpNote helpNote, BaseViewHolder baseViewHolder) {
+    public HelpNoteToggleListener(HelpCenterAdapter helpCenterAdapter, HelpNote helpNote, BaseViewHolder helper) {
         this.helpCenterAdapter = helpCenterAdapter;
         this.helpNote = helpNote;
-        this.helper = baseViewHolder;
+        this.helper = helper;
     }
 
     @Override // android.view.View.OnClickListener

@@ -11,8 +11,8 @@ import java.util.Objects;
 public final class ImageLongClickListener implements View.OnLongClickListener {
     public final WebFragment fragment;
 
-    public ImageLongClickListener(WebFragment webFragment) {
-        this.fragment = webFragment;
+    public ImageLongClickListener(WebFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnLongClickListener

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LockerItemBinder implements ItemBinder2 {
     public final EnterLockerActivity activity;
 
-    public LockerItemBinder(EnterLockerActivity enterLockerActivity) {
+    public LockerItemBinder(EnterLockerActivity activity) {
 
-        this.activity = enterLockerActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoginClickListener implements ViewClickBinder.ClickCallback<View> {
     public final LoginActivity activity;
 
-    public LoginClickListener(LoginActivity loginActivity) {
-        activity = loginActivity;
+    public LoginClickListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class NavigationActionClickListener implements View.OnClickListener
         this.navigationListener.onClick();
     }
 
-    public NavigationActionClickListener(NavigationActionOnClickListener navigationActionOnClickListener) {
-        this.navigationListener = navigationActionOnClickListener;
+    public NavigationActionClickListener(NavigationActionOnClickListener navigationListener) {
+        this.navigationListener = navigationListener;
     }
 }

@@ -8,8 +8,8 @@ import com.brivitro.framework.zmas.window.api.response.ZMASNavigatorResult;
 public final class NavigationButtonClickListener implements NavigationActionsOnClickListener {
     public final ZMASWindowApiCallBack callback;
 
-    public NavigationButtonClickListener(ZMASWindowApiCallBack zMASWindowApiCallBack) {
-        this.callback = zMASWindowApiCallBack;
+    public NavigationButtonClickListener(ZMASWindowApiCallBack callback) {
+        this.callback = callback;
     }
 
     @Override // com.brivitro.framework.zmas.window.api.navigation.action.NavigationActionsOnClickListener

@@ -13,8 +13,8 @@ import com.brivitro.explocker.module.store.ui.NearlyCabinetFragment;
 public final class NearbyCabinetClickListener implements View.OnClickListener {
     public final NearlyCabinetFragment fragment;
 
-    public NearbyCabinetClickListener(NearlyCabinetFragment nearlyCabinetFragment) {
-        this.fragment = nearlyCabinetFragment;
+    public NearbyCabinetClickListener(NearlyCabinetFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

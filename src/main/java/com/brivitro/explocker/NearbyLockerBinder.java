@@ -6,8 +6,8 @@ import com.brivitro.explocker.module.store.ui.NearlyCabinetFragment;
 public final class NearbyLockerBinder implements ItemBinder2 {
     public final NearlyCabinetFragment fragment;
 
-    public NearbyLockerBinder(NearlyCabinetFragment nearlyCabinetFragment) {
-        this.fragment = nearlyCabinetFragment;
+    public NearbyLockerBinder(NearlyCabinetFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

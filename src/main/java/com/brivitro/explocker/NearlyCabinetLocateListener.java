@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NearlyCabinetLocateListener implements View.OnClickListener {
     public final NearlyCabinetFragment fragment;
 
-    public NearlyCabinetLocateListener(NearlyCabinetFragment nearlyCabinetFragment) {
-        this.fragment = nearlyCabinetFragment;
+    public NearlyCabinetLocateListener(NearlyCabinetFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

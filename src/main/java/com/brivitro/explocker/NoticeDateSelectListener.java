@@ -15,8 +15,8 @@ import java.util.Map;
 public final class NoticeDateSelectListener implements ChooseDateDialog.DateSelectListener {
     public final NoticeRecordActivity activity;
 
-    public NoticeDateSelectListener(NoticeRecordActivity noticeRecordActivity) {
-        this.activity = noticeRecordActivity;
+    public NoticeDateSelectListener(NoticeRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.brivitro.explocker.widget.dialog.ChooseDateDialog.DateSelectListener

@@ -10,8 +10,8 @@ import com.brivitro.explocker.widget.dialog.BasicOkCancelDialog;
 public final class OkClickListener2 implements View.OnClickListener {
     public final BasicOkCancelDialog dialog;
 
-    public OkClickListener2(BasicOkCancelDialog basicOkCancelDialog) {
-        this.dialog = basicOkCancelDialog;
+    public OkClickListener2(BasicOkCancelDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
