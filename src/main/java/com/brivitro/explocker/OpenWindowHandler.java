@@ -13,7 +13,7 @@ public class OpenWindowHandler extends BaseBridgeHandler {
 
     @Override
     public void handle(String paramsJson, BridgeCallback2 bridgeCallback) {
-        OpenWindowInfo openWindowInfo = (OpenWindowInfo) StringUtils.fromJson2(paramsJson, OpenWindowInfo.class);
+        OpenWindowInfo openWindowInfo = StringUtils.fromJson2(paramsJson, OpenWindowInfo.class);
         if (openWindowInfo == null || TextUtils.isEmpty(openWindowInfo.getAppKey()) || TextUtils.isEmpty(openWindowInfo.getPath())) {
             bridgeCallback.respond(response.onFail("1004", "参数解析异常"));
             return;
