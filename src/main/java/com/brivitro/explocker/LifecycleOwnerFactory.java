@@ -17,6 +17,6 @@ public final class LifecycleOwnerFactory implements Factory<LifecycleOwner> {
         // Reads the module field on every get(). If it is null, checkNotNull throws here with this
         // message instead of failing later.
         LifecycleOwner lifecycleOwner = this.module.lifecycleOwner;
-        return (LifecycleOwner) Preconditions.checkNotNull(lifecycleOwner, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(lifecycleOwner, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

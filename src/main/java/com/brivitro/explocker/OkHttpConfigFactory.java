@@ -57,7 +57,7 @@ public final class OkHttpConfigFactory implements Factory {
         builder.level = logLevel;
         // Dagger requires a non-null result from this provider. A newly constructed object is
         // never null, so this check always passes.
-        return (HttpLogConfig) Preconditions.checkNotNull(new HttpLogConfig(builder),
+        return Preconditions.checkNotNull(new HttpLogConfig(builder),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
