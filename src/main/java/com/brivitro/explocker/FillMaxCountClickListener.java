@@ -24,7 +24,7 @@ public final class FillMaxCountClickListener implements View.OnClickListener {
         YuErTiXianActivity yuErTiXianActivity = this.activity;
         Intrinsics.checkNotNullParameter(yuErTiXianActivity, "this$0");
         // Fills the count field with the whole-number part of the box's remaining charge.
-        EditText editText = (EditText) yuErTiXianActivity.findViewById(R.id.edit_count);
+        EditText editText = yuErTiXianActivity.findViewById(R.id.edit_count);
         Objects.requireNonNull(ZtoApp.Companion);
         BalanceBean balanceBean = ZtoApp.getBalanceBean();
         Double remainingCharge;

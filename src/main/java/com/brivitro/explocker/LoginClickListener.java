@@ -32,7 +32,7 @@ public final class LoginClickListener implements ViewClickBinder.ClickCallback<V
                 if (!StringUtils.isMobileNumber(loginBean == null ? null : loginBean.getMobile())) {
                     message = "手机号格式不正确";
                 }
-                CheckBox checkBox = (CheckBox) loginActivity.findViewById(R.id.checkboxProtocol);
+                CheckBox checkBox = loginActivity.findViewById(R.id.checkboxProtocol);
                 Boolean checked = checkBox == null ? null : checkBox.isChecked();
                 // Throws if the agreement checkbox is not in the layout.
                 Intrinsics.checkNotNull(checked);

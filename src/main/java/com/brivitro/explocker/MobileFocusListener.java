@@ -30,9 +30,9 @@ public final class MobileFocusListener implements View.OnFocusChangeListener {
         // No hint is shown while the field has focus, when it is empty, or when the number is
         // valid. This listener never clears an existing hint.
         if (!(hasFocus || TextUtils.isEmpty(mobile) || StringUtils.isMobile(mobile))) {
-            LinearLayout linearLayout = (LinearLayout) balanceTransferActivity.findViewById(R.id.lly_mobile);
+            LinearLayout linearLayout = balanceTransferActivity.findViewById(R.id.lly_mobile);
             KotlinIntrinsics.checkNotNullExpressionValue(linearLayout, "lly_mobile");
-            TextView textView = (TextView) balanceTransferActivity.findViewById(R.id.tv_mobileErrorHint);
+            TextView textView = balanceTransferActivity.findViewById(R.id.tv_mobileErrorHint);
             KotlinIntrinsics.checkNotNullExpressionValue(textView, "tv_mobileErrorHint");
             balanceTransferActivity.showErrorHint(linearLayout, textView, "手机号格式不正确");
         }
