@@ -11,9 +11,9 @@ public class FieldExtractFunction implements Function {
     }
 
     @Override
-    public Object apply(Object o) throws Exception {
+    public Object apply(Object permission) throws Exception {
         // Throws ClassCastException if the emitted item is not a Permission.
-        return ((Permission) o).name;
+        return ((Permission) permission).name;
     }
 
 }

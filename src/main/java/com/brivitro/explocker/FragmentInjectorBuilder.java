@@ -12,9 +12,9 @@ public abstract class FragmentInjectorBuilder<T extends Fragment>
         extends AndroidInjector.Builder {
 
     @Override
-    public void seedInstance(Object v) {
+    public void seedInstance(Object instance) {
         // Throws ClassCastException if the seeded instance is not a Fragment.
-        Fragment fragment = (Fragment) v;
+        Fragment fragment = (Fragment) instance;
         // Builds the module from the fragment first, then binds the fragment itself for injection.
         initFragment(new FragmentModule(fragment));
         setFragment(fragment);

@@ -17,8 +17,8 @@ public class ImageCompressCall implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object o) {
-        Subscriber<? super CompressResultBean> subscriber = (Subscriber<? super CompressResultBean>) o;
+    public void call(Object observer) {
+        Subscriber<? super CompressResultBean> subscriber = (Subscriber<? super CompressResultBean>) observer;
         CompressResultBean resultBean = null;
         try {
             if (compressor.options != null && file != null) {

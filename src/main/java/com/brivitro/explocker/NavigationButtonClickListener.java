@@ -13,10 +13,10 @@ public final class NavigationButtonClickListener implements NavigationActionsOnC
     }
 
     @Override // com.brivitro.framework.zmas.window.api.navigation.action.NavigationActionsOnClickListener
-    public final void onClick(int i, ActionStyle actionStyle) {
+    public final void onClick(int index, ActionStyle actionStyle) {
         // Only the tapped button's index is reported; the action style is not passed on.
         ZMASNavigatorResult result = new ZMASNavigatorResult();
-        result.buttonIndex = i;
+        result.buttonIndex = index;
         callback.onCall(result);
     }
 }

@@ -12,13 +12,13 @@ public class ObjectArrayList<E> extends ArrayList<E> {
     public static <E> ObjectArrayList<E> of(E... elements) {
         // Sized to elements.length so adding never regrows the backing array; an empty call yields
         // an empty list.
-        ObjectArrayList<E> objectArrayList = new ObjectArrayList<>(elements.length);
-        Collections.addAll(objectArrayList, elements);
-        return objectArrayList;
+        ObjectArrayList<E> list = new ObjectArrayList<>(elements.length);
+        Collections.addAll(list, elements);
+        return list;
     }
 
-    public ObjectArrayList(int i) {
-        super(i);
+    public ObjectArrayList(int initialCapacity) {
+        super(initialCapacity);
     }
 
     public ObjectArrayList(List<E> list) {
