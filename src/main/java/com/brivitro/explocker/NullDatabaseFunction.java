@@ -10,8 +10,8 @@ public final class NullDatabaseFunction implements Function {
      * Ignores the argument and always returns null. A non-null argument that is not a
      * SupportSQLiteDatabase fails the cast.
      */
-    public final Object apply(Object x) {
-        SupportSQLiteDatabase db = (SupportSQLiteDatabase) x;
+    public final Object apply(Object database) {
+        SupportSQLiteDatabase db = (SupportSQLiteDatabase) database;
         return null;
     }
 }
