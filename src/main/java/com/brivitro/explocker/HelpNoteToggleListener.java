@@ -27,19 +27,19 @@ public final class HelpNoteToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HelpCenterAdapter helpCenterAdapter = this.helpCenterAdapter;
-        AbstractExpandableItem abstractExpandableItem = this.helpNote;
-        BaseViewHolder baseViewHolder = this.helper;
+        AbstractExpandableItem helpNote = this.helpNote;
+        BaseViewHolder helper = this.helper;
         // Each check throws if its reference is null, before any adapter call.
         KotlinIntrinsics.checkNotNullParameter(helpCenterAdapter, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(abstractExpandableItem, "$helpNote");
-        KotlinIntrinsics.checkNotNullParameter(baseViewHolder, "$helper");
+        KotlinIntrinsics.checkNotNullParameter(helpNote, "$helpNote");
+        KotlinIntrinsics.checkNotNullParameter(helper, "$helper");
         // The note's current expansion state picks the direction, so repeated clicks alternate.
-        if (abstractExpandableItem.isExpanded()) {
+        if (helpNote.isExpanded()) {
             // The position is read at click time, not bind time, so it stays correct after other
             // rows expand or collapse.
-            helpCenterAdapter.collapse(baseViewHolder.getAdapterPosition(), false);
+            helpCenterAdapter.collapse(helper.getAdapterPosition(), false);
         } else {
-            helpCenterAdapter.expand(baseViewHolder.getAdapterPosition(), false);
+            helpCenterAdapter.expand(helper.getAdapterPosition(), false);
         }
     }
 }
