@@ -23,8 +23,7 @@ public class PermissionHelper {
         // Reuses a fragment already added under the "RxPermissions" tag, so helpers on one
         // activity share a single fragment.
         RxPermissionsFragment rxPermissionsFragment = (RxPermissionsFragment) activity.getFragmentManager().findFragmentByTag("RxPermissions");
-        boolean isFind = rxPermissionsFragment == null;
-        if (isFind) {
+        if (rxPermissionsFragment == null) {
             rxPermissionsFragment = new RxPermissionsFragment();
             FragmentManager fragmentManager = activity.getFragmentManager();
             fragmentManager.beginTransaction().add(rxPermissionsFragment, "RxPermissions").commitAllowingStateLoss();
