@@ -49,7 +49,7 @@ public class PermissionCallback implements PermissionListener {
 
         File dir = activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir();
         fragment.photoFile = new File(dir, System.currentTimeMillis() + ".jpg");
-        fragment.photoUri = Build.VERSION.SDK_INT >= 24
+        fragment.photoUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", fragment.photoFile)
                 : Uri.fromFile(fragment.photoFile);
         JSONObject params = request.getParams();

@@ -2,6 +2,7 @@ package com.brivitro.explocker;
 
 import android.app.Activity;
 import android.app.FragmentManager;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
@@ -36,9 +37,8 @@ public class PermissionHelper {
     }
 
     public boolean isGranted(String permission) {
-        // Below API 23 permissions are granted at install time, so they count as granted. 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        return Build.VERSION.SDK_INT < 23 || this.fragment.getActivity().checkSelfPermission(permission) == 0;
+        // Below API 23 permissions are granted at install time, so they count as granted.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || this.fragment.getActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
 
     }
 

@@ -43,7 +43,7 @@ public class PermissionObserver implements Observer<Boolean> {
         }
         File file = new File(fragment.requireContext().getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
         keep(file);
-        Uri uri = Build.VERSION.SDK_INT >= 24
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", file)
                 : Uri.fromFile(file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -145,7 +145,7 @@ public class WebViewChromeClient extends WebChromeClient {
         // Below API 21 the accept types are not read, so the empty array sends the request to the
         // generic picker.
         String[] csArr = new String[0];
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             csArr = fileChooserParams.getAcceptTypes();
         }
         // Only a non-empty list of image types gets the camera/album picker
@@ -169,7 +169,7 @@ public class WebViewChromeClient extends WebChromeClient {
         if (t) {
             // When the page asks for capture, the camera opens directly without the camera/album
             // choice.
-            t = Build.VERSION.SDK_INT >= 21 && fileChooserParams.isCaptureEnabled();
+            t = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && fileChooserParams.isCaptureEnabled();
             if (t) {
                 fileChooserHelper.launchCamera(11110);
             } else {
