@@ -93,8 +93,8 @@ public class WebViewChromeClient extends WebChromeClient {
                     }
                     // The title is matched against the web_page_error strings, and a match is
                     // reported at ERROR level with the current page URL.
-                    for (String str : this.fragment.getResources().getStringArray(ArrayRes.web_page_error)) {
-                        if (url.contains(str)) {
+                    for (String errorText : this.fragment.getResources().getStringArray(ArrayRes.web_page_error)) {
+                        if (url.contains(errorText)) {
                             this.fragment.reportWebError(url, url, url, webView.getUrl(), ErrorLevelEnum.ERROR);
                             return;
                         }
@@ -144,19 +144,19 @@ public class WebViewChromeClient extends WebChromeClient {
         boolean t = false;
         // Below API 21 the accept types are not read, so the empty array sends the request to the
         // generic picker.
-        String[] csArr = new String[0];
+        String[] acceptTypes = new String[0];
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            csArr = fileChooserParams.getAcceptTypes();
+            acceptTypes = fileChooserParams.getAcceptTypes();
         }
         // Only a non-empty list of image types gets the camera/album picker
-        if (csArr != null && csArr.length != 0) {
-            int length = csArr.length;
+        if (acceptTypes != null && acceptTypes.length != 0) {
+            int length = acceptTypes.length;
             int i = 0;
             while (true) {
                 if (i < length) {
                     // A single non-image type sends the request to the generic picker. For
                     // example, ["image/png", "video/mp4"] opens GET_CONTENT.
-                    if (!csArr[i].contains("image")) {
+                    if (!acceptTypes[i].contains("image")) {
                         break;
                     }
                     i++;
