@@ -33,21 +33,20 @@ public class WebViewChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView webView, int newProgress) {
-        WebFragment fragment = this.fragment;
         PageEventListener pageEventListener = this.fragment.pageLoadListener;
         if (pageEventListener != null) {
             pageEventListener.onProgressChanged(newProgress);
         }
         // Inject the JS bridge once the page is mostly loaded, then flush queued startup messages
         if (newProgress >= 80 && !this.fragment.unusedFlag) {
-            WebView object = this.fragment.webView.webView;
-            if (object != null) {
+            WebView innerWebView = this.fragment.webView.webView;
+            if (innerWebView != null) {
                 // The bridge script is read from assets once and kept in a static field, so every
                 // later page in the process reuses the cached text.
                 if (BridgeUtil.scriptCache == null) {
-                    BridgeUtil.scriptCache = BridgeUtil.readAssetText(object.getContext(), "WebViewJavascriptBridge.js");
+                    BridgeUtil.scriptCache = BridgeUtil.readAssetText(innerWebView.getContext(), "WebViewJavascriptBridge.js");
                 }
-                object.loadUrl(new StringBuilder("javascript:").append(BridgeUtil.scriptCache).toString());
+                innerWebView.loadUrl(new StringBuilder("javascript:").append(BridgeUtil.scriptCache).toString());
             }
             // Queued startup messages are sent once and the list is then cleared, so a later
             // injection on the same page does not send them twice.
@@ -68,17 +67,17 @@ public class WebViewChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String url) {
+    public void onReceivedTitle(WebView webView, String title) {
         // getResources() below needs an attached fragment, so titles arriving after detach are
         // dropped.
         if (!this.fragment.isAdded()) {
             return;
         }
         try {
-            if (!TextUtils.isEmpty(url) && !url.startsWith("http") && !url.contains("127.0.0.1")) {
+            if (!TextUtils.isEmpty(title) && !title.startsWith("http") && !title.contains("127.0.0.1")) {
                 // A title that parses as a URL is also reported blank. Only other text is stored
                 // as pageName.
-                if (!Patterns.WEB_URL.matcher(url).matches() ? URLUtil.isValidUrl(url) : true) {
+                if (!Patterns.WEB_URL.matcher(title).matches() ? URLUtil.isValidUrl(title) : true) {
                     PageEventListener pageEventListener = this.fragment.pageLoadListener;
                     if (pageEventListener != null) {
                         pageEventListener.onPageTitleChanged("");
@@ -86,16 +85,16 @@ public class WebViewChromeClient extends WebChromeClient {
                     }
                     return;
                 } else {
-                    this.fragment.pageName = url;
+                    this.fragment.pageName = title;
                     PageEventListener pageEventListener = this.fragment.pageLoadListener;
                     if (pageEventListener != null) {
-                        pageEventListener.onPageTitleChanged(url);
+                        pageEventListener.onPageTitleChanged(title);
                     }
                     // The title is matched against the web_page_error strings, and a match is
                     // reported at ERROR level with the current page URL.
                     for (String errorText : this.fragment.getResources().getStringArray(ArrayRes.web_page_error)) {
-                        if (url.contains(errorText)) {
-                            this.fragment.reportWebError(url, url, url, webView.getUrl(), ErrorLevelEnum.ERROR);
+                        if (title.contains(errorText)) {
+                            this.fragment.reportWebError(title, title, title, webView.getUrl(), ErrorLevelEnum.ERROR);
                             return;
                         }
                     }
@@ -207,9 +206,9 @@ public class WebViewChromeClient extends WebChromeClient {
             // The error text is matched exactly. The alternate bridge script is then read from
             // assets on each match, without caching.
             if (TextUtils.equals(consoleMessage.message(), "Uncaught TypeError: Cannot read property 'appendChild' of null")) {
-                WebView object = this.fragment.webView.webView;
-                if (object != null) {
-                    object.loadUrl("javascript:" + BridgeUtil.readAssetText(object.getContext(), "WebViewJavascriptBridge2.js"));
+                WebView innerWebView = this.fragment.webView.webView;
+                if (innerWebView != null) {
+                    innerWebView.loadUrl("javascript:" + BridgeUtil.readAssetText(innerWebView.getContext(), "WebViewJavascriptBridge2.js"));
                 }
             }
         }
