@@ -37,7 +37,6 @@ public final class PhotoSaveTask implements Runnable {
     @Override
     public final void run() {
         LargePhotoActivity largePhotoActivity = this.activity;
-        int defaultZero = LargePhotoActivity.DEFAULT_ZERO;
         KotlinIntrinsics.checkNotNullParameter(largePhotoActivity, "this$0");
         String[] strArr = new String[2];
         strArr[0] = "android.permission.READ_EXTERNAL_STORAGE";

@@ -3,7 +3,6 @@ package com.brivitro.explocker;
 import android.text.TextUtils;
 
 import com.brivitro.router.ZRouter;
-import com.brivitro.router.protocol.impl.PopLayerImpl;
 import com.brivitro.router.util.UriUtils;
 import com.brivitro.framework.zmas.base.util.UrlUtils;
 
@@ -17,7 +16,6 @@ public final class PopLayerUrlRunnable implements Runnable {
     @Override
     public final void run() {
         String link = this.url;
-        int flag = PopLayerImpl.DEFAULT_FLAG;
         // Only URLs that carry _poplayerUrl open anything. The parameter holds a nested, encoded
         // URL.
         if (UriUtils.containsQueryParameter(link, "_poplayerUrl")) {

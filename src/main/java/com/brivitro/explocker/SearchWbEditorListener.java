@@ -15,7 +15,6 @@ public final class SearchWbEditorListener implements TextView.OnEditorActionList
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SearchWbFragment searchWbFragment = fragment;
-        int i = SearchWbFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(searchWbFragment, "this$0");
         // The keyboard is hidden on every editor action, including ones then ignored.
         StringUtils.hideKeyboard(textView);

@@ -13,7 +13,6 @@ public final class SearchWbItemBinder implements ItemBinder2 {
     public final void bindItem(LayoutBinder binder, int position, Object obj) {
         SearchWbFragment searchWbFragment = fragment;
         SearchWbInfo searchWbInfo = (SearchWbInfo) obj;
-        int i = SearchWbFragment.DEFAULT_VALUE;
         binder.variableId = 2;
         binder.layoutRes = R.layout.item_search_wb_info;
         binder.bindVariable(8, new EventHandler<>(searchWbFragment));

@@ -19,7 +19,6 @@ public final class SendUrgeSmsTask implements Action {
         @Override
         public final void run() {
             EnterLockerFragment this$0 = this.fragment;
-            int i = EnterLockerFragment.INITIAL_PAGE;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             ArrayList<SendUrgeSmsBean> sendUrgeSmsBeanList = new ArrayList<>();
             Map<String, String> map = this$0.mSelectWbMap;

@@ -15,7 +15,6 @@ public final class SpeedRechargeItemBinder implements ItemBinder2 {
         // obj must be a SpeedRechargeItemBean, or the cast throws.
         SpeedRechargeItemBean itemBean = (SpeedRechargeItemBean) obj;
         BalanceActivity balanceActivity = this.activity;
-        int zero = BalanceActivity.ZERO;
         viewHolder.variableId = 19;
         viewHolder.layoutRes = R.layout.balance_item_speedy_recharge;
         // The item bean itself is not bound; only the activity's itemAdapter is, under id 8.

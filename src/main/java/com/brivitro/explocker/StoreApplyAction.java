@@ -22,7 +22,6 @@ public final class StoreApplyAction implements Action {
         CooperationStoreFragment fragment = this.fragment;
         String storeId = this.storeId;
         String remark = this.remark;
-        int i = CooperationStoreFragment.ZERO_DEFAULT;
         KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
         // The middle field of the request is always sent as an empty string.
         StoreApplyRequ storeApplyRequ = new StoreApplyRequ(storeId, "", remark);

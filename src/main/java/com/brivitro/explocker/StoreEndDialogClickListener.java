@@ -16,7 +16,6 @@ public final class StoreEndDialogClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         StoreEndCooperationDialog storeEndCooperationDialog = this.dialog;
-        int i = StoreEndCooperationDialog.DEFAULT_TYPE;
         KotlinIntrinsics.checkNotNullParameter(storeEndCooperationDialog, "this$0");
         Action action = storeEndCooperationDialog.getPresenter();
         if (action != null) {

@@ -17,7 +17,6 @@ public final class SwitchDomainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int defaultIndex = SwitchDomainFragment.DEFAULT_INDEX;
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(fragment.requireContext(), "网络测试中...", 0).show();
         // Old results are cleared and the list redrawn before testing, so stale states don't show

@@ -14,7 +14,6 @@ public final class TiXianRecordBinder implements ItemBinder2 {
     public final void bindItem(LayoutBinder viewHolder2, int i, Object obj) {
         TiXianJiLuActivity tiXianJiLuActivity = this.activity;
         TiXianRecordBean tiXianRecordBean = (TiXianRecordBean) obj;
-        int i2 = TiXianJiLuActivity.INITIAL_PAGE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tiXianJiLuActivity, "this$0");
         // Sets variable id 17 and the row layout, then binds the activity's listHelper under id 8.
         viewHolder2.variableId = 17;

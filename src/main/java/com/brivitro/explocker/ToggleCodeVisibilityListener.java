@@ -18,7 +18,6 @@ public final class ToggleCodeVisibilityListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isVisible) {
         LockerWbDetailActivity activity = this.activity;
-        int DEFAULT_CODE = LockerWbDetailActivity.DEFAULT_CODE;
         KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
         // Checked shows the text as typed; unchecked masks it with password dots.
         TransformationMethod transformationMethod = isVisible ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance();

@@ -23,7 +23,6 @@ public final class UserInfoObserver implements Observer {
     public final void onChanged(Object value) {
         IdCardInfoFragment fragment = this.fragment;
         UserBean userBean = (UserBean) value;
-        int staticInitTrigger = IdCardInfoFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int nameItemId = R.id.iii_name;
 

@@ -29,7 +29,6 @@ public final class VerStatusClickListener implements ViewClickBinder.ClickCallba
     public final void onClick(View obj) {
         final VerStatusFragment verStatusFragment = this.fragment;
         final View view = (View) obj;
-        int i = VerStatusFragment.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(verStatusFragment, "this$0");
         // A null view gives a null id, which matches no branch below, so the click is ignored.
         Integer valueOf = view == null ? null : Integer.valueOf(view.getId());

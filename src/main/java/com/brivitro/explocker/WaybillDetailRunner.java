@@ -1,7 +1,5 @@
 package com.brivitro.explocker;
 
-import com.brivitro.explocker.module.waybill.ui.LockerWbDetailActivity;
-
 /**
  * A stateless Action exposed as one shared INSTANCE.
  */
@@ -10,6 +8,5 @@ public final class WaybillDetailRunner implements Action {
 
     @Override
     public final void run() {
-        int companion = LockerWbDetailActivity.DEFAULT_CODE;
     }
 }
