@@ -1,6 +1,7 @@
 package com.brivitro.explocker;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.brivitro.explocker.module.waybill.mvvm.bean.SearchWbRequ;
@@ -20,7 +21,7 @@ public final class SearchWbEditorListener implements TextView.OnEditorActionList
         StringUtils.hideKeyboard(textView);
         // Acts only on key-down (action 0) for IME search (3), KEYCODE_SEARCH (84) or Enter (66).
         // A null keyEvent is accepted only for IME search (3); otherwise it returns false.
-        if ((actionId == 3 && keyEvent == null) || (keyEvent != null && keyEvent.getAction() == 0 && (actionId == 3 || keyEvent.getKeyCode() == 84 || keyEvent.getKeyCode() == 66))) {
+        if ((actionId == EditorInfo.IME_ACTION_SEARCH && keyEvent == null) || (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && (actionId == EditorInfo.IME_ACTION_SEARCH || keyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
             // All spaces are removed, so "12 34" becomes "1234".
             String query = textView.getText().toString().replace(" ", "");
             // An empty query shows a toast and is not sent.
