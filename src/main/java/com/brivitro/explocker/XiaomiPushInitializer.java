@@ -2,6 +2,7 @@ package com.brivitro.explocker;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -37,7 +38,7 @@ public class XiaomiPushInitializer extends ChannelPush {
         }
         Gson gson = DeviceIdentity2.GSON;
         PushManager manager = PushManager.INSTANCE;
-        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) manager.application.getSystemService("activity"))
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) manager.application.getSystemService(Context.ACTIVITY_SERVICE))
                 .getRunningAppProcesses();
         String packageName = manager.application.getPackageName();
         int myPid = android.os.Process.myPid();
