@@ -1,5 +1,7 @@
 package com.brivitro.explocker;
 
+import android.view.View;
+
 import com.brivitro.framework.webapp.WebActivity;
 import com.brivitro.framework.webapp.WebFragment;
 import com.brivitro.framework.webapp.bridge.bean.response.NavigationBean;
@@ -10,10 +12,10 @@ public class SetNavigationStatusHandler extends BaseBridgeHandler<NavigationBean
     public void handle(Object data, BridgeCallback2 bridgeCallback) {
         NavigationBean bean = (NavigationBean) data;
         WebFragment webFragment = fragment;
-        // A false status hides the bar. 8 and 0 are View.GONE and View.VISIBLE.
+        // A false status hides the bar.
         boolean hide = !bean.isStatus();
         if (webFragment.getActivity() instanceof WebActivity) {
-            ((WebActivity) webFragment.getActivity()).navigationBar.setVisibility(hide ? 8 : 0);
+            ((WebActivity) webFragment.getActivity()).navigationBar.setVisibility(hide ? View.GONE : View.VISIBLE);
         }
         // Success is reported even when no listener is set and nothing changes.
         bridgeCallback.complete(response.onSuccess());

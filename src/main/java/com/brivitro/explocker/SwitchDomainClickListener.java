@@ -17,8 +17,7 @@ public final class SwitchDomainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.requireContext(), "网络测试中...", 0).show();
+        Toast.makeText(fragment.requireContext(), "网络测试中...", Toast.LENGTH_SHORT).show();
         // Old results are cleared and the list redrawn before testing, so stale states don't show
         // during the new run.
         fragment.resetTestState();
