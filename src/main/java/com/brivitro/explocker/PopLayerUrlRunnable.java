@@ -19,7 +19,7 @@ public final class PopLayerUrlRunnable implements Runnable {
         // Only URLs that carry _poplayerUrl open anything. The parameter holds a nested, encoded
         // URL.
         if (UriUtils.containsQueryParameter(link, "_poplayerUrl")) {
-            link = UrlUtils.urlDecoder((String) UriUtils.getQueryParameter(link, "_poplayerUrl"));
+            link = UrlUtils.urlDecoder(UriUtils.getQueryParameter(link, "_poplayerUrl"));
             // An empty decoded value opens nothing.
             if (!TextUtils.isEmpty(link)) {
                 boolean hasPopLayer = UriUtils.containsQueryParameter(link, "_poplayer");

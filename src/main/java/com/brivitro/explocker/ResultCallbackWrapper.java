@@ -34,7 +34,7 @@ public final class ResultCallbackWrapper implements FilePickerCallback {
                 models.add(model);
             }
             result.results = models;
-            ZRouter.callBack("__onCallback", (Object) result);
+            ZRouter.callBack("__onCallback", result);
         }
     }
 }

@@ -17,7 +17,7 @@ final public class StatusResultMapper implements Function {
         HttpResultEntity entity = (HttpResultEntity) o;
         Intrinsics.checkNotNullParameter(entity, "it");
         if (entity.isStatus() && Boolean.TRUE.equals(entity.getResult())) {
-            return (Boolean) entity.getResult();
+            return entity.getResult();
         } else {
             throw new ApiException(entity.getStatusCode(), entity.getMessage(), "tuxi.spm.buriedPoint");
         }

@@ -47,7 +47,7 @@ public final class WebTokenProvider implements StringResultCallback {
 
             access_token = UserManager.getLoginInfo().access_token;
             Intrinsics.checkNotNullExpressionValue(access_token, "getToken()");
-            openid = JsonUtils.toJson((Object) (new WebImaBaseInfo(access_token, "iam", "https://service.example/gateway.do/", user_id, description)));
+            openid = JsonUtils.toJson(new WebImaBaseInfo(access_token, "iam", "https://service.example/gateway.do/", user_id, description));
             it.onResult(openid);
         } else {
             LocalStorage storage = new LocalStorage(activity);
@@ -58,7 +58,7 @@ public final class WebTokenProvider implements StringResultCallback {
             Gson gson = new Gson();
             TokenInfoResult info3 = gson.fromJson(info, TokenInfoResult.class);
             if (info3 == null) {
-                it.onResult(JsonUtils.toJson((Object) (new WebBaseInfo("", "", "https://service.example/gateway.do/", 1, "", description))));
+                it.onResult(JsonUtils.toJson(new WebBaseInfo("", "", "https://service.example/gateway.do/", 1, "", description)));
                 return;
             }
             String openidweb =info3.getOpenid();
@@ -70,7 +70,7 @@ public final class WebTokenProvider implements StringResultCallback {
             String userid = info3.getUserId();
             Intrinsics.checkNotNullExpressionValue(userid, "tokenInfo.userId");
             // The callback gets exactly one result per call, from whichever branch ran.
-            String baseInfoJson = JsonUtils.toJson((Object) (new WebBaseInfo(openidweb, astoken, "https://service.example/gateway.do/", 1, userid, description)));
+            String baseInfoJson = JsonUtils.toJson(new WebBaseInfo(openidweb, astoken, "https://service.example/gateway.do/", 1, userid, description));
             it.onResult(baseInfoJson);
         }
 
