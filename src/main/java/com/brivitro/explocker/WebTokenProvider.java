@@ -24,7 +24,7 @@ public final class WebTokenProvider implements StringResultCallback {
     }
 
     @Override
-    public final void onResult(String properties, StringCallback it) {
+    public final void onResult(String properties, StringCallback callback) {
         WebActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
          // The empty string always falls through to "default", so every payload carries "default"
@@ -34,44 +34,43 @@ public final class WebTokenProvider implements StringResultCallback {
             description = "default";
         }
 
-        String access_token;
-        String user_id;
-        String openid;
+        String accessToken;
+        String userId;
+        String imaInfoJson;
         // One-connect mode takes the user id from the customized fields, with an empty string when
         // absent, and the token from the saved login.
         if (activity.getMOneConnectEnable()) {
-            user_id = UserManager.getInstance().selfCustomizedFields.get("userId");
-            if (user_id == null) {
-                user_id = "";
+            userId = UserManager.getInstance().selfCustomizedFields.get("userId");
+            if (userId == null) {
+                userId = "";
             }
 
-            access_token = UserManager.getLoginInfo().access_token;
-            Intrinsics.checkNotNullExpressionValue(access_token, "getToken()");
-            openid = JsonUtils.toJson(new WebImaBaseInfo(access_token, "iam", "https://service.example/gateway.do/", user_id, description));
-            it.onResult(openid);
+            accessToken = UserManager.getLoginInfo().access_token;
+            Intrinsics.checkNotNullExpressionValue(accessToken, "getToken()");
+            imaInfoJson = JsonUtils.toJson(new WebImaBaseInfo(accessToken, "iam", "https://service.example/gateway.do/", userId, description));
+            callback.onResult(imaInfoJson);
         } else {
             LocalStorage storage = new LocalStorage(activity);
             // Missing stored info defaults to "". Gson parses empty input to null, so the page then
             // gets a payload with empty fields.
             String info = storage.prefs.getString("sso_token_info", "");
-            String  info2 = "----Web---Token_sp::" + info;
             Gson gson = new Gson();
-            TokenInfoResult info3 = gson.fromJson(info, TokenInfoResult.class);
-            if (info3 == null) {
-                it.onResult(JsonUtils.toJson(new WebBaseInfo("", "", "https://service.example/gateway.do/", 1, "", description)));
+            TokenInfoResult tokenInfo = gson.fromJson(info, TokenInfoResult.class);
+            if (tokenInfo == null) {
+                callback.onResult(JsonUtils.toJson(new WebBaseInfo("", "", "https://service.example/gateway.do/", 1, "", description)));
                 return;
             }
-            String openidweb =info3.getOpenid();
+            String openId =tokenInfo.getOpenid();
             // Each field must be non-null, otherwise these checks throw before any result is
             // delivered.
-            Intrinsics.checkNotNullExpressionValue(openidweb , "tokenInfo!!.openid");
-            String astoken = info3.getAccessToken();
+            Intrinsics.checkNotNullExpressionValue(openId , "tokenInfo!!.openid");
+            String astoken = tokenInfo.getAccessToken();
             Intrinsics.checkNotNullExpressionValue(astoken, "tokenInfo.accessToken");
-            String userid = info3.getUserId();
+            String userid = tokenInfo.getUserId();
             Intrinsics.checkNotNullExpressionValue(userid, "tokenInfo.userId");
             // The callback gets exactly one result per call, from whichever branch ran.
-            String baseInfoJson = JsonUtils.toJson(new WebBaseInfo(openidweb, astoken, "https://service.example/gateway.do/", 1, userid, description));
-            it.onResult(baseInfoJson);
+            String baseInfoJson = JsonUtils.toJson(new WebBaseInfo(openId, astoken, "https://service.example/gateway.do/", 1, userid, description));
+            callback.onResult(baseInfoJson);
         }
 
     }
