@@ -56,12 +56,12 @@ public class RouteBuilder implements Serializable {
         if (AppConfig2.sHelper == null) {
             return;
         }
-        TRouterPageEntity tRouterPageEntity2 = gettRouterPageEntity();
-        if (tRouterPageEntity2 == null) {
+        TRouterPageEntity pageEntity = gettRouterPageEntity();
+        if (pageEntity == null) {
             AppConfig2.sHelper.navigateDefault(null, this);
             return;
         }
-        ArrayList<TRouterPageInfoEntity> list = tRouterPageEntity2.gettRouterPageInfoEntity();
+        ArrayList<TRouterPageInfoEntity> list = pageEntity.gettRouterPageInfoEntity();
         // Sorts the entity's list in place and routes to its first entry. An empty list throws at
         // get(0).
         Collections.sort(list, RouteSorter.BY_ORDER);
@@ -76,33 +76,33 @@ public class RouteBuilder implements Serializable {
             String wholePath = RNDataManager.getInstance().getString("whole_path");
             // Remote debugging without a stored whole_path falls back to the default route.
             if (wholePath != null && wholePath.length() != 0) {
-                String encoderurl = Uri.parse(wholePath).getQueryParameter("url");
+                String debugUrl = Uri.parse(wholePath).getQueryParameter("url");
                 // Authority of the url query parameter inside whole_path, such as "host:port",
                 // which is used to reach the debug bundle server.
-                String port = Uri.parse(encoderurl).getAuthority();
+                String authority = Uri.parse(debugUrl).getAuthority();
                 String url;
                 StringBuilder urlBuilder;
                 // fromOs is upper-cased before comparing, so its case does not matter.
                 if (TRouterEntity.OS.RN.getOsName().equals(tRouterPageInfoEntity.getFromOs().toUpperCase())) {
-                    String encoder = StringUtils.concatThree("http://", port, "/index.bundle?platform=android");
-                    String str3 = "";
+                    String bundleUrl = StringUtils.concatThree("http://", authority, "/index.bundle?platform=android");
+                    String encodedBundleUrl = "";
                     // If encoding throws, the url parameter is left with no value.
-                    if (encoder != null && !encoder.equals(str3)) {
+                    if (bundleUrl != null && !bundleUrl.equals(encodedBundleUrl)) {
                         try {
-                            str3 = URLEncoder.encode(new String(encoder.getBytes(), "UTF-8"), "UTF-8");
+                            encodedBundleUrl = URLEncoder.encode(new String(bundleUrl.getBytes(), "UTF-8"), "UTF-8");
                         } catch (Exception e) {
                             // ignore
                         }
                     }
-                    url = StringUtils.newBuilder("https://rn-host.example/rn/index.htm?url=").append(str3).toString();
-                    StringBuilder moduleName = new StringBuilder(url);
-                    moduleName.append("&moduleName=");
-                    moduleName.append(tRouterPageInfoEntity.getPageName());
-                    urlBuilder = moduleName;
+                    url = StringUtils.newBuilder("https://rn-host.example/rn/index.htm?url=").append(encodedBundleUrl).toString();
+                    StringBuilder rnUrlBuilder = new StringBuilder(url);
+                    rnUrlBuilder.append("&moduleName=");
+                    rnUrlBuilder.append(tRouterPageInfoEntity.getPageName());
+                    urlBuilder = rnUrlBuilder;
                 } else {
-                    String url2 = tRouterPageInfoEntity.getUri();
-                    urlBuilder = new StringBuilder(url2);
-                    if (Uri.parse(url2).getQueryParameterNames().isEmpty() && !url2.endsWith("?")) {
+                    String pageUri = tRouterPageInfoEntity.getUri();
+                    urlBuilder = new StringBuilder(pageUri);
+                    if (Uri.parse(pageUri).getQueryParameterNames().isEmpty() && !pageUri.endsWith("?")) {
                         urlBuilder.append("?");
                     }
                 }
