@@ -176,17 +176,14 @@ public class RouteBuilder implements Serializable {
      */
     public void setParams(HashMap<String, String> params) {
         this.params = params;
-        return;
     }
 
-    public void setTagUrl(String str) {
-        this.tagUrl = str;
-        return;
+    public void setTagUrl(String tagUrl) {
+        this.tagUrl = tagUrl;
     }
 
     public void settRouterPageEntity(TRouterPageEntity tRouterPageEntity) {
         this.tRouterPageEntity = tRouterPageEntity;
-        return;
     }
 
     public RouteBuilder withClient(@NonNull ZRouterClient client) {
