@@ -1,6 +1,8 @@
 package com.brivitro.explocker;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -38,13 +40,13 @@ public final class PhotoSaveTask implements Runnable {
     public final void run() {
         LargePhotoActivity largePhotoActivity = this.activity;
         KotlinIntrinsics.checkNotNullParameter(largePhotoActivity, "this$0");
-        String[] strArr = new String[2];
-        strArr[0] = "android.permission.READ_EXTERNAL_STORAGE";
-        strArr[1] = "android.permission.WRITE_EXTERNAL_STORAGE";
+        String[] permissions = new String[2];
+        permissions[0] = Manifest.permission.READ_EXTERNAL_STORAGE;
+        permissions[1] = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // requestPermissions only starts the prompt and returns at once. The save below does not
         // run until the permission has been granted.
-        if (ContextCompat.checkSelfPermission(largePhotoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.requestPermissions(largePhotoActivity, strArr, 1);
+        if (ContextCompat.checkSelfPermission(largePhotoActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(largePhotoActivity, permissions, 1);
             return;
         }
         try {
@@ -56,15 +58,15 @@ public final class PhotoSaveTask implements Runnable {
             drawingCache.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             KotlinIntrinsics.checkNotNullExpressionValue(byteArray, "stream.toByteArray()");
-            File file = new File(KotlinIntrinsics.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/picture"));
-            if (!file.isFile())
-                file.mkdir();
+            File pictureDir = new File(KotlinIntrinsics.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/picture"));
+            if (!pictureDir.isFile())
+                pictureDir.mkdir();
             PhotoListBean photoBean = largePhotoActivity.photoBean;
             // The file name is the photo name plus ".png". FileOutputStream replaces an existing
             // file with the same name.
-            File file2 = new File(file, KotlinIntrinsics.concat(photoBean == null ? null : photoBean.getPhotoName(), ".png"));
+            File pngFile = new File(pictureDir, KotlinIntrinsics.concat(photoBean == null ? null : photoBean.getPhotoName(), ".png"));
             try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                FileOutputStream fileOutputStream = new FileOutputStream(pngFile);
                 try {
                     fileOutputStream.write(byteArray, 0, byteArray.length);
                     fileOutputStream.flush();
@@ -73,20 +75,20 @@ public final class PhotoSaveTask implements Runnable {
                 }
                 // The broadcast asks the media scanner to index the new file so gallery apps can
                 // list it.
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                Uri fromFile = Uri.fromFile(file2);
-                KotlinIntrinsics.checkNotNullExpressionValue(fromFile, "fromFile(file)");
-                intent.setData(fromFile);
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Uri fileUri = Uri.fromFile(pngFile);
+                KotlinIntrinsics.checkNotNullExpressionValue(fileUri, "fromFile(file)");
+                intent.setData(fileUri);
                 largePhotoActivity.sendBroadcast(intent);
                 // The success toast is shown only after the write and flush have both returned.
                 ToastUtils.show("保存成功");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
