@@ -8,9 +8,9 @@ public class Range {
         this(0, 0);
     }
 
-    public Range(int i, int i2) {
-        this.start = i;
-        this.end = i2;
+    public Range(int start, int end) {
+        this.start = start;
+        this.end = end;
     }
 
     @Override

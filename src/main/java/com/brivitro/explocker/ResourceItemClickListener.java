@@ -10,17 +10,17 @@ import com.brivitro.framework.zmas.router.resource.ZMASResourceItemActivity;
 public final class ResourceItemClickListener implements ZMASResourceAdapter.ItemOnClickListener {
     public final ZMASResourceActivity activity;
 
-    public ResourceItemClickListener(ZMASResourceActivity zMASResourceActivity) {
-        this.activity = zMASResourceActivity;
+    public ResourceItemClickListener(ZMASResourceActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.brivitro.framework.zmas.router.resource.ZMASResourceAdapter.ItemOnClickListener
-    public final void onClick(String str, String str2) {
+    public final void onClick(String name, String type) {
         Activity activity = this.activity;
         // Opens the item screen with the clicked name and type as the "name" and "type" extras.
         Intent intent = new Intent(activity, ZMASResourceItemActivity.class);
-        intent.putExtra("name", str);
-        intent.putExtra("type", str2);
+        intent.putExtra("name", name);
+        intent.putExtra("type", type);
         activity.startActivity(intent);
     }
 }

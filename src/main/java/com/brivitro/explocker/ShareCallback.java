@@ -13,10 +13,10 @@ public final class ShareCallback implements ValueCallback {
     public final void onReceiveValue(Object value) {
         WebActivity webActivity = this.activity;
         // The callback value must be a String, or the cast throws.
-        String it = (String) value;
+        String json = (String) value;
         // Fails fast if the callback was built with a null activity.
         Objects.requireNonNull(webActivity);
-        ShareContent content = GsonUtil.parse(it, ShareContent.class);
+        ShareContent content = GsonUtil.parse(json, ShareContent.class);
         if (content != null) {
             webActivity.showSharePanel(content.getUrl(), content.getTitle(), content.getDesc(), content.getIcon());
         } else {

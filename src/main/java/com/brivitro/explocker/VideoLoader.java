@@ -32,13 +32,13 @@ public class VideoLoader implements Runnable {
             ArrayList medias = new ArrayList();
             // If there is no scanner, an empty list is still grouped and delivered.
             if(scanner != null) {
-                List list = scanner.scan();
-                medias.addAll(list);
+                List videos = scanner.scan();
+                medias.addAll(videos);
             }
             // The callback must actually be a PhotoSelectFragment.MediaScanCallback, or the cast
             // below throws ClassCastException.
-            List list1 = BridgeUtil.buildMediaFolders(context, null, medias);
-            ((PhotoSelectFragment.MediaScanCallback) callback).onScanFinished(list1);
+            List folders = BridgeUtil.buildMediaFolders(context, null, medias);
+            ((PhotoSelectFragment.MediaScanCallback) callback).onScanFinished(folders);
         }
     }
 }
