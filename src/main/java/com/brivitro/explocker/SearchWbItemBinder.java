@@ -10,12 +10,12 @@ public final class SearchWbItemBinder implements ItemBinder2 {
      * variable 8, wrapped in ViewClickWrapper.
      */
     @Override
-    public final void bindItem(LayoutBinder binder, int position, Object obj) {
+    public final void bindItem(LayoutBinder binder, int position, Object item) {
         SearchWbFragment searchWbFragment = fragment;
-        SearchWbInfo searchWbInfo = (SearchWbInfo) obj;
-        binder.variableId = 2;
+        SearchWbInfo searchWbInfo = (SearchWbInfo) item;
+        binder.variableId = BR.bean;
         binder.layoutRes = R.layout.item_search_wb_info;
-        binder.bindVariable(8, new EventHandler<>(searchWbFragment));
+        binder.bindVariable(BR.event, new EventHandler<>(searchWbFragment));
     }
 
     public SearchWbItemBinder(SearchWbFragment searchWbFragment) {

@@ -16,11 +16,11 @@ public final class SmsRechargeBinder implements ItemBinder2 {
     }
 
     @Override
-    public final void bindItem(LayoutBinder layoutBinder, int position, Object item) {
+    public final void bindItem(LayoutBinder binder, int position, Object item) {
         BalanceSmsActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        layoutBinder.variableId = 19;
-        layoutBinder.layoutRes = R.layout.balance_item_sms_recharge;
-        layoutBinder.bindVariable(8, activity.getItemsAdapter());
+        binder.variableId = BR.speedBean;
+        binder.layoutRes = R.layout.balance_item_sms_recharge;
+        binder.bindVariable(BR.event, activity.getItemsAdapter());
     }
 }

@@ -11,14 +11,14 @@ public final class SpeedRechargeItemBinder implements ItemBinder2 {
     }
 
     @Override
-    public final void bindItem(LayoutBinder viewHolder, int i, Object obj) {
-        // obj must be a SpeedRechargeItemBean, or the cast throws.
-        SpeedRechargeItemBean itemBean = (SpeedRechargeItemBean) obj;
+    public final void bindItem(LayoutBinder binder, int position, Object item) {
+        // item must be a SpeedRechargeItemBean, or the cast throws.
+        SpeedRechargeItemBean itemBean = (SpeedRechargeItemBean) item;
         BalanceActivity balanceActivity = this.activity;
-        viewHolder.variableId = 19;
-        viewHolder.layoutRes = R.layout.balance_item_speedy_recharge;
+        binder.variableId = BR.speedBean;
+        binder.layoutRes = R.layout.balance_item_speedy_recharge;
         // The item bean itself is not bound; only the activity's itemAdapter is, under id 8.
-        viewHolder.bindVariable(8, balanceActivity.getItemAdapter());
+        binder.bindVariable(BR.event, balanceActivity.getItemAdapter());
     }
 
 }

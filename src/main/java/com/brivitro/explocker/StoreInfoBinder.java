@@ -10,9 +10,9 @@ public final class StoreInfoBinder implements ItemBinder2 {
     }
 
     @Override
-    public final void bindItem(LayoutBinder viewHolder2, int i, Object obj) {
-        viewHolder2.variableId = 2;
-        viewHolder2.layoutRes = R.layout.item_store_info;
-        viewHolder2.bindVariable(8, fragment.getListPresenter());
+    public final void bindItem(LayoutBinder binder, int position, Object item) {
+        binder.variableId = BR.bean;
+        binder.layoutRes = R.layout.item_store_info;
+        binder.bindVariable(BR.event, fragment.getListPresenter());
     }
 }

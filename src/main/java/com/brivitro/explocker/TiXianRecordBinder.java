@@ -10,14 +10,14 @@ public final class TiXianRecordBinder implements ItemBinder2 {
         this.activity = tiXianJiLuActivity;
     }
 
-    @Override // com.brivitro.explocker.BindingFactory
-    public final void bindItem(LayoutBinder viewHolder2, int i, Object obj) {
+    @Override
+    public final void bindItem(LayoutBinder binder, int position, Object item) {
         TiXianJiLuActivity tiXianJiLuActivity = this.activity;
-        TiXianRecordBean tiXianRecordBean = (TiXianRecordBean) obj;
+        TiXianRecordBean tiXianRecordBean = (TiXianRecordBean) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tiXianJiLuActivity, "this$0");
         // Sets variable id 17 and the row layout, then binds the activity's listHelper under id 8.
-        viewHolder2.variableId = 17;
-        viewHolder2.layoutRes = R.layout.balance_txjl_record;
-        viewHolder2.bindVariable(8, tiXianJiLuActivity.getEventHandler());
+        binder.variableId = BR.rechargeRecordBean;
+        binder.layoutRes = R.layout.balance_txjl_record;
+        binder.bindVariable(BR.event, tiXianJiLuActivity.getEventHandler());
     }
 }
