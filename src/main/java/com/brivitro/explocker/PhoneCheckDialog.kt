@@ -55,7 +55,7 @@ class PhoneCheckDialog(activity: Activity) : AlertDialog(activity, R.style.Custo
             R.layout.popup_phone_check, null, false
         )
         // 7 为布局中绑定 viewModel 的变量 id
-        binding.setVariable(7, viewModel)
+        binding.setVariable(BR.dialog, viewModel)
         setContentView(binding.root)
         binding.root.isFocusable = false
         // Back and outside taps cannot close the dialog. It closes only through the listener

@@ -8,8 +8,8 @@ import com.brivitro.explocker.module.scanner.ui.SubCabinetActivity
  */
 class SubCabinetItemListener(private val activity: SubCabinetActivity) : ItemBinder2 {
     override fun bindItem(binder: LayoutBinder, position: Int, item: Any?) {
-        binder.variableId = 11
+        binder.variableId = BR.listBean
         binder.layoutRes = R.layout.item_sub_cabinet
-        binder.bindVariable(8, activity.adapter)
+        binder.bindVariable(BR.event, activity.adapter)
     }
 }
