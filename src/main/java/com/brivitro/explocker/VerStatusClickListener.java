@@ -26,13 +26,12 @@ public final class VerStatusClickListener implements ViewClickBinder.ClickCallba
     }
 
     @Override
-    public final void onClick(View obj) {
+    public final void onClick(final View view) {
         final VerStatusFragment verStatusFragment = this.fragment;
-        final View view = (View) obj;
         Intrinsics.checkNotNullParameter(verStatusFragment, "this$0");
         // A null view gives a null id, which matches no branch below, so the click is ignored.
-        Integer valueOf = view == null ? null : Integer.valueOf(view.getId());
-        if (valueOf != null && valueOf.intValue() == R.id.txt_ver_status_op) {
+        Integer clickedId = view == null ? null : Integer.valueOf(view.getId());
+        if (clickedId != null && clickedId.intValue() == R.id.txt_ver_status_op) {
             final int certType = verStatusFragment.certType;
             // certType 0 takes the status branches. certType 1 opens the nearby locker list with
             // fromFlag 1 and an empty device code. Any other value does nothing.
@@ -83,15 +82,15 @@ public final class VerStatusClickListener implements ViewClickBinder.ClickCallba
         // True for either failure button. Together with the audit button, these all lead to the
         // home page.
         boolean isFailureOp = true;
-        if ((valueOf == null || valueOf.intValue() != R.id.txt_ver_status_failure_op) && (valueOf == null || valueOf.intValue() != R.id.txt_ver_status_op01)) {
+        if ((clickedId == null || clickedId.intValue() != R.id.txt_ver_status_failure_op) && (clickedId == null || clickedId.intValue() != R.id.txt_ver_status_op01)) {
             isFailureOp = false;
         }
-        if (isFailureOp || (valueOf != null && valueOf.intValue() == R.id.txt_ver_status_audit_op)) {
+        if (isFailureOp || (clickedId != null && clickedId.intValue() == R.id.txt_ver_status_audit_op)) {
             Router2.getInstance().build("/main/homepage").navigation();
             return;
         }
         // This id is checked last, so it is reached only when none of the ids above matched.
-        if (valueOf != null && valueOf.intValue() == R.id.txt_face_ver_status_failure_des01) {
+        if (clickedId != null && clickedId.intValue() == R.id.txt_face_ver_status_failure_des01) {
             Navigation.findNavController(view).navigate(R.id.nav_manual_check_frag);
         }
     }
