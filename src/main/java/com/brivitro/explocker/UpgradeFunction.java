@@ -9,15 +9,14 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class UpgradeFunction implements Function {
     public final int version;
 
-    public UpgradeFunction(int i) {
-        this.version = i;
+    public UpgradeFunction(int version) {
+        this.version = version;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        int i = this.version;
+    public final Object apply(Object database) {
         // Returns the boolean boxed; a non-SupportSQLiteDatabase argument throws
         // ClassCastException.
-        return ((SupportSQLiteDatabase) obj).needUpgrade(i);
+        return ((SupportSQLiteDatabase) database).needUpgrade(this.version);
     }
 }
