@@ -8,8 +8,8 @@ import com.brivitro.framework.webapp.bridge.bean.request.SetCloseInfo;
 
 public class SetCloseHandler extends BaseBridgeHandler<SetCloseInfo, Object> {
     @Override
-    public void handle(Object obj, BridgeCallback2 callback) {
-        SetCloseInfo info = (SetCloseInfo) obj;
+    public void handle(Object data, BridgeCallback2 callback) {
+        SetCloseInfo info = (SetCloseInfo) data;
         WebFragment fragment = this.fragment;
         String text = info.getText();
         float textSize = info.getTextSize();
