@@ -22,16 +22,16 @@ class UserNavigator: BaseFragmentFactory() {
                 Log.e("ZTOActivityStack", activity.javaClass.toString() + "::::" + activity.toString())
                 try {
                     activity.finish()
-                } catch (e1: Exception) {
-                    e1.printStackTrace()
-                    Log.e("ZTOActivityStack", "activity finish excepition" + e1.toString())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Log.e("ZTOActivityStack", "activity finish excepition" + e.toString())
                 }
             }
             activityStack.activities.clear()
         }
 
-        val zrn = "https://rn.example/kdcslocker888/index.html?platform=android&moduleName=LoginPage&hideNav=true&immersiveStatusBar=true"
-        ZRN.open(zrn)
+        val loginPageUrl = "https://rn.example/kdcslocker888/index.html?platform=android&moduleName=LoginPage&hideNav=true&immersiveStatusBar=true"
+        ZRN.open(loginPageUrl)
 
 
 
