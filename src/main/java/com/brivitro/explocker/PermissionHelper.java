@@ -50,36 +50,36 @@ public class PermissionHelper {
         return Observable.just(TRIGGER).compose(new RequestEachComposer(this, permissions));
     }
 
-    public static Observable ensure(PermissionHelper helper, Observable observable, String[] permissions) {
+    public static Observable ensure(PermissionHelper helper, Observable trigger, String[] permissions) {
         Objects.requireNonNull(helper);
         // Null or empty permissions throw IllegalArgumentException instead of emitting nothing.
         if (permissions != null && permissions.length != 0) {
             int length = permissions.length;
-            Observable observable1;
+            Observable pendingTrigger;
             int i = 0;
             // Emits only once every permission already has a pending request.
             while (true) {
                 if (i >= length) {
-                    observable1 = Observable.just(TRIGGER);
+                    pendingTrigger = Observable.just(TRIGGER);
                     break;
                 }
                 String permission = permissions[i];
                 if (!helper.fragment.a.containsKey(permission)) {
-                    observable1 = Observable.empty();
+                    pendingTrigger = Observable.empty();
                     break;
                 }
                 ++i;
             }
 
-            Observable observable2;
+            Observable source;
             // Without a trigger observable, a single TRIGGER starts the requests at once.
-            if (observable != null) {
-                observable2 = Observable.merge(observable, observable1);
+            if (trigger != null) {
+                source = Observable.merge(trigger, pendingTrigger);
             } else {
-                observable2 = Observable.just(TRIGGER);
+                source = Observable.just(TRIGGER);
             }
 
-            return observable2.flatMap(new RequestFlatMapper(helper, permissions));
+            return source.flatMap(new RequestFlatMapper(helper, permissions));
         } else {
             throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
         }
