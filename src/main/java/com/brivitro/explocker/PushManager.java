@@ -163,18 +163,18 @@ public class PushManager {
 
   /**
    * Fails at once through the callback when init has not created pushHelper. At that point
-   * callback2 must be non-null, even though the wrapper below checks for null.
+   * callback must be non-null, even though the wrapper below checks for null.
    */
-  public void register(final List<String> tags, final StringCallback2 callback2) {
+  public void register(final List<String> tags, final StringCallback2 callback) {
     if (pushHelper == null) {
-      callback2.onError("init not called");
+      callback.onError("init not called");
       return;
     }
     pushHelper.register(tags, new StringCallback2() {
       @Override
       public String getToken() {
-        if (callback2 != null) {
-          return callback2.getToken();
+        if (callback != null) {
+          return callback.getToken();
         }
         return null;
       }
@@ -186,16 +186,16 @@ public class PushManager {
           // success.
           pushHelper.requestOppoNotificationPermission();
         }
-        if (callback2 != null) {
-          callback2.onSuccess(response);
+        if (callback != null) {
+          callback.onSuccess(response);
         }
 
       }
 
       @Override
       public void onError(String message) {
-        if (callback2 != null) {
-          callback2.onError(message);
+        if (callback != null) {
+          callback.onError(message);
         }
       }
     });
