@@ -32,9 +32,9 @@ public class Range {
 
     @Override
     public int hashCode() {
-        long doubleToLongBits = Double.doubleToLongBits(this.start);
-        long doubleToLongBits2 = Double.doubleToLongBits(this.end);
-        return ((((int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) + 31) * 31) + ((int) ((doubleToLongBits2 >>> 32) ^ doubleToLongBits2));
+        long startBits = Double.doubleToLongBits(this.start);
+        long endBits = Double.doubleToLongBits(this.end);
+        return ((((int) (startBits ^ (startBits >>> 32))) + 31) * 31) + ((int) ((endBits >>> 32) ^ endBits));
     }
 
     @Override
