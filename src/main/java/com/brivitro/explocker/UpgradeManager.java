@@ -94,7 +94,7 @@ public class UpgradeManager {
                 // starts do not register it twice.
                 if (manager.downloadReceiver == null) {
                     final IntentFilter filter = new IntentFilter();
-                    filter.addAction("android.intent.action.DOWNLOAD_COMPLETE");
+                    filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
                     manager.downloadReceiver = manager.new DownloadCompleteReceiver();
                     manager.context.registerReceiver(manager.downloadReceiver, filter);
                 }
