@@ -1,5 +1,6 @@
 package com.brivitro.explocker;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
@@ -40,6 +41,6 @@ public class PhotoPermissionHelper {
                     Log.e("PhotoError", "no Permission");
                 }
             }
-        }, "android.permission.READ_EXTERNAL_STORAGE");
+        }, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 }

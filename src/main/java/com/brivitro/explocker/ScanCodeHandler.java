@@ -1,5 +1,6 @@
 package com.brivitro.explocker;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.brivitro.framework.webapp.bridge.bean.response.ScanCodeBean;
@@ -29,7 +30,7 @@ public class ScanCodeHandler extends BaseBridgeHandler<Object, Object> {
     @Override
     public void handle(String data, BridgeCallback2 callback) {
         PermissionCallback3 permissionCallback = new PermissionCallback3(this, data, callback);
-        String[] permissions = new String[]{"android.permission.CAMERA"};
+        String[] permissions = new String[]{Manifest.permission.CAMERA};
 
         // The data and callback are handed to the permission callback, which handles the outcome
         // of the camera request.

@@ -1,5 +1,6 @@
 package com.brivitro.explocker;
 
+import android.Manifest;
 import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
@@ -26,8 +27,8 @@ public class StartRecordHandler extends BaseBridgeHandler {
             WebActivity webActivity = (WebActivity) currentActivity;
             // All three must be granted before recording. The order decides which missing one
             // triggers the prompt.
-            String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.RECORD_AUDIO"};
+            String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.RECORD_AUDIO};
             SoundRecorder.Callback permissionCallback = new SoundRecorder.Callback() {
                 public void onNotAllowed() {
                     BridgeCallback2 cb = callback;
@@ -117,8 +118,8 @@ public class StartRecordHandler extends BaseBridgeHandler {
                                                 grantedCallback.onNotAllowed();
                                             }
                                         },
-                                        "android.permission.WRITE_EXTERNAL_STORAGE",
-                                        "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
                             }
                         }
                         callback.respond(response.onSuccess());

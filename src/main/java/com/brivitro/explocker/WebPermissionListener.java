@@ -1,5 +1,8 @@
 package com.brivitro.explocker;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
 import com.facebook.react.modules.core.PermissionListener;
 import com.prirato.trnlib.module.webview.RNCWebViewManager;
 import com.tencent.smtt.export.external.interfaces.PermissionRequest;
@@ -23,13 +26,12 @@ public final class WebPermissionListener implements PermissionListener {
         // Assumes grantResults runs parallel to permissions and is at least as long.
         for (int index = 0; index < permissions.length; index++) {
             String permission = permissions[index];
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            boolean granted = grantResults[index] == 0;
+            boolean granted = grantResults[index] == PackageManager.PERMISSION_GRANTED;
             // The location result is compared but not acted on here.
-            permission.equals("android.permission.ACCESS_FINE_LOCATION");
+            permission.equals(Manifest.permission.ACCESS_FINE_LOCATION);
             // Each Android permission maps to its web resource name. A denial still marks the
             // request as answered, so whatever was collected gets granted.
-            if (permission.equals("android.permission.RECORD_AUDIO")) {
+            if (permission.equals(Manifest.permission.RECORD_AUDIO)) {
                 if (granted) {
                     List<String> grantedPermissions = client.grantedPermissions;
                     if (grantedPermissions != null) {
@@ -38,7 +40,7 @@ public final class WebPermissionListener implements PermissionListener {
                 }
                 shouldAnswer = true;
             }
-            if (permission.equals("android.permission.CAMERA")) {
+            if (permission.equals(Manifest.permission.CAMERA)) {
                 if (granted) {
                     List<String> grantedPermissions = client.grantedPermissions;
                     if (grantedPermissions != null) {

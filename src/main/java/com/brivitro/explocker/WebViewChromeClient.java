@@ -184,9 +184,9 @@ public class WebViewChromeClient extends WebChromeClient {
                 bottomSheetDialog.show();
             }
         } else {
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
-            intent.addCategory("android.intent.category.OPENABLE");
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
             // Request code 11103 must match the code that reads the activity result.
             fileChooserHelper.activity.startActivityForResult(intent, 11103);
         }
