@@ -2,6 +2,7 @@ package com.brivitro.explocker;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -60,8 +61,8 @@ public class StartRecordHandler extends BaseBridgeHandler {
                         break;
                     }
                     String permission = permissions[index];
-                    // -1 is PERMISSION_DENIED, so any other value counts as granted.
-                    if (ContextCompat.checkSelfPermission(webActivity, permission) != -1) {
+                    // Any value other than PERMISSION_DENIED counts as granted.
+                    if (ContextCompat.checkSelfPermission(webActivity, permission) != PackageManager.PERMISSION_DENIED) {
                         grantedCount++;
                         index++;
                         continue;
