@@ -4,17 +4,17 @@ package com.brivitro.explocker;
  * Callbacks a page host raises for title, status, progress and errors.
  */
 public interface PageEventListener {
-    void onPageListChanged(boolean z);
+    void onPageListChanged(boolean singlePage);
 
-    void onPageLoadError(int i, String str);
+    void onPageLoadError(int errorCode, String message);
 
-    void onPageStatusChanged(boolean z);
+    void onPageStatusChanged(boolean success);
 
-    void onPageTitleBackgroundColorChanged(int i);
+    void onPageTitleBackgroundColorChanged(int color);
 
-    void onPageTitleChanged(String str);
+    void onPageTitleChanged(String title);
 
-    void onPageTitleColorChanged(int i);
+    void onPageTitleColorChanged(int color);
 
-    void onProgressChanged(int i);
+    void onProgressChanged(int progress);
 }
