@@ -25,15 +25,15 @@ public class PageWebClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Image loading may have been switched off while the page loaded, so it is switched back
         // on once the page finishes.
         if (!webView.getSettings().getLoadsImagesAutomatically()) {
             webView.getSettings().setLoadsImagesAutomatically(true);
         }
         if (host.listener != null) {
-            host.listener.onPageFinished(s);
+            host.listener.onPageFinished(url);
         }
     }
 
@@ -41,14 +41,14 @@ public class PageWebClient extends WebViewClient {
      * Every URL loads in this same view; returning true keeps the system from handling it as well.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-        webView.loadUrl(s);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        webView.loadUrl(url);
         return true;
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-        super.onPageStarted(webView, s, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         if (host.listener != null) {
             host.listener.onPageStarted();
         }
