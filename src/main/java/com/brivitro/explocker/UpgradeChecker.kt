@@ -22,7 +22,7 @@ class UpgradeChecker(val listener: UpgradeListener, val activity: Activity) {
         // nor the version report is sent.
         val courier: UserBean = AppRoleConfig.getUserBean() ?: return
         val manager = UpgradeManager3.INSTANCE.apply {
-            appName = AppRoleConfig.getUserId()
+            userCode = AppRoleConfig.getUserId()
             grayScale.setUserId(appKey)
             setGrayRule("staffCode", upgradeKey)
             setGrayRule("province", courier.province)
@@ -68,7 +68,7 @@ class UpgradeChecker(val listener: UpgradeListener, val activity: Activity) {
             manager.controller.reset()
         }
         val controller = manager.controller
-        val userCode = manager.appName
+        val userCode = manager.userCode
         val grayScale: GrayScale = manager.grayScale
         // 取消未完成的检查请求
         val pendingCall: Call<HttpResult<UpgradeBean>>? = controller.repository.upgradeCall

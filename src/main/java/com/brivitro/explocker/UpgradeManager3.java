@@ -18,7 +18,7 @@ public class UpgradeManager3 {
     public String taskTitle = "下载任务";
     public String taskDescription = "下载任务详情";
     public String token;
-    public String appName;
+    public String userCode;
     public String bundleId;
     public VersionCallback callback;
     public final UpgradeController controller = new UpgradeController();
@@ -46,7 +46,7 @@ public class UpgradeManager3 {
     /**
      * 初始化
      */
-    public UpgradeManager3 init(Application application, int appNameId, boolean obsolete) {
+    public UpgradeManager3 init(Application application, int versionCode, boolean autoCheckAndShow) {
         // Runs only while updater is null; after a failed init, a later call tries again.
         if (updater == null) {
             try {
@@ -57,7 +57,7 @@ public class UpgradeManager3 {
                         .getSharedPreferences("UPGRADE_CONFIG", 0);
                 }
                 token = BridgeUtil.getToken();
-                updater = new UpgradeManager2(application, appNameId, obsolete);
+                updater = new UpgradeManager2(application, versionCode, autoCheckAndShow);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
