@@ -18,26 +18,26 @@ public final class SendUrgeSmsTask implements Action {
 
         @Override
         public final void run() {
-            EnterLockerFragment this$0 = this.fragment;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            EnterLockerFragment fragment = this.fragment;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             ArrayList<SendUrgeSmsBean> sendUrgeSmsBeanList = new ArrayList<>();
-            Map<String, String> map = this$0.mSelectWbMap;
+            Map<String, String> map = fragment.mSelectWbMap;
             // When selectedWbMap is null nothing is sent: the lateinit map was never set, which
             // throws UninitializedPropertyAccessException.
             if (map != null) {
                 for (Map.Entry<String, String> entry : map.entrySet()) {
                     String key = entry.getKey();
-                    String value = entry.getValue();
+                    String billCode = entry.getValue();
                     // The second bean argument is the start of the key, cut where the value first
                     // occurs in it.
-                    String substring = key.substring(0, StringsKt.indexOf(key, value, 0, false));
-                    sendUrgeSmsBeanList.add(new SendUrgeSmsBean(value, substring, ""));
+                    String companyCode = key.substring(0, StringsKt.indexOf(key, billCode, 0, false));
+                    sendUrgeSmsBeanList.add(new SendUrgeSmsBean(billCode, companyCode, ""));
                 }
                 SendUrgeSmsRequ sendUrgeSmsRequ = new SendUrgeSmsRequ(sendUrgeSmsBeanList);
                 // Body and type are assigned on the API object before it is handed to fetch.
-                this$0.getMSendBatchUrgeApi().mDataRequ = sendUrgeSmsRequ;
-                this$0.getMSendBatchUrgeApi().loadStyle = 1;
-                this$0.getMViewModel().fetch(this$0.getMSendBatchUrgeApi());
+                fragment.getMSendBatchUrgeApi().mDataRequ = sendUrgeSmsRequ;
+                fragment.getMSendBatchUrgeApi().loadStyle = 1;
+                fragment.getMViewModel().fetch(fragment.getMSendBatchUrgeApi());
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mSelectWbMap");
