@@ -28,7 +28,7 @@ public final class ScreenshotTask implements Runnable {
         Intrinsics.checkNotNullParameter(cabinetMainFragment, "this$0");
         Intrinsics.checkNotNullParameter(bytes, "$bytes");
         // The start time is taken before recognition and passed to the callback for timing.
-        long currentTimeMillis = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             if (false) {
                 throw new InterruptedException();
@@ -43,7 +43,7 @@ public final class ScreenshotTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(activity, "_mActivity");
             // The scroll view's top is passed with the image bytes. The callback also gets the
             // bytes and text.
-            ocrPhoneRecognizer.recognizePhone(activity, bytes, ((ScrollView) cabinetMainFragment.findViewCached(R.id.sc_view)).getTop(), new CabinetOcrCallback(cabinetMainFragment, currentTimeMillis, bytes, text));
+            ocrPhoneRecognizer.recognizePhone(activity, bytes, ((ScrollView) cabinetMainFragment.findViewCached(R.id.sc_view)).getTop(), new CabinetOcrCallback(cabinetMainFragment, startTime, bytes, text));
         } catch (InterruptedException e) {
             e.printStackTrace();
             // On interruption, this stops the countdown and re-enables OCR, then restores the
