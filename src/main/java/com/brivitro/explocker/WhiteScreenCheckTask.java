@@ -8,28 +8,27 @@ import com.brivitro.framework.webapp.WebFragment;
  * Runs later, so it checks that the fragment is still active before touching its state.
  */
 public final class WhiteScreenCheckTask implements Runnable {
-    public final WebFragment callback;
+    public final WebFragment fragment;
     public final boolean whiteScreen;
 
-    public WhiteScreenCheckTask(WebFragment callback, boolean whiteScreen) {
-        this.callback = callback;
+    public WhiteScreenCheckTask(WebFragment fragment, boolean whiteScreen) {
+        this.fragment = fragment;
         this.whiteScreen = whiteScreen;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        WebFragment whiteScreenCallback = this.callback;
+        WebFragment fragment = this.fragment;
         boolean isWhiteScreen = this.whiteScreen;
-        if (!WebFragment.isActive(whiteScreenCallback)) {
+        if (!WebFragment.isActive(fragment)) {
             return;
         }
-        WebFragment webFragment = whiteScreenCallback;
         // Stored for both outcomes, so a later result can clear an earlier white-screen flag.
-        webFragment.pageState.isWhite = isWhiteScreen;
+        fragment.pageState.isWhite = isWhiteScreen;
         if (isWhiteScreen) {
             // Reports the original URL when one was kept, otherwise the current URL.
-            boolean empty = TextUtils.isEmpty(webFragment.originUrl);
-            WebFragment.reportError(webFragment, "WHITE SCREEN", "WHITE SCREEN", "WHITE SCREEN", empty ? whiteScreenCallback.url : whiteScreenCallback.originUrl);
+            boolean empty = TextUtils.isEmpty(fragment.originUrl);
+            WebFragment.reportError(fragment, "WHITE SCREEN", "WHITE SCREEN", "WHITE SCREEN", empty ? fragment.url : fragment.originUrl);
         }
     }
 }
