@@ -30,6 +30,6 @@ public final class ProviderWrapperFactory implements Factory {
         // Both null checks run before construction, so a null module or wrapper is rejected first.
         Objects.requireNonNull(module);
         KotlinIntrinsics.checkNotNull(wrapper, "provider");
-        return (LocalDataSource) Preconditions.checkNotNull(new LocalDataSource(wrapper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new LocalDataSource(wrapper), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
