@@ -9,12 +9,12 @@ public final class SystemHostnameVerifier implements HostnameVerifier {
     public static final SystemHostnameVerifier INSTANCE = new SystemHostnameVerifier();
 
     @Override // javax.net.ssl.HostnameVerifier
-    public final boolean verify(String str, SSLSession sSLSession) {
+    public final boolean verify(String hostname, SSLSession session) {
         // A null host or session is rejected outright; otherwise the platform default verifier
         // decides, and it is looked up on each call.
-        if (str == null || sSLSession == null) {
+        if (hostname == null || session == null) {
             return false;
         }
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
