@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Each get() builds a new TiXianJiLuActivity builder bound to this component.
  */
 public class ServiceProvider implements Provider {
-    public final AppComponent module;
+    public final AppComponent component;
 
     public ServiceProvider(AppComponent component) {
-        this.module = component;
+        this.component = component;
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        return this.module.new TiXianJiLuActivityBuilder(null);
+        return this.component.new TiXianJiLuActivityBuilder(null);
     }
 }
