@@ -7,10 +7,10 @@ import com.brivitro.explocker.module.user.widget.IdentifyInfoItem
 import com.brivitro.explocker.module.user.ui.SalesmanInfoFragment
 
 class SalesmanInfoClickListener(val fragment: SalesmanInfoFragment) : ViewClickBinder.ClickCallback<View>{
-    override fun onClick(t: View?) {
+    override fun onClick(view: View?) {
         // Only the next button is handled; fields are checked in form order, and the first empty
         // one shows a toast and stops.
-        if (t?.id == R.id.txt_next) {
+        if (view?.id == R.id.txt_next) {
             val name = (fragment.findViewByIdCached(R.id.iii_name) as IdentifyInfoItem).value
             val company = fragment.exCompany
             val companyName = company?.expressCompanyName
@@ -46,7 +46,7 @@ class SalesmanInfoClickListener(val fragment: SalesmanInfoFragment) : ViewClickB
                 return
             }
             // Reaching here means companyName was non-empty, so company itself is non-null.
-            val requ = SalesmanIdentRequ(
+            val request = SalesmanIdentRequ(
                 name!!,
                 companyName!!,
                 companyCode!!,
@@ -58,7 +58,7 @@ class SalesmanInfoClickListener(val fragment: SalesmanInfoFragment) : ViewClickB
                 addr!!
             )
             // Data and mode are set on the shared API object before the view model sends it.
-            fragment.mIndentApi.mDataRequ = requ
+            fragment.mIndentApi.mDataRequ = request
             fragment.mIndentApi.loadStyle = 1
             fragment.mViewModel.request(fragment.mIndentApi)
 
