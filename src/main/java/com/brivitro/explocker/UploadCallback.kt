@@ -5,14 +5,14 @@ import com.brivitro.filestorage.model.GenericResponse
 import com.brivitro.filestorage.model.UploadResult
 
 class UploadCallback(private val callback: (ApiResult) -> Unit) : FileUploadCallback {
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(response: Any?) {
         // If the response or its result is null, the callback reports false with no data.
-        val res = (o as GenericResponse<*>?)?.result as UploadResult?
-        if (res != null) {
+        val uploadResult = (response as GenericResponse<*>?)?.result as UploadResult?
+        if (uploadResult != null) {
             val resMap = hashMapOf<String, String>()
-            resMap["url"] = res.url
-            resMap["fileName"] = res.fileName
-            resMap["group"] = res.group
+            resMap["url"] = uploadResult.url
+            resMap["fileName"] = uploadResult.fileName
+            resMap["group"] = uploadResult.group
             callback(ApiResult(true, "", resMap))
         } else {
             callback(ApiResult(false, "", null))
