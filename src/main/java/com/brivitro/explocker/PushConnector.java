@@ -112,18 +112,17 @@ public class PushConnector {
         };
     }
 
-    public static String buildMqttUrl(PushConnector client, MqttTokenResp ret) {
+    public static String buildMqttUrl(PushConnector client, MqttTokenResp tokenResp) {
 
         // The scheme is ws or wss depending on isPlainText, followed by ip:port/mqtt with the app
         // key and isPush=true.
-        String sb = (client.isPlainText ? "ws://" : "wss://") +
-                ret.getIp() +
+        return (client.isPlainText ? "ws://" : "wss://") +
+                tokenResp.getIp() +
                 ":" +
-                ret.getPort() +
+                tokenResp.getPort() +
                 "/mqtt?appKey=" +
                 PushManager.appKey +
                 "&isPush=true";
-        return sb;
     }
 
     public static void scheduleReconnect(PushConnector connector) {
