@@ -141,15 +141,15 @@ public abstract class TlsSocketHelper {
         String[] cipherSuites = socket.getEnabledCipherSuites();
         List<String> cipherSuiteList = new ArrayList<>();
         for (String cipherSuite : cipherSuites) {
-            boolean succeed = false;
+            boolean excluded = false;
             String cs = cipherSuite.toUpperCase(Locale.ENGLISH);
             for (String excludeSuite : excludeSuites) {
                 if (cs.contains(excludeSuite.toUpperCase(Locale.ENGLISH))) {
-                    succeed = true;
+                    excluded = true;
                     break;
                 }
             }
-            if (!succeed) {
+            if (!excluded) {
                 cipherSuiteList.add(cipherSuite);
             }
         }
