@@ -117,7 +117,7 @@ public class SsoClient {
         // Null or empty JSON returns null without parsing.
         if (TextUtils.isEmpty(jsonToken))
             return null;
-        return (TokenInfoResult) ExplockerUtils.fromJson2(jsonToken, TokenInfoResult.class);
+        return ExplockerUtils.fromJson2(jsonToken, TokenInfoResult.class);
     }
 
     public void clearTokenInfo() {

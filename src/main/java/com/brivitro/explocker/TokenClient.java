@@ -45,7 +45,7 @@ public class TokenClient {
         // same toJson result.
         String sign = sign(requestBody);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
-        MqttTokenResp resp = (MqttTokenResp) api.getToken(body, sign).execute().body();
+        MqttTokenResp resp = api.getToken(body, sign).execute().body();
         if (resp != null) {
             resp.toString();
         }
