@@ -28,7 +28,7 @@ class UpgradeChecker(val listener: UpgradeListener, val activity: Activity) {
             setGrayRule("province", courier.province)
             setGrayRule("city", courier.city)
             setGrayRule("county", courier.county)
-            setGrayRule("courierType", courier.courierType.toString() + "")
+            setGrayRule("courierType", courier.courierType.toString())
             notifier = DownloadProgressHandler(this@UpgradeChecker)
             callback = object : VersionCallback {
                 override fun onSuccess(upgradeEntity: UpgradeBean) {
