@@ -13,13 +13,12 @@ public final class ZmasSingleKeyProvider implements ISingleKey {
      */
     @Override
     public final String getSingleKey(RequestCall call) {
-        String str = this.version;
         return StringUtils.appendThreeStrings(new StringBuilder(),
             ZMASManager.getInstance().isRelease() ? "https://sdk.example" : "https://sdk-test.example",
-            "/versions/", str);
+            "/versions/", this.version);
     }
 
-    public ZmasSingleKeyProvider(String str) {
-        this.version = str;
+    public ZmasSingleKeyProvider(String version) {
+        this.version = version;
     }
 }
