@@ -30,13 +30,13 @@ public class PhotoLoadTask implements Runnable {
     public void run() {
         // Without a callback nothing is scanned.
         if (callback != null) {
-            final ArrayList resultAll = new ArrayList<>();
+            final ArrayList photos = new ArrayList<>();
             // A null scanner still produces an empty folder list, which is reported.
             if (scanner != null) {
-                resultAll.addAll(scanner.scan());
+                photos.addAll(scanner.scan());
             }
-            List<MediaFolder> newResult = BridgeUtil.buildMediaFolders(context, resultAll, null);
-            ((PhotoSelectFragment.MediaScanCallback) callback).onScanFinished(newResult);
+            List<MediaFolder> folders = BridgeUtil.buildMediaFolders(context, photos, null);
+            ((PhotoSelectFragment.MediaScanCallback) callback).onScanFinished(folders);
         }
     }
 
