@@ -20,7 +20,7 @@ class RegisterRequest constructor(lifecycleProvider: Transformer2<LifecycleEvent
      * The body is mDataRequ serialized by Gson. The response decodes as UserBean.
      */
     override fun createObservable(): Observable<HttpResultEntity<UserBean>> {
-        val rs = this.retrofit.create(AuthApi::class.java)
-        return rs.register(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
+        val api = this.retrofit.create(AuthApi::class.java)
+        return api.register(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 }

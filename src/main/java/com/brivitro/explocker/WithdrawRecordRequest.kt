@@ -24,8 +24,8 @@ class WithdrawRecordRequest<T>(
      * Results decode as TiXianRecordResult.
      */
     override fun createObservable(): Observable<HttpResultEntity<TiXianRecordResult>> {
-        val rs = retrofit.create<AccountRechargeApi>(AccountRechargeApi::class.java)
-        return rs.getWithdrawRecords(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
+        val api = retrofit.create<AccountRechargeApi>(AccountRechargeApi::class.java)
+        return api.getWithdrawRecords(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 
 }
