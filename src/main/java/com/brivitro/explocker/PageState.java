@@ -7,6 +7,6 @@ public class PageState {
     public int loadStyle;
 
     public boolean isMoreLoading() {
-        return loadStyle == 3;
+        return loadStyle == PageCalculator.LOAD_MORE;
     }
 }
