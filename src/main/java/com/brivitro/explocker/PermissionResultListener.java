@@ -20,9 +20,9 @@ public class PermissionResultListener implements PermissionListener {
     }
 
     @Override
-    public void accept(boolean permission) {
+    public void accept(boolean granted) {
         ZMASPermissionResult result = new ZMASPermissionResult();
-        result.status = status(permission).getType();
+        result.status = status(granted).getType();
         callBack.onCall(result);
     }
 }
