@@ -8,11 +8,10 @@ public final class PickerCallbackAdapter implements ResultCallback9 {
 
     @Override
     public final void onResult(boolean isCancel, Object select) {
-        ZMASWindowApiCallBack zMASWindowApiCallBack = this.callback;
-        ZMASPickerResult zMASPickerResult = new ZMASPickerResult();
-        zMASPickerResult.isCancel = isCancel;
-        zMASPickerResult.select = select;
-        zMASWindowApiCallBack.onCall(zMASPickerResult);
+        ZMASPickerResult result = new ZMASPickerResult();
+        result.isCancel = isCancel;
+        result.select = select;
+        this.callback.onCall(result);
     }
 
 
