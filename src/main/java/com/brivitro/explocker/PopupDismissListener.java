@@ -16,7 +16,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
      */
     @Override
     public final void onDismiss() {
-        NearbyLockerActivity lockerActivity = activity;
-        lockerActivity.updateTitleArrow(true);
+        activity.updateTitleArrow(true);
     }
 }
