@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -137,7 +138,7 @@ public class PushManager {
           IntentFilter filter = new IntentFilter();
           // Registered on the application context, so the registration is not tied to any
           // activity.
-          filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+          filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
           context.getApplicationContext().registerReceiver(receiver, filter);
         } else {
           PushLog.log("NetworkWatcherReceiver, register called but listener no-null and do you call unRegister()\uff1f");
