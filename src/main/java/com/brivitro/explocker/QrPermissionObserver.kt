@@ -9,9 +9,9 @@ class QrPermissionObserver(val fragment: ZtoBasicScannerQrFragment) : Observer<A
     override fun onSubscribe(d: Disposable) {
     }
 
-    override fun onNext(s: Any) {
+    override fun onNext(granted: Any) {
         // The emitted value must be a Boolean grant result, or the cast throws.
-        if (s as Boolean) {
+        if (granted as Boolean) {
             fragment.startCameraPreview()
         } else {
             ToastUtils.show("您没有授权该权限，请在设置中打开授权")

@@ -17,9 +17,9 @@ class ScanPermissionObserver(private val fragment: ZtoBasicScannerFragment) : Ob
      * Starts the preview only when permission is granted; otherwise tells the user to enable it in
      * settings.
      */
-    override fun onNext(t: Any) {
+    override fun onNext(granted: Any) {
         // Any non-Boolean emission throws ClassCastException here.
-        if (t as Boolean) {
+        if (granted as Boolean) {
             fragment.startCameraPreview()
         } else {
             ToastUtils.showShort("您没有授权该权限，请在设置中打开授权")
