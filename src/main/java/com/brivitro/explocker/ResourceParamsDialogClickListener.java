@@ -18,8 +18,8 @@ public final class ResourceParamsDialogClickListener implements View.OnClickList
     public final String secondText;
     public final String thirdText;
 
-    public ResourceParamsDialogClickListener(ZMASResourceItemInfoActivity zMASResourceItemInfoActivity, boolean flag, String firstText, String secondText, String thirdText) {
-        this.activity = zMASResourceItemInfoActivity;
+    public ResourceParamsDialogClickListener(ZMASResourceItemInfoActivity activity, boolean flag, String firstText, String secondText, String thirdText) {
+        this.activity = activity;
         this.flag = flag;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -28,25 +28,25 @@ public final class ResourceParamsDialogClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        ZMASResourceItemInfoActivity zMASResourceItemInfoActivity = this.activity;
+        ZMASResourceItemInfoActivity activity = this.activity;
         boolean flag = this.flag;
         String firstText = this.firstText;
         String secondText = this.secondText;
         String thirdText = this.thirdText;
         // Throws NullPointerException here, before any dialog is built, if no activity was given.
-        Objects.requireNonNull(zMASResourceItemInfoActivity);
-        ZTPDialog.Builder builder = new ZTPDialog.Builder(zMASResourceItemInfoActivity);
-        ZTPDialogController.ZTPDialogParams zTPDialogParams = builder.params;
+        Objects.requireNonNull(activity);
+        ZTPDialog.Builder builder = new ZTPDialog.Builder(activity);
+        ZTPDialogController.ZTPDialogParams params = builder.params;
         // The title and button labels are user-facing Chinese text: prompt, cancel and done.
-        zTPDialogParams.titleText = "提示";
-        zTPDialogParams.customViewRes = com.brivitro.framework.zmas.R.layout.dialog_zmas_sdk_resource_params_input_layout;
-        zTPDialogParams.onShowListener = new ResourceShowListener(zMASResourceItemInfoActivity);
-        zTPDialogParams.negativeText = "取消";
+        params.titleText = "提示";
+        params.customViewRes = com.brivitro.framework.zmas.R.layout.dialog_zmas_sdk_resource_params_input_layout;
+        params.onShowListener = new ResourceShowListener(activity);
+        params.negativeText = "取消";
         // Cancel only dismisses the dialog.
-        zTPDialogParams.negativeListener = BaseDialog2::dismiss;
-        zTPDialogParams.positiveText = "完成";
+        params.negativeListener = BaseDialog2::dismiss;
+        params.positiveText = "完成";
         // The captured values reach the confirm handler unchanged.
-        zTPDialogParams.positiveListener = new AppLinkClickListener(zMASResourceItemInfoActivity, flag, firstText, secondText, thirdText);
+        params.positiveListener = new AppLinkClickListener(activity, flag, firstText, secondText, thirdText);
         builder.create();
     }
 }
