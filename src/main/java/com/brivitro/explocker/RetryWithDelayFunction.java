@@ -26,8 +26,8 @@ public class RetryWithDelayFunction implements Function {
     }
 
     @Override
-    public Object apply(Object throwable) throws Exception {
-        RetryWithDelay.RetryAttempt attempt = (RetryWithDelay.RetryAttempt) throwable;
+    public Object apply(Object value) throws Exception {
+        RetryWithDelay.RetryAttempt attempt = (RetryWithDelay.RetryAttempt) value;
         // Retries only connect and timeout errors, and only while retryCount is at most
         // maxRetries; anything else is rethrown.
         if (!(attempt.cause instanceof ConnectException) && !(attempt.cause instanceof SocketTimeoutException) && !(attempt.cause instanceof TimeoutException) || attempt.retryCount >= config.maxRetries + 1){
