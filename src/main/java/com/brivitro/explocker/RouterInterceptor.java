@@ -12,10 +12,10 @@ import java.util.HashMap;
 import java.util.Set;
 
 public class RouterInterceptor implements GlobalRouterIntercept {
-    public final RouterPages pageTable;
+    public final RouterPages routerPages;
 
     public RouterInterceptor(RouterPages routerPages) {
-        pageTable = routerPages;
+        this.routerPages = routerPages;
     }
 
     @Override
@@ -39,31 +39,31 @@ public class RouterInterceptor implements GlobalRouterIntercept {
             // Runs before navigation, whether or not the page is found.
             ZRNActivityManager.INSTANCE.finishBeforeActivityWithCount(closeNumber);
 
-            RouterPages pageTable = this.pageTable;
+            RouterPages routerPages = this.routerPages;
             // A null key is looked up as an empty string.
             String lookupKey = uniqueKey == null ? "" : uniqueKey;
-            TRouterPageEntity data = pageTable.pageTable.get(lookupKey);
-            if (!BridgeUtil.isBlankString(uniqueKey) && data != null &&
-                    data.gettRouterPageInfoEntity() != null && !data.gettRouterPageInfoEntity().isEmpty()) {
+            TRouterPageEntity page = routerPages.pageTable.get(lookupKey);
+            if (!BridgeUtil.isBlankString(uniqueKey) && page != null &&
+                    page.gettRouterPageInfoEntity() != null && !page.gettRouterPageInfoEntity().isEmpty()) {
                 Uri uri = Uri.parse(routePath);
                 Set<String> queryKeys = uri.getQueryParameterNames();
-                HashMap<String, String> keys = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 // Both routing-control parameters are stripped; every other query parameter,
                 // isTxDev included, is forwarded to the target page.
                 if (queryKeys != null && !queryKeys.isEmpty()) {
-                    for (String it : queryKeys) {
-                        if (it.equals("t_router_unique_key")) {
+                    for (String key : queryKeys) {
+                        if (key.equals("t_router_unique_key")) {
                             continue;
-                        } else if (it.equals("closeNumber")) {
+                        } else if (key.equals("closeNumber")) {
                             continue;
                         }
-                        keys.put(it, uri.getQueryParameter(it));
+                        params.put(key, uri.getQueryParameter(key));
                     }
                 }
                 AppConfig2.getInstance();
                 RouteBuilder builder = new RouteBuilder();
                 builder.settRouterPageEntity(RouterPages.Holder.INSTANCE.pageTable.get(uniqueKey));
-                builder.withParams(keys).navigation();
+                builder.withParams(params).navigation();
             } else {
                 AppConfig2.getInstance();
                 RouteBuilder builder = new RouteBuilder();
