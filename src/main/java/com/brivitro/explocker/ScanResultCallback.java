@@ -24,11 +24,11 @@ public final class ScanResultCallback implements OnResultCallback {
             if (!TextUtils.isEmpty(originalValue)) {
                 if (scanActivity.continuous) {
                     if (scanActivity.scanReady) {
-                        long currentTimeMillis = System.currentTimeMillis();
+                        long now = System.currentTimeMillis();
                         // Continuous mode delivers a value only after more than interval seconds
                         // since the last one. For example, interval 2 needs a gap over 2000 ms.
-                        if (currentTimeMillis - scanActivity.lastScanTime > ((long) scanActivity.interval) * 1000) {
-                            scanActivity.lastScanTime = currentTimeMillis;
+                        if (now - scanActivity.lastScanTime > ((long) scanActivity.interval) * 1000) {
+                            scanActivity.lastScanTime = now;
                             scanActivity.runOnUiThread(new ScanCodeResultTask(scanActivity, originalValue));
                         }
                     }
