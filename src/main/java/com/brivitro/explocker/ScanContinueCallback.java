@@ -8,7 +8,7 @@ public final class ScanContinueCallback implements BridgeCallback2 {
 
     @Override
     public final void respond(String data) {
-        DesignScanCodeBean bean = (DesignScanCodeBean) StringUtils.parseJson(data, DesignScanCodeBean.class);
+        DesignScanCodeBean bean = StringUtils.parseJson(data, DesignScanCodeBean.class);
         // Only a true continue flag sets scanStarted; otherwise the existing value is left
         // unchanged.
         if (bean.continueScan()) {
