@@ -3,7 +3,6 @@ package com.brivitro.explocker;
 import android.content.DialogInterface;
 
 import com.brivitro.explocker.module.scanner.ui.ScannerQrFragment;
-import com.brivitro.explocker.module.scanner.ui.ZtoBasicScannerQrFragment;
 
 public final class ScannerDismissListener implements DialogInterface.OnDismissListener {
     public final ScannerQrFragment fragment;
@@ -13,7 +12,6 @@ public final class ScannerDismissListener implements DialogInterface.OnDismissLi
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        ZtoBasicScannerQrFragment scannerQrFragment = fragment;
-        scannerQrFragment.resumeCameraPreview();
+        fragment.resumeCameraPreview();
     }
 }
