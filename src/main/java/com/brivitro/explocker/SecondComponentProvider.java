@@ -6,8 +6,8 @@ public class SecondComponentProvider implements Provider {
 
     public final AppComponent component;
 
-    public SecondComponentProvider(AppComponent r) {
-        this.component = r;
+    public SecondComponentProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

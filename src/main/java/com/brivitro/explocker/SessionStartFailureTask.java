@@ -11,9 +11,9 @@ public final class SessionStartFailureTask implements Runnable {
     public final ZPowerStartListener listener;
     public final IOException exception;
 
-    public SessionStartFailureTask(ZPowerStartListener zPowerStartListener, IOException iOException) {
-        this.listener = zPowerStartListener;
-        this.exception = iOException;
+    public SessionStartFailureTask(ZPowerStartListener listener, IOException exception) {
+        this.listener = listener;
+        this.exception = exception;
     }
 
     @Override
