@@ -1,5 +1,7 @@
 package com.brivitro.explocker;
 
+import android.view.Gravity;
+
 import com.brivitro.framework.zdialog.ZTPDialog;
 import com.brivitro.framework.zdialog.ZTPDialogController;
 import com.brivitro.framework.zmas.app.ApplicationManager;
@@ -29,7 +31,7 @@ public final class ShowBugRegisterTask implements Runnable {
             params.heightPercent = 0.8F;
             params.widthMode = SizeMode.PRRCENTAGE;
             params.widthPercent = 1.0F;
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
 
             // The show listener receives the handler. The dismiss and complete listeners are
             // shared instances.
