@@ -18,6 +18,6 @@ public final class SingletonFactory implements Factory {
   public Object get() {
     // The module must be non-null, even though the returned value is built without it.
     Objects.requireNonNull(module);
-    return (ApiRepository) Preconditions.checkNotNull(new LifecycleRetryFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new LifecycleRetryFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

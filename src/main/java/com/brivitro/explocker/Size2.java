@@ -25,7 +25,7 @@ public class Size2 implements Cloneable {
     @Override
     public Object clone() throws CloneNotSupportedException {
         // All fields are final ints, so the shallow copy from super.clone is complete.
-        return (Size2) super.clone();
+        return super.clone();
     }
 
     @Override
