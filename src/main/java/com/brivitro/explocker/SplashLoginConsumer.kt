@@ -15,9 +15,7 @@ class SplashLoginConsumer(private val activity: SplashActivity) : Consumer<Boole
         activity.apply {
                 // Once navigated is set, further emissions neither navigate nor finish.
                 if (navigated) return
-                val goMain = mIsLogin
-
-                if (goMain) {
+                if (mIsLogin) {
                     //保存标记登录成功
                     mHasEnterHome = true
                     //注册推送
