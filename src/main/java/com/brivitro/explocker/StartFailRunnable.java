@@ -9,8 +9,8 @@ import com.brivitro.framework.zmas.power.listener.ZPowerStartListener;
 public final class StartFailRunnable implements Runnable {
     public final ZPowerStartListener listener;
 
-    public StartFailRunnable(ZPowerStartListener zPowerStartListener) {
-        this.listener = zPowerStartListener;
+    public StartFailRunnable(ZPowerStartListener listener) {
+        this.listener = listener;
     }
 
     @Override

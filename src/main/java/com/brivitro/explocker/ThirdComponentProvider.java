@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public class ThirdComponentProvider implements Provider {
     public final AppComponent component;
 
-    public ThirdComponentProvider(AppComponent r) {
-        this.component = r;
+    public ThirdComponentProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.brivitro.framework.zmas.window.api.lifecycle.listener.ViewWillDisappe
 public final class ViewDisappearAdapter implements ViewWillDisappearListener {
     public final ZMASWindowApiCallBack callBack;
 
-    public ViewDisappearAdapter(ZMASWindowApiCallBack zMASWindowApiCallBack) {
-        this.callBack = zMASWindowApiCallBack;
+    public ViewDisappearAdapter(ZMASWindowApiCallBack callBack) {
+        this.callBack = callBack;
     }
 
     @Override
