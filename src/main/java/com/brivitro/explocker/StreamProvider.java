@@ -3,19 +3,19 @@ package com.brivitro.explocker;
 import javax.inject.Provider;
 
 public class StreamProvider implements Provider {
-  public final AppComponent module;
+  public final AppComponent component;
 
 
 
-  public StreamProvider(AppComponent module) {
-    this.module = module;
+  public StreamProvider(AppComponent component) {
+    this.component = component;
 
   }
 
   @Override
   public Object get() {
     // Every call returns a new factory bound to the enclosing component.
-    return module.new PersonalAuthFragmentSubcomponentBuilder(null);
+    return component.new PersonalAuthFragmentSubcomponentBuilder(null);
 
   }
 }
