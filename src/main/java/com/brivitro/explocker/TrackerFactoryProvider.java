@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Each get() builds a new UserMainActivity builder bound to this component.
  */
 public class TrackerFactoryProvider implements Provider {
-    public final AppComponent module;
+    public final AppComponent component;
 
     public TrackerFactoryProvider(AppComponent component) {
-        this.module = component;
+        this.component = component;
     }
 
     @Override 
     public Object get() {
-        return this.module.new UserMainActivitySubcomponentBuilder(null);
+        return this.component.new UserMainActivitySubcomponentBuilder(null);
     }
 }
