@@ -14,9 +14,9 @@ class TransferTextWatcher(private val activity: BalanceTransferActivity) : TextW
         // An empty field counts as 0, so clearing it passes an empty hint. The confirm button is
         // refreshed on every change.
         val inputValue = if (TextUtils.isEmpty(content)) 0 else content.toInt()
-        val lly_sms = activity.findViewById<View>(R.id.lly_sms) as LinearLayout
-        val tv_transferBalanceErrorHint = activity.findViewById<View>(R.id.tv_transferBalanceErrorHint) as TextView
-        activity.showErrorHint(lly_sms, tv_transferBalanceErrorHint, if (inputValue > activity.smsCount) "短信转存条数不能大于剩余短信条数" else "")
+        val smsLayout = activity.findViewById<View>(R.id.lly_sms) as LinearLayout
+        val errorHint = activity.findViewById<View>(R.id.tv_transferBalanceErrorHint) as TextView
+        activity.showErrorHint(smsLayout, errorHint, if (inputValue > activity.smsCount) "短信转存条数不能大于剩余短信条数" else "")
         activity.updateConfirmButton()
     }
 
