@@ -36,7 +36,7 @@ class UpgradeChecker(val listener: UpgradeListener, val activity: Activity) {
                     // cannot be shown without both.
                     if (upgradeEntity.version.isNullOrEmpty() || upgradeEntity.downloadUrl.isNullOrEmpty()) return
                     //版本大于当前版本
-                    if (verBigThanCur(BridgeUtil.getVersionName(), upgradeEntity.version) < 0) {
+                    if (compareVersions(BridgeUtil.getVersionName(), upgradeEntity.version) < 0) {
                         // The dialog opens only when the remote version is strictly higher. An
                         // equal or lower version does nothing.
                         listener.showUpdateDialog(
@@ -122,7 +122,7 @@ class UpgradeChecker(val listener: UpgradeListener, val activity: Activity) {
      * @param newVer 待比较版本
      * @return 待比较版本高于当前版本返回负数，低于当前版本返回正数，相等返回0
      */
-    private fun verBigThanCur(curVer: String?, newVer: String?): Int {
+    private fun compareVersions(curVer: String?, newVer: String?): Int {
         // Throws IllegalArgumentException on null or on anything but dot-separated digits, such as
         // "1.2-beta", "", "1." or ".1".
         requireNotNull(curVer) { "Version can not be null" }
