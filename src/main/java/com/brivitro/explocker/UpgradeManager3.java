@@ -1,6 +1,7 @@
 package com.brivitro.explocker;
 
 import android.app.Application;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
@@ -54,7 +55,7 @@ public class UpgradeManager3 {
                 // Falls back to the UPGRADE_CONFIG preferences only when setup left them unset.
                 if (BridgeUtil.prefs == null) {
                     BridgeUtil.prefs = application
-                        .getSharedPreferences("UPGRADE_CONFIG", 0);
+                        .getSharedPreferences("UPGRADE_CONFIG", Context.MODE_PRIVATE);
                 }
                 token = BridgeUtil.getToken();
                 updater = new UpgradeManager2(application, versionCode, autoCheckAndShow);
