@@ -8,7 +8,7 @@ import okhttp3.Call;
 
 public class UpgradeCancelListener implements UpgradeDialogFragment.OnActionListener {
 
-    public UpgradeCancelListener(UpgradeManager up) {
+    public UpgradeCancelListener(UpgradeManager manager) {
     }
 
     @Override
