@@ -11,7 +11,7 @@ class ValueHolder(value: String?) : StringCallback2 {
         return value
     }
 
-    override fun onSuccess(selected: String?) {}
+    override fun onSuccess(response: String?) {}
 
-    override fun onError(changed: String?) {}
+    override fun onError(message: String?) {}
 }
