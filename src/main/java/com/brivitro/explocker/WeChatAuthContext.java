@@ -21,10 +21,10 @@ import java.util.Map;
  * account web screen. WeChat sign-in reads the application from it.
  */
 public class WeChatAuthContext implements AppContextHolder.Provider, AppContextHolder.UrlOpener {
-    public final Application val$application;
+    public final Application application;
 
     public WeChatAuthContext(Application application) {
-        this.val$application = application;
+        this.application = application;
     }
 
     @Override

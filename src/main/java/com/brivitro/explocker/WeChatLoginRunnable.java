@@ -13,7 +13,7 @@ import evvirel.commons.ui.ToastManager;
 public final class WeChatLoginRunnable implements VMRunnable<String> {
     @Override
     public Cancelable run(ActionHandler<String> actionHandler) {
-        Application application = ((WeChatAuthContext) AppContextHolder.INSTANCE).val$application;
+        Application application = ((WeChatAuthContext) AppContextHolder.INSTANCE).application;
         // Without the WeChat app installed, no auth request is sent; the user only gets a toast
         // and the handler is not stored.
         if (!WXEntryActivity.wxApi.isWXAppInstalled()) {
