@@ -19,7 +19,7 @@ public class PositiveListener implements UpgradeDialogFragment.OnActionListener 
         dialog.dismiss();
         UpgradeManager2 updater = UpgradeManager3.INSTANCE.updater;
         if (updater != null && updater.upgradeBean != null) {
-            updater.fileProvider.startUpgrade(activity, updater.upgradeBean, true);
+            updater.upgradeManager.startUpgrade(activity, updater.upgradeBean, true);
         }
     }
 }

@@ -15,11 +15,11 @@ public class UpgradeCancelListener implements UpgradeDialogFragment.OnActionList
     public void onAction(@NonNull UpgradeDialogFragment dialog) {
         // The dialog closes first, then any download is stopped.
         dialog.dismiss();
-        UpgradeManager2 upgradeManager = UpgradeManager3.INSTANCE.updater;
-        UpgradeManager fileProvider = upgradeManager.fileProvider;
-        if (fileProvider != null) {
-            fileProvider.stopDownload();
-            UpgradeState state = fileProvider.upgradeState;
+        UpgradeManager2 updater = UpgradeManager3.INSTANCE.updater;
+        UpgradeManager upgradeManager = updater.upgradeManager;
+        if (upgradeManager != null) {
+            upgradeManager.stopDownload();
+            UpgradeState state = upgradeManager.upgradeState;
             if (state != null) {
                 Call call = state.downloadCall;
                 if (call != null) {
@@ -31,6 +31,6 @@ public class UpgradeCancelListener implements UpgradeDialogFragment.OnActionList
             }
         }
         // Runs whether or not a download was in progress.
-        upgradeManager.onCancel(upgradeManager.upgradeBean);
+        updater.onCancel(updater.upgradeBean);
     }
 }

@@ -51,7 +51,7 @@ class UpgradeChecker(val listener: UpgradeListener, val activity: Activity) {
                                 // listener through the manager's notifier.
                                 override fun onConfirm() {
                                     UpgradeManager3.INSTANCE.init(activity.application, BridgeUtil.getVersionCode().toInt(), false)
-                                        .updater?.fileProvider?.startUpgrade(activity, upgradeEntity, false)
+                                        .updater?.upgradeManager?.startUpgrade(activity, upgradeEntity, false)
                                 }
                             })
                     }

@@ -20,7 +20,7 @@ public class UpgradeManager2 {
     public final UpgradeOptions settings;
     @Nullable
     public UpgradeBean upgradeBean;
-    public final UpgradeManager fileProvider;
+    public final UpgradeManager upgradeManager;
     public String authority;
 
 
@@ -29,7 +29,7 @@ public class UpgradeManager2 {
         // The authority is the package name plus ".fileProvider"; for package "a.b" it is
         // "a.b.fileProvider", and the download manager is built with it.
         authority = context.getPackageName() + ".fileProvider";
-        fileProvider = new UpgradeManager(context, authority);
+        upgradeManager = new UpgradeManager(context, authority);
     }
 
 
@@ -74,8 +74,8 @@ public class UpgradeManager2 {
 
 
     public void clearFileProvider() {
-        if (this.fileProvider != null) {
-            this.fileProvider.stopDownload();
+        if (this.upgradeManager != null) {
+            this.upgradeManager.stopDownload();
         }
     }
 
