@@ -27,8 +27,7 @@ public final class WhiteScreenCheckTask implements Runnable {
         fragment.pageState.isWhite = isWhiteScreen;
         if (isWhiteScreen) {
             // Reports the original URL when one was kept, otherwise the current URL.
-            boolean empty = TextUtils.isEmpty(fragment.originUrl);
-            WebFragment.reportError(fragment, "WHITE SCREEN", "WHITE SCREEN", "WHITE SCREEN", empty ? fragment.url : fragment.originUrl);
+            WebFragment.reportError(fragment, "WHITE SCREEN", "WHITE SCREEN", "WHITE SCREEN", TextUtils.isEmpty(fragment.originUrl) ? fragment.url : fragment.originUrl);
         }
     }
 }
