@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import standin.StandInServer;
 
-/** Issue 12's jobs through the started app's balance screens, against the stand-in (balance 86.5). */
+/** The balance, its records, recharges, SMS orders, bills, withdrawals and bindings through the started app's balance screens, against the stand-in (balance 86.5). */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceScreensTest {
     StandInServer server;

@@ -50,7 +50,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Issue 15's jobs through the started app's locker, rent and store screens, against the stand-in. */
+/** Nearby lockers, empty boxes, rent orders and stores through the started app's locker, rent and store screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LockerRentStoreScreensTest {
     StandInServer server;

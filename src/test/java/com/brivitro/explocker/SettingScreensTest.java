@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Issue 13's jobs through the started app's settings screens, against the stand-in. */
+/** Logout, password reset, customers, transfers, the version check and the server line through the started app's settings screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
     StandInServer server;
