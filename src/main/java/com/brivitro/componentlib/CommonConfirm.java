@@ -12,7 +12,7 @@ import com.brivitro.explocker.ViewClickWrapper;
 
 /**
  * Binding of common_confirm_dialog: title, message, the two buttons and the line between them.
- * confirmButton (btnNo) carries the cancel text and cancelButton (btnYes) the confirm text, as
+ * cancelButton (btnNo) carries the cancel text and confirmButton (btnYes) the confirm text, as
  * CommonConfirmDialog fills them.
  */
 public abstract class CommonConfirm extends ViewDataBinding {
@@ -22,9 +22,9 @@ public abstract class CommonConfirm extends ViewDataBinding {
     @NonNull
     public final TextView messageView;
     @NonNull
-    public final TextView confirmButton;
-    @NonNull
     public final TextView cancelButton;
+    @NonNull
+    public final TextView confirmButton;
     @NonNull
     public final View separator1;
 
@@ -33,12 +33,12 @@ public abstract class CommonConfirm extends ViewDataBinding {
     public ViewClickWrapper data;
 
     protected CommonConfirm(Object bindingComponent, View root, int localFieldCount, TextView titleView,
-                            TextView messageView, TextView confirmButton, TextView cancelButton, View separator1) {
+                            TextView messageView, TextView cancelButton, TextView confirmButton, View separator1) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.messageView = messageView;
-        this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
         this.separator1 = separator1;
     }
 

@@ -38,8 +38,8 @@ public class CommonConfirmImpl extends CommonConfirm {
     private CommonConfirmImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[4], (View) bindings[5]);
-        confirmButton.setTag(null);
         cancelButton.setTag(null);
+        confirmButton.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -60,8 +60,8 @@ public class CommonConfirmImpl extends CommonConfirm {
             clickListener.data = data1;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            confirmButton.setOnClickListener(clickListener);
             cancelButton.setOnClickListener(clickListener);
+            confirmButton.setOnClickListener(clickListener);
         }
     }
 

@@ -52,7 +52,7 @@ public class CommonConfirmDialog extends BaseDialog implements ViewItemListener{
         }
         bindText(txtContent, contentRes);
 
-        TextView btnCancel = binding.confirmButton;
+        TextView btnCancel = binding.cancelButton;
         View vPart = binding.separator1;
         // Hiding the cancel text also hides separator1 next to it.
         if(cancelRes == -1){
@@ -62,7 +62,7 @@ public class CommonConfirmDialog extends BaseDialog implements ViewItemListener{
             bindText(btnCancel, cancelRes);
         }
 
-        TextView btnConfirm = binding.cancelButton;
+        TextView btnConfirm = binding.confirmButton;
         bindText(btnConfirm, confirmRes);
     }
 
