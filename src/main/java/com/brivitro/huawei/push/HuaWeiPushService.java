@@ -89,7 +89,7 @@ public class HuaWeiPushService extends HmsMessageService {
     @Override
     public void onNewToken(String token) {
         // A null or empty token is ignored. A valid token takes the same path as a successful
-        // fetch in HuaweiPush.init2.
+        // fetch in HuaweiPush.fetchToken.
         if (!TextUtils.isEmpty(token)) {
             PushManager pushManager = PushManager.INSTANCE;
             Objects.requireNonNull(pushManager);

@@ -34,11 +34,11 @@ public class HuaweiPush extends ChannelPush {
     private final Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            if (HuaweiPush.this.mCount < 3) {
+            if (HuaweiPush.this.mCount < MAX_RETRY_COUNT) {
                 new Thread() {
                     @Override
                     public void run() {
-                        HuaweiPush.this.init2();
+                        HuaweiPush.this.fetchToken();
                     }
                 }.start();
             }
@@ -63,7 +63,7 @@ public class HuaweiPush extends ChannelPush {
         }
     }
 
-    private void init2() {
+    private void fetchToken() {
         try {
             HmsInstanceId instance = HmsInstanceId.getInstance(mApplication);
             token = instance.getToken(appId, "HCM");
@@ -72,7 +72,7 @@ public class HuaweiPush extends ChannelPush {
             PushLog.log("HuaweiPush, getToken failed and errorMsg=" + e.getMessage());
         }
         if (TextUtils.isEmpty(token)) {
-            // init2 first runs on a worker thread without a Looper
+            // fetchToken first runs on a worker thread without a Looper
             if (mHandler == null) {
                 mHandler = new Handler(Looper.getMainLooper());
             }
@@ -99,7 +99,7 @@ public class HuaweiPush extends ChannelPush {
                 @Override
                 public void run() {
                     super.run();
-                    init2();
+                    fetchToken();
                 }
             };
             thread.start();
