@@ -93,9 +93,8 @@ public class Predictor {
                 response.textResponses.add(input);
             }
         }
-        ExpressReceiptResult ret = ExpressReceiptResult.
+        return ExpressReceiptResult.
                 fromExpressReponse(response, null);
-        return ret;
     }
 
     /**
@@ -297,9 +296,8 @@ public class Predictor {
             throws IlleagleLicense, NotInit, RGBABytesLengthNotMatch, NV21BytesLengthNotMatch {
 
         // The region covers the whole frame, from 0,0 to imageWidth by imageHeight.
-        Response[] out = predictBytes(bytes, imageWidth, imageHeight, 0, 0,
+        return predictBytes(bytes, imageWidth, imageHeight, 0, 0,
                 imageWidth, imageHeight, orientation, sortResult);
-        return out;
 
     }
 
@@ -307,8 +305,7 @@ public class Predictor {
                                            int x, int y, int w, int h, UIImageOrientation orientation,
                                            boolean sortResult) throws IlleagleLicense, NotInit, RGBABytesLengthNotMatch, NV21BytesLengthNotMatch {
 
-        Response[] out = predictBytes(bytes, imageWidth, imageHeight, x, y, w, h, orientation, sortResult);
-        return out;
+        return predictBytes(bytes, imageWidth, imageHeight, x, y, w, h, orientation, sortResult);
     }
 
     private Response[] predictBytes(byte[] bytes,
@@ -348,27 +345,27 @@ public class Predictor {
         }
 
         // image orientation
-        int UIImageOrientation = 0;
+        int orientationCode = 0;
         // Each orientation is mapped to a native code: Up 0, Down 1, Left 2, Right 3. A null
         // orientation throws NullPointerException at the switch.
         switch (orientation) {
             case UIImageOrientationDown:
-                UIImageOrientation = 1;
+                orientationCode = 1;
                 break;
             case UIImageOrientationLeft:
-                UIImageOrientation = 2;
+                orientationCode = 2;
                 break;
             case UIImageOrientationRight:
-                UIImageOrientation = 3;
+                orientationCode = 3;
                 break;
             case UIImageOrientationUp:
             default:
-                UIImageOrientation = 0;
+                orientationCode = 0;
                 break;
         }
 
         Response[] out = nativePredict(null, "", 0, bytes, mBytesType,
-                imageWidth, imageHeight, x, y, w, h, UIImageOrientation,
+                imageWidth, imageHeight, x, y, w, h, orientationCode,
                 mUsingBarcode,
                 sortResult);
         // Unlike the Bitmap path, an empty array from native code is returned as is, not turned
@@ -570,8 +567,7 @@ public class Predictor {
                 imgHeight, orientation, sortResult);
         if (out == null)
             return null;
-        ExpressReceiptResult ret = getExpressReceiptResult(out);
-        return ret;
+        return getExpressReceiptResult(out);
     }
 
     /**
@@ -586,8 +582,7 @@ public class Predictor {
                 h, orientation, sortResult);
         if (out == null)
             return null;
-        ExpressReceiptResult ret = getExpressReceiptResult(out);
-        return ret;
+        return getExpressReceiptResult(out);
     }
 
     /**
@@ -629,8 +624,7 @@ public class Predictor {
         Response[] out = predict(faceMat, mUsingBarcode, sortResult);
         if (out == null)
             return null;
-        ExpressReceiptResult ret = getExpressReceiptResult(out);
-        return ret;
+        return getExpressReceiptResult(out);
     }
 
     private static native int nativeGetAlgorithmId();
