@@ -36,7 +36,7 @@ public class LollipopBitmapMemoryCacheParamsSupplier implements Supplier<ThreadP
     public ThreadPoolConfig get() {
         // API 21 and above passes 1 for the other four values. Older versions pass 256 and
         // Integer.MAX_VALUE.
-        return Build.VERSION.SDK_INT >= 21 ? new ThreadPoolConfig(this.getMaxCacheSize(), 1,
-                1, 1, 1) : new ThreadPoolConfig(this.getMaxCacheSize(), 256, 2147483647, 2147483647, 2147483647);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? new ThreadPoolConfig(this.getMaxCacheSize(), 1,
+                1, 1, 1) : new ThreadPoolConfig(this.getMaxCacheSize(), 256, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
     }
 }
