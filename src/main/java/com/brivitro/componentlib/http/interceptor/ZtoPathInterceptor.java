@@ -26,10 +26,10 @@ public class ZtoPathInterceptor implements okhttp3.Interceptor {
 
         String url = request.url().toString();
         if (!StringUtils.isEmpty(url) && url.endsWith("/") && url.length() > 1) {
-            String s = url.substring(0, url.length() - 1);
+            String trimmedUrl = url.substring(0, url.length() - 1);
             // The trimmed URL is percent-decoded as UTF-8 before it is rebuilt.
-            s = URLDecoder.decode(s, "utf-8");
-            request = request.newBuilder().url(s).build();
+            trimmedUrl = URLDecoder.decode(trimmedUrl, "utf-8");
+            request = request.newBuilder().url(trimmedUrl).build();
         }
 
         return chain.proceed(request);

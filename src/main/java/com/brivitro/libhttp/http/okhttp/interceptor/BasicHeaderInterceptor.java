@@ -127,7 +127,6 @@ public class BasicHeaderInterceptor implements Interceptor {
         if (!TextUtils.isEmpty("")) {
             builder.addHeader("x-dubbo-tag", "");
         }
-        Response response = chain.proceed(builder.build());
-        return response;
+        return chain.proceed(builder.build());
     }
 }
