@@ -42,20 +42,20 @@ public class MqttMessageReceiver extends BroadcastReceiver {
                     // 发送回执
                     pushManager.sendReceipt(notificationMessage.getMsgId(), notificationMessage.getBrandTraceId(),
                             2, "mqtt");
-                    PushNotificationMessage newMessage = convertMessage(notificationMessage);
-                    listener.receiveMqttMessage(newMessage, "onNotifyMessageOpened");
+                    PushNotificationMessage openedMessage = convertMessage(notificationMessage);
+                    listener.receiveMqttMessage(openedMessage, "onNotifyMessageOpened");
 
                     EventTracker.logEvent("zpush_open_msg",
                             EventTracker.params("mqtt", DeviceIdentity2.toJson(notificationMessage)));
                     break;
                 case "onNotifyMessageArrived":
-                    PushNotificationMessage newMessage_0 = convertMessage(notificationMessage);
-                    listener.receiveMqttMessage(newMessage_0, "onNotifyMessageArrived");
+                    PushNotificationMessage arrivedMessage = convertMessage(notificationMessage);
+                    listener.receiveMqttMessage(arrivedMessage, "onNotifyMessageArrived");
                     break;
 
                 case "onMessage":
-                    PushNotificationMessage newMessage_1 = convertMessage(notificationMessage);
-                    listener.receiveMqttMessage(newMessage_1, "onMessage");
+                    PushNotificationMessage passThroughMessage = convertMessage(notificationMessage);
+                    listener.receiveMqttMessage(passThroughMessage, "onMessage");
                     break;
                 // Unknown actions are ignored.
                 default:
@@ -69,15 +69,15 @@ public class MqttMessageReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Copies the id, both text fields and the data extras into a new message. It expects temp to
+     * Copies the id, both text fields and the data extras into a new message. It expects message to
      * be non-null.
      */
-    public final PushNotificationMessage convertMessage(NotificationMessage temp) {
+    public final PushNotificationMessage convertMessage(NotificationMessage message) {
         PushNotificationMessage newMessage = new PushNotificationMessage();
-        newMessage.msgId = temp.getMsgId();
-        newMessage.notificationContent = temp.getNotificationContent();
-        newMessage.notificationTitle = temp.getNotificationTitle();
-        newMessage.notificationExtras = temp.getData();
+        newMessage.msgId = message.getMsgId();
+        newMessage.notificationContent = message.getNotificationContent();
+        newMessage.notificationTitle = message.getNotificationTitle();
+        newMessage.notificationExtras = message.getData();
         return newMessage;
     }
 }
