@@ -34,7 +34,6 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
             vmClass = ((Class<VM>) BaseViewModel.class);
         }
 
-        int defaultValue = BaseActivity.DEFAULT_VALUE;
         // This is scoped to the fragment, not the host activity, so two fragments of the same
         // ViewModel type get separate instances.
         VM vm = new ViewModelProvider(this).get(vmClass);
