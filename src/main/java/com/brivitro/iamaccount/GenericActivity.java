@@ -22,12 +22,12 @@ public class GenericActivity extends BaseActivity {
 
     /**
      * Opens any Fragment class inside this activity. The class travels by name and is recreated by
-     * reflection, so it needs a public no-argument constructor. argss may be null.
+     * reflection, so it needs a public no-argument constructor. args may be null.
      */
-    public static void start(Context context, Class<? extends Fragment> clazz, @Nullable Bundle argss) {
+    public static void start(Context context, Class<? extends Fragment> clazz, @Nullable Bundle args) {
         Intent intent = new Intent(context, GenericActivity.class);
         intent.putExtra(KEY_CLAZZ_NAME, clazz.getName());
-        intent.putExtra(KEY_ARGUMENTS, argss);
+        intent.putExtra(KEY_ARGUMENTS, args);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK, or
         // startActivity throws.
         if (!(context instanceof Activity)) {
@@ -66,18 +66,18 @@ public class GenericActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentByTag("content_fragment") == null) {//添加
             Intent intent = getIntent();
             // Expects the class-name extra set by start().
-            String fragmentTagName = intent.getStringExtra(KEY_CLAZZ_NAME);
-            Fragment tagetFragment = Fragment.instantiate(this, fragmentTagName);
+            String fragmentClassName = intent.getStringExtra(KEY_CLAZZ_NAME);
+            Fragment targetFragment = Fragment.instantiate(this, fragmentClassName);
             Bundle args = intent.getBundleExtra(KEY_ARGUMENTS);
 
             // With no arguments extra, setArguments is skipped and the fragment keeps its default
             // arguments.
             if (args != null) {
-                tagetFragment.setArguments(args);
+                targetFragment.setArguments(args);
             }
 
             getSupportFragmentManager().beginTransaction()
-                    .add(ViewIds4.content, tagetFragment, "content_fragment")
+                    .add(ViewIds4.content, targetFragment, "content_fragment")
                     .commit();
         }
     }
