@@ -35,11 +35,11 @@ public class AreaSelectViewModel extends BaseViewModel {
      * Each array entry has the form name*code. Returns the name for the first matching code, or
      * null when none matches.
      */
-    public static String getCountryNameByCode(String code2) {
+    public static String getCountryNameByCode(String code) {
         String[] countries = AppContextHolder.context.getResources().getStringArray(ArrayIds.iamaccount_country_code_list_ch);
         for (String item : countries) {
             String[] country = item.split("\\*");
-            if (code2.equals(country[1])) {
+            if (code.equals(country[1])) {
                 return country[0];
             }
         }

@@ -99,8 +99,8 @@ public class LoginFragment extends BaseFragment<LoginViewModel> {
         UserManager.setLoginMethod(loginMode);
 
         final IamaccountLoginBinding binding = DataBindingUtil.inflate(inflater, LayoutIds2.iamaccount_login, container, false);
-        Bundle agv = getArguments();
-        final String idpToken = agv.getString("KEY_IDP_ACCESS_TOKEN");  // 用于表示是否需要用第三方的accessToken来登录
+        Bundle args = getArguments();
+        final String idpToken = args.getString("KEY_IDP_ACCESS_TOKEN");  // 用于表示是否需要用第三方的accessToken来登录
         if (null != idpToken) {
             binding.idpHint.setVisibility(View.VISIBLE);  // 如果是第三方accessToken登录，则显示提示
         }

@@ -63,11 +63,11 @@ public class SmsLoginFragment extends BaseFragment<SmsLoginViewModel> {
     public IamaccountSmsloginBinding binding;
 
     public static void start(Context context, String idpAccessToken) {
-        Bundle arg = new Bundle();
+        Bundle args = new Bundle();
         if (idpAccessToken != null) {
-            arg.putString("KEY_IDP_ACCESS_TOKEN", idpAccessToken);
+            args.putString("KEY_IDP_ACCESS_TOKEN", idpAccessToken);
         }
-        GenericActivity.start(context, SmsLoginFragment.class, arg);
+        GenericActivity.start(context, SmsLoginFragment.class, args);
     }
 
     /**
@@ -229,15 +229,15 @@ public class SmsLoginFragment extends BaseFragment<SmsLoginViewModel> {
                     public void onSuccess(Object object) {
                         progressDialog.dismiss();
                         FragmentActivity activity = getActivity();
-                        Bundle arg = new Bundle();
-                        arg.putString("KEY_COUNTRY_CODE", countryNumber);
-                        arg.putString("KEY_MOBILE", mobile);
+                        Bundle args = new Bundle();
+                        args.putString("KEY_COUNTRY_CODE", countryNumber);
+                        args.putString("KEY_MOBILE", mobile);
                         if (idpAccessToken != null) {
-                            arg.putString("KEY_IDP_ACCESS_TOKEN", idpAccessToken);
+                            args.putString("KEY_IDP_ACCESS_TOKEN", idpAccessToken);
                         }
                         // Code, number and token are forwarded, and this screen is finished so
                         // back does not return to it.
-                        GenericActivity.start(activity, SmsInputFragment.class, arg);
+                        GenericActivity.start(activity, SmsInputFragment.class, args);
                         getActivity().finish();
                     }
                 });
