@@ -82,10 +82,10 @@ public abstract class ZtoBaseListFragment extends BaseListFragment implements Lo
      * Fills the fragment layout's toolbar: the title (a string resource or text), a menu text or
      * icon (-1 for none) that calls onClickMenu, and a back arrow that calls goBack.
      */
-    public void showPopup(Theme theme, Object clickBean, int idx, int position) {
-        CharSequence title = clickBean instanceof Integer
-                ? ((Integer) clickBean == -1 ? null : getString((Integer) clickBean)) : (CharSequence) clickBean;
-        ZtoBaseActivity.bindToolbar(contentView, theme, title, idx, position, new View.OnClickListener() {
+    public void showPopup(Theme theme, Object titleResOrText, int menuTextRes, int menuIconRes) {
+        CharSequence title = titleResOrText instanceof Integer
+                ? ((Integer) titleResOrText == -1 ? null : getString((Integer) titleResOrText)) : (CharSequence) titleResOrText;
+        ZtoBaseActivity.bindToolbar(contentView, theme, title, menuTextRes, menuIconRes, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goBack();
