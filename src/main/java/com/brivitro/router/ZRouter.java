@@ -63,8 +63,8 @@ public class ZRouter {
         return ZRouterManager.debuggable();
     }
 
-    public static void setLogger(IRouterLogger _logger) {
-        ZRouterManager.setLogger(_logger);
+    public static void setLogger(IRouterLogger newLogger) {
+        ZRouterManager.setLogger(newLogger);
     }
 
     /**
@@ -87,8 +87,8 @@ public class ZRouter {
         return ZRouterManager.getInstance().findFragment(url, params);
     }
 
-    public static boolean open(String url, ZRouterClient params) {
-        return ZRouterManager.getInstance().open(url, params);
+    public static boolean open(String url, ZRouterClient client) {
+        return ZRouterManager.getInstance().open(url, client);
     }
 
     public static boolean open(String url) {
@@ -101,8 +101,8 @@ public class ZRouter {
     }
 
     @Deprecated
-    public static boolean openUrl(String url, ZRouterClient params) {
-        return ZRouterManager.getInstance().open(url, params);
+    public static boolean openUrl(String url, ZRouterClient client) {
+        return ZRouterManager.getInstance().open(url, client);
     }
 
 
@@ -132,56 +132,56 @@ public class ZRouter {
     public static boolean open(String url, String... activityCallbacks) {
         // Only callback names are set, so the Builder defaults keep the global intercept and the
         // global not-found listener both enabled.
-        ZRouterClient and = new ZRouterClient.Builder()
+        ZRouterClient client = new ZRouterClient.Builder()
                 .activityCallBack(activityCallbacks)
                 .build();
-        return open(url, and);
+        return open(url, client);
     }
 
     @Deprecated
     public static boolean openHandlerMap(String url, Map<String, Object> params) {
-        ZRouterClient and = new ZRouterClient.Builder()
+        ZRouterClient client = new ZRouterClient.Builder()
                 .params(params)
                 .build();
-        return open(url, and);
+        return open(url, client);
     }
 
     @Deprecated
     public static boolean openHandlerMap(String url, Map<String, Object> params, RouterCallback callback) {
-        ZRouterClient rc = new ZRouterClient.Builder()
+        ZRouterClient client = new ZRouterClient.Builder()
                 .routerCallback(callback)
                 .params(params)
                 .build();
-        return open(url, rc);
+        return open(url, client);
     }
 
     @Deprecated
     public static boolean open(String url, Bundle params, String... activityCallbackMethods) {
-        ZRouterClient rc = new ZRouterClient.Builder()
+        ZRouterClient client = new ZRouterClient.Builder()
                 .dataBundle(params)
                 .activityCallBack(activityCallbackMethods)
                 .build();
-        return open(url, rc);
+        return open(url, client);
     }
 
 
     @Deprecated
     public static boolean open(String url, RouterCallback callback, String... activityCallbackMethods) {
-        ZRouterClient rc = new ZRouterClient.Builder()
+        ZRouterClient client = new ZRouterClient.Builder()
                 .routerCallback(callback)
                 .activityCallBack(activityCallbackMethods)
                 .build();
-        return open(url, rc);
+        return open(url, client);
     }
 
     @Deprecated
     public static boolean open(String url, RouterCallback callback, Bundle bundle, String... activityCallbackMethods) {
-        ZRouterClient rc = new ZRouterClient.Builder()
+        ZRouterClient client = new ZRouterClient.Builder()
                 .routerCallback(callback)
                 .dataBundle(bundle)
                 .activityCallBack(activityCallbackMethods)
                 .build();
-        return open(url, rc);
+        return open(url, client);
     }
 
 

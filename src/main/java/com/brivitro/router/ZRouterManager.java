@@ -62,9 +62,9 @@ public class ZRouterManager {
         return debuggable;
     }
 
-    public static void setLogger(IRouterLogger _logger) {
-        if (_logger != null) {
-            logger = _logger;
+    public static void setLogger(IRouterLogger newLogger) {
+        if (newLogger != null) {
+            logger = newLogger;
         }
     }
 
