@@ -2,6 +2,7 @@ package com.brivitro.router;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.RequiresApi;
@@ -245,7 +246,7 @@ public class ZRouter {
     /**
      * The RouterBundle variant is limited to API 19 and above.
      */
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public static boolean callBack(String url, RouterBundle bundle) {
         return ZRouterManager.getInstance().callBack(url, bundle);
     }
@@ -266,7 +267,7 @@ public class ZRouter {
         return ZRouterManager.getInstance().callBack(target, url, methodParams);
     }
 
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public static boolean callBackWithAssign(Object target, String url, RouterBundle bundle) {
         return ZRouterManager.getInstance().callBackAssign(target, url, bundle);
     }

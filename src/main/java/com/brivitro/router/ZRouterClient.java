@@ -3,6 +3,7 @@ package com.brivitro.router;
 import android.annotation.TargetApi;
 import android.app.ActivityOptions;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.Keep;
@@ -234,7 +235,7 @@ public class ZRouterClient {
          * @param options ActivityOptions
          * @return Builder
          */
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         public Builder options(ActivityOptions options) {
             this.options = options;
             return this;
