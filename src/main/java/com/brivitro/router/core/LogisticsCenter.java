@@ -125,7 +125,7 @@ public class LogisticsCenter {
             Class<?> clazz = Class.forName(routerClassName);
             Object obj = clazz.getConstructor().newInstance();
             if (obj instanceof IRouter) {
-                registerReactJavaModule((IRouter) obj);
+                registerRouter((IRouter) obj);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -138,7 +138,7 @@ public class LogisticsCenter {
      *
      * @param router The router to register
      */
-    private static void registerReactJavaModule(IRouter router) {
+    private static void registerRouter(IRouter router) {
         // Marked before the null check, so any IRouter instance counts as plugin registration.
         markRegisteredByPlugin();
 
