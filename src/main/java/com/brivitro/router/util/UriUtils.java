@@ -17,8 +17,8 @@ public class UriUtils {
      * URI 拼接参数
      */
     public static String appendQueryParameter(String uri, String key, String value) {
-        Uri parse = Uri.parse(uri);
-        Uri.Builder builder = parse.buildUpon();
+        Uri parsed = Uri.parse(uri);
+        Uri.Builder builder = parsed.buildUpon();
         builder.appendQueryParameter(key, value);
         return builder.build().toString();
     }
@@ -31,13 +31,13 @@ public class UriUtils {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(key)) {
             return false;
         }
-        boolean rst = false;
+        boolean contains = false;
         Uri uri = Uri.parse(url);
         Set<String> parameterNames = uri.getQueryParameterNames();
         if (parameterNames != null && parameterNames.contains(key)) {
-            rst = true;
+            contains = true;
         }
-        return rst;
+        return contains;
     }
 
     /**
@@ -63,9 +63,9 @@ public class UriUtils {
         if (TextUtils.isEmpty(uri) || TextUtils.isEmpty(key)) {
             return uri;
         }
-        String oldStr = "(^|[?&])" + Pattern.quote(key) + "=[^&]*";
-        String newStr = "$1" + Matcher.quoteReplacement(key + "=" + value);
-        return uri.replaceAll(oldStr, newStr);
+        String pattern = "(^|[?&])" + Pattern.quote(key) + "=[^&]*";
+        String replacement = "$1" + Matcher.quoteReplacement(key + "=" + value);
+        return uri.replaceAll(pattern, replacement);
     }
 
     public static <T> T getQueryParameter(String url, String key, T defaultValue) {

@@ -27,14 +27,14 @@ public class PopLayerImpl {
         if (intent == null) return;
         // 0.5 is used when the intent carries no _ALPHA extra.
         float alpha = intent.getFloatExtra("_ALPHA", 0.5F);
-        int a = (int) (100 * alpha);
+        int percent = (int) (100 * alpha);
         // Out-of-range values fall back to the light system background instead of a translucent
         // one.
-        if (a < 0 || a >= 100) {
+        if (percent < 0 || percent >= 100) {
             activity.getWindow().getDecorView().setBackgroundColor(activity.getResources().getColor(android.R.color.background_light));
             return;
         }
-        if (a == 0) {
+        if (percent == 0) {
             activity.getWindow().getDecorView().setBackgroundColor(Color.parseColor("#00000000"));
         } else {
             activity.getWindow().getDecorView().setBackgroundColor(Color.argb(Math.round(255 * alpha), 0, 0, 0));
@@ -58,8 +58,8 @@ public class PopLayerImpl {
         }
     }
 
-    public static void url(String pop_layer_url) {
+    public static void url(String popLayerUrl) {
         // The page is opened 333 ms later on the main thread, never synchronously.
-        mainHandler.postDelayed(new PopLayerUrlRunnable(pop_layer_url), 333);
+        mainHandler.postDelayed(new PopLayerUrlRunnable(popLayerUrl), 333);
     }
 }
