@@ -153,10 +153,10 @@ public class VoiceBottomDialog implements RecognizerListener, VoiceDialogHandler
      */
 
     @Override
-    public void onVolumeChanged(int i, byte[] bytes) {
+    public void onVolumeChanged(int volume, byte[] data) {
         try {
             // Volume is scaled down by 20, so a reported volume of 10 becomes 0.5.
-            mVoiceAnimatorView.setValue((float) i / 20);
+            mVoiceAnimatorView.setValue((float) volume / 20);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -173,7 +173,7 @@ public class VoiceBottomDialog implements RecognizerListener, VoiceDialogHandler
     }
 
     @Override
-    public void onResult(RecognizerResult recognizerResult, boolean b) {
+    public void onResult(RecognizerResult recognizerResult, boolean isLast) {
         VoiceBean voiceBean = StringUtils.fromJson2(recognizerResult.getResultString().trim(), VoiceBean.class);
         // A chunk where isLs() is true is dropped entirely, including any words it carries.
         if (voiceBean.isLs()) return;
@@ -216,7 +216,7 @@ public class VoiceBottomDialog implements RecognizerListener, VoiceDialogHandler
     }
 
     @Override
-    public void onEvent(int i, int i1, int i2, Bundle bundle) {
+    public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
 
     }
 

@@ -100,7 +100,7 @@ public class VoiceInputUntil {
 
             dialog.setListener(new RecognizerDialogListener() {
                 @Override
-                public void onResult(RecognizerResult recognizerResult, boolean b) {
+                public void onResult(RecognizerResult recognizerResult, boolean isLast) {
                     VoiceBean voiceBean = StringUtils.fromJson2(recognizerResult.getResultString().trim(), VoiceBean.class);
                     // A chunk where isLs() is true is skipped, so only earlier chunks fill the
                     // field.
@@ -169,7 +169,7 @@ public class VoiceInputUntil {
 
             dialog.setListener(new RecognizerDialogListener() {
                 @Override
-                public void onResult(RecognizerResult recognizerResult, boolean b) {
+                public void onResult(RecognizerResult recognizerResult, boolean isLast) {
                     VoiceBean voiceBean = StringUtils.fromJson2(recognizerResult.getResultString().trim(), VoiceBean.class);
                     if (voiceBean.isLs()) return;
                     StringBuffer buffer = new StringBuffer();
@@ -238,7 +238,7 @@ public class VoiceInputUntil {
 
             dialog.setListener(new RecognizerDialogListener() {
                 @Override
-                public void onResult(RecognizerResult recognizerResult, boolean b) {
+                public void onResult(RecognizerResult recognizerResult, boolean isLast) {
                     VoiceBean voiceBean = StringUtils.fromJson2(recognizerResult.getResultString().trim(), VoiceBean.class);
                     if (voiceBean.isLs()) return;
                     StringBuffer buffer = new StringBuffer();

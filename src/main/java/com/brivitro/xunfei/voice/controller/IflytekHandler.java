@@ -1,6 +1,7 @@
 package com.brivitro.xunfei.voice.controller;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -131,7 +132,7 @@ public class IflytekHandler implements RecognizerListener, VoiceDialogHandler {
     }
 
     @Override
-    public void onVolumeChanged(int i, byte[] bytes) {
+    public void onVolumeChanged(int volume, byte[] data) {
 
     }
 
@@ -154,8 +155,8 @@ public class IflytekHandler implements RecognizerListener, VoiceDialogHandler {
      * removed, so "你好", "，", "世界" gives "你好世界".
      */
     @Override
-    public void onResult(RecognizerResult recognizerResult, boolean b) {
-        VoiceBean voiceBean = (VoiceBean) StringUtils.fromJson2(recognizerResult.getResultString().trim(), VoiceBean.class);
+    public void onResult(RecognizerResult recognizerResult, boolean isLast) {
+        VoiceBean voiceBean = StringUtils.fromJson2(recognizerResult.getResultString().trim(), VoiceBean.class);
         if (voiceBean.isLs()) return;
         StringBuffer sb = new StringBuffer();
         for (VoiceBean.WsBean ws : voiceBean.getWs()) {
@@ -176,7 +177,7 @@ public class IflytekHandler implements RecognizerListener, VoiceDialogHandler {
     }
 
     @Override
-    public void onEvent(int i, int i1, int i2, Bundle bundle) {
+    public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
     }
 
     /**
@@ -185,10 +186,10 @@ public class IflytekHandler implements RecognizerListener, VoiceDialogHandler {
      */
     public DialogPlus onCreateDialog(Context context) {
         View v = LayoutInflater.from(context).inflate(LayoutRes5.lib_iflytek_voice_common_dialog, null);
-        ImageView microphone = (ImageView) v.findViewById(IdRes3.lib_iflytek_voice_dialog_microphone);
+        ImageView microphone = v.findViewById(IdRes3.lib_iflytek_voice_dialog_microphone);
         int microphoneRes = DrawableRes.lib_iflytek_voice_microphone;
-        // -1 as an ARGB int is opaque white, used as the placeholder colour.
-        ColorDrawable placeholder = new ColorDrawable(-1);
+        // Opaque white is the placeholder colour.
+        ColorDrawable placeholder = new ColorDrawable(Color.WHITE);
         ImageLoaderBase imageLoader = ImageLoader3.INSTANCE.loader;
         // Load the microphone icon through Glide when an image loader is installed
         if (imageLoader != null) {
