@@ -17,7 +17,7 @@ public class VoiceCommonDialog{
     private VoiceResultListener mVoiceResultListener;
     private OnVoiceDismissListener onVoiceDismissListener;
 
-    public void dimiss(){
+    public void dismiss(){
         if (iflytekListenerHandler != null){
             iflytekListenerHandler.dismiss();
         }

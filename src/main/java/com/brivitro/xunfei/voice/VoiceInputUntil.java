@@ -47,7 +47,7 @@ public class VoiceInputUntil {
     /**
      * 销毁识别弹窗
      */
-    public static void dimiss(){
+    public static void dismiss(){
         // Each stored dialog is dismissed and then cleared. An exception from one skips the rest,
         // and it is only printed.
         try {
@@ -57,7 +57,7 @@ public class VoiceInputUntil {
             }
 
             if (commonDialog != null){
-                commonDialog.dimiss();
+                commonDialog.dismiss();
                 commonDialog = null;
             }
             if (dialog != null){
@@ -187,7 +187,7 @@ public class VoiceInputUntil {
                                 @Override
                                 public void dismiss() {
                                     // This reads the static field when dismiss is called. A newer
-                                    // dialog, or null after dimiss(), may be there instead of the
+                                    // dialog, or null after dismiss(), may be there instead of the
                                     // one that produced the result.
                                     if (dialog != null){
                                         dialog.dismiss();
@@ -224,7 +224,7 @@ public class VoiceInputUntil {
 
     /**
      * Same flow as the handler variant, but the listener receives only the text. Dismissing is
-     * left to dimiss() or to the dialog itself.
+     * left to dismiss() or to the dialog itself.
      */
     public static RecognizerDialog showVoiceInputDialog(final Context context, final VoiceListener voiceListener,final boolean isPhone) {
         try {
