@@ -1,5 +1,5 @@
 // Stand-in for Fragmentation's me.yokeyword.fragmentation.SupportFragment: an androidx Fragment
-// that keeps its host activity. The app reads the host under three names (_mActivity, activity, b).
+// that keeps its host activity. The app reads the host under two names (_mActivity, activity).
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
@@ -10,13 +10,12 @@ public class SupportFragment extends Fragment {
 
     public SupportActivity _mActivity;
     public SupportActivity activity;
-    public SupportActivity b;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof SupportActivity) {
-            _mActivity = activity = b = (SupportActivity) context;
+            _mActivity = activity = (SupportActivity) context;
         }
     }
 }

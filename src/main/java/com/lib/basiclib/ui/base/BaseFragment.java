@@ -57,7 +57,7 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
         super.onViewCreated(view, savedInstanceState);
         savedState = savedInstanceState;
         // 这里的Context最好是 ApplicationContext
-        Context applicationContext = b.
+        Context applicationContext = _mActivity.
                 getApplicationContext();
 
         // 底层数据唯一
@@ -139,7 +139,7 @@ public abstract class BaseFragment extends RxFragment implements ActionCallbacks
 
 
     public void goBack() {
-        b.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
 
