@@ -26,20 +26,18 @@ class RnCallback(
         };
 
         //生成新的数据
-        val param = txRnCallParams;
         val wData = Arguments.createMap();
         wData.putBoolean("status", status)
         wData.putBoolean("subStatus", subStatus);
         wData.putString("message", message);
         // subCode may be null or any Number; it is sent as an Int, or as null when absent.
         if (subCode == null) wData.putNull("subCode") else wData.putInt("subCode", subCode.toInt());
-        wData.putBoolean("repeatBack", param.repeatBack);
-        wData.putString("callbackId", param.callbackId);
+        wData.putBoolean("repeatBack", txRnCallParams.repeatBack);
+        wData.putString("callbackId", txRnCallParams.callbackId);
         module.mapAnyToMap(wData, data)
 
         //向Rn组件事件ID为 callToJsAction 的本地事件
-        (module.context as ReactContext).takeIf { it.hasActiveCatalystInstance() }?.let {
-            val reactContext = it;
+        (module.context as ReactContext).takeIf { it.hasActiveCatalystInstance() }?.let { reactContext ->
             module.sendEvent(reactContext, "callToJsAction", wData);
         };
     }
