@@ -111,8 +111,8 @@ class TRNNativeScannerView: LegoRNViewManager<TxRnScannerView>() {
                 )
                 // The name hashes the current time plus the device identity, so successive
                 // captures get different files in the same cache directory.
-                val generator = Hashing.hash(System.currentTimeMillis().toString() + DeviceIdentity.getIdentity()) + ".jpg"
-                val cropImageFile = BridgeUtil.createExternalFile(generator,"trn_lib_compress_disk_cache")
+                val fileName = Hashing.hash(System.currentTimeMillis().toString() + DeviceIdentity.getIdentity()) + ".jpg"
+                val cropImageFile = BridgeUtil.createExternalFile(fileName,"trn_lib_compress_disk_cache")
                 try {
                     BufferedOutputStream(FileOutputStream(cropImageFile)).use { os ->
                         // JPEG quality 75 out of 100.
@@ -197,8 +197,8 @@ class TRNNativeScannerView: LegoRNViewManager<TxRnScannerView>() {
                             h,
                             false
                         )
-                        val generator = Hashing.hash(System.currentTimeMillis().toString() + DeviceIdentity.getIdentity()) + ".jpg"
-                        val cropImageFile = BridgeUtil.createExternalFile(generator,"trn_lib_compress_disk_cache")
+                        val fileName = Hashing.hash(System.currentTimeMillis().toString() + DeviceIdentity.getIdentity()) + ".jpg"
+                        val cropImageFile = BridgeUtil.createExternalFile(fileName,"trn_lib_compress_disk_cache")
 
                         try {
                             BufferedOutputStream(FileOutputStream(cropImageFile)).use { os ->
