@@ -36,14 +36,14 @@ class TxRnViewManager: LegoRNViewManager<FrameLayout>() {
      * Native "topTxNative2ReactAction" reaches JS as the onTxNative2ReactAction prop.
      */
     override fun getExportedCustomDirectEventTypeConstants(): Map<String?, Any?>? {
-        var superArr = super.getExportedCustomDirectEventTypeConstants()
-        superArr.let {
+        var constants = super.getExportedCustomDirectEventTypeConstants()
+        constants.let {
             if (it == null) {
-                superArr = MapBuilder.newHashMap()
+                constants = MapBuilder.newHashMap()
             }
         }
-        superArr?.put("topTxNative2ReactAction", MapBuilder.of("registrationName", "onTxNative2ReactAction"))
-        return superArr
+        constants?.put("topTxNative2ReactAction", MapBuilder.of("registrationName", "onTxNative2ReactAction"))
+        return constants
     }
 
     private var viewModule: ViewModule? = null
@@ -81,9 +81,8 @@ class TxRnViewManager: LegoRNViewManager<FrameLayout>() {
                 if (parent != null) {
                     (parent as ViewGroup).removeView(baseView)
                 }
-                // -1 is MATCH_PARENT for both width and height, so the created view fills the
-                // container.
-                view.addView(baseView, -1, -1)
+                // MATCH_PARENT for both width and height, so the created view fills the container.
+                view.addView(baseView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             } else {
                 Log.e("info", "notFoundView")
             }
