@@ -43,19 +43,19 @@ class LineAddressAdapter(val list: MutableList<DomainUrlBean>) :
             item.gatewayUrl.substring(8).let { it.substring(0, it.indexOf("/")) }
         viewHolder.line1Value.text = item.desc
         viewHolder.line2Value.text = item.desc
-        val consumeTime = item.gateRtt
+        val gateRtt = item.gateRtt
         viewHolder.line1State.run {
             when {
                 // -2 marks a test still running, so it must be checked before the general negative
                 // case. Any other negative value shows as a timeout.
-                consumeTime == -2 -> {
+                gateRtt == -2 -> {
                     text = HtmlCompat.fromHtml(
                         "<font color='#333333'>检测中…</font>",
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                 }
 
-                consumeTime < 0 -> {
+                gateRtt < 0 -> {
                     text = HtmlCompat.fromHtml(
                         "<font color='#FF4A50'>检测超时</font>",
                         HtmlCompat.FROM_HTML_MODE_LEGACY
@@ -64,23 +64,23 @@ class LineAddressAdapter(val list: MutableList<DomainUrlBean>) :
 
                 // The bounds are inclusive: 500 ms is good, 501 to 1000 ms is fair, and anything
                 // above 1000 ms is poor.
-                consumeTime <= 500 -> {
+                gateRtt <= 500 -> {
                     text = HtmlCompat.fromHtml(
-                        "<font color='#3752C4'>良好：${consumeTime}ms</font>",
+                        "<font color='#3752C4'>良好：${gateRtt}ms</font>",
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                 }
 
-                consumeTime <= 1000 -> {
+                gateRtt <= 1000 -> {
                     text = HtmlCompat.fromHtml(
-                        "<font color='#FF741A'>一般：${consumeTime}ms</font>",
+                        "<font color='#FF741A'>一般：${gateRtt}ms</font>",
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                 }
 
                 else -> {
                     text = HtmlCompat.fromHtml(
-                        "<font color='#FF4A50'>较差：${consumeTime}ms</font>",
+                        "<font color='#FF4A50'>较差：${gateRtt}ms</font>",
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                 }
