@@ -35,7 +35,7 @@ public class PopLayerImpl {
             return;
         }
         if (percent == 0) {
-            activity.getWindow().getDecorView().setBackgroundColor(Color.parseColor("#00000000"));
+            activity.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
         } else {
             activity.getWindow().getDecorView().setBackgroundColor(Color.argb(Math.round(255 * alpha), 0, 0, 0));
         }
