@@ -201,11 +201,11 @@ public class ScaleImageView extends ImageView {
                     cutting();
                 } else if (!isScaling) {
                     // Pans by the finger movement since the last event; cutting then clamps it.
-                    int x2 = mPrevMoveX - (int) event.getX();
-                    int y2 = mPrevMoveY - (int) event.getY();
+                    int dx = mPrevMoveX - (int) event.getX();
+                    int dy = mPrevMoveY - (int) event.getY();
                     mPrevMoveX = (int) event.getX();
                     mPrevMoveY = (int) event.getY();
-                    mMatrix.postTranslate(-x2, -y2);
+                    mMatrix.postTranslate(-dx, -dy);
                     cutting();
                 }
                 break;
