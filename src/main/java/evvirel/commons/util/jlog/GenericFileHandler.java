@@ -67,29 +67,29 @@ public final class GenericFileHandler extends FileHandler {
             patternProp = StringUtilities.replaceWordsAll(patternProp, "%process", getProcessName());
         }
 
-        int p = patternProp.indexOf("%dir");
-        if (p != -1) {
-            File d = appContext.getExternalFilesDir(null);
-            File sub = d;
-            int p0 = p + 4;
+        int dirIndex = patternProp.indexOf("%dir");
+        if (dirIndex != -1) {
+            File baseDir = appContext.getExternalFilesDir(null);
+            File sub = baseDir;
+            int afterDir = dirIndex + 4;
             // The text between the first '/' after %dir and the last '/' names a subdirectory. For
             // "%dir/logs/a/app%g.log" that is "logs/a"; for "%dir/app.log" nothing is requested.
-            int p1 = patternProp.indexOf("/", p0);
-            if (p1 != -1) {
-                int p2 = patternProp.lastIndexOf("/");
-                if (p2 > p1) {
+            int firstSlash = patternProp.indexOf("/", afterDir);
+            if (firstSlash != -1) {
+                int lastSlash = patternProp.lastIndexOf("/");
+                if (lastSlash > firstSlash) {
                     // requesting the sub dir makes sure it exists
-                    String dirn = patternProp.substring(p1 + 1, p2);
-                    sub = appContext.getExternalFilesDir(dirn);
+                    String subDirName = patternProp.substring(firstSlash + 1, lastSlash);
+                    sub = appContext.getExternalFilesDir(subDirName);
                 }
             }
             // Only the base dir replaces %dir; sub is used just to fail when the subdirectory
             // cannot be obtained.
-            if (sub == null || d == null) {
+            if (sub == null || baseDir == null) {
                 throw new IOException("can not get external file dir for pattern '%dir'");
             } else {
-                String f = d.getAbsolutePath();
-                patternProp = StringUtilities.replaceWords(patternProp, "%dir", f);
+                String baseDirPath = baseDir.getAbsolutePath();
+                patternProp = StringUtilities.replaceWords(patternProp, "%dir", baseDirPath);
             }
         }
         return patternProp;
