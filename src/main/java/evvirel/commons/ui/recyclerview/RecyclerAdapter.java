@@ -19,13 +19,13 @@ public class RecyclerAdapter<D> extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<D> mData = new ArrayList<>();
     private RecyclerDataProcessor<D> mDataProcessor;
 
-    public RecyclerAdapter(Context c) {
-        this(c, null);
+    public RecyclerAdapter(Context context) {
+        this(context, null);
     }
 
-    public RecyclerAdapter(Context c, List<D> list) {
-        Objects.requireNonNull(c, "context == null");
-        this.mContext = c;
+    public RecyclerAdapter(Context context, List<D> list) {
+        Objects.requireNonNull(context, "context == null");
+        this.mContext = context;
         if (list != null) {
             // The caller's list is copied, so later changes to it do not reach the adapter. The 10
             // extra slots leave room for appends.

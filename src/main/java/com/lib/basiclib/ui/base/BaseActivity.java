@@ -75,9 +75,9 @@ public abstract class BaseActivity extends RxActivity implements ActionCallbacks
         super.onCreate(savedInstanceState);
         // Inflated with no parent; setContentView attaches it. contentView keeps the root for
         // subclasses.
-        View inflate = LayoutInflater.from(this).inflate(getLayoutId(), null, false);
-        contentView = inflate;
-        setContentView(inflate);
+        View root = LayoutInflater.from(this).inflate(getLayoutId(), null, false);
+        contentView = root;
+        setContentView(root);
 
         // Must follow setContentView, because the root fragment goes into fl_container inside this
         // layout.
