@@ -174,17 +174,17 @@ public final class LocationManager implements AMapLocationListener {
 			} else {
 				// Listeners still get the original object. The wrapper exists so the result can be
 				// serialized.
-				AMapLocationWrapper amlw = new AMapLocationWrapper(location);
+				AMapLocationWrapper wrapper = new AMapLocationWrapper(location);
 				long currentTime = System.currentTimeMillis();
 				// 持久化定位信息
 				if (lastWriteTime == 0 || (currentTime - lastWriteTime) >= 10000L /* 10 seconds */) {
 					// Writes at most once per 10 s, and the first result is always written. With a
 					// 2 s interval: written at 0 s, skipped at 2–8 s, written at 10 s.
-					writeToDisk(amlw);
+					writeToDisk(wrapper);
 					lastWriteTime = currentTime;
 				}
 				// 记录定位信息
-				lastLocation = amlw;
+				lastLocation = wrapper;
 				// 执行监听器
 				for (LocationListener l : (LinkedList<LocationListener>) listeners
 						.clone())

@@ -50,7 +50,7 @@ public final class BDLocationManager implements BDLocationListener {
 	 * Returns null when nothing is stored or decoding fails; a failure is logged, not thrown.
 	 */
 	private BDLocation getFromDisk() {
-		BDLocation retVal = null;
+		BDLocation location = null;
 		// 获取本地存储器
 		SharedPreferences settings = mAppContext.getSharedPreferences(
 				SP_NAME, Context.MODE_PRIVATE);
@@ -65,14 +65,14 @@ public final class BDLocationManager implements BDLocationListener {
 				// unmarshall leaves the position at the end; without the rewind, createFromParcel
 				// would read nothing.
 				parcel.setDataPosition(0);
-				retVal = BDLocation.CREATOR.createFromParcel(parcel);
+				location = BDLocation.CREATOR.createFromParcel(parcel);
 				parcel.recycle();
 			} catch (Exception e) {
 				LogManager.logE(BDLocationManager.class,
 						"get from disk failed.", e);
 			}
 		}
-		return retVal;
+		return location;
 	}
 
 	public static BDLocationManager getInstance() {
@@ -164,12 +164,12 @@ public final class BDLocationManager implements BDLocationListener {
 		// 收到定位信息时，被调用
 		if (location != null) {
 			// Holds the location type, not only errors.
-			int errorCode = location.getLocType();
+			int locType = location.getLocType();
 			/*
 			 * 61 ： GPS定位结果 66 ： 离线定位结果 161： 网络定位结果 65 也视为正常定位，
 			 * 直接进行相关操作
 			 */
-			if (errorCode == 61 || errorCode == 66 || errorCode == 161 || errorCode == 65) {
+			if (locType == 61 || locType == 66 || locType == 161 || locType == 65) {
 				long currentTime = System.currentTimeMillis();
 				// 持久化定位信息
 				if (mLastWriteTime == 0
