@@ -80,7 +80,7 @@ public class BaseViewModel extends ViewModel implements LifecycleObserver {
             if (mPendingHandlers != null) {
                 // Removing it from both keeps a cancelled action from being run or cancelled
                 // again.
-                mPendingHandlers.remove((ActionHandler) this);
+                mPendingHandlers.remove(this);
             }
             if (mVMRunnableList != null) {
                 mVMRunnableList.remove(this);
@@ -93,7 +93,7 @@ public class BaseViewModel extends ViewModel implements LifecycleObserver {
         @Override
         public void onComplete() {
             if (mPendingHandlers != null) {
-                mPendingHandlers.remove((ActionHandler) this);
+                mPendingHandlers.remove(this);
             }
             if (mVMRunnableList != null) {
                 mVMRunnableList.remove(this);
@@ -106,7 +106,7 @@ public class BaseViewModel extends ViewModel implements LifecycleObserver {
                 return;
             }
             // A cancel that happens before run returns finds no Cancelable to forward to.
-            mCancelable = mVMRunnable.run((ActionHandler) this);
+            mCancelable = mVMRunnable.run(this);
         }
     }
 
@@ -136,8 +136,8 @@ public class BaseViewModel extends ViewModel implements LifecycleObserver {
             // Copies and clears before running, since a run can add to or remove from this set.
             LinkedHashSet<VMRunnableWrapper> snapshot = (LinkedHashSet) mRunnables.clone();
             mRunnables.clear();
-            for (VMRunnableWrapper run : snapshot) {
-                run.run();
+            for (VMRunnableWrapper wrapper : snapshot) {
+                wrapper.run();
             }
         }
     }
