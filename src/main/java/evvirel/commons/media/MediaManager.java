@@ -103,7 +103,7 @@ public final class MediaManager {
 		return best;
 	}
 	
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public static Size getCameraVideoSize(Camera camera, int maxResolution) {
 		// getSupportedVideoSizes needs API 11, so older devices fall back to preview sizes.
 		if (TelephonyMgr.getSDKVersion() < Build.VERSION_CODES.HONEYCOMB) {

@@ -52,7 +52,7 @@ public abstract class PermissionCallback {
      * user could override this method to customize judgement about current
      * status whether granted or not.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public boolean hasPermission(Context context, String permission) {
         // The Xiaomi app-op check runs only after the runtime check grants, so it can only turn a
         // grant into a denial.

@@ -64,7 +64,7 @@ public class DefaultDialogCreator extends DialogCreator {
     public Context convertThemeForViewDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // On API 10 and below, a throwaway dialog is created only to borrow its themed context.
-        if (TelephonyMgr.getSDKVersion() <= 10) {
+        if (TelephonyMgr.getSDKVersion() <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             return builder.create().getContext();
         } else {
             return builder.getContext();
@@ -127,7 +127,7 @@ public class DefaultDialogCreator extends DialogCreator {
         dialog.show();
         if (isDisableAutoDismiss) {
             // ProgressDialog is a subclass of AlertDialog, so the same handler swap applies to it.
-            return (ProgressDialog) setNotAutoDismiss(dialog);
+            return setNotAutoDismiss(dialog);
 
         } else {
             return dialog;
