@@ -151,7 +151,7 @@ public class GenericAppCompatActivity extends AppCompatActivity {
             callback.onGranted();
         } else {
             // keep request codes within a small positive range
-            if (mPermissionRequestCode >= 30000) mPermissionRequestCode = 0;
+            if (mPermissionRequestCode >= PermissionCallback.MAX_REQUEST_CODE) mPermissionRequestCode = 0;
             // Codes cycle 1 to 30000; after 30000 the counter wraps and the next code is 1.
             int code = ++mPermissionRequestCode;
             ActivityCompat.requestPermissions(this, deniedList.toArray(new String[deniedList.size()]), code);
