@@ -17,7 +17,7 @@ import android.widget.ImageView;
 public class ScaleImageView extends ImageView {
     private Context mContext;
 
-    private float MAX_SCALE = 2.0f;
+    private float mMaxScale = 2.0f;
     private boolean isScaling;
     private float mPrevDistance;
     private int mWidth;
@@ -143,12 +143,12 @@ public class ScaleImageView extends ImageView {
 
     public void maxZoomTo(int x, int y) {
         // Toggles zoom: more than 0.1 above minimum returns to minimum, otherwise zooms to
-        // MAX_SCALE. zoomTo takes a factor relative to the current scale, hence target/current.
+        // mMaxScale. zoomTo takes a factor relative to the current scale, hence target/current.
         if (mMinScale != getScale() && (getScale() - mMinScale) > 0.1f) {
             float scale = mMinScale / getScale();
             zoomTo(scale, x, y);
         } else {
-            float scale = MAX_SCALE / getScale();
+            float scale = mMaxScale / getScale();
             zoomTo(scale, x, y);
         }
     }
@@ -229,7 +229,7 @@ public class ScaleImageView extends ImageView {
         if (mScale * mIntrinsicHeight > mHeight)
             mScale = (float) mHeight / mIntrinsicHeight;
         mMinScale = mScale;
-        MAX_SCALE = mMinScale * 2;
+        mMaxScale = mMinScale * 2;
 
         // Applied as a factor on the current matrix, which gives the fit scale when starting from
         // the identity matrix.
@@ -270,7 +270,7 @@ public class ScaleImageView extends ImageView {
         if (getScale() * scale < mMinScale)
             return;
 
-        if (scale >= 1.0f && getScale() * scale > MAX_SCALE)
+        if (scale >= 1.0f && getScale() * scale > mMaxScale)
             return;
 
         mMatrix.postScale(scale, scale);
