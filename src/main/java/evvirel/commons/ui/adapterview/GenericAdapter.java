@@ -50,15 +50,15 @@ public class GenericAdapter<D> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void addData(List<D> dt) {
-        mData.addAll(dt);
+    public void addData(List<D> data) {
+        mData.addAll(data);
         notifyDataSetChanged();
     }
 
-    public void addData(int pos,List<D> dt) {
+    public void addData(int position,List<D> data) {
         if (mIsLoopView)
-            pos = getRealPosition(pos);
-        mData.addAll(pos,dt);
+            position = getRealPosition(position);
+        mData.addAll(position,data);
         notifyDataSetChanged();
     }
 
@@ -153,12 +153,12 @@ public class GenericAdapter<D> extends BaseAdapter {
         return mData.get(position);
     }
 
-    public int queryData(D FeedData){
-        return mData.indexOf(FeedData);
+    public int queryData(D data){
+        return mData.indexOf(data);
     }
 
-    public void removeData(D FeedData){
-        mData.remove(FeedData);
+    public void removeData(D data){
+        mData.remove(data);
         notifyDataSetChanged();
     }
 

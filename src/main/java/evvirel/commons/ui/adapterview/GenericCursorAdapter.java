@@ -10,10 +10,10 @@ import androidx.cursoradapter.widget.CursorAdapter;
 public class GenericCursorAdapter extends CursorAdapter {
     private DataProcessor<Cursor> mDataProcessor;
 
-    public GenericCursorAdapter(Context context, Cursor c, DataProcessor<Cursor> dataProcessor) {
+    public GenericCursorAdapter(Context context, Cursor cursor, DataProcessor<Cursor> dataProcessor) {
         // The adapter registers a content observer on the cursor and is notified when the
         // underlying data changes.
-        super(context, c, FLAG_REGISTER_CONTENT_OBSERVER);
+        super(context, cursor, FLAG_REGISTER_CONTENT_OBSERVER);
 
         if (dataProcessor == null)
             throw new NullPointerException();

@@ -47,18 +47,18 @@ public class GenericExpandableListAdapter<D,ChildD> extends BaseExpandableListAd
         notifyDataSetChanged();
     }
 
-    public void addData(List<D> dt) {
-        mData.addAll(dt);
+    public void addData(List<D> data) {
+        mData.addAll(data);
         notifyDataSetChanged();
     }
 
-    public void addData(int pos,List<D> dt) {
-        mData.addAll(pos,dt);
+    public void addData(int position,List<D> data) {
+        mData.addAll(position,data);
         notifyDataSetChanged();
     }
 
-    public int queryData(D FeedData){
-        return mData.indexOf(FeedData);
+    public int queryData(D data){
+        return mData.indexOf(data);
     }
 
     public D queryData(int childPosition) {
@@ -180,8 +180,8 @@ public class GenericExpandableListAdapter<D,ChildD> extends BaseExpandableListAd
         return true;
     }
 
-    public void removeData(D FeedData){
-        mData.remove(FeedData);
+    public void removeData(D data){
+        mData.remove(data);
         notifyDataSetChanged();
     }
 

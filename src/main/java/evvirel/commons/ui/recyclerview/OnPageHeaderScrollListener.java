@@ -35,11 +35,11 @@ public abstract class OnPageHeaderScrollListener extends RecyclerView.OnScrollLi
      */
     public void checkOnPageScrolled(RecyclerView recyclerView) {
         int firstVisibleItemIndex = mManager.findFirstVisibleItemPosition();
-        int num = mManager.getChildCount();
+        int childCount = mManager.getChildCount();
         if (recyclerView.getVisibility() == View.GONE) {
             return;
         }
-        if (num == 0) {
+        if (childCount == 0) {
             return;
         }
         if (firstVisibleItemIndex <= mRemainingCount) {

@@ -43,8 +43,8 @@ public class RecyclerAdapter<D> extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    public void addData(D d) {
-        mData.add(d);
+    public void addData(D data) {
+        mData.add(data);
         notifyItemInserted(mData.size() - 1);
     }
 
@@ -112,20 +112,20 @@ public class RecyclerAdapter<D> extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Returns the index of the first equal element, or -1. With D = Integer, queryData(5) resolves
      * to the position overload.
      */
-    public int queryData(D d) {
-        return mData.indexOf(d);
+    public int queryData(D data) {
+        return mData.indexOf(data);
     }
 
-    public void addData(int position, D d) {
-        mData.add(position, d);
+    public void addData(int position, D data) {
+        mData.add(position, data);
         notifyItemInserted(position);
     }
 
     /**
      * Removes only the first equal element. An absent element is a no-op.
      */
-    public void removeData(D d) {
-        int position = mData.indexOf(d);
+    public void removeData(D data) {
+        int position = mData.indexOf(data);
         if (position == -1) {
             return;
         }
@@ -142,8 +142,8 @@ public class RecyclerAdapter<D> extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyItemRangeInserted(position, list.size());
     }
 
-    public void setData(int position, D d) {
-        mData.set(position, d);
+    public void setData(int position, D data) {
+        mData.set(position, data);
         notifyItemChanged(position);
     }
 

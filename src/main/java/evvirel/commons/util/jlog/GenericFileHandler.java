@@ -97,12 +97,12 @@ public final class GenericFileHandler extends FileHandler {
 
     private static String getProcessName() {
         ActivityManager am = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> ps = am.getRunningAppProcesses();
-        if (ps != null) {
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes != null) {
             int pid = android.os.Process.myPid();
-            for (ActivityManager.RunningAppProcessInfo pi : ps) {
-                if (pi.pid == pid) {
-                    return pi.processName;
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pid == pid) {
+                    return process.processName;
                 }
             }
         }
