@@ -53,11 +53,11 @@ public class CommonConfirmDialog extends BaseDialog implements ViewItemListener{
         bindText(txtContent, contentRes);
 
         TextView btnCancel = binding.cancelButton;
-        View vPart = binding.separator1;
+        View separator = binding.separator1;
         // Hiding the cancel text also hides separator1 next to it.
         if(cancelRes == -1){
             btnCancel.setVisibility(View.GONE); //Gone
-            vPart.setVisibility(View.GONE);
+            separator.setVisibility(View.GONE);
         }else{
             bindText(btnCancel, cancelRes);
         }
