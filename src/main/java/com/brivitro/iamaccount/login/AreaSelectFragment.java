@@ -99,14 +99,14 @@ public class AreaSelectFragment extends BaseFragment<AreaSelectViewModel> {
                         // padding, against 16sp with 2dp. Both indent 42dp on the left.
                         if (item.sortLetter.equals(hot)) {
                             binding.countryCatalog.setTextSize(18);
-                            int pd = CommonUtilities.dip2px(activity, 42.0F);
-                            int pd15 = CommonUtilities.dip2px(activity, 15.0F);
-                            binding.countryCatalog.setPadding(pd, pd15, 0, pd15);
+                            int paddingLeft = CommonUtilities.dip2px(activity, 42.0F);
+                            int paddingVertical = CommonUtilities.dip2px(activity, 15.0F);
+                            binding.countryCatalog.setPadding(paddingLeft, paddingVertical, 0, paddingVertical);
                         } else {
-                            int pd = CommonUtilities.dip2px(activity, 42.0F);
-                            int pd2 = CommonUtilities.dip2px(activity, 2.0F);
+                            int paddingLeft = CommonUtilities.dip2px(activity, 42.0F);
+                            int paddingVertical = CommonUtilities.dip2px(activity, 2.0F);
                             binding.countryCatalog.setTextSize(16);
-                            binding.countryCatalog.setPadding(pd, pd2, 0, pd2);
+                            binding.countryCatalog.setPadding(paddingLeft, paddingVertical, 0, paddingVertical);
                         }
                     } else {
                         binding.countryCatalog.setVisibility(View.GONE);
