@@ -37,17 +37,17 @@ class TxRnCallModule(reactContext: ReactApplicationContext) : LegoRNJavaModule(r
     private fun convertHashMap(map: Map<String, Any?>): WritableMap {
         val targetMap = Arguments.createMap()
         for (key in map.keys) {
-            val obj = map[key]
-            when (obj) {
-                is String -> targetMap.putString(key, obj)
-                is Boolean -> targetMap.putBoolean(key, obj)
-                is Int -> targetMap.putInt(key, obj)
-                is Number -> targetMap.putDouble(key, obj.toString().toDouble())
-                is JSONObject -> targetMap.putMap(key, ReadableMapUtil.toWritableMap(obj))
-                is JSONArray -> targetMap.putArray(key, ReadableMapUtil.toWritableArray(obj))
-                is Map<*, *> -> targetMap.putMap(key, this.convertHashMap(obj as Map<String, Any?>))
-                is com.alibaba.fastjson.JSONObject -> targetMap.putMap(key, ReadableMapUtil.toWritableMap(obj))
-                is com.alibaba.fastjson.JSONArray -> targetMap.putArray(key, ReadableMapUtil.toWritableArray(obj))
+            val value = map[key]
+            when (value) {
+                is String -> targetMap.putString(key, value)
+                is Boolean -> targetMap.putBoolean(key, value)
+                is Int -> targetMap.putInt(key, value)
+                is Number -> targetMap.putDouble(key, value.toString().toDouble())
+                is JSONObject -> targetMap.putMap(key, ReadableMapUtil.toWritableMap(value))
+                is JSONArray -> targetMap.putArray(key, ReadableMapUtil.toWritableArray(value))
+                is Map<*, *> -> targetMap.putMap(key, this.convertHashMap(value as Map<String, Any?>))
+                is com.alibaba.fastjson.JSONObject -> targetMap.putMap(key, ReadableMapUtil.toWritableMap(value))
+                is com.alibaba.fastjson.JSONArray -> targetMap.putArray(key, ReadableMapUtil.toWritableArray(value))
             }
         }
         return targetMap

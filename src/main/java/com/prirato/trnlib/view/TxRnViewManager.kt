@@ -163,13 +163,13 @@ class TxRnViewManager: LegoRNViewManager<FrameLayout>() {
                         val eventName = args.getString(0)
                         val params = args.getMap(1)
                         if (eventName != null && params != null) {
-                            val tempParams = hashMapOf<String, Any?>()
+                            val actionParams = hashMapOf<String, Any?>()
                             val entries = params.entryIterator
                             while (entries.hasNext()) {
                                 val entry = entries.next()
-                                tempParams[entry.key] = entry.value
+                                actionParams[entry.key] = entry.value
                             }
-                            val actionMap = viewModule?.getActions(id = eventName, params = tempParams)
+                            val actionMap = viewModule?.getActions(id = eventName, params = actionParams)
                             // Only the action stored under the event name itself runs; other
                             // entries returned by getActions are ignored.
                             val nativeAction = actionMap?.get(eventName)
