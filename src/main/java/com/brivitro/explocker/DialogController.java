@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 public class DialogController {
     public final WeakReference<DialogBase> holder;
     /** The dialog the button listeners are handed. */
-    public final WeakReference<DialogBase> mTempNumber;
+    public final WeakReference<DialogBase> dialogRef;
 
     public View view;
     public View customView;
@@ -35,7 +35,7 @@ public class DialogController {
 
     public DialogController(DialogBase dialog) {
         holder = new WeakReference<>(dialog);
-        mTempNumber = holder;
+        dialogRef = holder;
     }
 
     /** The Builder's settings. */

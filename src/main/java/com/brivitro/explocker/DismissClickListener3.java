@@ -25,10 +25,10 @@ public final class DismissClickListener3 implements View.OnClickListener {
         // Throws when dialog is null, before the holder is checked.
         Objects.requireNonNull(dialog);
         // With no holder, a click does nothing. Otherwise the callback gets the current
-        // mTempNumber value, and dismiss() runs after it.
+        // dialogRef value, and dismiss() runs after it.
         if (dialogHolder != null) {
             if (callback != null) {
-                callback.onShow(dialog.mTempNumber.get());
+                callback.onShow(dialog.dialogRef.get());
             }
             dialogHolder.dismiss();
         }

@@ -20,7 +20,7 @@ public final class NegativeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (dialogHolder != null) {
             if (callback != null) {
-                callback.onShow(controller.mTempNumber.get());
+                callback.onShow(controller.dialogRef.get());
             }
             dialogHolder.dismiss();
         }
