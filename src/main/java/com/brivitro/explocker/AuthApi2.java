@@ -75,15 +75,15 @@ public final class AuthApi2 {
      * hands the user to the caller's callback); a refused login goes to that callback.
      */
     public static class LoginAction extends BaseHttpCallback<LoginInfo> {
-        public final String val$c;
-        public final String val$d;
-        public final BaseHttpCallback<User> val$e;
+        public final String password;
+        public final String username;
+        public final BaseHttpCallback<User> callback;
 
         public LoginAction(String password, String username, BaseHttpCallback<User> callback) {
             super(false);
-            this.val$c = password;
-            this.val$d = username;
-            this.val$e = callback;
+            this.password = password;
+            this.username = username;
+            this.callback = callback;
         }
 
         @Override
@@ -94,7 +94,7 @@ public final class AuthApi2 {
 
         @Override
         public void onError(CodeException t) {
-            val$e.failWithoutCall(t);
+            callback.failWithoutCall(t);
         }
     }
 

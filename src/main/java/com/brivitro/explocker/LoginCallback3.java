@@ -31,22 +31,22 @@ public class LoginCallback3 extends BaseHttpCallback {
     public void onSuccess(Object result) {
         User user = (User) result;
         // 登录成功后，本地登录保存的密码
-        user.userpwd = callbackHolder.val$c;
+        user.userpwd = callbackHolder.password;
         UserManager.saveLoginInfo(loginInfo);
         // 保存用户数据
         UserManager.saveUser(user);
         // 保存已登录的状态标记
         UserManager.setLoggedIn(true);
         // 保存登录记录
-        LoginRecord record = new LoginRecord(callbackHolder.val$d);
+        LoginRecord record = new LoginRecord(callbackHolder.username);
         EncryptedPreferences.Editor editor = UserManager.preferences.editor;
         editor.putString("sp_key_last_login_record", JsonUtils.toJson(record));
         editor.apply();
-        callbackHolder.val$e.onSuccess(user);
+        callbackHolder.callback.onSuccess(user);
     }
 
     @Override
     public void onError(CodeException error) {
-        callbackHolder.val$e.onError(error);
+        callbackHolder.callback.onError(error);
     }
 }
