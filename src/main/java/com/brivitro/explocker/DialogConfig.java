@@ -11,9 +11,9 @@ import java.util.Objects;
 public class DialogConfig {
     public Context context;
 
-    public FooterView footerConfig;
-    public CancelListener headerConfig;
-    public OnClickListener holderConfig;
+    public FooterView dismissListener;
+    public CancelListener cancelListener;
+    public OnClickListener clickListener;
     public ViewDelegate adapter;
 
     public final int[] marginArray = new int[4];

@@ -69,8 +69,8 @@ public class DialogPlus {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (config.holderConfig != null) {
-                        config.holderConfig.onClick(DialogPlus.this, v);
+                    if (config.clickListener != null) {
+                        config.clickListener.onClick(DialogPlus.this, v);
                     }
                 }
             });
@@ -133,14 +133,14 @@ public class DialogPlus {
         } else {
             decorView.removeView(rootView);
         }
-        if (config.footerConfig != null) {
-            config.footerConfig.onDismiss(this);
+        if (config.dismissListener != null) {
+            config.dismissListener.onDismiss(this);
         }
     }
 
     private void cancel() {
-        if (config.headerConfig != null) {
-            config.headerConfig.onCancel(this);
+        if (config.cancelListener != null) {
+            config.cancelListener.onCancel(this);
         }
         dismiss();
     }

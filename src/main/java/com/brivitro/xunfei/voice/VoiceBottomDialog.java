@@ -58,20 +58,20 @@ public class VoiceBottomDialog implements RecognizerListener, VoiceDialogHandler
         DialogConfig dialogConfig = new DialogConfig(mContext);
         dialogConfig.gravity = Gravity.BOTTOM;
         dialogConfig.layoutParams.gravity = Gravity.BOTTOM;
-        dialogConfig.headerConfig = new CancelListener() {
+        dialogConfig.cancelListener = new CancelListener() {
             @Override
             public void onCancel(DialogPlus dialog) {
                 close();
             }
         };
-        dialogConfig.footerConfig = new FooterView() {
+        dialogConfig.dismissListener = new FooterView() {
             @Override
             public void onDismiss(DialogPlus dialog) {
                 close();
             }
         };
         dialogConfig.adapter = new DialogViewHolder(createView());
-        dialogConfig.holderConfig = new OnClickListener() {
+        dialogConfig.clickListener = new OnClickListener() {
             @Override
             public void onClick(DialogPlus dialog, View view) {
                 int id = view.getId();

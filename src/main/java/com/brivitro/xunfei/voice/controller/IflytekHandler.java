@@ -211,20 +211,20 @@ public class IflytekHandler implements RecognizerListener, VoiceDialogHandler {
         config.gravity = Gravity.BOTTOM;
         config.layoutParams.gravity = Gravity.BOTTOM;
 
-        config.headerConfig = new CancelListener() {
+        config.cancelListener = new CancelListener() {
             @Override
             public void onCancel(DialogPlus dialog) {
                 dismiss();
             }
         };
-        config.footerConfig = new FooterView() {
+        config.dismissListener = new FooterView() {
             @Override
             public void onDismiss(DialogPlus dialog) {
                 dismiss();
             }
         };
         config.adapter = new DialogViewHolder(v);
-        config.holderConfig = new OnClickListener() {
+        config.clickListener = new OnClickListener() {
             @Override
             public void onClick(DialogPlus dialog, View view) {
                 if (IdRes3.lib_iflytek_voice_dialog_close == view.getId()) dismiss();
