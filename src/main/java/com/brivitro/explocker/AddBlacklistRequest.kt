@@ -13,7 +13,7 @@ class AddBlacklistRequest(lifecycleProvider: Transformer2<LifecycleEvent>, retro
      * HttpResultEntity.
      */
     override fun createObservable(): Observable<HttpResultEntity<Boolean>>{
-        return retrofit.create(SettingApi::class.java).changePassword(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
+        return retrofit.create(SettingApi::class.java).addBlacklist(buildHeaderParamers(), JsonUtils.toJson(mDataRequ))
     }
 
     override fun getApiName(): String {

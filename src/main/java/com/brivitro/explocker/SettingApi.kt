@@ -51,7 +51,7 @@ interface SettingApi {
 
     @FormUrlEncoded
     @POST("./")
-    fun changePassword(@HeaderMap header: Map<String?, String?>?, @Field("data") params: String?): Observable<HttpResultEntity<Boolean>>
+    fun addBlacklist(@HeaderMap header: Map<String?, String?>?, @Field("data") params: String?): Observable<HttpResultEntity<Boolean>>
 
     /**
      * List form of queryImportantUser, with the same headers and data field but a list result.
