@@ -373,76 +373,76 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
     if (this.host != null && !TextUtils.isEmpty(this.url)) {
       Uri uri = Uri.parse(this.url);
       if (!uri.isOpaque()) {
-        String str1 = uri.getQueryParameter("zt_full_screen");
-        String str2 = uri.getQueryParameter("zmini_full_screen");
-        if (!TextUtils.isEmpty(str2)) {
-          str1 = str2;
+        String fullScreenParam = uri.getQueryParameter("zt_full_screen");
+        String miniFullScreenParam = uri.getQueryParameter("zmini_full_screen");
+        if (!TextUtils.isEmpty(miniFullScreenParam)) {
+          fullScreenParam = miniFullScreenParam;
         }
 
-        if (BridgeUtil.parseBoolean(str1)) {
+        if (BridgeUtil.parseBoolean(fullScreenParam)) {
           fullScreen = true;
           this.host.showFullScreen();
         }
 
-        String string = uri.getQueryParameter("zt_show_menu");
-        String str4 = uri.getQueryParameter("zmini_show_menu");
-        if (!TextUtils.isEmpty(str4)) {
-          string = str4;
+        String showMenuParam = uri.getQueryParameter("zt_show_menu");
+        String miniShowMenuParam = uri.getQueryParameter("zmini_show_menu");
+        if (!TextUtils.isEmpty(miniShowMenuParam)) {
+          showMenuParam = miniShowMenuParam;
         }
 
-        if (!TextUtils.isEmpty(string)) {
-          int visibility = BridgeUtil.parseBoolean(string) ? 0 : 8;
+        if (!TextUtils.isEmpty(showMenuParam)) {
+          int visibility = BridgeUtil.parseBoolean(showMenuParam) ? View.VISIBLE : View.GONE;
           this.host.setMoreVisibility(visibility);
         }
 
-        String str5 = uri.getQueryParameter("zt_nav_bgcolor");
-        String str6 = uri.getQueryParameter("zmini_nav_bgcolor");
-        if (!TextUtils.isEmpty(str6)) {
-          str5 = str6;
+        String navBgColorParam = uri.getQueryParameter("zt_nav_bgcolor");
+        String miniNavBgColorParam = uri.getQueryParameter("zmini_nav_bgcolor");
+        if (!TextUtils.isEmpty(miniNavBgColorParam)) {
+          navBgColorParam = miniNavBgColorParam;
         }
 
-        if (!TextUtils.isEmpty(str5)) {
+        if (!TextUtils.isEmpty(navBgColorParam)) {
           try {
-            int color = Color.parseColor("#" + str5);
+            int color = Color.parseColor("#" + navBgColorParam);
             this.host.setNavigationBackgroundColor(color);
           } catch (Exception e) {
             e.getMessage();
           }
         }
 
-        String string2 = uri.getQueryParameter("zt_nav_title");
-        String str8 = uri.getQueryParameter("zmini_title");
-        if (!TextUtils.isEmpty(str8)) {
-          string2 = str8;
+        String navTitleParam = uri.getQueryParameter("zt_nav_title");
+        String miniTitleParam = uri.getQueryParameter("zmini_title");
+        if (!TextUtils.isEmpty(miniTitleParam)) {
+          navTitleParam = miniTitleParam;
         }
-        if (!TextUtils.isEmpty(string2)) {
-          this.host.setNavigationTitle(string2);
-        }
-
-        String str9 = uri.getQueryParameter("zt_nav_title_color");
-        String str10 = uri.getQueryParameter("zmini_nav_title_color");
-        if (!TextUtils.isEmpty(str10)) {
-          str9 = str10;
+        if (!TextUtils.isEmpty(navTitleParam)) {
+          this.host.setNavigationTitle(navTitleParam);
         }
 
-        if (!TextUtils.isEmpty(str9)) {
+        String navTitleColorParam = uri.getQueryParameter("zt_nav_title_color");
+        String miniNavTitleColorParam = uri.getQueryParameter("zmini_nav_title_color");
+        if (!TextUtils.isEmpty(miniNavTitleColorParam)) {
+          navTitleColorParam = miniNavTitleColorParam;
+        }
+
+        if (!TextUtils.isEmpty(navTitleColorParam)) {
           try {
-            int color2 = Color.parseColor("#" + str9);
-            this.host.setNavigationTitleColor(color2);
+            int titleColor = Color.parseColor("#" + navTitleColorParam);
+            this.host.setNavigationTitleColor(titleColor);
           } catch (Exception e2) {
             e2.getMessage();
           }
         }
 
-        String str11 = uri.getQueryParameter("zt_nav_title_size");
-        String str12 = uri.getQueryParameter("zmini_nav_title_size");
-        if (!TextUtils.isEmpty(str12)) {
-          str11 = str12;
+        String navTitleSizeParam = uri.getQueryParameter("zt_nav_title_size");
+        String miniNavTitleSizeParam = uri.getQueryParameter("zmini_nav_title_size");
+        if (!TextUtils.isEmpty(miniNavTitleSizeParam)) {
+          navTitleSizeParam = miniNavTitleSizeParam;
         }
 
-        if (!TextUtils.isEmpty(str11)) {
+        if (!TextUtils.isEmpty(navTitleSizeParam)) {
           try {
-            float titleSize = Float.parseFloat(str11);
+            float titleSize = Float.parseFloat(navTitleSizeParam);
             this.host.setNavigationTitleSize(titleSize);
           } catch (Exception e3) {
             e3.getMessage();
