@@ -349,10 +349,9 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
 
     BrowserNavigator.getInstance();
     if (!TextUtils.isEmpty(null) && (!TextUtils.equals(null, null))) {
-      ZTOBridgeWebView webView2 = this.webView;
-      String userAgentString2 = this.webView.getUserAgentString();
+      String userAgentString = this.webView.getUserAgentString();
       BrowserNavigator.getInstance();
-      webView2.setUserAgentString(userAgentString2 + ';' + null);
+      this.webView.setUserAgentString(userAgentString + ';' + null);
     }
 
     this.webView.setNestedScrollingEnabled(true);
@@ -498,22 +497,20 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
       this.webView.webView.removeJavascriptInterface("__zmas__window");
     }
 
-    ZTOBridgeWebView view2 = this.webView;
-    ZMASWindowInterface weViewJLS = new ZMASWindowInterface(view2.getWebView(), activity, new ZmasWindowCallback(this));
+    ZMASWindowInterface windowInterface = new ZMASWindowInterface(this.webView.getWebView(), activity, new ZmasWindowCallback(this));
 
-    if (view2.webView != null) {
-      view2.webView.addJavascriptInterface(weViewJLS, "__zmas__window");
+    if (this.webView.webView != null) {
+      this.webView.webView.addJavascriptInterface(windowInterface, "__zmas__window");
     }
 
     if (this.webView.webView != null) {
       this.webView.webView.removeJavascriptInterface("_WebDrawSize");
     }
 
-    ZTOBridgeWebView webView3 = this.webView;
     WebDrawSizeInterface webDrawSizeInterface = new WebDrawSizeInterface(new DrawSizeCallback(this));
 
-    if (webView3.webView != null) {
-      webView3.webView.addJavascriptInterface(webDrawSizeInterface, "_WebDrawSize");
+    if (this.webView.webView != null) {
+      this.webView.webView.addJavascriptInterface(webDrawSizeInterface, "_WebDrawSize");
     }
 
     // Pages with an app key go through the H5 package cache, which loads the page itself
