@@ -84,39 +84,39 @@ public class RNAlert extends LegoRNJavaModule {
         ReadableArray titles = params.getArray("titles");
         if (titles != null) {
             if (titles.size() == 2) {
-                final String str1 = titles.getString(0);
+                final String negativeTitle = titles.getString(0);
                 builder.params.negativeListener = new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
                     public void onClick(BaseDialog2 dialog) {
                         WritableMap map = Arguments.createMap();
                         map.putInt("buttonIndex", 0);
-                        map.putString("title", str1);
+                        map.putString("title", negativeTitle);
                         if (callback != null) {
                             callback.invoke(map);
                         }
                     }
                 };
-                builder.params.negativeText = str1;
-                String str2 = titles.getString(1);
-                builder.setPositiveButton(str2, new BaseDialog2.ConfirmDialogClickListener() {
+                builder.params.negativeText = negativeTitle;
+                String positiveTitle = titles.getString(1);
+                builder.setPositiveButton(positiveTitle, new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
                     public void onClick(BaseDialog2 dialog) {
                         WritableMap map = Arguments.createMap();
                         map.putInt("buttonIndex", 1);
-                        map.putString("title", str2);
+                        map.putString("title", positiveTitle);
                         if (callback != null) {
                             callback.invoke(map);
                         }
                     }
                 });
             } else if (titles.size() == 1) {
-                final String str1 = titles.getString(0);
-                builder.setPositiveButton(str1, new BaseDialog2.ConfirmDialogClickListener() {
+                final String positiveTitle = titles.getString(0);
+                builder.setPositiveButton(positiveTitle, new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
                     public void onClick(BaseDialog2 dialog) {
                         WritableMap map = Arguments.createMap();
                         map.putInt("buttonIndex", 0);
-                        map.putString("title", str1);
+                        map.putString("title", positiveTitle);
                         if (callback != null) {
                             callback.invoke(map);
                         }
@@ -160,32 +160,32 @@ public class RNAlert extends LegoRNJavaModule {
         ReadableArray titles = params.getArray("titles");
         if (titles != null) {
             if (titles.size() == 2) {
-                final String str1 = titles.getString(0);
+                final String negativeTitle = titles.getString(0);
                 builder.params.negativeListener = new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
                     public void onClick(BaseDialog2 dialog) {
                         // The cast requires the context to be an Activity, which the ReactMethod
                         // entry point always passes.
                         BridgeUtil.hideSoftKeyboard((Activity) context);
-                        onCallback(0, str1, getInputs(messageView), callback);
+                        onCallback(0, negativeTitle, getInputs(messageView), callback);
                     }
                 };
-                builder.params.negativeText = str1;
-                final String str2 = titles.getString(1);
-                builder.setPositiveButton(str2, new BaseDialog2.ConfirmDialogClickListener() {
+                builder.params.negativeText = negativeTitle;
+                final String positiveTitle = titles.getString(1);
+                builder.setPositiveButton(positiveTitle, new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
                     public void onClick(BaseDialog2 dialog) {
                         BridgeUtil.hideSoftKeyboard((Activity) context);
-                        onCallback(1, str2, getInputs(messageView), callback);
+                        onCallback(1, positiveTitle, getInputs(messageView), callback);
                     }
                 });
             } else if (titles.size() == 1) {
-                final String str1 = titles.getString(0);
-                builder.setPositiveButton(str1, new BaseDialog2.ConfirmDialogClickListener() {
+                final String positiveTitle = titles.getString(0);
+                builder.setPositiveButton(positiveTitle, new BaseDialog2.ConfirmDialogClickListener() {
                     @Override
                     public void onClick(BaseDialog2 dialog) {
                         BridgeUtil.hideSoftKeyboard((Activity) context);
-                        onCallback(0, str1, getInputs(messageView), callback);
+                        onCallback(0, positiveTitle, getInputs(messageView), callback);
                     }
                 });
             } else {
