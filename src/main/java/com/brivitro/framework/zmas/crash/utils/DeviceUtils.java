@@ -308,28 +308,28 @@ public class DeviceUtils {
      * Same source as getTotalMemory, but returns raw bytes as a string, or "0" on IOException.
      */
     public String getTotalMemorySize() {
-        String str1 = "/proc/meminfo";
-        String str2 = "0";
-        long initial_memory = 0;
+        String memInfoPath = "/proc/meminfo";
+        String memTotalKb = "0";
+        long totalMemoryBytes = 0;
         try {
 
-            FileReader localFileReader = new FileReader(str1);
+            FileReader localFileReader = new FileReader(memInfoPath);
             BufferedReader localBufferedReader = new BufferedReader(localFileReader, 2048);
-            String str3 = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
+            String memTotalLine = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
 
-            str3 = str3.substring(str3.indexOf("MemTotal:")); // 只留总内存大小
+            memTotalLine = memTotalLine.substring(memTotalLine.indexOf("MemTotal:")); // 只留总内存大小
 
             localBufferedReader.close();
             // Keeps only the digits, so "MemTotal:  2048000 kB" becomes "2048000".
-            str2 = str3.replaceAll("\\D+", "");// replace "\D+"爲非數字的正則。
+            memTotalKb = memTotalLine.replaceAll("\\D+", "");// replace "\D+"爲非數字的正則。
 
             // The long factor makes the product a long, so large kB values do not overflow int.
             // Only IOException is caught; a null line or non-numeric text throws to the caller.
-            initial_memory = Integer.parseInt(str2) * 1024l;// 獲得系統總內存，單位是KB，乘以1024轉換爲Byte
+            totalMemoryBytes = Integer.parseInt(memTotalKb) * 1024l;// 獲得系統總內存，單位是KB，乘以1024轉換爲Byte
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return initial_memory + "";
+        return totalMemoryBytes + "";
     }
 
 }
