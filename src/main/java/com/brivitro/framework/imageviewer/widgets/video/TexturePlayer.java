@@ -66,7 +66,7 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // prepare() needs this surface, so a path set before the texture exists starts playing
         // from here.
         surface = new Surface(surfaceTexture);
@@ -74,7 +74,7 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 
     }
 
@@ -90,7 +90,7 @@ public class TexturePlayer extends TextureView implements TextureView.SurfaceTex
     }
 
     @Override
-    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1) {
+    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         // The texture is stretched to the view by default. The pre-steps restore the video's own
         // pixel size, centred, and the post-scale then fits the larger ratio. For a 1080x1920 view
         // and a 1920x1080 video, preScale(1.778, 0.5625) gives 1920x1080, and postScale(0.5625)
