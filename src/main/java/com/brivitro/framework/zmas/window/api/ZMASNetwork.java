@@ -205,9 +205,9 @@ public class ZMASNetwork {
     private final String FILE_KEY = "_file";
 
     private void buildFile(MultipartBody.Builder builder, Object file) {
-        ZMASNetWorkBean.File file1 = GsonUtil.parse(GsonUtil.toJson(file), ZMASNetWorkBean.File.class);
-        if (file1 != null) {
-            buildFile(builder, file1);
+        ZMASNetWorkBean.File singleFile = GsonUtil.parse(GsonUtil.toJson(file), ZMASNetWorkBean.File.class);
+        if (singleFile != null) {
+            buildFile(builder, singleFile);
         } else {
             List list = GsonUtil.parse(GsonUtil.toJson(file), List.class);
             if (list != null) {
