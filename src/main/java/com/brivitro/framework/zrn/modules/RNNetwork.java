@@ -45,10 +45,10 @@ public class RNNetwork extends LegoRNJavaModule {
 
     public interface ApiService {
         @GET
-        Call<ResponseBody> get(@Url String url, @QueryMap Map<String, String> map, @HeaderMap Map<String, String> map2);
+        Call<ResponseBody> get(@Url String url, @QueryMap Map<String, String> query, @HeaderMap Map<String, String> headers);
 
         @POST
-        Call<okhttp3.ResponseBody> post(@Url String url, @Body RequestBody body, @HeaderMap Map<String, String> map);
+        Call<okhttp3.ResponseBody> post(@Url String url, @Body RequestBody body, @HeaderMap Map<String, String> headers);
     }
 
     private final ApiService apiService;
