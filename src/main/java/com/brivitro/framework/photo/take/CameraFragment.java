@@ -52,7 +52,7 @@ public class CameraFragment extends Fragment {
             String path;
             // On 24 and above, photoFile must be set before the camera returns, otherwise path
             // becomes the text "null".
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 path = String.valueOf(photoFile);
             } else {
                 //查询照片时需要使用

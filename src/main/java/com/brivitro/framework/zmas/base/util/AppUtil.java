@@ -50,7 +50,7 @@ public class AppUtil {
     }
 
     public static int getMinSdkVersion() {
-        return Build.VERSION.SDK_INT >= 24 ? app().getApplicationInfo().minSdkVersion : 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? app().getApplicationInfo().minSdkVersion : 0;
     }
 
     public static int getTargetSdkVersion() {
