@@ -155,12 +155,12 @@ public class ZMASNetwork {
             }
         }
         builder.method(methodType, requestBody);
-        Request request1 = builder.build();
+        Request httpRequest = builder.build();
         new OkHttpClient.Builder()
                 .readTimeout(timeInterval, TimeUnit.SECONDS)
                 .writeTimeout(timeInterval, TimeUnit.SECONDS)
                 .connectTimeout(timeInterval, TimeUnit.SECONDS)
-                .build().newCall(request1)
+                .build().newCall(httpRequest)
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
