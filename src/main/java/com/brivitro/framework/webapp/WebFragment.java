@@ -526,21 +526,21 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
         h5CacheListener.onCacheHit();
       } else {
         BrowserNavigator.getInstance();
-        CacheFile cacheFile2 = h5CacheManager.getCacheFile(appKey);
-        if (cacheFile2 == null) {
-          H5Version version2 = new H5Version();
-          version2.setVersion("");
-          version2.setUserCode(null);
-          version2.setAppKey(appKey);
-          version2.setTag(new CacheTag());
-          h5CacheManager.api.fetchVersion(version2).enqueue(new H5CacheFetchCallback(h5CacheManager, h5CacheListener, appKey));
+        CacheFile storedCacheFile = h5CacheManager.getCacheFile(appKey);
+        if (storedCacheFile == null) {
+          H5Version fetchRequest = new H5Version();
+          fetchRequest.setVersion("");
+          fetchRequest.setUserCode(null);
+          fetchRequest.setAppKey(appKey);
+          fetchRequest.setTag(new CacheTag());
+          h5CacheManager.api.fetchVersion(fetchRequest).enqueue(new H5CacheFetchCallback(h5CacheManager, h5CacheListener, appKey));
         } else {
-          H5Version version3 = new H5Version();
-          version3.setVersion(cacheFile2.getVersion());
-          version3.setTag(new CacheTag());
-          version3.setUserCode(null);
-          version3.setAppKey(appKey);
-          h5CacheManager.api.fetchVersion(version3).enqueue(new H5CacheUpdateCallback(h5CacheManager, h5CacheListener, appKey, cacheFile2));
+          H5Version updateRequest = new H5Version();
+          updateRequest.setVersion(storedCacheFile.getVersion());
+          updateRequest.setTag(new CacheTag());
+          updateRequest.setUserCode(null);
+          updateRequest.setAppKey(appKey);
+          h5CacheManager.api.fetchVersion(updateRequest).enqueue(new H5CacheUpdateCallback(h5CacheManager, h5CacheListener, appKey, storedCacheFile));
         }
       }
       loadedFromCache = true;
