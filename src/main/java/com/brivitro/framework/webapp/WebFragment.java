@@ -428,8 +428,8 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
           try {
             int titleColor = Color.parseColor("#" + navTitleColorParam);
             this.host.setNavigationTitleColor(titleColor);
-          } catch (Exception e2) {
-            e2.getMessage();
+          } catch (Exception e) {
+            e.getMessage();
           }
         }
 
@@ -443,8 +443,8 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
           try {
             float titleSize = Float.parseFloat(navTitleSizeParam);
             this.host.setNavigationTitleSize(titleSize);
-          } catch (Exception e3) {
-            e3.getMessage();
+          } catch (Exception e) {
+            e.getMessage();
           }
         }
       }
@@ -484,9 +484,9 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
         bridgeHandler.bridgeConfig = this.bridgeConfig;
         this.plugins.add(bridgeHandler);
         this.webView.handlerMap.put(bridgeHandler.getActionName(), bridgeHandler);
-      } catch (Exception e4) {
+      } catch (Exception e) {
         clazz.getSimpleName();
-        e4.getMessage();
+        e.getMessage();
       }
     }
 
