@@ -66,9 +66,9 @@ public class ZMASWindowApiOriginal implements IOriginal {
     }
 
     @Override
-    public Object addObserver(String s, String s1, ZOriginalObserverCallback zOriginalObserverCallback) {
+    public Object addObserver(String sourceId, String key, ZOriginalObserverCallback zOriginalObserverCallback) {
         try {
-            return ZMASOriginalDispatcher.addObserver(this, s, s1, zOriginalObserverCallback);
+            return ZMASOriginalDispatcher.addObserver(this, sourceId, key, zOriginalObserverCallback);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -84,18 +84,18 @@ public class ZMASWindowApiOriginal implements IOriginal {
     }
 
     @Override
-    public void prepareLoadBusinessBundle(String s) {
+    public void prepareLoadBusinessBundle(String bundleId) {
         try {
-            ZMASOriginalDispatcher.prepareLoadBusinessBundle(this, s);
+            ZMASOriginalDispatcher.prepareLoadBusinessBundle(this, bundleId);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
     @Override
-    public void addRNCachePolicy(String s, ZOriginalRNCachePolicy zOriginalRNCachePolicy, String s1) {
+    public void addRNCachePolicy(String appKey, ZOriginalRNCachePolicy zOriginalRNCachePolicy, String localPath) {
         try {
-            ZMASOriginalDispatcher.addRNCachePolicy(this, s, zOriginalRNCachePolicy, s1);
+            ZMASOriginalDispatcher.addRNCachePolicy(this, appKey, zOriginalRNCachePolicy, localPath);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -111,9 +111,9 @@ public class ZMASWindowApiOriginal implements IOriginal {
     }
 
     @Override
-    public void registerOfflineLocalResource(String s, String s1, ZOriginalH5CachePolicy zOriginalH5CachePolicy) {
+    public void registerOfflineLocalResource(String bundleId, String businessId, ZOriginalH5CachePolicy zOriginalH5CachePolicy) {
         try {
-            ZMASOriginalDispatcher.registerOfflineLocalResource(this, s, s1, zOriginalH5CachePolicy);
+            ZMASOriginalDispatcher.registerOfflineLocalResource(this, bundleId, businessId, zOriginalH5CachePolicy);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
