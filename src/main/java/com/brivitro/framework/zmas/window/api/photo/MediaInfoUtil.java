@@ -56,17 +56,17 @@ public class MediaInfoUtil {
         PhotoInfoBean imageInfo = new PhotoInfoBean();
         imageInfo.path = path;
         imageInfo.type = MediaType.PHOTO.getValue();
-        ContentResolver cr1 = context.getApplicationContext().getContentResolver();
-        String[] projection1 = {
+        ContentResolver cr = context.getApplicationContext().getContentResolver();
+        String[] projection = {
                 MediaStore.Images.Media.SIZE,  //文件大小
                 MediaStore.Images.ImageColumns.HEIGHT,  //图片高
                 MediaStore.Images.ImageColumns.WIDTH,  //图片宽
                 MediaStore.Images.ImageColumns.DATE_ADDED,  //图片被加入的时间
                 MediaStore.Images.ImageColumns.DATE_MODIFIED};  //图片修改的时间
         // An exact match on the path string, passed as a bound argument.
-        String selection1 = MediaStore.Images.Media.DATA + " = ?";
-        String[] selectionArgs1 = {path};
-        Cursor imageCursor = cr1.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection1, selection1, selectionArgs1, null);
+        String selection = MediaStore.Images.Media.DATA + " = ?";
+        String[] selectionArgs = {path};
+        Cursor imageCursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null);
         if (imageCursor.moveToFirst()) {
             imageInfo.size = imageCursor.getInt(imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
             // Zero or negative size from MediaStore falls back to the file length on disk.
@@ -93,13 +93,13 @@ public class MediaInfoUtil {
         videoInfo.type = MediaType.VIDEO.getValue();
         ContentResolver cr = context.getApplicationContext().getContentResolver();
         String[] projection = {MediaStore.Video.Media._ID, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DATE_ADDED, MediaStore.Video.Media.DATE_MODIFIED, MediaStore.Video.Media.DURATION,};
-        String selection1 = MediaStore.Video.Media.DATA + " = ?";
-        String[] selectionArgs1 = {videoPath};
+        String selection = MediaStore.Video.Media.DATA + " = ?";
+        String[] selectionArgs = {videoPath};
         // Stays 0 when no MediaStore row matches, and the thumbnail lookup below then uses id 0.
         long videoId = 0;
         Cursor videoCursor = cr.query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                projection, selection1, selectionArgs1, null);
+                projection, selection, selectionArgs, null);
         if (videoCursor.moveToFirst()) {
             videoId = videoCursor.getLong(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
             videoInfo.size = videoCursor.getLong(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
@@ -118,17 +118,17 @@ public class MediaInfoUtil {
                 .Video.Thumbnails.getThumbnail(context.getApplicationContext().getContentResolver(), videoId,
                         MediaStore.Video.Thumbnails.MICRO_KIND, null);
         //--------------------提取视频封面图结束-----------------------------
-        String[] projection2 = {
+        String[] thumbProjection = {
                 MediaStore.Video.Thumbnails.DATA,
                 MediaStore.Video.Thumbnails.WIDTH,
                 MediaStore.Video.Thumbnails.HEIGHT};
         // videoId is a long read from MediaStore, concatenated into the selection instead of
         // bound.
-        String selection2 = MediaStore.Video.Thumbnails.VIDEO_ID + " = " + videoId;
+        String thumbSelection = MediaStore.Video.Thumbnails.VIDEO_ID + " = " + videoId;
         Cursor thumbCursor = context.getApplicationContext().getContentResolver()
                 .query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI,
-                        projection2,
-                        selection2,
+                        thumbProjection,
+                        thumbSelection,
                         null,
                         null);
         if (thumbCursor.moveToFirst()) {
