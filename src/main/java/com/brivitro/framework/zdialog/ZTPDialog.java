@@ -79,7 +79,7 @@ public class ZTPDialog extends BaseDialogFragment implements BaseDialog2 {
         }
 
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (!controller.cancelable)
                         return true;
