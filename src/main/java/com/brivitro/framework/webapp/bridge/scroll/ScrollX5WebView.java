@@ -86,7 +86,7 @@ public class ScrollX5WebView extends WebView implements NestedScrollingChild {
     public boolean onTouchEvent(MotionEvent event) {
         boolean returnValue = false;
         // Copy taken before the offset below. Only the MOVE branch shifts and dispatches it.
-        MotionEvent event2 = MotionEvent.obtain(event);
+        MotionEvent eventCopy = MotionEvent.obtain(event);
         final int action = MotionEventCompat.getActionMasked(event);
         if (action == MotionEvent.ACTION_DOWN) {
             // Each gesture starts with no accumulated window shift.
@@ -106,12 +106,12 @@ public class ScrollX5WebView extends WebView implements NestedScrollingChild {
             case MotionEvent.ACTION_MOVE:
                 // Positive when the finger moves up, meaning the page should scroll further down.
                 int deltaY = lastTouchY - eventY;
-                event2.offsetLocation(0, totalScrollOffset);
+                eventCopy.offsetLocation(0, totalScrollOffset);
                 // The parent consumes first. Its share is removed from deltaY, and its window
                 // shift is recorded.
                 if (dispatchNestedPreScroll(0, deltaY, nestedScrollConsumed, nestedScrollOffset)) {
                     deltaY -= nestedScrollConsumed[1];
-                    event2.offsetLocation(0, nestedScrollOffset[1]);
+                    eventCopy.offsetLocation(0, nestedScrollOffset[1]);
                     totalScrollOffset += nestedScrollOffset[1];
                 }
                 // Keeps the next delta relative to the moved view. For example, eventY 300 with a
@@ -128,12 +128,12 @@ public class ScrollX5WebView extends WebView implements NestedScrollingChild {
                 // already at the top.
                 if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, nestedScrollOffset)) {
                     lastTouchY -= nestedScrollOffset[1];
-                    event2.offsetLocation(0, nestedScrollOffset[1]);
+                    eventCopy.offsetLocation(0, nestedScrollOffset[1]);
                     totalScrollOffset += nestedScrollOffset[1];
                 }
                 // The shifted copy goes to the WebView so its own scrolling ignores the view's
                 // movement.
-                returnValue = super.onTouchEvent(event2);
+                returnValue = super.onTouchEvent(eventCopy);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -143,7 +143,7 @@ public class ScrollX5WebView extends WebView implements NestedScrollingChild {
                 stopNestedScroll();
                 returnValue = super.onTouchEvent(event);
         }
-        event2.recycle();
+        eventCopy.recycle();
         return returnValue;
     }
 }
