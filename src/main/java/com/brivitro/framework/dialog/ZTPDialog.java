@@ -286,9 +286,9 @@ public class ZTPDialog extends BaseDialogFragment2 implements DialogBase {
         if (content != null && contentView != null) {
             int layoutId = controller.layoutId;
             LoadingContent loadingContent = ((LoadingContent) content);
-            ZTPProgressBar.Message2 message2 = loadingContent.progressBar.message;
-            if (message2 != null) {
-                String msg = ((LoadingMessage) message2).text;
+            ZTPProgressBar.Message2 message = loadingContent.progressBar.message;
+            if (message != null) {
+                String msg = ((LoadingMessage) message).text;
                 if (!TextUtils.isEmpty(msg)) {
                     TextView textView = contentView.findViewById(ViewIds.tvLoadingMsg);
                     textView.setText(msg);
