@@ -26,8 +26,7 @@ public class ZMASLog {
      */
     public static Map<String, Long> getAllFilesInfo() {
         // A new empty map on every call, so callers never share it.
-        Map<String, Long> emptyMap = new HashMap<>(0);
-        return emptyMap;
+        return new HashMap<>(0);
     }
 
     public static void upload() {

@@ -74,8 +74,7 @@ public class ZRNMakeRandomPhoto {
     }
 
     public final Bitmap makeRandomPhotoBitmap(String showName) {
-        Bitmap bitmap = makeRandomPhotoBp(showName);
-        return bitmap;
+        return makeRandomPhotoBp(showName);
     }
 
     /**

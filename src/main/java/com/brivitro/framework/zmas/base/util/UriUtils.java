@@ -58,7 +58,6 @@ public class UriUtils {
         // appended.
         String rgx = ExplockerUtils.concatThree("(", key, "=[^&]*)");
         String repl = key + "=" + value;
-        String result = url.replaceAll(rgx, repl);
-        return result;
+        return url.replaceAll(rgx, repl);
     }
 }
