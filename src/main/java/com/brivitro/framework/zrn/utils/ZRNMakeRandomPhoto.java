@@ -81,9 +81,7 @@ public class ZRNMakeRandomPhoto {
      * An empty name becomes four spaces, so only the background is drawn; a null name fails the
      * not-null check. Because mPaint and fm are instance fields, each call overwrites them.
      */
-    public final Bitmap makeRandomPhotoBp(String showName2) {
-        String showName = showName2;
-
+    public final Bitmap makeRandomPhotoBp(String showName) {
         if (showName != null && showName.length() == 0) {
             showName = "    ";
         } else {
@@ -131,11 +129,9 @@ public class ZRNMakeRandomPhoto {
         float yOffset = ExplockerUtils.scaleOffset(fm.descent, fm.ascent, 2.0f, (float) (height / 2) - fm.descent);
 
         KotlinIntrinsics.checkNotNull(mPaint);
-        String newShowName = showName;
-
         // With Align.CENTER, x is the horizontal centre of the text; width / 2 gives 19 for the
         // default width of 38.
-        canvas.drawText(newShowName, (float) (width / 2), yOffset, mPaint);
+        canvas.drawText(showName, (float) (width / 2), yOffset, mPaint);
         canvas.save();
         canvas.restore();
 
