@@ -455,9 +455,9 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
     if (!cookies.isEmpty()) {
       CookieManager cookieManager = CookieManager.getInstance();
       cookieManager.setAcceptCookie(true);
-      for (String url2 : cookies.keySet()) {
-        String cookie = cookies.get(url2);
-        cookieManager.setCookie(url2, cookie);
+      for (String cookieUrl : cookies.keySet()) {
+        String cookie = cookies.get(cookieUrl);
+        cookieManager.setCookie(cookieUrl, cookie);
       }
       cookieManager.flush();
     }
