@@ -207,7 +207,7 @@ public class VideoPlayer extends FrameLayout {
             }
 
             @Override
-            public void onProgress2(float i) {
+            public void onProgress2(float progress) {
 
             }
 
