@@ -68,7 +68,7 @@ public class ImageViewerDialogFragment extends DialogFragment implements ItemAni
         pager.setAdapter(new PageAdapter());
         pager.registerOnPageChangeCallback(new PageChangeListener(this));
         pager.setCurrentItem(startPosition, false);
-        background.addView(pager, new FrameLayout.LayoutParams(-1, -1));
+        background.addView(pager, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return background;
     }
 
@@ -108,16 +108,16 @@ public class ImageViewerDialogFragment extends DialogFragment implements ItemAni
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             FrameLayout page = new FrameLayout(parent.getContext());
-            page.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            page.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
             if (viewType == 0) {
                 PhotoView2 photoView = new PhotoView2(parent.getContext());
                 photoView.setId(ViewIds.photoView);
-                page.addView(photoView, new FrameLayout.LayoutParams(-1, -1));
+                page.addView(photoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 return new PhotoViewHolder(page);
             }
             VideoPlayer2 videoPlayer = new VideoPlayer2(parent.getContext());
             videoPlayer.setId(ViewIds.videoPlayer);
-            page.addView(videoPlayer, new FrameLayout.LayoutParams(-1, -1));
+            page.addView(videoPlayer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             return new VideoViewHolder(page);
         }
 

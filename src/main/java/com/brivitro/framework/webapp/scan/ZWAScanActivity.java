@@ -183,7 +183,7 @@ public class ZWAScanActivity extends AppCompatActivity implements WebViewEventLi
             remoteView.onCreate(savedInstanceState);
             remoteView.setOnResultCallback(new ScanResultCallback(this));
             FrameLayout frameLayout = this.findViewById(IdRes2.fl_scan);
-            frameLayout.addView(remoteView, new FrameLayout.LayoutParams(-1, -1));
+            frameLayout.addView(remoteView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
             url = bundle.getString("url", "");
             continuous = bundle.getBoolean("continuous", false);

@@ -274,7 +274,7 @@ public class FeedBackManager implements OnScreenShotListener {
             }
         }
         feedbackMenu.setAdapter(new FeedbackMenuAdapter(activity, data, new FeedbackMenuClickListener(data, mTimer, removeFeedbackViewRunnable)));
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = 8388629;
         decorView.addView(view, layoutParams);
         // Started only after the view is attached, so the full duration counts from when the float

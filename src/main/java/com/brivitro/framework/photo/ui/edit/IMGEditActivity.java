@@ -39,7 +39,7 @@ public class IMGEditActivity extends Activity {
         root.setBackgroundColor(Color.BLACK);
         ImageView image = new ImageView(this);
         image.setImageURI(imageUri);
-        root.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         LinearLayout bar = new LinearLayout(this);
         Button cancel = new Button(this);
         cancel.setText("取消");
@@ -49,7 +49,7 @@ public class IMGEditActivity extends Activity {
         done.setOnClickListener(v -> save());
         bar.addView(cancel);
         bar.addView(done);
-        root.addView(bar, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+        root.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         setContentView(root);
     }
 
