@@ -204,19 +204,19 @@ object ZRN {
         if (openOption == null) {
             val builder = OpenOption.Builder()
             var found = false
-            var tmp = uri.getQueryParameter("titleBarBackgroundColor")
-            if (tmp != null) {
-                builder.titleBarBackgroundColor(ZRNRouteUtil.parseInt(tmp, 0))
+            var queryValue = uri.getQueryParameter("titleBarBackgroundColor")
+            if (queryValue != null) {
+                builder.titleBarBackgroundColor(ZRNRouteUtil.parseInt(queryValue, 0))
                 found = true
             }
-            tmp = uri.getQueryParameter("immersiveStatusBar")
-            if (tmp != null) {
-                builder.immersiveStatusBar(ZRNRouteUtil.parseBoolean(tmp))
+            queryValue = uri.getQueryParameter("immersiveStatusBar")
+            if (queryValue != null) {
+                builder.immersiveStatusBar(ZRNRouteUtil.parseBoolean(queryValue))
                 found = true
             }
-            tmp = uri.getQueryParameter("statusBarDarkMode")
-            if (tmp != null) {
-                builder.setStatusBarDarkMode(ZRNRouteUtil.parseBoolean(tmp))
+            queryValue = uri.getQueryParameter("statusBarDarkMode")
+            if (queryValue != null) {
+                builder.setStatusBarDarkMode(ZRNRouteUtil.parseBoolean(queryValue))
                 found = true
             }
             // The builder is built only if at least one of the three parameters was present.
@@ -234,9 +234,9 @@ object ZRN {
         }
         // These control parameters are copied from the original URL onto the container path,
         // because newPath may not carry them over.
-        var tmp = uri.getQueryParameter("_present")
-        if (tmp != null) {
-            path += "&_present=$tmp"
+        var present = uri.getQueryParameter("_present")
+        if (present != null) {
+            path += "&_present=$present"
         }
         poplayerKey = uri.getQueryParameter("_poplayer")
         if (poplayerKey != null) {
