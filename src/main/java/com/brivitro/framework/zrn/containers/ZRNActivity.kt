@@ -81,11 +81,11 @@ open class ZRNActivity : AppCompatActivity(), ZRNReactContextOwner, ZRNLaunchOpt
         content.addView(errorView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         root.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         setContentView(root)
-        val f = supportFragmentManager.findFragmentByTag("zrn") as? ZRNFragment
+        val zrnFragment = supportFragmentManager.findFragmentByTag("zrn") as? ZRNFragment
             ?: ZRNFragment.newInstance(url).also {
                 supportFragmentManager.beginTransaction().add(content.id, it, "zrn").commitNow()
             }
-        fragment = f
+        fragment = zrnFragment
         errorView.bringToFront()
     }
 
