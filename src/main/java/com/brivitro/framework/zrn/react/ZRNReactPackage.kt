@@ -75,8 +75,8 @@ internal class ZRNReactPackage : ReactPackage {
                 // unique and the last source wins.
                 val iterator = dest.iterator()
                 while (iterator.hasNext()) {
-                    val m = iterator.next()
-                    if (TextUtils.equals(module.name, m.name)) {
+                    val existing = iterator.next()
+                    if (TextUtils.equals(module.name, existing.name)) {
                         iterator.remove()
                     }
                 }
