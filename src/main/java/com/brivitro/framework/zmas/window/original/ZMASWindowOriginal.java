@@ -64,9 +64,9 @@ public class ZMASWindowOriginal implements IOriginal {
     }
 
     @Override
-    public void removeObserver(Object o) {
+    public void removeObserver(Object observer) {
         try {
-            ZMASOriginalDispatcher.removeObserver(this, o);
+            ZMASOriginalDispatcher.removeObserver(this, observer);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -118,9 +118,9 @@ public class ZMASWindowOriginal implements IOriginal {
     }
 
     @Override
-    public void prepareLoadBusinessBundle(String s) {
+    public void prepareLoadBusinessBundle(String bundleId) {
         try {
-            ZMASOriginalDispatcher.prepareLoadBusinessBundle(this, s);
+            ZMASOriginalDispatcher.prepareLoadBusinessBundle(this, bundleId);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
