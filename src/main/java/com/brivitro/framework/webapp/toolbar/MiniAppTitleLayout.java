@@ -71,12 +71,12 @@ public class MiniAppTitleLayout extends RelativeLayout {
         titleView.setText(text);
     }
 
-    public void setTitleColor(int i) {
-        titleView.setTextColor(i);
+    public void setTitleColor(int color) {
+        titleView.setTextColor(color);
     }
 
-    public void setTitleSize(float f) {
-        titleView.setTextSize(f);
+    public void setTitleSize(float size) {
+        titleView.setTextSize(size);
     }
 
     public void setTitleTheme(int theme) {
