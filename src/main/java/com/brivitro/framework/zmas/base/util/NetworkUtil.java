@@ -171,13 +171,13 @@ public class NetworkUtil {
     private static int getSettingTimeout(Context context, String slowRequest) {
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         String result = sharedPreferences.getString(slowRequest, "0");
-        int s = 0;
+        int timeout = 0;
         try {
-            s = Integer.parseInt(result);
+            timeout = Integer.parseInt(result);
         } catch (NumberFormatException nfe) {
             nfe.printStackTrace();
         }
-        return s;
+        return timeout;
     }
 
     /**
