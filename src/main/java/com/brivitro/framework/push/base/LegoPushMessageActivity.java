@@ -71,7 +71,7 @@ public class LegoPushMessageActivity extends Activity {
 
             PushHelperListener appListener = PushManager.INSTANCE.getPushListener();
             if (appListener != null) {
-                ((PushHelperListener) appListener).pushHelper.sendBroadcast(message, "onNotifyMessageOpened");
+                appListener.pushHelper.sendBroadcast(message, "onNotifyMessageOpened");
             }
             EventTracker.track("zpush_open_msg", EventTracker.params(PushManager.brand, DeviceIdentity2.toJson(message)));
             finish();
