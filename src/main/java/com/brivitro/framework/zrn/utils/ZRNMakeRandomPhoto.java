@@ -51,12 +51,12 @@ public class ZRNMakeRandomPhoto {
         // in the result.
         Bitmap bp = Bitmap.createBitmap(width * 2, height * 2, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bp);
-        Paint mPaint = new Paint();
+        Paint paint = new Paint();
 
-        canvas.drawBitmap(leftTopBp, 0f, 0f, mPaint);
-        canvas.drawBitmap(rightTopBp, (float) width, 0f, mPaint);
-        canvas.drawBitmap(leftBottomBp, 0f, (float) height, mPaint);
-        canvas.drawBitmap(rightBottomBp, (float) width, (float) height, mPaint);
+        canvas.drawBitmap(leftTopBp, 0f, 0f, paint);
+        canvas.drawBitmap(rightTopBp, (float) width, 0f, paint);
+        canvas.drawBitmap(leftBottomBp, 0f, (float) height, paint);
+        canvas.drawBitmap(rightBottomBp, (float) width, (float) height, paint);
 
         canvas.save();
         canvas.restore();
