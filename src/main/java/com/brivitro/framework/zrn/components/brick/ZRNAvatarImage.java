@@ -60,8 +60,7 @@ public class ZRNAvatarImage extends LegoRNViewManager<ZRNMosaicsRoundCircleImage
             // Built before the lifecycle check, so this work is done even when the load is then
             // skipped.
             Drawable defaultAvatarDrawable = createDefaultAvatarDrawable(context, nickName);
-            boolean isValid = checkActivityDestroyed(context);
-            if (isValid) {
+            if (checkActivityDestroyed(context)) {
                 return;
             }
             try {

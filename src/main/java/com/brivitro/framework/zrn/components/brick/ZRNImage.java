@@ -45,8 +45,7 @@ public class ZRNImage extends LegoRNViewManager<ReactImageView> {
         ZRNLog.d("ZRNImage, source data=" + (source != null ? ReadableMapUtil.toJson(source) : ""));
         if (source == null) return;
         Context context = imageView.getContext();
-        boolean isValid = checkActivityDestroyed(context);
-        if (isValid) {
+        if (checkActivityDestroyed(context)) {
             return;
         }
         try {
