@@ -150,8 +150,7 @@ public class RNNetwork extends LegoRNJavaModule {
             });
         } else {
             Map<String, String> params = toHashMap(paramsMap);
-            // This map holds the headers, not query values; it is sent as the HTTP header map.
-            Map<String, String> query = toHashMap(headers);
+            Map<String, String> headerMap = toHashMap(headers);
 
             Call<ResponseBody> call;
             // GET and HEAD go through the GET endpoint with params as query values. Every other
@@ -163,9 +162,9 @@ public class RNNetwork extends LegoRNJavaModule {
                 }
                 // With a null media type the body is sent without a Content-Type header.
                 RequestBody requestBody = RequestBody.create(null, jsonData);
-                call = apiService.post(url, requestBody, query);
+                call = apiService.post(url, requestBody, headerMap);
             } else {
-                call = apiService.get(url, params, query);
+                call = apiService.get(url, params, headerMap);
             }
 
             call.enqueue(new retrofit2.Callback<ResponseBody>() {
