@@ -66,12 +66,12 @@ public class ZMASQRCode {
             // Reading the file and scanning it run on the pool, off the main thread.
             executorService.execute(() -> {
                 try {
-                    ZMASQRCodeResult.Detector create = new ZMASQRCodeResult.Detector();
+                    ZMASQRCodeResult.Detector detector = new ZMASQRCodeResult.Detector();
                     // The image is loaded from params.path on every call. Nothing is cached
                     // between detections.
-                    create.text = ZMASScan.decodeWithBitmap(request.getContext(), BitmapFactory.decodeFile(request.getParams().path));
+                    detector.text = ZMASScan.decodeWithBitmap(request.getContext(), BitmapFactory.decodeFile(request.getParams().path));
                     // Success is posted so the callback runs on the main thread.
-                    mainHandler.post(() -> callBack.onCall(create));
+                    mainHandler.post(() -> callBack.onCall(detector));
                 } catch (Exception e) {
                     mainHandler.post(() -> callBack.onError(ZMASError.exception(DETECTOR_ERROR)));
                 }
