@@ -70,8 +70,8 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_zmas_sdk_opinion_type_layout, parent, false);
-        return new ViewHolder(inflate);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_zmas_sdk_opinion_type_layout, parent, false);
+        return new ViewHolder(itemView);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

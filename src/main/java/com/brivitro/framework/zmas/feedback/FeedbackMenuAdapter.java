@@ -60,8 +60,8 @@ public class FeedbackMenuAdapter extends RecyclerView.Adapter<FeedbackMenuAdapte
     @NonNull
     @Override
     public FeedbackMenuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_window_zmas_sdk_feedback_layout, parent, false);
-        return new FeedbackMenuViewHolder(inflate);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_window_zmas_sdk_feedback_layout, parent, false);
+        return new FeedbackMenuViewHolder(itemView);
     }
 
     public static class FeedbackMenuViewHolder extends RecyclerView.ViewHolder {
