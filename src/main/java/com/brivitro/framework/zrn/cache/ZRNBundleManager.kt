@@ -353,9 +353,9 @@ object ZRNBundleManager {
                         )
                     )
                 } else {
-                    val parse = Uri.parse(url)
+                    val uri = Uri.parse(url)
                     val standardRouteUrl =
-                        ZRNRouteUtil.createStandardRouteUrl(downloadUrl, parse.encodedQuery)
+                        ZRNRouteUtil.createStandardRouteUrl(downloadUrl, uri.encodedQuery)
                     callback(standardRouteUrl, null)
                 }
             }
