@@ -158,17 +158,17 @@ class ZRNZMASBundleManager {
         // This reads already-fetched package values. The overload below queries the server for the
         // version instead.
         val androidUrl = ZMASPackage.getValue(appKey, "androidUrl", null)
-        val AndroidMd5 = ZMASPackage.getValue(appKey, "AndroidMd5", null)
+        val androidMd5 = ZMASPackage.getValue(appKey, "AndroidMd5", null)
         val version = ZMASPackage.getAppInfo(appKey)?.version?.code
-        return ZRNRouteUtil.createDownloadUrl(androidUrl, appKey, version, AndroidMd5)
+        return ZRNRouteUtil.createDownloadUrl(androidUrl, appKey, version, androidMd5)
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> getValueFromMap(map: Map<String, Any>, key: String, default: T): T {
-        val any = map[key]
+        val value = map[key]
         // The cast is unchecked. A value of the wrong type surfaces as a ClassCastException where
         // the result is used, which the caller's catch turns into error 101.
-        return (any ?: default) as T
+        return (value ?: default) as T
     }
 
     /**
@@ -193,17 +193,17 @@ class ZRNZMASBundleManager {
                     // optString yields an empty string when the key is missing, so no exception is
                     // raised here.
                     val androidUrl = extJsonObject.optString("androidUrl")
-                    val AndroidMd5 = extJsonObject.optString("AndroidMd5")
+                    val androidMd5 = extJsonObject.optString("AndroidMd5")
 
                     // This preload is fire-and-forget with no callback. The URL is returned
                     // without waiting for it.
                     if (preLoad) {
                         // 预加载
-                        ZMASPackage.loadFile(androidUrl, ZRNPathProvider.getCacheDirPath(), AndroidMd5, null)
+                        ZMASPackage.loadFile(androidUrl, ZRNPathProvider.getCacheDirPath(), androidMd5, null)
                     }
                     // A version code stored as anything but a String is treated as absent.
                     val versionCode = version["code"] as? String
-                    downloadUrl = ZRNRouteUtil.createDownloadUrl(androidUrl, appKey, versionCode, AndroidMd5)
+                    downloadUrl = ZRNRouteUtil.createDownloadUrl(androidUrl, appKey, versionCode, androidMd5)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     // Any parsing failure is reported with code 101.
