@@ -59,8 +59,8 @@ public class MiniAppTitleLayout extends RelativeLayout {
     /**
      * This changes the whole left container, not homeIcon alone.
      */
-    public void setImageHomeVisibility(int i) {
-        leftContainer.setVisibility(i);
+    public void setImageHomeVisibility(int visibility) {
+        leftContainer.setVisibility(visibility);
     }
 
     public void setImageMoreClickListener(OnClickListener onClickListener) {
