@@ -79,8 +79,8 @@ public class FeedbackNetHelper {
             final int fileIndex = index;
             uploadFile(file, new FileUpLoadCallBack() {
                 @Override
-                public void onSuccess(String s) {
-                    urlMap.put(fileIndex, s);
+                public void onSuccess(String url) {
+                    urlMap.put(fileIndex, url);
                     uploadFileCallback();
                 }
 
