@@ -209,7 +209,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
 
     this.originUrl = url;
     this.webView = new ZTOBridgeWebView(activity, this.nestedScroll);
-    ((FragmentWebBinding) binding).webContainer.addView(this.webView);
+    binding.webContainer.addView(this.webView);
 
     if (this.setupListener != null) {
       this.setupListener.onWebViewCreated(this.webView);
@@ -281,9 +281,9 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
     try {
       if (this.customView != null) {
         this.customView.setVisibility(View.GONE);
-        (((FragmentWebBinding)binding).customViewContainer).removeView(this.customView);
+        binding.customViewContainer.removeView(this.customView);
         this.customView = null;
-        (((FragmentWebBinding)binding).customViewContainer).setVisibility(View.GONE);
+        binding.customViewContainer.setVisibility(View.GONE);
         IX5WebChromeClient.CustomViewCallback callback = this.customViewCallback;
         if (callback != null) {
           callback.onCustomViewHidden();
