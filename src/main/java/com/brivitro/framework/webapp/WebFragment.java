@@ -262,9 +262,9 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
     if (webView != null) {
       try {
         if (webView.webView != null) {
-          WebBackForwardList copyBackForwardList = webView.webView.copyBackForwardList();
-          if (copyBackForwardList.getSize() > 0) {
-            webView.webView.goBackOrForward(-(copyBackForwardList.getSize() - 1));
+          WebBackForwardList backForwardList = webView.webView.copyBackForwardList();
+          if (backForwardList.getSize() > 0) {
+            webView.webView.goBackOrForward(-(backForwardList.getSize() - 1));
           }
         }
       } catch (Throwable ex) {
