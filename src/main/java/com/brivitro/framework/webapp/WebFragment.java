@@ -698,9 +698,9 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
     super.onStop();
   }
 
-  public final void callJs(String javaScriptIfInitialized) {
+  public final void callJs(String handlerName) {
     if (this.webView != null && this.jsReady) {
-      this.webView.callHandler(javaScriptIfInitialized, "", BridgeCallbacks.DEFAULT_CALLBACK);
+      this.webView.callHandler(handlerName, "", BridgeCallbacks.DEFAULT_CALLBACK);
     }
   }
 
@@ -784,7 +784,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
           System.currentTimeMillis();
           double whiteRatio = 0.0;
           if (pixelCount > 0) {
-            whiteRatio = (double) (100.0F * (float) pixelCount / (float) width / (float) height);
+            whiteRatio = 100.0F * (float) pixelCount / (float) width / (float) height;
           }
 
           if (!bitmap.isRecycled()) {
@@ -804,8 +804,8 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
   public static void reportError(WebFragment webFragment, String errorMsg, String description, String failingUrl, String currentUrl) {
     String[] webPageErrors = webFragment.getResources().getStringArray(ArrayRes.web_page_error);
 
-    for (String oldErrorMsg : webPageErrors) {
-      if (errorMsg.contains(oldErrorMsg)) {
+    for (String pageError : webPageErrors) {
+      if (errorMsg.contains(pageError)) {
         webFragment.reportWebError(errorMsg, description, failingUrl, currentUrl, ErrorLevelEnum.ERROR);
         return;
       }
