@@ -95,9 +95,8 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     } else {
                         Intent intent = new Intent(context, IMGEditActivity.class);
-                        MediaItem editItem = item;
                         // new File throws on a null path, so the item must have a path here.
-                        intent.putExtra("IMAGE_URI", Uri.fromFile(new File(editItem.path)));
+                        intent.putExtra("IMAGE_URI", Uri.fromFile(new File(item.path)));
                         Objects.requireNonNull(PhotoPermissionHelper.getInstance().selector);
                         intent.putExtra("IMAGE_SAVE_PATH", (String) null);
                         context.startActivity(intent);
