@@ -235,15 +235,15 @@ public class ZMASNetwork {
     
     private String guessMimeType(String path) {
         FileNameMap fileNameMap = URLConnection.getFileNameMap();
-        String contentTypeFor = null;
+        String contentType = null;
         try {
-            contentTypeFor = fileNameMap.getContentTypeFor(URLEncoder.encode(path, "UTF-8"));
+            contentType = fileNameMap.getContentTypeFor(URLEncoder.encode(path, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        if (contentTypeFor == null) {
-            contentTypeFor = "application/octet-stream";
+        if (contentType == null) {
+            contentType = "application/octet-stream";
         }
-        return contentTypeFor;
+        return contentType;
     }
 }
