@@ -247,8 +247,7 @@ public abstract class LaserScannerView extends BaseScannerView implements OCRLis
         if (result > 0) {
             SymbolSet syms = scanner.getResults();
             for (Symbol sym : syms) {
-                String symData = null;
-                symData = new String(sym.getDataBytes(), ScanConstants.CHARSET);
+                String symData = new String(sym.getDataBytes(), ScanConstants.CHARSET);
                 // Empty decodes are dropped, and the rest are trimmed.
                 if(!TextUtils.isEmpty(symData)) {
                     barcodeList.add(symData.trim());
