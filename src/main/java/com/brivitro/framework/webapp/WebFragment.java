@@ -775,7 +775,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
           int pixelCount = 0;
           for (int i = 0; i < width; i++) {
             for (int j = 0; j < height; j++) {
-              if (bitmap.getPixel(i, j) == 0xFFFFFFFF) {
+              if (bitmap.getPixel(i, j) == Color.WHITE) {
                 ++pixelCount;
               }
             }
