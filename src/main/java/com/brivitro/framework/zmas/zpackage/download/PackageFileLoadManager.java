@@ -216,19 +216,19 @@ public class PackageFileLoadManager {
             if (fileZmasCache.exists()) {
                 String fileResourcesPath = fileZmasCache.getAbsolutePath();
                 String fileSaveTargetPath = fileTarget.getAbsolutePath();
-                File cacheFileT;
+                File targetFile;
                 if (isUnzip) {
-                    cacheFileT = ZipFileUtils.unZipFile(new File(fileResourcesPath), new File(fileSaveTargetPath));
+                    targetFile = ZipFileUtils.unZipFile(new File(fileResourcesPath), new File(fileSaveTargetPath));
                 } else {
-                    cacheFileT = copyFile(fileResourcesPath, fileSaveTargetPath);
+                    targetFile = copyFile(fileResourcesPath, fileSaveTargetPath);
                 }
-                if (cacheFileT == null || !cacheFileT.exists()) {
+                if (targetFile == null || !targetFile.exists()) {
                     ZMASManager.logger.info("[ZMAS_Feedback]", "缓存文件移除，重新下载文件");
                     // 失败全部删除
                     FileUtil.delete(fileZmasCache);
                 } else {
                     ZMASManager.logger.info("[ZMAS_Feedback]", "指定目录文件缓存成功");
-                    packageLoadFileCallback.onSuccess(cacheFileT.getAbsolutePath());
+                    packageLoadFileCallback.onSuccess(targetFile.getAbsolutePath());
                     return;
                 }
             }
@@ -274,13 +274,13 @@ public class PackageFileLoadManager {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File file_return = new File(file, fileName);
-            fos = new FileOutputStream(file_return);
+            File savedFile = new File(file, fileName);
+            fos = new FileOutputStream(savedFile);
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
             }
             fos.flush();
-            return file_return;
+            return savedFile;
         } finally {
             if (response != null) {
                 response.close();
