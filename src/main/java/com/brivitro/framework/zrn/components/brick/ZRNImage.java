@@ -95,22 +95,22 @@ public class ZRNImage extends LegoRNViewManager<ReactImageView> {
             ImageLoader3.with(context).load(Base64Decoder.decode(base64)).placeholder(placeholderDrawable).into(imageView);
             return;
         }
-        String source_local = ReadableMapUtil.getString(source, "local");
-        if (BridgeUtil.fileExists(source_local)) {
-            Uri pictureUri = Uri.fromFile(new File(source_local));
+        String local = ReadableMapUtil.getString(source, "local");
+        if (BridgeUtil.fileExists(local)) {
+            Uri pictureUri = Uri.fromFile(new File(local));
             ImageLoader3.with(context).load(pictureUri).placeholder(placeholderDrawable).into(imageView);
             return;
         }
         // Non-file "local" values map to resource names. For example, "Icons/Home" is looked up as
         // "icons_home".
-        String resourceName = source_local.replaceAll("/", "_").toLowerCase(Locale.ROOT);
+        String resourceName = local.replaceAll("/", "_").toLowerCase(Locale.ROOT);
         int drawableId = ZRNResourceUtil.INSTANCE.getDrawableResourceId(context, resourceName);
         // A zero id is treated as "no such resource". Only a log entry is written and the view is
         // not changed.
         if (drawableId != 0) {
             ImageLoader3.with(context).load(drawableId).placeholder(placeholderDrawable).into(imageView);
         } else {
-            ZRNLog.e("RNImage, load failure because " + source_local + " no found");
+            ZRNLog.e("RNImage, load failure because " + local + " no found");
         }
     }
 
