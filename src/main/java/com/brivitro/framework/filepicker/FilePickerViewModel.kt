@@ -121,16 +121,16 @@ class FilePickerViewModel : ViewModel() {
                                             // 1024 = 1.5, shown as "1.50KB".
                                             when {
                                                 fileSize < 1024 -> {
-                                                    df.format((targetFileSize.div(1)).toDouble()) + "B"
+                                                    df.format(targetFileSize.div(1)) + "B"
                                                 }
                                                 fileSize < 1048576 -> {
-                                                    df.format((targetFileSize.div(1024)).toDouble()) + "KB"
+                                                    df.format(targetFileSize.div(1024)) + "KB"
                                                 }
                                                 fileSize < 1073741824 -> {
-                                                    df.format((targetFileSize.div(1048576)).toDouble()) + "MB"
+                                                    df.format(targetFileSize.div(1048576)) + "MB"
                                                 }
                                                 else -> {
-                                                    df.format((targetFileSize.div(1073741824)).toDouble()) + "GB"
+                                                    df.format(targetFileSize.div(1073741824)) + "GB"
                                                 }
                                             }
                                         }
