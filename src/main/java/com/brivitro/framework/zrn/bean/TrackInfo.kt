@@ -101,14 +101,14 @@ class TrackInfo {
      */
     override fun toString(): String {
         return "TrackInfo{" +
-                "type='" + type + '\''.toString() +
-                ", url='" + url + '\''.toString() +
-                ", module='" + module + '\''.toString() +
-                ", version='" + version + '\''.toString() +
-                ", platform='" + platform + '\''.toString() +
-                ", elapsed_time='" + elapsed_time + '\''.toString() +
-                ", success='" + success + '\''.toString() +
-                ", reason='" + reason + '\''.toString() +
-                '}'.toString()
+                "type='" + type + '\'' +
+                ", url='" + url + '\'' +
+                ", module='" + module + '\'' +
+                ", version='" + version + '\'' +
+                ", platform='" + platform + '\'' +
+                ", elapsed_time='" + elapsed_time + '\'' +
+                ", success='" + success + '\'' +
+                ", reason='" + reason + '\'' +
+                '}'
     }
 }
