@@ -38,7 +38,7 @@ public class WebViewChromeClient extends WebChromeClient {
             pageEventListener.onProgressChanged(newProgress);
         }
         // Inject the JS bridge once the page is mostly loaded, then flush queued startup messages
-        if (newProgress >= 80 && !this.fragment.unusedFlag) {
+        if (newProgress >= 80 && !this.fragment.bridgeInjected) {
             WebView innerWebView = this.fragment.webView.webView;
             if (innerWebView != null) {
                 // The bridge script is read from assets once and kept in a static field, so every
@@ -58,12 +58,12 @@ public class WebViewChromeClient extends WebChromeClient {
             }
             // jsReady is set even when the view is null, so no script is injected in that case.
             this.fragment.jsReady = true;
-            this.fragment.unusedFlag = true;
+            this.fragment.bridgeInjected = true;
             return;
         }
         // Any report below 80 rearms injection. Progress 85 then 100 injects once, but a new load
         // that passes 10 and then 90 injects again.
-        this.fragment.unusedFlag = false;
+        this.fragment.bridgeInjected = false;
     }
 
     @Override

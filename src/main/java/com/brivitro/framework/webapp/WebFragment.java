@@ -159,7 +159,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
   public boolean authorized = true;
   public final List<BaseBridgeHandler> plugins = new ArrayList<>();
   public boolean jsReady = false;
-  public boolean unusedFlag = false;
+  public boolean bridgeInjected = false;
   public String version;
   public String appKey = "";
   public PageState pageState = new PageState();
