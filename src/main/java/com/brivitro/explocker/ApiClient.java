@@ -62,7 +62,7 @@ public class ApiClient {
         this.baseUrl = baseUrl;
     }
 
-    public <T> T create2(Class<T> cls) {
+    public <T> T create(Class<T> cls) {
         if (this.httpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit timeUnit = TimeUnit.SECONDS;

@@ -63,6 +63,6 @@ public final class H5CacheManager {
     private static WebAppApi defaultApi() {
         ApiClient client = new ApiClient("https://portal.example/");
         client.interceptors.add(new ApiInterceptor());
-        return client.create2(WebAppApi.class);
+        return client.create(WebAppApi.class);
     }
 }

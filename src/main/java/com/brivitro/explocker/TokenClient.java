@@ -35,7 +35,7 @@ public class TokenClient {
         client.debug = isDebug;
         String appKey = PushManager.appKey;
         client.headers.put("appKey", appKey);
-        api = client.create2(TokenApi.class);
+        api = client.create(TokenApi.class);
     }
 
     @WorkerThread

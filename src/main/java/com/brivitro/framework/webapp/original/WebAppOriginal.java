@@ -74,7 +74,7 @@ public class WebAppOriginal implements IOriginal {
         ApiClient cacheClient = new ApiClient(cacheManager.debug ? "http://203.0.113.106:8081/" : "https://portal.example");
         // The address follows the app's "okhttp" setting when it is set, as the other services do.
         cacheClient.interceptors.add(new ApiInterceptor());
-        cacheManager.api = cacheClient.create2(WebAppApi.class);
+        cacheManager.api = cacheClient.create(WebAppApi.class);
         //离线包目录，不存在时创建
         File offlineDir = new File(app.getFilesDir(), "zmas/webapp/offline");
         OfflineResourceManager offlineManager = OfflineResourceManager.getInstance();

@@ -22,7 +22,7 @@ internal class ZRNZGPBundleManager {
         client.loggingEnabled = ZRNBundleManager.enableHttpLog
         // Like the app's other services, it follows the "okhttp" address setting when that is set.
         client.interceptors.add(ApiInterceptor())
-        client.create2(ZRNService::class.java)
+        client.create(ZRNService::class.java)
     }
     /**上次请求结束时间*/
     private var mBatchQueryTime: Long = 0

@@ -59,7 +59,7 @@ public class RNNetwork extends LegoRNJavaModule {
         apiClient.loggingEnabled = false;
         apiClient.verboseLogging = true;
         apiClient.timeoutSeconds = 10;
-        apiService = apiClient.create2(ApiService.class);
+        apiService = apiClient.create(ApiService.class);
     }
 
     @Override
