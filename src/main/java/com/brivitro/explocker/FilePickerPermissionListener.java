@@ -42,7 +42,7 @@ public final class FilePickerPermissionListener implements PermissionManager2.Pe
             Bundle extras = new Bundle();
             // The config is passed as JSON under the "filePickerConfig" key, and
             // FilePickerActivity must read that same key.
-            extras.putString("filePickerConfig", JsonUtil2.toJson2(pickerConfig));
+            extras.putString("filePickerConfig", JsonUtil2.toJson(pickerConfig));
             intent.putExtras(extras);
             activity.startActivity(intent);
             // The transition is set right after startActivity so that it applies to this launch.

@@ -83,7 +83,7 @@ public class H5CacheUpdateCallback implements Callback<HttpResult<CacheFile>> {
                     this.cacheModel.clear();
                 }
             }
-            Log.e("H5CacheManager", "respBean >>>> " + JsonUtil2.toJson2(remoteCache));
+            Log.e("H5CacheManager", "respBean >>>> " + JsonUtil2.toJson(remoteCache));
             // Files merge only when the version changes. Equal versions skip both the merge and
             // the save.
             if (!remoteCache.getVersion().equals(this.cacheModel.getVersion())) {

@@ -15,7 +15,7 @@ public class JsonUtil2 {
      * @param <T> 泛型
      * @return json串
      */
-    public static <T> String toJson2(T t) {
+    public static <T> String toJson(T t) {
         String json = null;
         try {
             // Uses a default Gson rather than GSON, so null fields are omitted and the date format

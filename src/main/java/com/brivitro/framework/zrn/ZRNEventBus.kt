@@ -58,7 +58,7 @@ internal object ZRNEventBus {
     fun notifyReactEventListener(context: ReactContext?, eventName: String, data: Map<String, Any?>?) {
 
         if (ZRNLog.debug){
-            ZRNLog.d("ZRNEventBus notifyReactEventListener context=$context eventName=$eventName data=${JsonUtil2.toJson2(data)}")
+            ZRNLog.d("ZRNEventBus notifyReactEventListener context=$context eventName=$eventName data=${JsonUtil2.toJson(data)}")
         }
 
         context?: return

@@ -140,7 +140,7 @@ public class ZRNBaseConfig extends LegoRNJavaModule  {
     public WritableMap getUser() {
         // The token is added after the user JSON is converted, so it replaces any "token" key the
         // user info carried.
-        WritableMap user = ReadableMapUtil.toWritableMap(JsonUtil2.toJson2(AppRoleConfig.instance.getUserInfo()));
+        WritableMap user = ReadableMapUtil.toWritableMap(JsonUtil2.toJson(AppRoleConfig.instance.getUserInfo()));
         user.putString("token", getToken());
         return user;
     }

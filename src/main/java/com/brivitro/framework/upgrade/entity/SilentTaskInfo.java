@@ -33,7 +33,7 @@ public class SilentTaskInfo {
 
     @Nullable
     public String toJson() {
-        return JsonUtil2.toJson2(this);
+        return JsonUtil2.toJson(this);
     }
 
 }

@@ -46,7 +46,7 @@ public class OpenOption implements Parcelable {
     public void setStatusBarDarkMode(boolean statusBarDarkMode) {this.statusBarDarkMode = statusBarDarkMode;}
 
     public String toJson() {
-        return JsonUtil2.toJson2(this);
+        return JsonUtil2.toJson(this);
     }
 
     @Override

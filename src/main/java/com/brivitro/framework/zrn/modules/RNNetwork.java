@@ -142,7 +142,7 @@ public class RNNetwork extends LegoRNJavaModule {
 
                 @Override
                 public void onSuccess(Object result) {
-                    String jsonResult = JsonUtil2.toJson2(result);
+                    String jsonResult = JsonUtil2.toJson(result);
                     if (promise != null) {
                         promise.resolve(ReadableMapUtil.toWritableMap(jsonResult));
                     }

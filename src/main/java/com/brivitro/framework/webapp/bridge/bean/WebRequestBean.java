@@ -28,6 +28,6 @@ public class WebRequestBean {
     @Override
     public String toString() {
         // Serializes both fields as JSON through JsonUtil2.
-        return JsonUtil2.toJson2(this);
+        return JsonUtil2.toJson(this);
     }
 }

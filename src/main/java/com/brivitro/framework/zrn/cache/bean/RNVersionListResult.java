@@ -16,7 +16,7 @@ public class RNVersionListResult {
     public List<RnVersionResult> rnVersions;  //RN版本信息列表
 
     public String toJson() {
-       return JsonUtil2.toJson2(this);
+       return JsonUtil2.toJson(this);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class RnVersionResult implements Parcelable {
     }
 
     public String toJson() {
-      return JsonUtil2.toJson2(this);
+      return JsonUtil2.toJson(this);
     }
 
     @Override
