@@ -139,7 +139,7 @@ public class ItemStoreInfoBindingImpl extends ItemStoreInfoBinding implements Po
             KotlinIntrinsics.checkNotNullParameter(button, "btn");
             // Rows are recycled, so the button is made visible (0) again on every pass. It is then
             // hidden (8) when the status has no label.
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             Integer status;
             if (mStoreInfo == null) {
                 status = null;
@@ -163,7 +163,7 @@ public class ItemStoreInfoBindingImpl extends ItemStoreInfoBinding implements Po
             if (buttonTextRes != null) {
                 button.setText(StringUtils.getString(buttonTextRes.intValue()));
             } else {
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
             }
 
             TextViewBindingAdapter.setText(companyNameView, storeInfoCooperateCompanyName);
@@ -191,7 +191,7 @@ public class ItemStoreInfoBindingImpl extends ItemStoreInfoBinding implements Po
                 returnTypeText = null;
             }
             returnType.setText(returnTypeText);
-            returnType.setVisibility(returnTypeText == null || returnTypeText.length() == 0 ? 8 : 0);
+            returnType.setVisibility(returnTypeText == null || returnTypeText.length() == 0 ? View.GONE : View.VISIBLE);
 
             TextView settlement = this.settlementView;
             KotlinIntrinsics.checkNotNullParameter(settlement, "textView");
@@ -206,7 +206,7 @@ public class ItemStoreInfoBindingImpl extends ItemStoreInfoBinding implements Po
                 settlementText = null;
             }
             settlement.setText(settlementText);
-            settlement.setVisibility(settlementText == null || settlementText.length() == 0 ? 8 : 0);
+            settlement.setVisibility(settlementText == null || settlementText.length() == 0 ? View.GONE : View.VISIBLE);
 
             TextViewBindingAdapter.setText(depotCodeView, mStoreInfoDepotCode);
 
