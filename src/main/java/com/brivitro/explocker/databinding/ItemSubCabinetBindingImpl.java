@@ -231,7 +231,7 @@ public class ItemSubCabinetBindingImpl extends ItemSubCabinetBinding implements 
                 dirtyVal |= notInUse ? 65536L : 32768L;
             }
             // 数量为负时隐藏对应布局，为零时显示为灰色
-            bigLayoutVisibility = bigNegative ? 8 : 0;
+            bigLayoutVisibility = bigNegative ? View.GONE : View.VISIBLE;
             // Each color is resolved against the view that displays it. The big count is written
             // to middleCountText at the update step.
             bigCountColor = bigNonZero ? ViewDataBinding.getColorFromResource(middleCountText, R.color.black)
@@ -242,21 +242,21 @@ public class ItemSubCabinetBindingImpl extends ItemSubCabinetBinding implements 
                     middleNonZero ? R.color.black : R.color.color_store_gray);
             middleTitleColor = ViewDataBinding.getColorFromResource(middleTitleText,
                     middleNonZero ? R.color.black : R.color.color_store_gray);
-            middleLayoutVisibility = middleNegative ? 8 : 0;
-            smallLayoutVisibility = smallNegative ? 8 : 0;
+            middleLayoutVisibility = middleNegative ? View.GONE : View.VISIBLE;
+            smallLayoutVisibility = smallNegative ? View.GONE : View.VISIBLE;
             smallCountColor = smallNonZero ? ViewDataBinding.getColorFromResource(smallCountText, R.color.black)
                     : ViewDataBinding.getColorFromResource(smallCountText, R.color.color_store_gray);
             smallTitleColor = smallNonZero ? ViewDataBinding.getColorFromResource(smallTitleText, R.color.black)
                     : ViewDataBinding.getColorFromResource(smallTitleText, R.color.color_store_gray);
-            miniLayoutVisibility = miniNegative ? 8 : 0;
+            miniLayoutVisibility = miniNegative ? View.GONE : View.VISIBLE;
             miniTitleColor = ViewDataBinding.getColorFromResource(miniTitleLabel,
                     miniNonZero ? R.color.black : R.color.color_store_gray);
             miniCountColor = miniNonZero ? ViewDataBinding.getColorFromResource(miniCountText, R.color.black)
                     : ViewDataBinding.getColorFromResource(miniCountText, R.color.color_store_gray);
-            useStatusVisibility = inUse ? 8 : 0;
+            useStatusVisibility = inUse ? View.GONE : View.VISIBLE;
             useStatusColor = idle ? ViewDataBinding.getColorFromResource(useStatusText, R.color.blue)
                     : ViewDataBinding.getColorFromResource(useStatusText, R.color.color_store_gray);
-            itemVisibility = notInUse ? 8 : 0;
+            itemVisibility = notInUse ? View.GONE : View.VISIBLE;
         } else {
             // This branch runs only when bits 2 and 4 are clear. The update block below is then
             // skipped too, so these zeros never reach a view.
