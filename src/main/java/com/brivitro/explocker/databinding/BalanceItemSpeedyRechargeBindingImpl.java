@@ -107,12 +107,12 @@ public class BalanceItemSpeedyRechargeBindingImpl extends BalanceItemSpeedyRecha
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        float ItemBeanGoodsTotalQuantityItemBeanGoodsTotalPrice = 0;
-        int integerItemBeanTypeSms = 0;
+        float itemBeanGoodsTotalPrice = 0;
+        int priceTextVisibility = 0;
         boolean itemBeanTypeSms = false;
         SpeedRechargeItemBean itemBean = mItemBean;
-        String ItemDataItemBeanGoodsTotalPriceItemBeanGoodsTotalPrice = null;
-        String ItemDataJavaLangStringItemBeanGoodsTotalPriceItemBeanG = null;
+        String goodsTotalPriceText = null;
+        String salePriceText = null;
 
         // With a null bean, typeSms stays false and the price stays 0.0. The price line then
         // becomes GONE, and its text is formatted from "0.0".
@@ -122,7 +122,7 @@ public class BalanceItemSpeedyRechargeBindingImpl extends BalanceItemSpeedyRecha
                     // read itemBean.typeSms
                     itemBeanTypeSms = itemBean.getTypeSms();
                     // read itemBean.goodsTotalPrice
-                    ItemBeanGoodsTotalQuantityItemBeanGoodsTotalPrice = itemBean.getGoodsTotalPrice();
+                    itemBeanGoodsTotalPrice = itemBean.getGoodsTotalPrice();
                 }
                 // This records which typeSms branch was taken, in the local flags only. Nothing
                 // later reads 0x8 or 0x10, and mDirtyFlags never receives them.
@@ -136,13 +136,13 @@ public class BalanceItemSpeedyRechargeBindingImpl extends BalanceItemSpeedyRecha
                 }
 
                 // read itemBean.typeSms ? View.VISIBLE : View.GONE
-                integerItemBeanTypeSms = ((itemBeanTypeSms) ? (View.VISIBLE) : (View.GONE));
+                priceTextVisibility = ((itemBeanTypeSms) ? (View.VISIBLE) : (View.GONE));
 
             // read String.valueOf(itemBean.goodsTotalPrice)
-            ItemDataItemBeanGoodsTotalPriceItemBeanGoodsTotalPrice = String.valueOf(ItemBeanGoodsTotalQuantityItemBeanGoodsTotalPrice);
+            goodsTotalPriceText = String.valueOf(itemBeanGoodsTotalPrice);
 
             // read @string/balance_unit_sale_price
-            ItemDataJavaLangStringItemBeanGoodsTotalPriceItemBeanG = priceText.getResources().getString(R.string.balance_unit_sale_price, ItemDataItemBeanGoodsTotalPriceItemBeanGoodsTotalPrice);
+            salePriceText = priceText.getResources().getString(R.string.balance_unit_sale_price, goodsTotalPriceText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                     this.rootLayout.setOnClickListener(clickListener);
@@ -151,9 +151,9 @@ public class BalanceItemSpeedyRechargeBindingImpl extends BalanceItemSpeedyRecha
             {
                 // The sale-price line shows only for SMS goods. Otherwise it is GONE and gives up
                 // its space.
-                this.priceText.setVisibility(integerItemBeanTypeSms);
+                this.priceText.setVisibility(priceTextVisibility);
             }
-            this.priceText.setText(ItemDataJavaLangStringItemBeanGoodsTotalPriceItemBeanG);
+            this.priceText.setText(salePriceText);
             {
                 KotlinIntrinsics.checkNotNullParameter(quantityText, "textView");
                 if (itemBean != null) {
