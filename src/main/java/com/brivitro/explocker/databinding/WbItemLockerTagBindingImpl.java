@@ -108,18 +108,18 @@ public class WbItemLockerTagBindingImpl extends WbItemLockerTagBinding implement
         }
         LockerInfoBean lockerInfo = mLockerInfo;
         // read (lockerInfo != null ? lockerInfo.checked : false) ? View.VISIBLE : View.INVISIBLE
-        int lockerInfoChecked = 0;
+        int checkedVisibility = 0;
         // read lockerInfo != null ? lockerInfo.deviceName : null
         String lockerInfoDeviceName = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
-                boolean lockerInfoChecked1 = false;
+                boolean lockerInfoChecked = false;
                 if(lockerInfo != null) {
                     lockerInfoDeviceName = lockerInfo.getDeviceName();
-                    lockerInfoChecked1 = lockerInfo.getChecked();
+                    lockerInfoChecked = lockerInfo.getChecked();
                 }
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(lockerInfoChecked1) {
+                    if(lockerInfoChecked) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -128,8 +128,8 @@ public class WbItemLockerTagBindingImpl extends WbItemLockerTagBinding implement
                 }
                 // The check mark stays VISIBLE (0) when checked and otherwise becomes INVISIBLE,
                 // which keeps its space in the row. With no lockerInfo it is INVISIBLE.
-                if (!lockerInfoChecked1) {
-                    lockerInfoChecked = View.INVISIBLE;
+                if (!lockerInfoChecked) {
+                    checkedVisibility = View.INVISIBLE;
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -138,7 +138,7 @@ public class WbItemLockerTagBindingImpl extends WbItemLockerTagBinding implement
             this.rootLayout.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.ivChecked.setVisibility(lockerInfoChecked);
+            this.ivChecked.setVisibility(checkedVisibility);
             TextViewBindingAdapter.setText(this.tvLockerName, lockerInfoDeviceName);
             // highlight the name of the selected locker
             TextView lockerName = this.tvLockerName;
