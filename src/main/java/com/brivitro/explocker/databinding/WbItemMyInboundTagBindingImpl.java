@@ -105,7 +105,7 @@ public class WbItemMyInboundTagBindingImpl extends WbItemMyInboundTagBinding imp
         }
         java.lang.String storeBeanGetDepotName = null;
         boolean storeBeanGetChecked = false;
-        int stationViewChecked = 0;
+        int checkedVisibility = 0;
         com.brivitro.explocker.module.waybill.mvvm.bean.result.MyInboundStoreBean storeBean = this.storeBean;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -128,7 +128,7 @@ public class WbItemMyInboundTagBindingImpl extends WbItemMyInboundTagBinding imp
 
 
             // read storeBean.checked ? View.VISIBLE : View.INVISIBLE
-            stationViewChecked = ((storeBeanGetChecked) ? (true) : (false)) ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+            checkedVisibility = storeBeanGetChecked ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -140,7 +140,7 @@ public class WbItemMyInboundTagBindingImpl extends WbItemMyInboundTagBinding imp
         // checked toggles.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.mboundView2.setVisibility(stationViewChecked);
+            this.mboundView2.setVisibility(checkedVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStation, storeBeanGetDepotName);
             this.tvStation.setTextColor(StringUtils.getColor(storeBeanGetChecked ? R.color.color_deep_blue : R.color.color_title));
         }
