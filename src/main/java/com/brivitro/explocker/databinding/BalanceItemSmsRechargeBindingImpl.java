@@ -106,9 +106,9 @@ public class BalanceItemSmsRechargeBindingImpl extends BalanceItemSmsRechargeBin
             mDirtyFlags = 0;
         }
         SmsRechargeItemsResult itemBean = mItemBean;
-        String ItemDataJavaLangStringItemBeanPriceItemBe = null;
+        String yuanPriceText = null;
         String itemBeanPrice = null;
-        String ItemDataItemBeanPriceItemBeanPrice = null;
+        String priceValueText = null;
 
         // 0x5 is the itemBean bit plus the full bit. A null bean passes String.valueOf(null), that
         // is "null", into the yuan format.
@@ -120,10 +120,10 @@ public class BalanceItemSmsRechargeBindingImpl extends BalanceItemSmsRechargeBin
                 }
 
             // read String.valueOf(itemBean.price)
-            ItemDataItemBeanPriceItemBeanPrice = String.valueOf(itemBeanPrice);
+            priceValueText = String.valueOf(itemBeanPrice);
 
             // read @string/balance_unit_label_yuan
-            ItemDataJavaLangStringItemBeanPriceItemBe = priceText.getResources().getString(R.string.balance_unit_label_yuan, ItemDataItemBeanPriceItemBeanPrice);
+            yuanPriceText = priceText.getResources().getString(R.string.balance_unit_label_yuan, priceValueText);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
@@ -132,7 +132,7 @@ public class BalanceItemSmsRechargeBindingImpl extends BalanceItemSmsRechargeBin
                     this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.priceText.setText(ItemDataJavaLangStringItemBeanPriceItemBe);
+            this.priceText.setText(yuanPriceText);
             {
                 KotlinIntrinsics.checkNotNullParameter(quantityText, "textView");
                 KotlinIntrinsics.checkNotNullParameter(itemBean, "bean");
