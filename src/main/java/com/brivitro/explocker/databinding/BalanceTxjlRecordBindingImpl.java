@@ -210,14 +210,14 @@ public class BalanceTxjlRecordBindingImpl extends BalanceTxjlRecordBinding imple
     public final void onItemClick(int item, View view) {
         // The record and presenter are read at click time, and a null record is passed to the
         // listener as is.
-        TiXianRecordBean record1 = this.record;
-        ViewClickWrapper vw = this.presenter;
-        boolean pojo = vw != null;
-        if (pojo) {
-            TypedMarker2 listener = vw.listener;
+        TiXianRecordBean record = this.record;
+        ViewClickWrapper presenter = this.presenter;
+        boolean hasPresenter = presenter != null;
+        if (hasPresenter) {
+            TypedMarker2 listener = presenter.listener;
             // verify listener null
             if (listener != null && listener instanceof ViewItemListener) {
-                ((ViewItemListener<TiXianRecordBean>) listener).onItemBind(view, record1);
+                ((ViewItemListener<TiXianRecordBean>) listener).onItemBind(view, record);
             }
         }
     }
