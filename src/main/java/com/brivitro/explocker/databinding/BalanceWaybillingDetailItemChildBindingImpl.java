@@ -65,16 +65,16 @@ public class BalanceWaybillingDetailItemChildBindingImpl extends BalanceWaybilli
             this.mDirtyFlags = 0L;
         }
         // get any values from the data model as needed
-        BillingDetailBean bill2 = this.billingDetail;
+        BillingDetailBean bill = this.billingDetail;
 
         String billName = null;
         boolean endItem = false;
 
         int  itemVisibility = 0;
         // A null bill leaves billName null and endItem false, so the divider stays visible.
-        if ((dirtyFlags & 0x5L) != 0 && bill2 != null){
-            billName = bill2.getBillDetailsName();
-            endItem = bill2.getEndItem();
+        if ((dirtyFlags & 0x5L) != 0 && bill != null){
+            billName = bill.getBillDetailsName();
+            endItem = bill.getEndItem();
         }
         //calculate the values as needed
         if ((dirtyFlags & 0x5L) != 0) {
@@ -98,18 +98,18 @@ public class BalanceWaybillingDetailItemChildBindingImpl extends BalanceWaybilli
         // bind the result values to views
         if ((dirtyFlags & 0x5L) != 0) {
             // bind background
-            if (bill2 != null) {
+            if (bill != null) {
                 // The last item uses the drawable with rounded bottom corners, and other items use
                 // plain white.
-                this.rootLayout.setBackgroundResource(bill2.getEndItem()
+                this.rootLayout.setBackgroundResource(bill.getEndItem()
                         ? R.drawable.basic_bg_bottom_corner_5_white_solid : R.color.white);
             }
             // bind icon by consume type
-            if (bill2 != null) {
+            if (bill != null) {
                 int iconRes;
                 // Types 3, 4, 6, 8 and 10 have their own icons. Every other type, including 11,
                 // falls to the default icon.
-                switch (bill2.getConsumeType()) {
+                switch (bill.getConsumeType()) {
                     case 3:
                         iconRes = R.drawable.ic_vector_waybill_detail_recharge;
                         break;
@@ -137,31 +137,31 @@ public class BalanceWaybillingDetailItemChildBindingImpl extends BalanceWaybilli
             TextViewBindingAdapter.setText(this.tvName, billName);
 
             // bind time, cut out of the creation timestamp
-            if (bill2 != null) {
+            if (bill != null) {
                 // This drops the first 11 characters and the last 3. For a "yyyy-MM-dd HH:mm:ss"
                 // value that is substring(11, 16), which gives "HH:mm". A null value or one
                 // shorter than 14 characters throws.
-                this.tvTime.setText(bill2.getGmtCreated().substring(11, bill2.getGmtCreated().length() - 3));
+                this.tvTime.setText(bill.getGmtCreated().substring(11, bill.getGmtCreated().length() - 3));
             }
 
             // bind amount with its sign
             String amountText = null;
-            if (bill2 != null) {
+            if (bill != null) {
                 // Types 3 and 11 get "+" and types 4, 6, 8 and 10 get "-", so a money value of
                 // "5.00" with type 4 shows "-5.00". Other types show the string unchanged.
-                switch (bill2.getConsumeType()) {
+                switch (bill.getConsumeType()) {
                     case 3:
                     case 11:
-                        amountText = "+" + bill2.getBillDetailsMoney();
+                        amountText = "+" + bill.getBillDetailsMoney();
                         break;
                     case 4:
                     case 6:
                     case 8:
                     case 10:
-                        amountText = "-" + bill2.getBillDetailsMoney();
+                        amountText = "-" + bill.getBillDetailsMoney();
                         break;
                     default:
-                        amountText = bill2.getBillDetailsMoney();
+                        amountText = bill.getBillDetailsMoney();
                         break;
                 }
             }
@@ -169,8 +169,8 @@ public class BalanceWaybillingDetailItemChildBindingImpl extends BalanceWaybilli
             this.tvAmount.setText(amountText);
 
             // bind amount font color
-            boolean highlight = bill2 != null
-                    && ((bill2.getConsumeType() == 3 && bill2.getRechargeTypeId() == 2) || bill2.getConsumeType() == 11);
+            boolean highlight = bill != null
+                    && ((bill.getConsumeType() == 3 && bill.getRechargeTypeId() == 2) || bill.getConsumeType() == 11);
             // The highlight color is used for type 11, or for type 3 when the recharge type id is
             // 2. Everything else, including a null bill, uses the plain color.
             this.tvAmount.setTextColor(ContextCompat.getColor(this.tvAmount.getContext(),
@@ -254,10 +254,10 @@ public class BalanceWaybillingDetailItemChildBindingImpl extends BalanceWaybilli
     public final void onItemClick(int item, View view) {
         // The current bill is passed to the listener even when it is null.
         BillingDetailBean bill = this.billingDetail;
-        ViewClickWrapper vw = this.presenter;
-        boolean pojo = vw != null;
-        if (pojo) {
-            TypedMarker2 listener = vw.listener;
+        ViewClickWrapper presenter = this.presenter;
+        boolean hasPresenter = presenter != null;
+        if (hasPresenter) {
+            TypedMarker2 listener = presenter.listener;
             if (listener != null && listener instanceof ViewItemListener) {
                     ((ViewItemListener<BillingDetailBean>) listener).onItemBind(view, bill);
             }
