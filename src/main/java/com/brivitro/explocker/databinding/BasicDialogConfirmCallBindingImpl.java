@@ -65,18 +65,18 @@ public class BasicDialogConfirmCallBindingImpl extends BasicDialogConfirmCallBin
             this.mDirtyFlags = 0L;
         }
         // get any values from the data model as needed
-        ViewClickWrapper data1 = this.data;
+        ViewClickWrapper data = this.data;
         ButtonClickListener listener = null;
-        // verify data1 null
-        if ((dirtyFlags & 0x3L) != 0 && data1 != null) {
+        // verify data null
+        if ((dirtyFlags & 0x3L) != 0 && data != null) {
             // get listener
-            ButtonClickListener listener1 = this.listener;
+            ButtonClickListener existingListener = this.listener;
             // A single listener instance is created once and retargeted on later binds, so it is
             // not reallocated each pass.
-            listener = (listener1 == null) ? new ButtonClickListener() : listener1;
+            listener = (existingListener == null) ? new ButtonClickListener() : existingListener;
             this.listener = listener;
             // setup listener binding
-            listener.data = data1;
+            listener.data = data;
         }
 
         // bind event
