@@ -97,32 +97,32 @@ public class ItemSettingImportantUserBindingImpl extends ItemSettingImportantUse
             mDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImportantUserBean mImportantUserBeanResultImportantUser = this.importantUser;
+        ImportantUserBean importantUser = this.importantUser;
 
-        String importantUserToStringSubtitleView = null;
-        Long importantUserCreateTimes = 0L;
-        String importantUserToStringTagView = null;
+        String receiveManName = null;
+        Long importantUserCreateTime = 0L;
+        String receiveManMobile = null;
 
-        Long mtempImportantUserBeanResultImportantUserCreateTime11 = 0L;
+        Long createTime = 0L;
         // 5L is importantUser (1) plus initial binding (4). A presenter change (2) alone rebinds
         // nothing, because clicks read the presenter when they happen.
         if ((mDirtyFlags & 5L) != 0) {
             // A null bean leaves the name and mobile null and the create time 0L.
-            if (mImportantUserBeanResultImportantUser != null) {
-                importantUserToStringTagView = mImportantUserBeanResultImportantUser.getReceiveManMobile();
-                importantUserToStringSubtitleView = mImportantUserBeanResultImportantUser.getReceiveManName();
-                importantUserCreateTimes = mImportantUserBeanResultImportantUser.getCreateTime();
+            if (importantUser != null) {
+                receiveManMobile = importantUser.getReceiveManMobile();
+                receiveManName = importantUser.getReceiveManName();
+                importantUserCreateTime = importantUser.getCreateTime();
             }
 
-            mtempImportantUserBeanResultImportantUserCreateTime11 = importantUserCreateTimes;
+            createTime = importantUserCreateTime;
         }
 
         if (((5L & mDirtyFlags) != 0)) {
             KotlinIntrinsics.checkNotNullParameter(titleView, "txt");
-            KotlinIntrinsics.checkNotNull(mtempImportantUserBeanResultImportantUserCreateTime11);
+            KotlinIntrinsics.checkNotNull(createTime);
             // The create time is milliseconds since the epoch, formatted in the default time zone.
             // For example, 0L in UTC shows "1970-01-01 00:00".
-            Date d = new Date(mtempImportantUserBeanResultImportantUserCreateTime11);
+            Date d = new Date(createTime);
             KotlinIntrinsics.checkNotNullParameter(d, "<this>");
             KotlinIntrinsics.checkNotNullParameter("yyyy-MM-dd HH:mm", "fmt");
             // A new formatter is made on every pass because SimpleDateFormat is not thread-safe
@@ -133,8 +133,8 @@ public class ItemSettingImportantUserBindingImpl extends ItemSettingImportantUse
             // titleView shows the time, subtitleView the receiver name and tagView the receiver
             // mobile.
             titleView.setText(format);
-            TextViewBindingAdapter.setText(this.subtitleView, importantUserToStringSubtitleView);
-            TextViewBindingAdapter.setText(this.tagView, importantUserToStringTagView);
+            TextViewBindingAdapter.setText(this.subtitleView, receiveManName);
+            TextViewBindingAdapter.setText(this.tagView, receiveManMobile);
         }
         // The callbacks are final, so they are attached only on the initial binding pass.
         if ((mDirtyFlags & 4L) != 0) {
