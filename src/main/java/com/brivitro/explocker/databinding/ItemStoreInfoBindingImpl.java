@@ -286,15 +286,15 @@ public class ItemStoreInfoBindingImpl extends ItemStoreInfoBinding implements Po
     public boolean setVariable(int variableId, @Nullable Object value) {
         // Both known ids go through the setters, which set the dirty bit and request a rebind. An
         // unknown id returns false.
-        boolean flag2 = true;
+        boolean variableSet = true;
         if (8 == variableId) {
             setPresenter((ViewClickWrapper) value);
         } else if (2 == variableId) {
             setStoreInfo((StoreInfoBean) value);
         } else {
-            flag2 = false;
+            variableSet = false;
         }
-        return flag2;
+        return variableSet;
     }
 
     /**
