@@ -99,7 +99,7 @@ public class BalanceItemRechargeRecordBindingImpl extends BalanceItemRechargeRec
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String AmountText = null;
+        String yuanAmountText = null;
         String recordBeanGmtCreated = null;
         double recordBeanTotalAmount = 0.0d;
         String recordBeanPayStatus = null;
@@ -123,7 +123,7 @@ public class BalanceItemRechargeRecordBindingImpl extends BalanceItemRechargeRec
             javaLangStringRecordBeanTotalAmount = String.valueOf(recordBeanTotalAmount);
 
             // read @string/balance_unit_label_yuan
-            AmountText = amountText.getResources().getString(R.string.balance_unit_label_yuan, javaLangStringRecordBeanTotalAmount);
+            yuanAmountText = amountText.getResources().getString(R.string.balance_unit_label_yuan, javaLangStringRecordBeanTotalAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             {
@@ -143,7 +143,7 @@ public class BalanceItemRechargeRecordBindingImpl extends BalanceItemRechargeRec
             }
             // TextViewBindingAdapter.setText skips the update when the text is unchanged.
             TextViewBindingAdapter.setText(this.createdText, recordBeanGmtCreated);
-            TextViewBindingAdapter.setText(this.amountText, AmountText);
+            TextViewBindingAdapter.setText(this.amountText, yuanAmountText);
             TextViewBindingAdapter.setText(this.statusText, recordBeanPayStatus);
         }
     }
