@@ -70,46 +70,45 @@ class ImageQrFragment : ZtoBaseFragment(), ViewItemListener<Any?> {
                     qrOneLoginBean = QrOneLoginBean(tokenInfo.accessToken, "", "", tokenInfo.openid)
                 }
                 qrOneLoginBean.action = "APP_CABINET"
-                val str = JsonUtils.toJson(qrOneLoginBean)
+                val payload = JsonUtils.toJson(qrOneLoginBean)
                 // The QR code is a square, screen width minus 100 px. For example, a width of 1080
                 // gives 980 × 980.
-                val intExtra = width - 100
-                var createBitmap: Bitmap? = null
-                if (!TextUtils.isEmpty(str)) {
-                    val imageArgb = IntArray(intExtra * intExtra)
-                    val hashtable =
+                val qrSize = width - 100
+                var qrBitmap: Bitmap? = null
+                if (!TextUtils.isEmpty(payload)) {
+                    val imageArgb = IntArray(qrSize * qrSize)
+                    val hints =
                         HashMap<EncodeHintType, Any?>()
-                    hashtable[EncodeHintType.CHARACTER_SET] = "utf-8"
-                    hashtable[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.M
+                    hints[EncodeHintType.CHARACTER_SET] = "utf-8"
+                    hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.M
                     // A zero margin drops the quiet zone, so the modules fill the whole square.
-                    hashtable[EncodeHintType.MARGIN] = 0
+                    hints[EncodeHintType.MARGIN] = 0
                     try {
-                        val bitMatrix = QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, intExtra, intExtra, hashtable)
-                        // bitMatrix[x, y] takes the column first. Here i is the row and i2 the
-                        // column, stored row-major. For example, on a side of 980, pixel x=5, y=2
-                        // goes to index 2*980+5 = 1965.
-                        for (i in 0 until intExtra) {
-                            for (i2 in 0 until intExtra) {
-                                if (bitMatrix[i2, i]) {
+                        val bitMatrix = QRCodeWriter().encode(payload, BarcodeFormat.QR_CODE, qrSize, qrSize, hints)
+                        // bitMatrix[x, y] takes the column first. The pixels are stored row-major.
+                        // For example, on a side of 980, pixel x=5, y=2 goes to index 2*980+5 = 1965.
+                        for (row in 0 until qrSize) {
+                            for (column in 0 until qrSize) {
+                                if (bitMatrix[column, row]) {
                                     // -0x1000000 is opaque black (0xFF000000) and -0x1 is opaque
                                     // white (0xFFFFFFFF).
-                                    imageArgb[i * intExtra + i2] = -0x1000000
+                                    imageArgb[row * qrSize + column] = -0x1000000
                                 } else {
-                                    imageArgb[i * intExtra + i2] = -0x1
+                                    imageArgb[row * qrSize + column] = -0x1
                                 }
                             }
                         }
                         // RGB_565 has no alpha. With only black and white pixels nothing is lost,
                         // and it uses half the memory of ARGB_8888.
-                        createBitmap = Bitmap.createBitmap(intExtra, intExtra, Bitmap.Config.RGB_565)
-                        createBitmap!!.setPixels(imageArgb, 0, intExtra, 0, 0, intExtra, intExtra)
+                        qrBitmap = Bitmap.createBitmap(qrSize, qrSize, Bitmap.Config.RGB_565)
+                        qrBitmap!!.setPixels(imageArgb, 0, qrSize, 0, 0, qrSize, qrSize)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                // If the JSON is empty or encoding throws, createBitmap stays null and the image
+                // If the JSON is empty or encoding throws, qrBitmap stays null and the image
                 // is cleared.
-                requireView().findViewById<ImageView>(R.id.qr_img)!!.setImageBitmap(createBitmap)
+                requireView().findViewById<ImageView>(R.id.qr_img)!!.setImageBitmap(qrBitmap)
             }
         }
     }
