@@ -218,9 +218,9 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
             toast.show();
             // Opens my rent on tab position 2, then finishes so Back does not return to the paid
             // order.
-            val r2 = Router2.getInstance().build("/rent/myrent")
-            r2.bundle.putInt("myrent_position", 2)
-            r2.navigate()
+            val postcard = Router2.getInstance().build("/rent/myrent")
+            postcard.bundle.putInt("myrent_position", 2)
+            postcard.navigate()
             finish()
         } else if (apiName == cancelPayApi.apiName) {
             ToastUtils.show("取消支付成功");
@@ -261,10 +261,10 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
     class BalanceShortageListener : BaseDialog.BaseDialogListener() {
         override fun onConfirm(dialog: Dialog?) {
             dialog?.dismiss()
-            val r2 = Router2.getInstance().build("/balance/collection")
-            r2.bundle.putInt("fromFlag", 3)
-            r2.bundle.putString("surplusMoney", "")
-            r2.navigate()
+            val postcard = Router2.getInstance().build("/balance/collection")
+            postcard.bundle.putInt("fromFlag", 3)
+            postcard.bundle.putString("surplusMoney", "")
+            postcard.navigate()
         }
 
         override fun onCancel(dialog: Dialog?) {
