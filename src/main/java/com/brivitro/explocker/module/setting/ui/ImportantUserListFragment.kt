@@ -106,20 +106,20 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         binding?.includeBaseRlv?.mSwipeRefreshLayout?.let { initVaryView(it) }
         val onListListener = ImportantUserRefreshListener(this)
         val recyclerView = binding!!.includeBaseRlv.mRecyclerView
-        val dataList1 = dataList as ObservableArrayList<ImportantUserBean>
-        val context1 = recyclerView.context
+        val observableDataList = dataList as ObservableArrayList<ImportantUserBean>
+        val recyclerContext = recyclerView.context
         val layoutManager = LinearLayoutManager(recyclerView.context)
         val adapter = BaseDBindingAdapter<ImportantUserBean>()
-        val dividerBuilder = HorizontalDividerItemDecoration.Builder(context1)
+        val dividerBuilder = HorizontalDividerItemDecoration.Builder(recyclerContext)
         val dividerColor = ContextCompat.getColor(dividerBuilder.锟斤拷, ColorRes2.color_bg)
         dividerBuilder.くそったれ = DividerColorProvider(dividerBuilder, dividerColor)
         // Divider height of 5 dp, converted to pixels for the current screen density.
-        val dividerSize = StringUtils.dpToPx(context1, 5f)
+        val dividerSize = StringUtils.dpToPx(recyclerContext, 5f)
         dividerBuilder.`படை` = DividerSizeProvider(dividerBuilder, dividerSize)
         val decoration = HorizontalDividerItemDecoration(dividerBuilder)
         val listBuilder = ListConfig.Builder<ImportantUserBean>()
         listBuilder.adapter = adapter
-        listBuilder.list = dataList1
+        listBuilder.list = observableDataList
         listBuilder.listener = onListListener
         listBuilder.layoutManager = layoutManager
         listBuilder.recyclerView = recyclerView
@@ -136,8 +136,8 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
      * The same integer is passed on as the page code, both to PageCalculator and to mListApi.page.
      */
     override fun loadData(i: Int) {
-        val strKey: String = view!!.findViewById<ClearableEditText>(R.id.search_keyword)!!.text.toString()
-        requestList(i, strKey)
+        val keyword: String = view!!.findViewById<ClearableEditText>(R.id.search_keyword)!!.text.toString()
+        requestList(i, keyword)
     }
 
     override fun onError(e: Throwable?) {
@@ -149,8 +149,8 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
 
     override fun onClickMenu(v: View?) {
         val now = System.currentTimeMillis()
-        val mTimeSeg = (now - mLastMenuClick).toLong()
-        if (mTimeSeg < 2000) {
+        val sinceLastClick = now - mLastMenuClick
+        if (sinceLastClick < 2000) {
             return
         }
         mLastMenuClick = now
