@@ -138,31 +138,31 @@ class BindAlipayActivity : ZtoBaseActivity() {
 
     override fun onApiResult(data: Any?) {
         // Replies are routed by apiName; a null wrapper or one with no name is ignored.
-        var d: ApiWrapperBean<*>? = data as ApiWrapperBean<*>?
-        if (d == null || StringUtils.isEmpty(d.apiName))
+        var wrapper: ApiWrapperBean<*>? = data as ApiWrapperBean<*>?
+        if (wrapper == null || StringUtils.isEmpty(wrapper.apiName))
             return
 
-        if (d.apiName == mGrapCodeApi.apiName) {
+        if (wrapper.apiName == mGrapCodeApi.apiName) {
             // When base64Code is null or decodes to no bitmap, the current image is left
             // unchanged.
-            val bitmap = (d.t as GraphCodeBean).base64Code?.let {
+            val bitmap = (wrapper.t as GraphCodeBean).base64Code?.let {
                 Base64ImageUtils.getValue(this).base64ToBitmap(it)
             }
              bitmap?.let {
                  verify_imv?.setImageBitmap(it)
              }
-        } else if(d.apiName == getRedirectApi.apiName){
+        } else if(wrapper.apiName == getRedirectApi.apiName){
             // Alipay authorisation runs on its own thread, not the main thread.
-            val payRunnable = AlipayAuthRunnable(this,d)
+            val payRunnable = AlipayAuthRunnable(this,wrapper)
             Thread(payRunnable).start()
 
-        }else if(d.apiName == addAlipayChannelApi.apiName){
+        }else if(wrapper.apiName == addAlipayChannelApi.apiName){
             //绑定成功
             ToastUtils.showToast("绑定成功")
             // The screen closes after a successful bind.
             finish()
 
-        }else if(d.apiName == checkSmsCodeApi.apiName){
+        }else if(wrapper.apiName == checkSmsCodeApi.apiName){
             // Only after the SMS code check passes does the flow branch into binding or unbinding.
             if(isBind){
                     if(StringUtils.isEmpty(alipayAccount)){
@@ -191,7 +191,7 @@ class BindAlipayActivity : ZtoBaseActivity() {
                 }
 
 
-        }else if(d.apiName == unBindAlipayApi.apiName){
+        }else if(wrapper.apiName == unBindAlipayApi.apiName){
             ToastUtils.showToast("解绑成功")
             finish()
         }
