@@ -147,20 +147,20 @@ class RechargeRecordActivity : ZtoBaseListActivity() {
     }
 
     override fun onApiResult(data: Any?) {
-        var d: ApiWrapperBean<*>? = data as ApiWrapperBean<*>?
-        if (d == null || StringUtils.isEmpty(d.apiName))
+        var wrapper: ApiWrapperBean<*>? = data as ApiWrapperBean<*>?
+        if (wrapper == null || StringUtils.isEmpty(wrapper.apiName))
             return
-        if (d.apiName == mRecordApi.apiName) {
-            var data = d.t as RechargeRecordResult
+        if (wrapper.apiName == mRecordApi.apiName) {
+            var recordResult = wrapper.t as RechargeRecordResult
             // Every returned item is given this screen's type; null items skip tagging and null is
             // passed on.
-            data.items?.let {
-                for (b in it){
-                    b.goodsType = type;
+            recordResult.items?.let {
+                for (item in it){
+                    item.goodsType = type;
                 }
             }
             // The reply's own loadStyle is used, not the one from the most recent request.
-            appendItems(recyclerView, d.loadStyle, data.items)
+            appendItems(recyclerView, wrapper.loadStyle, recordResult.items)
         }
     }
 
