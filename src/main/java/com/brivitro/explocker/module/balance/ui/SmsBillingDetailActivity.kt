@@ -177,17 +177,17 @@ class SmsBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, ViewIt
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1)
         startTime = DateUtils.formatDateTime(calendar.time)
 
-        var calendar1 = Calendar.getInstance()
-        calendar1.time = date
-        calendar1.set(calendar1.get(Calendar.YEAR), calendar1.get(Calendar.MONTH), 1)
+        var endCalendar = Calendar.getInstance()
+        endCalendar.time = date
+        endCalendar.set(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), 1)
         // roll changes only the day field, so day 1 wraps to the last day of the same month, e.g.
         // 2019-02-01 becomes 2019-02-28; the adds then move it to 23:59:59 when the picked time is
         // midnight.
-        calendar1.roll(Calendar.DATE, -1)
-        calendar1.add(Calendar.HOUR_OF_DAY,23)
-        calendar1.add(Calendar.MINUTE,59)
-        calendar1.add(Calendar.SECOND,59)
-        endTime = DateUtils.formatDateTime(calendar1.time)
+        endCalendar.roll(Calendar.DATE, -1)
+        endCalendar.add(Calendar.HOUR_OF_DAY,23)
+        endCalendar.add(Calendar.MINUTE,59)
+        endCalendar.add(Calendar.SECOND,59)
+        endTime = DateUtils.formatDateTime(endCalendar.time)
 
         // Every page gets the new range and reloads, not only the visible one.
         fragments.forEach {
