@@ -1070,22 +1070,21 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
     }
 
 
-    fun showMatchMobilePop(v: View, matchMobiles: List<MatchMobile>?, popCompany: Boolean) {
+    fun showMatchMobilePop(anchor: View, matchMobiles: List<MatchMobile>?, popCompany: Boolean) {
         val inflate = layoutInflater.inflate(R.layout.base_cabinet_pop, null, false)
         var adapter: BaseQuickAdapter<*, *>?
-        val result = v
         // More than 5 entries caps the height at 5 anchor heights: a 48 px anchor with 8 entries
         // gives 240 px. Otherwise it wraps content.
         val mHeight =
             if ((popCompany && companyList.size > 5) || (!popCompany && matchMobiles != null && matchMobiles.size > 5)) {
-                result.height * 5
+                anchor.height * 5
             } else {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
         val windowPopupBuilder = CustomPopWindow.PopupWindowBuilder(activity)
             .setContentView(inflate)
-            .setSize(result.width, mHeight)
+            .setSize(anchor.width, mHeight)
         val popupWindow = windowPopupBuilder.build()
 
         val rcl_cabinet_pop = inflate.findViewById<RecyclerView>(R.id.rcl_cabinet_pop)!!
@@ -1132,14 +1131,14 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         }
 
         val location = IntArray(2)
-        result.getLocationInWindow(location)
+        anchor.getLocationInWindow(location)
         val xOffset = location[0]
         // Shown directly under the anchor with a 3 px gap, aligned to its left edge.
-        val yOffset = location[1] + result.height + 3
+        val yOffset = location[1] + anchor.height + 3
         val popup = popupWindow.popupWindow
         if (popup != null) {
             popupWindow.dismissPopup()
-            popup.showAtLocation(result, Gravity.NO_GRAVITY, xOffset, yOffset)
+            popup.showAtLocation(anchor, Gravity.NO_GRAVITY, xOffset, yOffset)
         }
     }
 
@@ -1208,17 +1207,17 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                                     Log.e("TrackManager", "未设置上报策略")
                                 }
 
-                                val event2 = "mobilePointInfo"
-                                val params2 = mapOf(
+                                val mobileEvent = "mobilePointInfo"
+                                val mobileParams = mapOf(
                                     "aBillCode" to info.billCode,
                                     "bPhone" to info.phone,
                                     "cTimeConsuming" to info.ocrTimeConsuming,
                                     "dManuallyModify" to info.manuallyModifyPhone,
                                     "ePhoneBeforeModify" to info.phoneBeforeModify
                                 )
-                                val strategy2 = scheduler.strategy
-                                if (strategy2 != null) {
-                                    strategy2.onEvent(ZtoApp.getApplication(), event2, params2)
+                                val mobileStrategy = scheduler.strategy
+                                if (mobileStrategy != null) {
+                                    mobileStrategy.onEvent(ZtoApp.getApplication(), mobileEvent, mobileParams)
                                 } else {
                                     Log.e("TrackManager", "未设置上报策略")
                                 }
@@ -1412,14 +1411,14 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
     override fun onPause() {
         super.onPause()
         val cameraManager = CameraManager.getInstance()
-        val result = cameraManager.camera
+        val camera = cameraManager.camera
         // The preview callback is cleared before stopping and releasing, so no frame reaches
         // CabinetFrameCallback afterwards. Setting camera to null lets onResume open it again.
-        if (result != null) {
-            result.setPreviewCallback(null as Camera.PreviewCallback?)
-            result.stopPreview()
-            result.release()
-            cameraManager.camera = null as Camera?
+        if (camera != null) {
+            camera.setPreviewCallback(null)
+            camera.stopPreview()
+            camera.release()
+            cameraManager.camera = null
         }
         CameraManager.getInstance().turnOffFlash()
     }
@@ -1470,12 +1469,12 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
     }
 
     override fun onApiResult(t: Any?) {
-        val t1 = t as ApiWrapperBean<*>?
-        if (t1 != null && !StringUtils.isEmpty(t1.apiName)) {
-            when (t1.apiName) {
+        val wrapper = t as ApiWrapperBean<*>?
+        if (wrapper != null && !StringUtils.isEmpty(wrapper.apiName)) {
+            when (wrapper.apiName) {
                 mInfoApi.apiName -> {
-                    val t2 = t1.t
-                    val result = t2 as CabinetInfoResp
+                    val payload = wrapper.t
+                    val result = payload as CabinetInfoResp
                     cabinetInfo = result
                     val lockerName = result.locker.lockerName
                     val displayName =
@@ -1503,12 +1502,12 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
 
                 }
                 mDbApi.apiName -> {
-                    val t2 = t1.t
-                    handleCompanyList(t2 as ArrayList<ExpressCompany>)
+                    val payload = wrapper.t
+                    handleCompanyList(payload as ArrayList<ExpressCompany>)
                 }
                 mMobileApi.apiName -> {
                     checkWaitingDialog?.takeIf { it.isShowing }?.dismiss()
-                    val info = t1.t as BillCodeToMobileResp
+                    val info = wrapper.t as BillCodeToMobileResp
                     if (info.warnTip) {
                         MobclickAgent.onEvent(activity, "secret_billcode_dialog")
                         val dialog = activity?.let { CabinetDialog(it) }
@@ -1552,12 +1551,12 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                             openDoorCode,
                             selectedCompany.companyCode,
                             deviceCode, "",
-                            t1.t as String, ZtoApp.extraParams[openDoorCode]
+                            wrapper.t as String, ZtoApp.extraParams[openDoorCode]
                         )
                     )
                 }
                 mOnlineCheckApi.apiName -> {
-                    val onlineCheckRes = t1.t as OnlineCheckRes
+                    val onlineCheckRes = wrapper.t as OnlineCheckRes
                     if (onlineCheckRes.isHasIntervene) {//当前快件已被拦截
                         // The waiting dialog is closed here only for intervened parcels. Otherwise
                         // it stays open through the mobile lookup.
@@ -1609,7 +1608,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                 }
                 mOcrDfsAccessTokenApi.apiName -> {
                     //开始上传
-                    val token = t1.t as String?
+                    val token = wrapper.t as String?
                     imageUrl = token
                     // With a null token nothing is uploaded, but imageUrl is still overwritten
                     // with null. imageSavePath must be set before the token arrives.
