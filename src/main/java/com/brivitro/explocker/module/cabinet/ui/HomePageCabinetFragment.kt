@@ -446,11 +446,11 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
                         certificationStatus?.let { data -> data.authStatus == 1 } != true
                 }
                 mStockCountApi.apiName -> {
-                    val res = it.t as EnterLockerCount
+                    val lockerCount = it.t as EnterLockerCount
 
                     //待取件/滞留件数量
-                    tv_pickupCount.text = "${res.waitCount}"
-                    tv_retentionCount.text = "${res.delayCount}"
+                    tv_pickupCount.text = "${lockerCount.waitCount}"
+                    tv_retentionCount.text = "${lockerCount.delayCount}"
 
                 }
 
@@ -464,8 +464,8 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
                 }
 
                 mQueryBalanceApi.apiName ->{
-                    var result = it.t as BalanceBean
-                    ZtoApp.updateBalance(result)
+                    var balance = it.t as BalanceBean
+                    ZtoApp.updateBalance(balance)
                 }
 
             }
