@@ -308,12 +308,12 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener<Any?>, Ite
     }
 
     override fun onApiResult(apiWrapperBean: Any?) {
-        val t = apiWrapperBean as ApiWrapperBean<*>?
-        t?.apply {
-            val apiName: String? = t.apiName
+        val wrapper = apiWrapperBean as ApiWrapperBean<*>?
+        wrapper?.apply {
+            val apiName: String? = wrapper.apiName
             when {
                 apiName == retentionListApi.apiName -> {
-                    val list = t.t as ArrayList<RetentionBean>
+                    val list = wrapper.t as ArrayList<RetentionBean>
                     // This also fires when the reload after a successful renew or take-out comes
                     // back empty.
                     if (list.isEmpty()) {
@@ -347,7 +347,7 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener<Any?>, Ite
                             tv_renewFee.setTextColor(resources.getColor(R.color.boxing_gray))
                             tv_renewFee.setBackgroundResource(R.drawable.bg_two_btn_transparent_color)
                         }
-                        addData(mRecyclerView, t.loadStyle, list)
+                        addData(mRecyclerView, wrapper.loadStyle, list)
                         updateCheckAllState()
                     }
 
@@ -355,15 +355,15 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener<Any?>, Ite
                 apiName == renewListApi.apiName -> {
                     // Only true shows the toast and reloads from page 1; false or a failed call
                     // leaves the list unchanged.
-                    val b = t.t as Boolean
-                    if (b) {
+                    val renewed = wrapper.t as Boolean
+                    if (renewed) {
                         ToastUtils.show("滞留件续费成功")
                         loadData(1)
                     }
                 }
                 apiName == outBoundListApi.apiName -> {
-                    val b = t.t as Boolean
-                    if (b) {
+                    val takenOut = wrapper.t as Boolean
+                    if (takenOut) {
                         ToastUtils.show("取出拒收件成功")
                         loadData(1)
                     }
