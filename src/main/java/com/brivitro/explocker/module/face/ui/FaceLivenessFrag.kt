@@ -262,20 +262,20 @@ class FaceLivenessFrag :
         if (numberOfCameras == 0) {
             return null
         }
-        var i = 0
-        while (i < numberOfCameras) {
+        var cameraIndex = 0
+        while (cameraIndex < numberOfCameras) {
             val cameraInfo = Camera.CameraInfo()
-            Camera.getCameraInfo(i, cameraInfo)
+            Camera.getCameraInfo(cameraIndex, cameraInfo)
             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 break
             }
-            i++
+            cameraIndex++
         }
 
         //1.小于摄像头总个数, 打开指定摄像头
         //2.否则打开 0 号摄像头
-        val camera = if (i < numberOfCameras) {
-            Camera.open(i).also { cameraId = i }
+        val camera = if (cameraIndex < numberOfCameras) {
+            Camera.open(cameraIndex).also { cameraId = cameraIndex }
         } else {
             Camera.open(0).also { cameraId = 0 }
         }
