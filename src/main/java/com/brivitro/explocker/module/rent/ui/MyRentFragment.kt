@@ -116,9 +116,9 @@ class MyRentFragment : ZtoBaseListFragment(), ViewItemListener<Any?> {
     override fun loadData(page: Int) {
         // The offset sent to the server is worked out from the page number and the rows already
         // held in dataList.
-        val i: Int = PageCalculator.getInstance().calculate(page, this.dataList)
+        val pageIndex: Int = PageCalculator.getInstance().calculate(page, this.dataList)
         myRentApi.loadStyle = page
-        myRentApi.mDataRequ = (MyRentRequ(status.toString(), i, 20))
+        myRentApi.mDataRequ = (MyRentRequ(status.toString(), pageIndex, 20))
         mViewModel!!.request(myRentApi)
     }
 
