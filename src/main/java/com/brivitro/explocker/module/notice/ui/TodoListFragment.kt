@@ -239,8 +239,8 @@ class TodoListFragment : ZtoBaseListFragment(), ViewItemListener<Any>, ItemSelec
                     EventBus.getDefault().post(RefreshCountEvent(-1, -1, true, -1))
                 }
                 mDbApi.apiName -> {
-                    it.t.let { l ->
-                        val list = l as List<ExpressCompany>
+                    it.t.let { payload ->
+                        val list = payload as List<ExpressCompany>
                         // The whole list is replaced; it is not merged.
                         companies = list
                     }
