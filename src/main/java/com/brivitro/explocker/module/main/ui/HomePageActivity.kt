@@ -202,9 +202,9 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                         .startAutoPlay()
                 } else {
                     //如果没有选中到柜子页面,停止掉首页的banner的自动切换
-                    val fragment0 = mTabs[0].fragment
-                    val cabinetFragment: HomePageCabinetFragment? = if(fragment0 is HomePageCabinetFragment) {
-                        fragment0
+                    val firstTabFragment = mTabs[0].fragment
+                    val cabinetFragment: HomePageCabinetFragment? = if(firstTabFragment is HomePageCabinetFragment) {
+                        firstTabFragment
                     } else{
                         null
                     }
