@@ -124,12 +124,12 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
 
 
 
-        val f: SimpleDateFormat =SimpleDateFormat()
-        f.applyPattern("yyyy-MM-dd HH:mm:ss")
+        val dateTimeFormat: SimpleDateFormat =SimpleDateFormat()
+        dateTimeFormat.applyPattern("yyyy-MM-dd HH:mm:ss")
 
         findViewById<TextView>(R.id.zyzq_tv)!!.text = rentDetail?.boxRentOrderDetail?.rentDuration.toString() + "天"
         // SimpleDateFormat.format rejects a null createDate, so the order must carry one.
-        findViewById<TextView>(R.id.xdsj_tv)!!.text = f.format(rentDetail?.boxRentOrderDetail?.createDate)
+        findViewById<TextView>(R.id.xdsj_tv)!!.text = dateTimeFormat.format(rentDetail?.boxRentOrderDetail?.createDate)
 
 
 
@@ -149,10 +149,10 @@ class PayOrderActivity : ZtoBaseActivity(), View.OnClickListener {
         findViewById<RecyclerView>(R.id.rlv)!!.adapter = adapter
 
 
-        val d: SimpleDateFormat = SimpleDateFormat()
-        d.applyPattern("MM-dd")
+        val monthDayFormat: SimpleDateFormat = SimpleDateFormat()
+        monthDayFormat.applyPattern("MM-dd")
         // The month-day pattern shows the rental range without the year.
-        findViewById<TextView>(R.id.zysc_tv)!!.text = d.format(rentDetail?.boxRentOrderDetail?.rentBeginDate) + "至" + d.format(rentDetail?.boxRentOrderDetail?.rentEndDate)
+        findViewById<TextView>(R.id.zysc_tv)!!.text = monthDayFormat.format(rentDetail?.boxRentOrderDetail?.rentBeginDate) + "至" + monthDayFormat.format(rentDetail?.boxRentOrderDetail?.rentEndDate)
 
         // The cancel button is only made visible for orders opened from the detail page.
         if(rentDetail!!.fromDetail) {
