@@ -140,12 +140,12 @@ class RentActivity : ZtoBaseActivity(), View.OnClickListener {
         val maxCalendar = Calendar.getInstance().apply {
             // The duration is cut to whole days, e.g. 3.5 becomes 3; if it is null, the end date
             // stays today.
-            val d = boxConfig.rentDuration?.toDouble()?.toInt()
-            if (d != null) {
+            val rentDays = boxConfig.rentDuration?.toDouble()?.toInt()
+            if (rentDays != null) {
                 // The 1000L makes the product Long; in Int it would overflow from 25 days on (25 ×
                 // 86,400,000 > 2,147,483,647).
-                val long = d * 24 * 60 * 60 * 1000L + System.currentTimeMillis()
-                timeInMillis = long
+                val endMillis = rentDays * 24 * 60 * 60 * 1000L + System.currentTimeMillis()
+                timeInMillis = endMillis
             }
         }
         @SuppressLint("SimpleDateFormat")
