@@ -91,9 +91,9 @@ class RentDetailActivity : ZtoBaseActivity(), View.OnClickListener {
 
         zyzq_tv.text = boxRentOrderDetail?.rentDuration + "天"
         xdsj_tv.text = sdf.format(boxRentOrderDetail?.createDate)
-        val sdf1 = SimpleDateFormat()
-        sdf1.applyPattern("MM-dd")
-        zysc_tv.text = sdf1.format(boxRentOrderDetail?.rentBeginDate) + "至" + sdf1.format(
+        val monthDayFormat = SimpleDateFormat()
+        monthDayFormat.applyPattern("MM-dd")
+        zysc_tv.text = monthDayFormat.format(boxRentOrderDetail?.rentBeginDate) + "至" + monthDayFormat.format(
             boxRentOrderDetail?.rentEndDate
         )
         // countdown is given in seconds
