@@ -84,8 +84,8 @@ class BalanceTransferActivity : ZtoBaseActivity() {
         // check, but it is never disabled.
         findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             if (isFormValid()) {
-                val d = BaseDialog(this@BalanceTransferActivity)
-                d.apply {
+                val dialog = BaseDialog(this@BalanceTransferActivity)
+                dialog.apply {
                     val type = if (this@BalanceTransferActivity.findViewById<RadioButton>(R.id.rb_balance).isChecked) {
                         "余额"
                     } else {
