@@ -81,27 +81,27 @@ class AlipayOrderDetailActivity : ZtoBaseActivity(), OnTimeSelectListener,
 
         // Both pages come from the same route and differ only in alipay_order_type (0 or 1). Both
         // start from the same selectedDate, so the tabs and the totals begin on one day.
-        val postcard1 = Router2.getInstance().build("/balance/alipay_order_detail/frag")
-        postcard1.extras.putInt("alipay_order_type", 0)
-        postcard1.extras.putLong("alipay_order_select_date", selectedDate.time)
-        val f1 = postcard1.navigate() as AlipayOrderDetailFragment
-        val postcard2 = Router2.getInstance().build("/balance/alipay_order_detail/frag")
-        postcard2.extras.putInt("alipay_order_type", 1)
-        postcard2.extras.putLong("alipay_order_select_date", selectedDate.time)
-        val f2 = postcard2.navigate() as AlipayOrderDetailFragment
-        fragments = listOf(f1, f2)
+        val boxOrdersPostcard = Router2.getInstance().build("/balance/alipay_order_detail/frag")
+        boxOrdersPostcard.extras.putInt("alipay_order_type", 0)
+        boxOrdersPostcard.extras.putLong("alipay_order_select_date", selectedDate.time)
+        val boxOrdersFragment = boxOrdersPostcard.navigate() as AlipayOrderDetailFragment
+        val storeOrdersPostcard = Router2.getInstance().build("/balance/alipay_order_detail/frag")
+        storeOrdersPostcard.extras.putInt("alipay_order_type", 1)
+        storeOrdersPostcard.extras.putLong("alipay_order_select_date", selectedDate.time)
+        val storeOrdersFragment = storeOrdersPostcard.navigate() as AlipayOrderDetailFragment
+        fragments = listOf(boxOrdersFragment, storeOrdersFragment)
 
         val theme = Theme.light
         bindAction(theme, R.string.balance_billing_detail, -1, -1)
 
-        val d = resources.getDrawable(R.drawable.ic_vector_inverted_triangle)
+        val menuDrawable = resources.getDrawable(R.drawable.ic_vector_inverted_triangle)
         //这里一定要调用这个方法进行设置长宽
-        d.setBounds(0, 0, d.minimumWidth + 5, d.minimumHeight)
+        menuDrawable.setBounds(0, 0, menuDrawable.minimumWidth + 5, menuDrawable.minimumHeight)
         findViewById<AppCompatTextView>(R.id.txt_toolbar_menu).visibility = View.VISIBLE
         findViewById<AppCompatTextView>(R.id.txt_toolbar_menu).setCompoundDrawables(
             null,
             null,
-            d,
+            menuDrawable,
             null
         )
         bindAction(theme, R.string.balance_billing_detail, R.string.date, -1)
