@@ -122,16 +122,16 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
      * separator follows the default locale. If formatting throws, Double.toString is returned
      * instead.
      */
-    fun formatMoney(d: Double): String {
-        val z = NumberFormat.getNumberInstance()
-        z.maximumFractionDigits = 2
-        z.minimumFractionDigits = 2
-        z.roundingMode = RoundingMode.HALF_UP
-        z.isGroupingUsed = false
+    fun formatMoney(amount: Double): String {
+        val numberFormat = NumberFormat.getNumberInstance()
+        numberFormat.maximumFractionDigits = 2
+        numberFormat.minimumFractionDigits = 2
+        numberFormat.roundingMode = RoundingMode.HALF_UP
+        numberFormat.isGroupingUsed = false
         return try {
-            z.format(d)
+            numberFormat.format(amount)
         } catch (unused: Exception) {
-            d.toString() + ""
+            amount.toString() + ""
         }
     }
 
@@ -226,14 +226,14 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
                 }
                 // Passed without the "¥" prefix that onResult adds to the displayed text. When no
                 // balance has arrived yet, "0.00" is passed.
-                val sb: String? = if (balance == null) "0.00" else formatMoney(
+                val surplusMoney: String? = if (balance == null) "0.00" else formatMoney(
                     balance!!.boxRemainingCharge
                 )
-                val balancecard= Router2.getInstance().build("/balance/collection")
+                val postcard= Router2.getInstance().build("/balance/collection")
 
-                balancecard.bundle.putInt("fromFlag", 3)
-                balancecard.bundle.putString("surplusMoney",sb)
-                balancecard.navigate()
+                postcard.bundle.putInt("fromFlag", 3)
+                postcard.bundle.putString("surplusMoney",surplusMoney)
+                postcard.navigate()
             }
             R.id.cly_sms_balance -> {
                 MobclickAgent.onEvent(activity, "accountapp_sms")
@@ -241,10 +241,10 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
                     showCertificationDialog(certificationStatus)
                     return
                 }
-                val sb: String? = balance?.smsRemainingCharge?.toString()
-                val balancecard= Router2.getInstance().build("/balance/main/sms")
-                balancecard.bundle.putString("surplusMoney",sb)
-                balancecard.navigate()
+                val surplusMoney: String? = balance?.smsRemainingCharge?.toString()
+                val postcard= Router2.getInstance().build("/balance/main/sms")
+                postcard.bundle.putString("surplusMoney",surplusMoney)
+                postcard.navigate()
             }
             R.id.lly_real_name -> {
                 // These are the same status codes that onResult maps to labels. A null or unlisted
@@ -360,25 +360,25 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
                     // Only shown for non-enterprise roles, since the salesman row is hidden for
                     // enterprise ones.
                     iv_salesman.visibility = if (!AppRoleConfig.isEnterpriseRole() && certificationStatus != null && certificationStatus!!.workStatus == 1) View.VISIBLE else View.GONE
-                    val s= when(certificationStatus?.authStatus){
+                    val authStatusText= when(certificationStatus?.authStatus){
                         1->"已认证"
                         0->"去认证"
                         2->"认证失败"
                         3->"审核中"
                         else->""
                     }
-                    tv_real_name_stats.text =s
-                    val ss=when(certificationStatus?.workStatus){
+                    tv_real_name_stats.text =authStatusText
+                    val workStatusText=when(certificationStatus?.workStatus){
                         1->"已认证"
                         0->"去认证"
                         2->"认证失败"
                         3->"审核中"
                         else->""
                     }
-                    tv_salesman_stats.text =ss
+                    tv_salesman_stats.text =workStatusText
                     // The enterprise row shows the workStatus label, the same text as the salesman
                     // row.
-                    tv_enterprise_cert_stats.text = ss
+                    tv_enterprise_cert_stats.text = workStatusText
                 }
                 else if (apiWrapperBean.apiName ==mQueryBalanceApi.apiName)
                 {
@@ -386,10 +386,10 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
                     // Stored app-wide before the fields are updated, including when the reply is
                     // null.
                     ZtoApp.saveBalance(balance)
-                    val sb: String? = if (balance == null) "--" else "¥" + formatMoney(
+                    val balanceText: String? = if (balance == null) "--" else "¥" + formatMoney(
                         balance!!.boxRemainingCharge
                     )
-                    tv_collection_balance.text = sb
+                    tv_collection_balance.text = balanceText
                     tv_sms_balance.text = (balance?.smsRemainingCharge).toString()
                 }
                 else if (apiWrapperBean.apiName ==mUserInfoApi.apiName)
