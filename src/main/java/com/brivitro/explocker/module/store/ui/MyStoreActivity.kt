@@ -103,12 +103,12 @@ class MyStoreActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
     override fun onApiResult(p0: Any?) {
         // 查询加盟业务数目
         if ((p0 as ApiWrapperBean<*>?)?.apiName == this.storeCountApi.apiName) {
-            val res: StoreDataBean = p0?.t as StoreDataBean
+            val storeData: StoreDataBean = p0?.t as StoreDataBean
             //更新tab失败不影响正常运行
-            updateTabTitle(0, res.cooperatingStoresCount)
-            updateTabTitle(1, res.reviewingStoresCount)
-            updateTabTitle(2, res.rejectedStoresCount)
-            updateTabTitle(3, res.cooperationEndStoresCount)
+            updateTabTitle(0, storeData.cooperatingStoresCount)
+            updateTabTitle(1, storeData.reviewingStoresCount)
+            updateTabTitle(2, storeData.rejectedStoresCount)
+            updateTabTitle(3, storeData.cooperationEndStoresCount)
         }
     }
 
