@@ -36,8 +36,8 @@ class StoreEndCooperationDialog : BaseDialog() {
             // the store name starts right after the 4-character prefix of the text
             val end = 4 + length
 
-            val s = StringUtils.getString(R.string.store_termination_cooperation_dialog_des, storeName)
-            val span=SpannableString(s)
+            val description = StringUtils.getString(R.string.store_termination_cooperation_dialog_des, storeName)
+            val span=SpannableString(description)
 
             val colorSpan = ForegroundColorSpan(ContextCompat.getColor(mContext,R.color.color_red))
 
