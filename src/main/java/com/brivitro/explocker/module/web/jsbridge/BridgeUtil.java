@@ -584,7 +584,6 @@ public class BridgeUtil {
             // cache-miss path below.
             boolean isOnlineReq = urlString != null && (urlString.startsWith("http://127.0.0.1/") || urlString.contains("static-cdn.example") || urlString.startsWith("https://storage.example"));
             if (isOnlineReq) { // 拦截在线请求的文件
-                long l = System.currentTimeMillis();
                 String bucket = CachePathUtil.getBucket(urlString);
                 String cachedPath = CachePathUtil.getRelativePath(urlString);
                 String absolutePath = CachePathUtil.getAbsolutePath(bucket, cachedPath);
@@ -1436,7 +1435,7 @@ public class BridgeUtil {
 
     public static String readAssetText(Context context, String fileName) {
         InputStream inputStream = null;
-        String str = null;
+        String text = null;
         try {
             inputStream = context.getAssets().open(fileName);
             BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
@@ -1452,7 +1451,7 @@ public class BridgeUtil {
             }
             br.close();
             inputStream.close();
-            str = sb.toString();
+            text = sb.toString();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -1463,7 +1462,7 @@ public class BridgeUtil {
             } catch (IOException e) {
             }
         }
-        return str;
+        return text;
     }
 
     /**
