@@ -166,16 +166,16 @@ public class KRNNetwork extends LegoRNJavaModule {
         if (readableMap != null) {
             Iterator<Map.Entry<String, Object>> iterator = readableMap.getEntryIterator();
             while (iterator.hasNext()) {
-                Map.Entry<String, Object> v = iterator.next();
-                String val = v.getValue() == null ? null : v.getValue().toString();
-                if (v.getValue() instanceof Double) {
-                    double d = Double.parseDouble(val);
-                    if (d == Math.rint(d)) {
-                        long i = (long) d;
-                        val = String.valueOf(i);
+                Map.Entry<String, Object> entry = iterator.next();
+                String val = entry.getValue() == null ? null : entry.getValue().toString();
+                if (entry.getValue() instanceof Double) {
+                    double number = Double.parseDouble(val);
+                    if (number == Math.rint(number)) {
+                        long wholeNumber = (long) number;
+                        val = String.valueOf(wholeNumber);
                     }
                 }
-                map.put(v.getKey(), val);
+                map.put(entry.getKey(), val);
             }
         }
         return map;
