@@ -376,15 +376,15 @@ public class BridgeUtil {
      * give the same digest. The output is 40 uppercase hex characters.
      */
     public static String sha1OfSorted(@NonNull String value1, @NonNull String value2, @NonNull String value3) throws NoSuchAlgorithmException {
-        String[] s = {
+        String[] values = {
                 value1,
                 value2,
                 value3};
-        Arrays.sort(s);
+        Arrays.sort(values);
 
         StringBuilder sb = new StringBuilder();
-        for (String anS : s) {
-            sb.append(anS);
+        for (String value : values) {
+            sb.append(value);
         }
         try {
             byte[] digest = MessageDigest.getInstance("SHA-1").digest(sb.toString().getBytes());
@@ -1058,18 +1058,18 @@ public class BridgeUtil {
         int originWidth = bitmap.getWidth();
         int originHeight = bitmap.getHeight();
         if (originWidth < originHeight) {
-            float f = originHeight / 1000f;
-            if (f < 1) {
+            float scale = originHeight / 1000f;
+            if (scale < 1) {
                 ratio = 1;
             } else {
-                ratio = (int) (f + 0.5f);
+                ratio = (int) (scale + 0.5f);
             }
         } else {
-            float f = originWidth / 1000f;
-            if (f < 1) {
+            float scale = originWidth / 1000f;
+            if (scale < 1) {
                 ratio = 1;
             } else {
-                ratio = (int) (f + 0.5f);
+                ratio = (int) (scale + 0.5f);
             }
         }
         size[0] = bitmap.getWidth() / ratio;
