@@ -1329,9 +1329,9 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                 // logged and the icon stays switched.
                 if (flashOn) {
                     imageView_light.setImageResource(R.mipmap.ic_close_flash)
-                    val tu = CameraManager.getInstance()
+                    val cameraManager = CameraManager.getInstance()
                     try {
-                        val camera = tu.camera
+                        val camera = cameraManager.camera
                         if (camera != null) {
                             val parameters = camera.parameters
                             parameters.flashMode = "torch"
@@ -1342,8 +1342,8 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                     }
                 } else {
                     imageView_light.setImageResource(R.mipmap.ic_open_flash)
-                    val tu = CameraManager.getInstance()
-                    tu.turnOffFlash()
+                    val cameraManager = CameraManager.getInstance()
+                    cameraManager.turnOffFlash()
                 }
             }
         }
@@ -1425,11 +1425,11 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
 
     override fun onResume() {
         super.onResume()
-        val tu = CameraManager.getInstance()
+        val cameraManager = CameraManager.getInstance()
         try {
             // Opens camera 0. On failure only a log is written, and camera keeps the null left by
             // onPause.
-            tu.camera = Camera.open(0)
+            cameraManager.camera = Camera.open(0)
         } catch (e: Exception) {
             Log.e(CameraManager.TAG, "无法打开相机 ，请查看设备的相机 权限设置")
         }
