@@ -267,9 +267,9 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         LvLocationHelper.getInstance(this).locationClient.restart()
 
         // BackgroundLoader runs on its own thread, off the main thread.
-        val rr = Thread(BackgroundLoader(this))
+        val loaderThread = Thread(BackgroundLoader(this))
 
-        rr.start()
+        loaderThread.start()
 
 
         val apiRequest = mUserInfoApi
