@@ -79,13 +79,13 @@ class RentDetailActivity : ZtoBaseActivity(), View.OnClickListener {
         deviceName_tv.text = deviceInfo?.deviceName
         deviceAddr_tv.text = deviceInfo?.deviceAddress
         deviceCode_tv.text = deviceInfo?.deviceCode
-        val ls = mutableListOf<RentCountItem>()
-        rentDetail.subCabinetList?.forEach { i ->
-            ls.add(RentCountItem(i))
+        val items = mutableListOf<RentCountItem>()
+        rentDetail.subCabinetList?.forEach { subCabinet ->
+            items.add(RentCountItem(subCabinet))
         }
-        val rcsa = RentCountSectionAdapter(ls)
+        val adapter = RentCountSectionAdapter(items)
         rlv.layoutManager = LinearLayoutManager(this)
-        rlv.adapter = rcsa
+        rlv.adapter = adapter
         val sdf = SimpleDateFormat()
         sdf.applyPattern("yyyy-MM-dd HH:mm:ss")
 
