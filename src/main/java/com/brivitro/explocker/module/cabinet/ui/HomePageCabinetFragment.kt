@@ -274,13 +274,13 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
     }
 
     private fun loadGif(drawableRes: Int, view: ImageView) {
-        val ls = GifLoopListener()
+        val gifListener = GifLoopListener()
 
         // Glide.with(fragment): requires an attached fragment; off the main thread the load is
         // bound to the application context, else to this fragment's lifecycle.
         ImageLoader3.with(this)
             .load(drawableRes)
-            .addListener(ls)
+            .addListener(gifListener)
             .into(view)
     }
 
