@@ -183,19 +183,19 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
      */
     fun showCertificationDialog(bean: CertificationStatusBean?) {
         if (bean != null) {
-            val q = BooleanHolder()
+            val notAuthenticated = BooleanHolder()
             if (bean.authStatus == 1 && bean.workStatus == 1) {
                 return
             }
             if (bean.authStatus != 1) {
-                q.element = true
+                notAuthenticated.element = true
             }
 
             val config = ActivityHelper.helperFactory(_mActivity)
                 .configFor(
-                    q.element 
+                    notAuthenticated.element 
                 )
-            val callback = ConfirmDialogCallback(q,this)
+            val callback = ConfirmDialogCallback(notAuthenticated,this)
             val transaction = childFragmentManager.beginTransaction()
             // The same tag is used to add the dialog below, so this lookup finds an earlier one.
             val dialog=childFragmentManager.findFragmentByTag("basic_ok_cancel")
