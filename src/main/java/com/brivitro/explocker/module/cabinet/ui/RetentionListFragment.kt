@@ -221,10 +221,10 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener<Any?>, Ite
                     } else {
                         val list = ArrayList<Renew>()
                         for (item in ids) {
-                            val rb = Renew()
-                            rb.billCode = item.billCode
-                            rb.expressCompanyCode = item.companyCode
-                            list.add(rb)
+                            val renew = Renew()
+                            renew.billCode = item.billCode
+                            renew.expressCompanyCode = item.companyCode
+                            list.add(renew)
                         }
                         val renewRequ = RenewRequ()
                         renewRequ.deviceCode = deviceCode
@@ -254,10 +254,10 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener<Any?>, Ite
                 } else {
                     val list = ArrayList<Renew>()
                     for (item in checkedItems) {
-                        val rb = Renew()
-                        rb.billCode = item.billCode
-                        rb.expressCompanyCode = item.companyCode
-                        list.add(rb)
+                        val renew = Renew()
+                        renew.billCode = item.billCode
+                        renew.expressCompanyCode = item.companyCode
+                        list.add(renew)
                     }
                     val outBoundRequ = RenewRequ()
                     outBoundRequ.deviceCode = deviceCode
