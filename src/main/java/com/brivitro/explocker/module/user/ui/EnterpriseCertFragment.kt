@@ -391,9 +391,9 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                 mSmsCodeApi.apiName -> {
                     ToastUtils.show("验证码发送成功")
                     txt_phone_ver_code
-                        .let { b ->
-                            b.isClickable = false
-                            b.isEnabled = false
+                        .let { button ->
+                            button.isClickable = false
+                            button.isEnabled = false
                         }
                     // The button is disabled before the countdown starts. The same timer instance
                     // is restarted on each successful send.
@@ -404,10 +404,10 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                     val companyName = legal.companyName
                     // infoItemAddress holds the legal person name, both here and in the cert-info
                     // branch. infoItemCode holds the company name.
-                    val address = legal.legalPerson
+                    val legalPerson = legal.legalPerson
                     binding?.apply {
                         infoItemCode.value = companyName
-                        infoItemAddress.value = address
+                        infoItemAddress.value = legalPerson
                     }
                 }
 
@@ -419,8 +419,8 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
                         infoItemAddress.value = info.legalPersonName
                         infoItemEmail.setTypedValue(info.legalPersonIdNumber,2)
                         infoItemPhone.setTypedValue(info.legalPersonMobile,2)
-                        info.licenseImg?.let { s ->
-                            if (s.isNotEmpty()) {
+                        info.licenseImg?.let { licenseImg ->
+                            if (licenseImg.isNotEmpty()) {
                                 try {
                                     val uri = Uri.parse(info.licenseImg)
                                     uri?.let {
