@@ -381,23 +381,23 @@ class EnterLockerFragment : ZtoBaseListFragment(), ViewItemListener<Any>, ItemSe
             // Style 4 reloads the list and notifies the host that the selection was cleared.
             loadData(4)
         } else if (wrapperBean?.apiName == mWbListByLockerIdApi.apiName) {
-            val t = wrapperBean?.t as List<WbInfoBean>
-            val temp = ArrayList<WbInfoBean>()
+            val waybills = wrapperBean?.t as List<WbInfoBean>
+            val shownWaybills = ArrayList<WbInfoBean>()
             if (status == 5
                     || status == 6) {
                 val isTodoPage = if (_mActivity is TodoActivity) 1 else 0
-                for (bean in t) {
+                for (bean in waybills) {
                     bean.isShowUserReject = isTodoPage
-                    temp.add(bean)
+                    shownWaybills.add(bean)
                 }
             } else {
-                for (bean in t) {
+                for (bean in waybills) {
                     bean.isUserReject = 0
-                    temp.add(bean)
+                    shownWaybills.add(bean)
                 }
             }
 
-            addData(mRecyclerView, wrapperBean!!.loadStyle, temp)
+            addData(mRecyclerView, wrapperBean!!.loadStyle, shownWaybills)
             // The row count changed, so select-all state must be recomputed.
             updateCheckState()
         }
