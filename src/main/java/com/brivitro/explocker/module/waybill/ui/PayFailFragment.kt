@@ -149,19 +149,19 @@ class PayFailFragment : ZtoBaseListFragment(), ViewItemListener<Any>,
                 .post(RefreshCountEvent(-1, -1, false, result.dataCount))
             addData(recyclerView, wrapper!!.loadStyle, result.items)
         } else if (apiName == rePayApi.apiName) {
-            val t: RePayResult = wrapper?.t as RePayResult
+            val rePayResult: RePayResult = wrapper?.t as RePayResult
             // Only status 1 clears and reloads the list. Statuses 0 and 2 only toast, and any
             // other status does nothing.
-            if (t.status == 0) {
+            if (rePayResult.status == 0) {
                 ToastUtils.show("支付失败")
-            } else if (t.status == 1) {
+            } else if (rePayResult.status == 1) {
                 ToastUtils.show("支付成功")
                 dataList.clear()
                 // The adapter is notified straight away so cleared rows disappear before the
                 // reload returns.
                 recyclerView!!.adapter!!.notifyDataSetChanged()
                 loadData(4)
-            } else if (t.status == 2) {
+            } else if (rePayResult.status == 2) {
                 ToastUtils.show("支付中")
             }
         }
