@@ -84,7 +84,7 @@ class SmsBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, ViewIt
         System.out.println("------SmsBillingDetailActivity")
         Router2.getInstance().inject(this)
 
-        val bm = BillingDetailFragmentFactory()
+        val fragmentFactory = BillingDetailFragmentFactory()
 
         // Start is the first day of the current month at 00:00:00, e.g. 2019-04-01 00:00:00.
         var startCalendar = Calendar.getInstance();
@@ -100,9 +100,9 @@ class SmsBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, ViewIt
         endTime = DateUtils.formatDateTime(endCalendar.time)
 
         fragments = listOf(
-                bm.create(goodsType,0, startTime, endTime),
-                bm.create(goodsType,1, startTime, endTime),
-                bm.create(goodsType,2, startTime, endTime)
+                fragmentFactory.create(goodsType,0, startTime, endTime),
+                fragmentFactory.create(goodsType,1, startTime, endTime),
+                fragmentFactory.create(goodsType,2, startTime, endTime)
         )
 
         bindAction(Theme.light, R.string.balance_billing_detail, -1, -1)
@@ -154,8 +154,8 @@ class SmsBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, ViewIt
 
     override fun onError(e: Throwable?) {
         // Only ApiException is expected; any other type or null fails this cast.
-        val be = e as ApiException
-        ToastUtils.showToast(be.msg)
+        val apiException = e as ApiException
+        ToastUtils.showToast(apiException.msg)
     }
 
     fun showMonth(date: Date?){

@@ -77,7 +77,7 @@ class WaybillBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, Vi
     override fun initView(savedInstanceState: Bundle?) {
         Router2.getInstance().inject(this)
         //create fragments
-        val bm = BillingDetailFragmentFactory()
+        val fragmentFactory = BillingDetailFragmentFactory()
         // Both bounds come from selectDate, so the fragments, the amount request and the toolbar
         // title all describe the same day. They must be set before the fragments are built.
         startTime = DateUtils.addDays(selectDate, 0);
@@ -85,10 +85,10 @@ class WaybillBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, Vi
         // The list order is the tab order. The titles from balance_bill_detail_type are passed
         // beside it in the same positional order.
         fragments = ArrayUtils.toList(
-            bm.createFragment(2, 2, startTime, endTime),
-            bm.createFragment(4, 2, startTime, endTime),
-            bm.createFragment(7, 1, startTime, endTime),
-            bm.createFragment(2, 1, startTime, endTime)
+            fragmentFactory.createFragment(2, 2, startTime, endTime),
+            fragmentFactory.createFragment(4, 2, startTime, endTime),
+            fragmentFactory.createFragment(7, 1, startTime, endTime),
+            fragmentFactory.createFragment(2, 1, startTime, endTime)
         )
 
         val resId = R.string.balance_billing_detail
