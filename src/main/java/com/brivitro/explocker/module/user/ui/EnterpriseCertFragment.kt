@@ -1,5 +1,6 @@
 package com.brivitro.explocker.module.user.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -245,8 +246,8 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Cancelled picks and cancelled camera captures are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks and cancelled camera captures are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // 17 carries a Boxing result list, and only its first entry is used. 18 reads the
                 // file already held in photoFile.
