@@ -34,7 +34,7 @@ public class ItemSubCabinetBindingImpl extends ItemSubCabinetBinding implements 
     @NonNull
     public final android.widget.TextView smallCountText;
     @NonNull
-    public final android.widget.LinearLayout smallLayout;
+    public final android.widget.LinearLayout miniLayout;
     @NonNull
     public final android.widget.TextView miniCountText;
     @NonNull
@@ -42,13 +42,13 @@ public class ItemSubCabinetBindingImpl extends ItemSubCabinetBinding implements 
     @NonNull
     public final android.widget.LinearLayout bigLayout;
     @NonNull
-    public final android.widget.TextView middleCountText;
+    public final android.widget.TextView bigCountText;
     @NonNull
     public final android.widget.LinearLayout middleLayout;
     @NonNull
-    public final android.widget.TextView miniTitleText;
+    public final android.widget.TextView middleCountText;
     @NonNull
-    public final android.widget.LinearLayout miniLayout;
+    public final android.widget.LinearLayout smallLayout;
     @Nullable
     public final View.OnClickListener clickListener;
     /**
@@ -86,22 +86,22 @@ public class ItemSubCabinetBindingImpl extends ItemSubCabinetBinding implements 
         this.rootLayout.setTag((Object) null);
         this.smallCountText = (android.widget.TextView) pBindings[11];
         this.smallCountText.setTag((Object) null);
-        this.smallLayout = (android.widget.LinearLayout) pBindings[12];
-        this.smallLayout.setTag((Object) null);
+        this.miniLayout = (android.widget.LinearLayout) pBindings[12];
+        this.miniLayout.setTag((Object) null);
         miniCountText = (android.widget.TextView) pBindings[14];
         miniCountText.setTag((Object) null);
         this.useStatusText = (android.widget.TextView) pBindings[2];
         this.useStatusText.setTag((Object) null);
         this.bigLayout = (android.widget.LinearLayout) pBindings[3];
         this.bigLayout.setTag((Object) null);
-        this.middleCountText = (android.widget.TextView) pBindings[5];
-        this.middleCountText.setTag((Object) null);
+        this.bigCountText = (android.widget.TextView) pBindings[5];
+        this.bigCountText.setTag((Object) null);
         this.middleLayout = (android.widget.LinearLayout) pBindings[6];
         this.middleLayout.setTag((Object) null);
-        this.miniTitleText = (android.widget.TextView) pBindings[8];
-        this.miniTitleText.setTag((Object) null);
-        this.miniLayout = (android.widget.LinearLayout) pBindings[9];
-        this.miniLayout.setTag((Object) null);
+        this.middleCountText = (android.widget.TextView) pBindings[8];
+        this.middleCountText.setTag((Object) null);
+        this.smallLayout = (android.widget.LinearLayout) pBindings[9];
+        this.smallLayout.setTag((Object) null);
         bigTitleText.setTag((Object) null);
         deviceNoText.setTag((Object) null);
         middleTitleText.setTag((Object) null);
@@ -233,12 +233,12 @@ public class ItemSubCabinetBindingImpl extends ItemSubCabinetBinding implements 
             // 数量为负时隐藏对应布局，为零时显示为灰色
             bigLayoutVisibility = bigNegative ? View.GONE : View.VISIBLE;
             // Each color is resolved against the view that displays it. The big count is written
-            // to middleCountText at the update step.
-            bigCountColor = bigNonZero ? ViewDataBinding.getColorFromResource(middleCountText, R.color.black)
-                    : ViewDataBinding.getColorFromResource(middleCountText, R.color.color_store_gray);
+            // to bigCountText at the update step.
+            bigCountColor = bigNonZero ? ViewDataBinding.getColorFromResource(bigCountText, R.color.black)
+                    : ViewDataBinding.getColorFromResource(bigCountText, R.color.color_store_gray);
             bigTitleColor = bigNonZero ? ViewDataBinding.getColorFromResource(bigTitleText, R.color.black)
                     : ViewDataBinding.getColorFromResource(bigTitleText, R.color.color_store_gray);
-            middleCountColor = ViewDataBinding.getColorFromResource(miniTitleText,
+            middleCountColor = ViewDataBinding.getColorFromResource(middleCountText,
                     middleNonZero ? R.color.black : R.color.color_store_gray);
             middleTitleColor = ViewDataBinding.getColorFromResource(middleTitleText,
                     middleNonZero ? R.color.black : R.color.color_store_gray);
@@ -292,19 +292,19 @@ public class ItemSubCabinetBindingImpl extends ItemSubCabinetBinding implements 
             itemView.setVisibility(itemVisibility);
             TextViewBindingAdapter.setText(smallCountText, smallCountTxt);
             smallCountText.setTextColor(smallCountColor);
-            smallLayout.setVisibility(miniLayoutVisibility);
+            miniLayout.setVisibility(miniLayoutVisibility);
             TextViewBindingAdapter.setText(miniCountText, miniCountTxt);
             miniCountText.setTextColor(miniCountColor);
             useStatusText.setTextColor(useStatusColor);
             TextViewBindingAdapter.setText(useStatusText, text);
             useStatusText.setVisibility(useStatusVisibility);
             bigLayout.setVisibility(bigLayoutVisibility);
-            TextViewBindingAdapter.setText(middleCountText, bigCountTxt);
-            middleCountText.setTextColor(bigCountColor);
+            TextViewBindingAdapter.setText(bigCountText, bigCountTxt);
+            bigCountText.setTextColor(bigCountColor);
             middleLayout.setVisibility(middleLayoutVisibility);
-            TextViewBindingAdapter.setText(miniTitleText, middleCountTxt);
-            miniTitleText.setTextColor(middleCountColor);
-            miniLayout.setVisibility(smallLayoutVisibility);
+            TextViewBindingAdapter.setText(middleCountText, middleCountTxt);
+            middleCountText.setTextColor(middleCountColor);
+            smallLayout.setVisibility(smallLayoutVisibility);
             bigTitleText.setTextColor(bigTitleColor);
             TextViewBindingAdapter.setText(deviceNoText, deviceNoTxt);
             middleTitleText.setTextColor(middleTitleColor);
