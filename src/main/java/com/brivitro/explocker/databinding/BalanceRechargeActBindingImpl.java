@@ -153,11 +153,11 @@ public class BalanceRechargeActBindingImpl extends BalanceRechargeActBinding  {
             mDirtyFlags = 0;
         }
         ClickHandler clickHandlerAndroidComponentViewViewOnClickListenerNull = null;
-        ViewClickWrapper p = mPresenter;
+        ViewClickWrapper presenter = mPresenter;
 
         // With no presenter the handler stays null, so the three action texts have their click
         // listener removed.
-        if ((dirtyFlags & 0x3L) != 0 && p != null) {
+        if ((dirtyFlags & 0x3L) != 0 && presenter != null) {
             // one handler is reused and pointed at the current presenter
             clickHandlerAndroidComponentViewViewOnClickListenerNull = clickHandler;
             if (clickHandlerAndroidComponentViewViewOnClickListenerNull == null) {
@@ -166,7 +166,7 @@ public class BalanceRechargeActBindingImpl extends BalanceRechargeActBinding  {
             }
             // Updating the shared handler retargets clicks that are already wired to it. If
             // presenter A is swapped for B, the same handler forwards to B.
-            clickHandlerAndroidComponentViewViewOnClickListenerNull.value = p;
+            clickHandlerAndroidComponentViewViewOnClickListenerNull.value = presenter;
         }
         if ((dirtyFlags & 0x3L) != 0) {
                     this.thirdActionText.setOnClickListener(clickHandlerAndroidComponentViewViewOnClickListenerNull);
