@@ -610,8 +610,7 @@ public class BridgeUtil {
                         try {
                             String mime = CachePathUtil.getMimeType(urlString);
                             stream = new ByteArrayInputStream(bytes);
-                            WebResourceResponse response = new WebResourceResponse(mime, "UTF-8", stream);
-                            return response;
+                            return new WebResourceResponse(mime, "UTF-8", stream);
                         } catch (Throwable e) {
 
                         }
@@ -626,8 +625,7 @@ public class BridgeUtil {
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }
-                        WebResourceResponse response = new WebResourceResponse(mime, "UTF-8", stream);
-                        return response;
+                        return new WebResourceResponse(mime, "UTF-8", stream);
                     } catch (Throwable e) {
 
                     }
@@ -1171,8 +1169,7 @@ public class BridgeUtil {
 
     public static String getH5CacheDir() {
         // The path ends with a separator so file names can be appended directly.
-        final String cachePath = appContext.getCacheDir().getPath() + File.separator + "h5Cache" + File.separator;
-        return cachePath;
+        return appContext.getCacheDir().getPath() + File.separator + "h5Cache" + File.separator;
     }
 
 
