@@ -131,7 +131,7 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
         return try {
             numberFormat.format(amount)
         } catch (unused: Exception) {
-            amount.toString() + ""
+            amount.toString()
         }
     }
 
