@@ -162,9 +162,9 @@ class NoticeRecordFragment : ZtoBaseListFragment(), ViewItemListener<NoticeRecor
                     addData(mRecyclerView, response.loadStyle, recordList)
                 }
             } else if (apiName == mResendSmsApi.apiName) {
-                val data = response.t as Boolean
+                val resent = response.t as Boolean
                 // On success the list is reloaded with load style 2; a false result does nothing.
-                if (data) {
+                if (resent) {
                     ToastUtils.showToastRes(R.string.notice_keyword_resend_successful)
                     loadData(2)
                 }
