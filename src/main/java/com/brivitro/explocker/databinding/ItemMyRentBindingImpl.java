@@ -143,7 +143,7 @@ public class ItemMyRentBindingImpl extends ItemMyRentBinding implements com.briv
         com.brivitro.explocker.module.rent.model.result.RentNowResultAdapter rentBean = mRentBean;
         com.brivitro.explocker.module.rent.model.result.BoxRentOrderDetail beanBoxRentOrderDetail = null;
         java.lang.String boxRentOrderDetailOrderStatus = null;
-        java.lang.Double boxRentOrderDetailPayAmount1 = null;
+        java.lang.Double boxRentOrderDetailPayAmount = null;
         java.lang.String boxRentOrderDetailDeviceInfoDeviceAddress = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -171,12 +171,12 @@ public class ItemMyRentBindingImpl extends ItemMyRentBinding implements com.briv
                     // read bean.boxRentOrderDetail.orderStatus
                     boxRentOrderDetailOrderStatus = beanBoxRentOrderDetail.getOrderStatus();
                     // read bean.boxRentOrderDetail.payAmount
-                    boxRentOrderDetailPayAmount1 = beanBoxRentOrderDetail.getPayAmount();
+                    boxRentOrderDetailPayAmount = beanBoxRentOrderDetail.getPayAmount();
                 }
 
 
                 // A null pay amount unboxes to 0.0 here, so the status text below never sees null.
-                androidxDatabindingViewDataBindingSafeUnboxBoxRentOrderDetailPayAmount = androidx.databinding.ViewDataBinding.safeUnbox(boxRentOrderDetailPayAmount1);
+                androidxDatabindingViewDataBindingSafeUnboxBoxRentOrderDetailPayAmount = androidx.databinding.ViewDataBinding.safeUnbox(boxRentOrderDetailPayAmount);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
