@@ -115,12 +115,12 @@ class TodoListFragment : ZtoBaseListFragment(), ViewItemListener<Any>, ItemSelec
 
     }
 
-    override fun onItemSelected(p0: View?, p1: Boolean, p2: Any?) {
-        val bean = p2 as NoticeRecordBean?
-        if (p0 != null && p0.id == R.id.check_all && p0.isPressed) {
+    override fun onItemSelected(view: View?, isChecked: Boolean, bind: Any?) {
+        val bean = bind as NoticeRecordBean?
+        if (view != null && view.id == R.id.check_all && view.isPressed) {
             if (dataList != null && !dataList.isEmpty()) {
                 for (model in dataList as ObservableArrayList<NoticeRecordBean>) {
-                    model.checked = p1
+                    model.checked = isChecked
                 }
                 refreshCheckState()
             }
@@ -138,9 +138,9 @@ class TodoListFragment : ZtoBaseListFragment(), ViewItemListener<Any>, ItemSelec
         mViewModel.fetch(mNoticeRecordApi)
     }
 
-    override fun onError(p0: Throwable?) {
+    override fun onError(e: Throwable?) {
         // Every error delivered here is expected to be an ApiException.
-        ToastUtils.show((p0 as ApiException).msg)
+        ToastUtils.show((e as ApiException).msg)
     }
 
     fun getCheckedItems(): List<NoticeRecordBean> {
@@ -153,9 +153,9 @@ class TodoListFragment : ZtoBaseListFragment(), ViewItemListener<Any>, ItemSelec
         return list
     }
 
-    override fun onItemBind(p0: View?, p1: Any?) {
-        val noticeRecordBean = p1 as NoticeRecordBean?
-        if (p0 != null && p0.id == R.id.cl_item_root) {
+    override fun onItemBind(view: View?, bind: Any?) {
+        val noticeRecordBean = bind as NoticeRecordBean?
+        if (view != null && view.id == R.id.cl_item_root) {
             // A root-row click needs a bean with a billCode. The detail route gets the bill code,
             // company code and row id.
             val mailCode = noticeRecordBean?.billCode!!
@@ -166,10 +166,10 @@ class TodoListFragment : ZtoBaseListFragment(), ViewItemListener<Any>, ItemSelec
             postcard.bundle.putString("companyCode", expressCode)
             postcard.bundle.putLong("_id", id)
             postcard.navigate()
-        } else if (p0 != null && p0.id == R.id.check_box_lly && noticeRecordBean != null) {
+        } else if (view != null && view.id == R.id.check_box_lly && noticeRecordBean != null) {
             // The row's first child is taken as the CheckBox. A tap on the surrounding layout
             // toggles it and mirrors the state onto the bean.
-            val checkbox = (p0 as LinearLayout).getChildAt(0) as CheckBox
+            val checkbox = (view as LinearLayout).getChildAt(0) as CheckBox
             checkbox.isChecked = !checkbox.isChecked
             noticeRecordBean.checked = checkbox.isChecked
             refreshCheckState()
@@ -201,8 +201,8 @@ class TodoListFragment : ZtoBaseListFragment(), ViewItemListener<Any>, ItemSelec
         }
     }
 
-    override fun onApiResult(p0: Any?) {
-        (p0 as ApiWrapperBean<*>?)?.let {
+    override fun onApiResult(result: Any?) {
+        (result as ApiWrapperBean<*>?)?.let {
             when (it.apiName) {
                 mNoticeRecordApi.apiName -> {
                     val resp = it.t as NoticeRecordResp
@@ -249,8 +249,8 @@ class TodoListFragment : ZtoBaseListFragment(), ViewItemListener<Any>, ItemSelec
         }
     }
 
-    override fun onViewClick(p0: View?) {
-        if (p0 != null && p0.id == R.id.resend) {
+    override fun onViewClick(view: View?) {
+        if (view != null && view.id == R.id.resend) {
             // 补发
             val checkedItems = getCheckedItems()
             // With nothing checked, the resend button does nothing.
@@ -263,9 +263,9 @@ class TodoListFragment : ZtoBaseListFragment(), ViewItemListener<Any>, ItemSelec
 
     }
 
-    override fun setChecked2(p0: Any?, p1: Boolean) {
-        val bean = p0 as NoticeRecordBean
-        bean.checked = p1
+    override fun setChecked2(item: Any?, isChecked: Boolean) {
+        val bean = item as NoticeRecordBean
+        bean.checked = isChecked
         refreshCheckState()
     }
 
