@@ -89,7 +89,7 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener<SmsRechargeIt
     var page = 1
     var pageSize = 10
 
-    override fun initView(p0: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Inject before anything reads surplusMoney, so the balance text set further down gets the
         // "surplusMoney" intent extra rather than the field's default.
         Router2.getInstance().inject(this)

@@ -72,7 +72,7 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
 
     var dialog:StoreEndDialogHelper? = null
 
-    override fun initView(p0: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Injection runs first so the autowired storeStatus is set before setStatusView picks the
         // empty message and loadData builds the request. When no value is passed, it stays -1.
         Router2.getInstance().inject(this)

@@ -100,10 +100,10 @@ class MyStoreActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
 
     }
 
-    override fun onApiResult(p0: Any?) {
+    override fun onApiResult(result: Any?) {
         // 查询加盟业务数目
-        if ((p0 as ApiWrapperBean<*>?)?.apiName == this.storeCountApi.apiName) {
-            val storeData: StoreDataBean = p0?.t as StoreDataBean
+        if ((result as ApiWrapperBean<*>?)?.apiName == this.storeCountApi.apiName) {
+            val storeData: StoreDataBean = result?.t as StoreDataBean
             //更新tab失败不影响正常运行
             updateTabTitle(0, storeData.cooperatingStoresCount)
             updateTabTitle(1, storeData.reviewingStoresCount)
