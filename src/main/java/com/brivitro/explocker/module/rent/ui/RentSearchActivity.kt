@@ -200,8 +200,8 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
      * Assumes every error is an ApiException. Only a config-request error with code "1100013"
      * opens the unpaid-order dialog; every other error shows its message as a toast.
      */
-    override fun onError(o: Throwable?) {
-        val exception = o as ApiException
+    override fun onError(e: Throwable?) {
+        val exception = e as ApiException
         if (getConfigApi()!!.getApiName() == exception.apiName) {
 
             if ("1100013" == exception.errorCode) {

@@ -12,8 +12,8 @@ class RentCountSectionAdapter(data: List<RentCountItem>) :
         R.layout.item_rent_count_section_header,
         data
     ) {
-    public override fun convert(holder: BaseViewHolder, o: RentCountItem?) {
-        o?.let {
+    public override fun convert(holder: BaseViewHolder, item: RentCountItem?) {
+        item?.let {
             // Every non-header item must carry a Config in t, or this cast throws
             // ClassCastException.
             val cfg = it.t as Config

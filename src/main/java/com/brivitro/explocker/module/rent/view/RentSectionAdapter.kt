@@ -10,8 +10,8 @@ import com.brivitro.explocker.module.rent.model.result.Config
 class RentSectionAdapter(data: List<RentCountItem>) : BaseSectionQuickAdapter<RentCountItem, BaseViewHolder>(R.layout.rent_section, R.layout.rent_category_wrapper, data) {
     var countChangeListener: (() -> Unit)? = null
 
-    public override fun convert(holder: BaseViewHolder, o: RentCountItem?) {
-        o?.let {it ->
+    public override fun convert(holder: BaseViewHolder, item: RentCountItem?) {
+        item?.let {it ->
             val cfg = it.t as Config
             holder.setText(R.id.tv0, cfg.typeString())
             holder.setText(R.id.tv1, cfg.quantity.toString())

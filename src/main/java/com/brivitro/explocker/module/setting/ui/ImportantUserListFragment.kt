@@ -135,9 +135,9 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
     /**
      * The same integer is passed on as the page code, both to PageCalculator and to mListApi.page.
      */
-    override fun loadData(i: Int) {
+    override fun loadData(loadStyle: Int) {
         val keyword: String = view!!.findViewById<ClearableEditText>(R.id.search_keyword)!!.text.toString()
-        requestList(i, keyword)
+        requestList(loadStyle, keyword)
     }
 
     override fun onError(e: Throwable?) {

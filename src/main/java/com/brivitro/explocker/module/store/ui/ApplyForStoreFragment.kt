@@ -74,7 +74,7 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
      * 按输入的关键字查询门店列表
      *
      */
-    override fun loadData(d: Int) {
+    override fun loadData(loadStyle: Int) {
         // The search key is the only input; an empty key sends no request and leaves the current
         // list as it is, so the first load does nothing when no depotCode was passed.
         val key = (getCachedView(R.id.edt_key) as ScannerEditText).text.toString()
@@ -83,11 +83,11 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
         }
         // Page number comes from the load style and the rows already held; each page asks for 20
         // rows.
-        val pageNo = PageCalculator.getInstance().getPageNo(d, dataList)
+        val pageNo = PageCalculator.getInstance().getPageNo(loadStyle, dataList)
         val listReq = StoreListRequ(key, pageNo, 20)
         // The style travels with the request and comes back as loadStyle in onApiSuccess, where it
         // tells addData how to merge the rows.
-        mListApi.loadStyle = d
+        mListApi.loadStyle = loadStyle
         mListApi.mDataRequ = listReq
         mViewModel.fetch(mListApi)
     }
@@ -346,13 +346,13 @@ class ApplyForStoreFragment : ZtoBaseListFragment(), ViewItemListener<Any> {
 
 
     // 先查缓存, 没有再从根视图查找并缓存
-    fun getCachedView(i: Int): View? {
+    fun getCachedView(id: Int): View? {
         // Returns null before the view exists or when the id is absent; such misses are not
         // cached, so a later call looks again.
-        var view: View? = viewCache[i]
+        var view: View? = viewCache[id]
         if (view == null) {
-            view = getView()?.findViewById(i) ?: return null
-            viewCache[i] = view
+            view = getView()?.findViewById(id) ?: return null
+            viewCache[id] = view
         }
         return view
     }
