@@ -209,8 +209,8 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         executor.execute(CabinetRefreshTask(this))
         userBean = AppRoleConfig.instance.userInfo()
         // With nothing stored, tokenInfo is null and staffCode is then sent as null.
-        val koken_sp = activity?.let { LocalStorage(it).prefs.getString("sso_token_info", "") }
-        tokenInfo = Gson().fromJson(koken_sp, TokenInfoResult::class.java)
+        val tokenInfoJson = activity?.let { LocalStorage(it).prefs.getString("sso_token_info", "") }
+        tokenInfo = Gson().fromJson(tokenInfoJson, TokenInfoResult::class.java)
 
         mDbApi.loadStyle = 1
         val baseApi = mDbApi
@@ -265,12 +265,12 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
         boxAdapter!!.setOnItemClickListener(BoxClickListener(this@CabinetMainFragment))
         rcl_boxInfo.adapter = boxAdapter
 
-        val activityV = activity
-        if (activityV != null) {
+        val hostActivity = activity
+        if (hostActivity != null) {
             val cameraManager = CameraManager.getInstance()
             val surfaceView = preview_view
             val callBack = CabinetFrameCallback(this)
-            cameraManager.context = activityV
+            cameraManager.context = hostActivity
             cameraManager.surfaceView = surfaceView
             cameraManager.frameListener = callBack
             // 640x480 in low-resolution mode, 1080p otherwise.
@@ -520,14 +520,14 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                 // differs from every receiveMobile. That way it can still be picked from the pop
                 // list.
                 if (billCodeResult!!.matchMobiles.size != 1) {
-                    var flag = true
+                    var typedNumberMissing = true
                     for (m in billCodeResult!!.matchMobiles) {
                         if (et_phone.text.toString() == m.receiveMobile) {
-                            flag = false
+                            typedNumberMissing = false
                             break
                         }
                     }
-                    if (flag) {
+                    if (typedNumberMissing) {
                         //OCR识别手机号不在推荐手机列表中，追加到手机列表中。
                         billCodeResult!!.matchMobiles.add(
                             0,
@@ -609,13 +609,13 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                             val phoneNumber = et_phone.text.toString()
                             var canReplace = false
                             if (phoneNumber.isNotEmpty() && matchMobilesVal.isNotEmpty()) {
-                                // Only an 11-character candidate is split into a prefix (phoneS)
-                                // and a suffix (phoneE). The "mask span" runs from the first to
+                                // Only an 11-character candidate is split into a prefix (phonePrefix)
+                                // and a suffix (phoneSuffix). The "mask span" runs from the first to
                                 // the last '*', so any digits between two separate star runs count
                                 // toward its length.
                                 if (matchMobilesVal.length == 11) {
                                     //手机号前缀
-                                    val phoneS = if (matchMobilesVal.length == 11) {
+                                    val phonePrefix = if (matchMobilesVal.length == 11) {
                                         if (!matchMobilesVal.contains("*")) {
                                             matchMobilesVal.substring(0, 3)
                                         } else {
@@ -651,7 +651,7 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                                         ""
                                     }
                                     //手机号后缀
-                                    val phoneE = if (matchMobilesVal.length == 11) {
+                                    val phoneSuffix = if (matchMobilesVal.length == 11) {
                                         if (matchMobilesVal.contains("*")) {
                                             val firstStarIndex = matchMobilesVal.indexOf("*")
                                             val lastStarIndex = matchMobilesVal.lastIndexOf("*")
@@ -687,16 +687,16 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
                                         ""
                                     }
 
-                                    // Compares the tail of the typed number, as long as phoneE,
-                                    // against phoneE. When phoneE is empty both sides are empty,
+                                    // Compares the tail of the typed number, as long as phoneSuffix,
+                                    // against phoneSuffix. When phoneSuffix is empty both sides are empty,
                                     // so this part always matches.
                                     val lastFour =
-                                        phoneNumber.substring(phoneNumber.length - phoneE.length)
-                                    canReplace = if (phoneS.isEmpty()) {
-                                        lastFour == phoneE
+                                        phoneNumber.substring(phoneNumber.length - phoneSuffix.length)
+                                    canReplace = if (phonePrefix.isEmpty()) {
+                                        lastFour == phoneSuffix
                                     } else {
-                                        val matchPrefix = phoneNumber.take(phoneS.length)
-                                        matchPrefix == phoneS && lastFour == phoneE
+                                        val matchPrefix = phoneNumber.take(phonePrefix.length)
+                                        matchPrefix == phonePrefix && lastFour == phoneSuffix
                                     }
                                 }
                             }
@@ -762,16 +762,16 @@ class CabinetMainFragment : ZtoBaseFragment(), View.OnClickListener, TextWatcher
     fun updateButtonState() {
         // The delivery button turns blue only when the bill code and phone are non-blank and a box
         // is selected. Otherwise it stays grey.
-        val colorResId1 =
+        val billCodeColorRes =
             if (TextUtils.isEmpty(et_billcode.text.toString().trim())) R.color.color_D3D7E5 else R.color.color_5977FF
-        val colorResId2 =
-            if (TextUtils.isEmpty(et_phone.text.toString().trim())) R.color.color_D3D7E5 else colorResId1
-        val colorResIdYx = if (selectedBox != null) {
-            colorResId2
+        val phoneColorRes =
+            if (TextUtils.isEmpty(et_phone.text.toString().trim())) R.color.color_D3D7E5 else billCodeColorRes
+        val deliveryColorRes = if (selectedBox != null) {
+            phoneColorRes
         } else {
             R.color.color_D3D7E5
         }
-        tv_delivery.setBackgroundResource(colorResIdYx)
+        tv_delivery.setBackgroundResource(deliveryColorRes)
 
         val phone = et_phone.text.toString()
         val billcode = et_billcode.text.toString()
