@@ -138,15 +138,15 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
             bannerStatistics.getStatisticsInfo()
         )
 
-        val statisticsInfo1 =
+        val savedStatisticsInfo =
             BannerStatisticsManager.getInstance().getStatisticsInfo()
 
 
         // Exposure counts are submitted only when the reloaded list is non-empty. A null info or
         // list makes the !! throw.
-        if (!statisticsInfo1?.exposureCountList?.isEmpty()!!) {
+        if (!savedStatisticsInfo?.exposureCountList?.isEmpty()!!) {
             mSubmitExposureApi.loadStyle = 0
-            mSubmitExposureApi.mDataRequ = statisticsInfo1!!
+            mSubmitExposureApi.mDataRequ = savedStatisticsInfo!!
 
             mViewModel.loadData(mSubmitExposureApi)
 
@@ -343,16 +343,16 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
             findViewById<BottomNavigationView>(R.id.nav)!!.menu.removeItem(R.id.action_empty)
             // The floating scan button is hidden in RN mode and shown in courier mode.
             findViewById<LinearLayout>(R.id.lin_fab_screen)!!.visibility = View.GONE
-            val rnCommFragment1: Fragment = RNCommFragment()
-            val zrnBundle2 = Bundle()
-            zrnBundle2.putString(
+            val storeFragment: Fragment = RNCommFragment()
+            val zrnBundle = Bundle()
+            zrnBundle.putString(
                 "mUrl",
                 "https://rn.example/kdcslocker888/index.html?platform=android&moduleName=StoreIndexHomePage&hideNav=true"
             )
-            rnCommFragment1.setArguments(zrnBundle2)
-            mFragments[R.id.action_store] = rnCommFragment1
+            storeFragment.setArguments(zrnBundle)
+            mFragments[R.id.action_store] = storeFragment
 
-            cabinetTab = TabItem(rnCommFragment1, 0, R.id.action_store)
+            cabinetTab = TabItem(storeFragment, 0, R.id.action_store)
             mTabs.add(cabinetTab)
 
             var noticeFragment = HomePageNoticeFragment()
@@ -377,16 +377,16 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                 TabItem(cabinetFragment, 0, R.id.action_express_cabinet)
             mTabs.add(cabinetTab)
 
-            val rnCommFragment1: Fragment = RNCommFragment()
+            val storeFragment: Fragment = RNCommFragment()
             val zrnBundle = Bundle()
             zrnBundle.putString(
                 "mUrl",
                 "https://rn.example/kdcslocker888/index.html?platform=android&moduleName=StoreIndexHomePage&hideNav=true"
             )
-            rnCommFragment1.setArguments(zrnBundle)
-            mFragments[R.id.action_store] = rnCommFragment1
+            storeFragment.setArguments(zrnBundle)
+            mFragments[R.id.action_store] = storeFragment
 
-            cabinetTab = TabItem(rnCommFragment1, 1, R.id.action_store)
+            cabinetTab = TabItem(storeFragment, 1, R.id.action_store)
             mTabs.add(cabinetTab)
 
             var noticeFragment = HomePageNoticeFragment()
@@ -579,12 +579,12 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                         3 -> {
                             if (!mLimitBalanceShown) {
                                 mLimitBalanceShown = true
-                                val limitBalanece = courierBean.limitBalance
+                                val limitBalance = courierBean.limitBalance
 
                                 val limitBalanceDialog = BaseDialog(this@HomePageActivity)
                                 limitBalanceDialog.title = "提醒"
                                 limitBalanceDialog.centerContent = true
-                                limitBalanceDialog.content = "您的账户余额已低于${limitBalanece}元，请及时充值"
+                                limitBalanceDialog.content = "您的账户余额已低于${limitBalance}元，请及时充值"
                                 limitBalanceDialog.confirmText = "我已知晓"
                                 limitBalanceDialog.listener = DismissDialogAction()
                                 limitBalanceDialog.show()
