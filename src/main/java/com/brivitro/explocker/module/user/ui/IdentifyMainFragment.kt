@@ -148,19 +148,19 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
         }
         when (identifyType) {
             0 -> {
-                val mHolder = BoxingConfigHolder.getInstance()
-                val idCardOptions = BoxingImageOptions.Builder()
+                val configHolder = BoxingConfigHolder.getInstance()
+                val idCardFrontOptions = BoxingImageOptions.Builder()
                     .placeholder(R.mipmap.user_ic_id_card_front)
                     .type(1)
                     .target(requireView().findViewById(R.id.sdv_id_card_front))
                     .build()
-                mHolder.add(idCardOptions)
-                val idCardOptions1 = BoxingImageOptions.Builder()
+                configHolder.add(idCardFrontOptions)
+                val idCardReverseOptions = BoxingImageOptions.Builder()
                     .placeholder(R.mipmap.user_ic_id_card_reverse)
                     .type(1)
                     .target(requireView().findViewById(R.id.sdv_id_card_reverse))
                     .build()
-                mHolder.add(idCardOptions1)
+                configHolder.add(idCardReverseOptions)
                 requireView().findViewById<AppCompatTextView>(R.id.txt_front_id_card_hint)!!
                     .visibility = View.VISIBLE
                 requireView().findViewById<AppCompatTextView>(R.id.txt_reverse_id_card_hint)!!
@@ -171,13 +171,13 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
                     View.VISIBLE
             }
             1 -> {
-                val mHolder = BoxingConfigHolder.getInstance()
+                val configHolder = BoxingConfigHolder.getInstance()
                 val salesmanOptions = BoxingImageOptions.Builder()
                     .placeholder(R.mipmap.user_ic_ver_salesman_placeholder)
                     .type(1)
                     .target(requireView().findViewById(R.id.sdv_salesman))
                     .build()
-                mHolder.add(salesmanOptions)
+                configHolder.add(salesmanOptions)
                 requireView().findViewById<AppCompatTextView>(R.id.txt_salesman_hint)!!.visibility =
                     View.VISIBLE
                 requireView().findViewById<SimpleDraweeView>(R.id.sdv_salesman)!!.visibility = View.VISIBLE
@@ -217,33 +217,33 @@ class IdentifyMainFragment : ZtoBaseFragment(), PopupWindow.OnDismissListener {
         // re-anchored below the salesman hint with a 93dp top margin. Otherwise it would keep its
         // layout position below the hidden card views.
         if (this.identifyType == 1) {
-            val set = ConstraintHelper(requireView().findViewById<ConstraintLayout>(R.id.cl))
+            val constraintHelper = ConstraintHelper(requireView().findViewById<ConstraintLayout>(R.id.cl))
             synchronized(ConstraintHelper.ConstraintHolder::class.java) {
-                if (set.holder == null) {
-                    set.holder = set.ConstraintHolder()
+                if (constraintHelper.holder == null) {
+                    constraintHelper.holder = constraintHelper.ConstraintHolder()
                 }
             }
-            set.constraintSet.clone(set.layout)
-            set.constraintSet.clear(R.id.txt_next, ConstraintSet.TOP)
-            set.constraintSet.connect(
+            constraintHelper.constraintSet.clone(constraintHelper.layout)
+            constraintHelper.constraintSet.clear(R.id.txt_next, ConstraintSet.TOP)
+            constraintHelper.constraintSet.connect(
                 R.id.txt_next,
                 ConstraintSet.TOP,
                 R.id.txt_salesman_hint,
                 ConstraintSet.BOTTOM
             )
-            set.constraintSet.setMargin(R.id.txt_next, ConstraintSet.TOP, StringUtils.dpToPx(_mActivity, 93f))
-            set.constraintSet.applyTo(set.layout)
+            constraintHelper.constraintSet.setMargin(R.id.txt_next, ConstraintSet.TOP, StringUtils.dpToPx(_mActivity, 93f))
+            constraintHelper.constraintSet.applyTo(constraintHelper.layout)
         }
         // A work photo already cached with the user counts as uploaded. It is shown in
         // sdv_salesman and sets hasWorkPhoto, so type 1 can proceed without a new upload.
         if (!workPhotoUrl.isNullOrBlank()) {
-            val mHolder = BoxingConfigHolder.getInstance()
-            val worForSalePersonPicOption = BoxingImageOptions.Builder()
+            val configHolder = BoxingConfigHolder.getInstance()
+            val workPhotoOptions = BoxingImageOptions.Builder()
                 .url(workPhotoUrl!!)
                 .type(1)
                 .target(requireView().findViewById(R.id.sdv_salesman))
                 .build()
-            mHolder.add(worForSalePersonPicOption)
+            configHolder.add(workPhotoOptions)
             requireView().findViewById<ImageView>(R.id.sdv_add)!!.visibility = View.VISIBLE
             hasWorkPhoto = true
         }
