@@ -175,12 +175,12 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
             // Error 1100013 from the config request means an unpaid order exists. That case gets a
             // dialog offering to view it; every other error only shows a toast.
             if ("1100013" == exception.errorCode) {
-                val pos = BaseDialog(this)
-                pos.content = "您有未支付的订单，请支付完成后再进行租用格口"
-                pos.cancelText = "取消"
-                pos.confirmText = "查看"
-                pos.listener = MyRentDialogListener()
-                pos.show()
+                val dialog = BaseDialog(this)
+                dialog.content = "您有未支付的订单，请支付完成后再进行租用格口"
+                dialog.cancelText = "取消"
+                dialog.confirmText = "查看"
+                dialog.listener = MyRentDialogListener()
+                dialog.show()
             } else {
                 ToastUtils.showToast(exception.msg)
             }
@@ -217,11 +217,11 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
         when (view?.id) {
             R.id.search_imv -> {
-                val sss = Router.getInstance().build("/rent/search/activity")
+                val postcard = Router.getInstance().build("/rent/search/activity")
                 // Searching from the toolbar starts with an empty device code; a scanned code is
                 // passed instead in onActivityResult.
-                sss.bundle.putString("deviceCode", "")
-                sss.navigate()
+                postcard.bundle.putString("deviceCode", "")
+                postcard.navigate()
             }
             R.id.scanner_imv -> {
                 // This must equal the code checked in onActivityResult, which is 6.
@@ -254,14 +254,14 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
             return
         }
         lastMenuClickTime = now
-        val atv = 0
+        val myRentPosition = 0
 
 
 
-        val sss = Router.getInstance().build("/rent/myrent")
+        val postcard = Router.getInstance().build("/rent/myrent")
         // My-rent always opens at position 0.
-        sss.bundle.putInt("myrent_position", atv)
-        sss.navigate()
+        postcard.bundle.putInt("myrent_position", myRentPosition)
+        postcard.navigate()
     }
 
     override fun onItemBind(view: View?, any: Any?) {
@@ -296,9 +296,9 @@ class RentMainActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
             var currentRequestKey = resultString
 
             if (null != currentRequestKey && currentRequestKey.contains("TXKDG")) {
-                val sss = Router.getInstance().build("/rent/search/activity")
-                sss.bundle.putString("deviceCode", resultString)
-                sss.navigate()
+                val postcard = Router.getInstance().build("/rent/search/activity")
+                postcard.bundle.putString("deviceCode", resultString)
+                postcard.navigate()
             } else {
                 ToastUtils.showToast("请扫描正确的二维码~")
             }
