@@ -176,11 +176,11 @@ class SubCabinetActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
     override fun onError(throwable: Throwable?) {
         // Expects an ApiException; any other type fails the cast.
-        val ste = throwable as ApiException
-        if (ste.apiName == getSubCabinetListApi().apiName) {
-            ToastUtils.show(ste.msg)
-        } else if (ste.apiName == getUseStatusApi().apiName) {
-            ToastUtils.show(ste.msg)
+        val apiException = throwable as ApiException
+        if (apiException.apiName == getSubCabinetListApi().apiName) {
+            ToastUtils.show(apiException.msg)
+        } else if (apiException.apiName == getUseStatusApi().apiName) {
+            ToastUtils.show(apiException.msg)
         }
     }
 
