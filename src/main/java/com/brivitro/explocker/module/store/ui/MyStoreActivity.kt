@@ -46,12 +46,12 @@ class MyStoreActivity : ZtoBaseListActivity(), ViewItemListener<Any> {
     override fun initView(bundle: Bundle?) {
         sendRequest(this.mViewModel, this, this)
 
-        val fra = FragmentRouter()
+        val fragmentRouter = FragmentRouter()
         mFragList = listOf(
-            fra.newCooperationFragment(1),
-            fra.newCooperationFragment(0),
-            fra.newCooperationFragment(2),
-            fra.newCooperationFragment(3)
+            fragmentRouter.newCooperationFragment(1),
+            fragmentRouter.newCooperationFragment(0),
+            fragmentRouter.newCooperationFragment(2),
+            fragmentRouter.newCooperationFragment(3)
         )
         //设置标题
         mTitles = resources.getStringArray(R.array.my_store_type)
