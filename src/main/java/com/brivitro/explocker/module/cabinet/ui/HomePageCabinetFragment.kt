@@ -328,18 +328,18 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
             childFragmentManager.apply {
                 val tag = "basic_ok_cancel"
                 val callback = ConfirmDialogCallback(deposit)
-                val ft = beginTransaction()
+                val transaction = beginTransaction()
 
                 // If a dialog with this tag is already attached, it is removed and no new one is
                 // added, so a second call closes it instead of stacking another.
                 // commitAllowingStateLoss avoids an exception when this runs after state is saved.
                 findFragmentByTag(tag)?.let { fragment ->
-                    ft.remove(fragment).commitAllowingStateLoss()
+                    transaction.remove(fragment).commitAllowingStateLoss()
                 } ?: run {
                     BasicOkCancelDialog.newInstance(config).apply {
                         dialogCallback = DelegatingListener(callback)
-                    }.let { mog ->
-                        ft.add(mog, tag).commitAllowingStateLoss()
+                    }.let { dialog ->
+                        transaction.add(dialog, tag).commitAllowingStateLoss()
                     }
                 }
             }
@@ -401,16 +401,16 @@ class HomePageCabinetFragment : ZtoBaseFragment(), View.OnClickListener {
                                 val homeAdDialog = HomeAdDialog(ctx)
                                 // The random index falls in 0 until size, so a one-item list
                                 // always picks 0. The same index is recorded as shown below.
-                                val rand_index = (0 until materialList.size).random()
+                                val randomIndex = (0 until materialList.size).random()
                                 homeAdDialog.apply {
-                                    bannerInfo = materialList[rand_index]
-                                    bannerIndex = rand_index
+                                    bannerInfo = materialList[randomIndex]
+                                    bannerIndex = randomIndex
 
                                     bannerClickListener = BannerClickHandler(this)
                                 }.show()
 
                                 //记录展示的弹窗广告
-                                BannerStatisticsManager.cache().recordShown(4, rand_index)
+                                BannerStatisticsManager.cache().recordShown(4, randomIndex)
                             }
                         }
                     } else {
