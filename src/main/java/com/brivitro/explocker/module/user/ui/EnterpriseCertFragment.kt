@@ -486,9 +486,9 @@ class EnterpriseCertFragment : ZtoBaseFragment(), ViewItemListener<Any> {
         override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates the value. For example, 59400 ms remaining is shown as
             // 59.
-            val sec = millisUntilFinished / 1000
+            val seconds = millisUntilFinished / 1000
             txt_phone_ver_code
-                .setText(getString(R.string.user_register_count_down_ms, sec.toString()))
+                .setText(getString(R.string.user_register_count_down_ms, seconds.toString()))
         }
 
     }
