@@ -87,8 +87,8 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
         if (savePassword != null)
             binding?.loginBean?.password = savePassword
 
-        val editText_account = findViewById<ClearableEditText>(R.id.editText_account)!!
-        editText_account.addTextChangedListener(watcherLazy.value)
+        val accountEdit = findViewById<ClearableEditText>(R.id.editText_account)!!
+        accountEdit.addTextChangedListener(watcherLazy.value)
         findViewById<ClearableEditText>(R.id.editTextPwd)!!.
             setClearTextWatcher(watcherLazy.value)
 
@@ -196,21 +196,21 @@ class LoginActivity : ZtoBaseActivity(), ViewItemListener<Any>, ItemSelectionCal
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
         override fun afterTextChanged(e: Editable?) {
-            val res =
+            val buttonStyle =
                 if (!activity.isInputEmpty()) {
-                    val bg_id =
+                    val backgroundRes =
                         R.drawable.user_login_bg_corner_20_white
-                    val textColor_id = R.color.color_1F66F4
-                    arrayOf(bg_id, textColor_id)
+                    val textColorRes = R.color.color_1F66F4
+                    arrayOf(backgroundRes, textColorRes)
                 } else {
-                    val bg_id =
+                    val backgroundRes =
                         R.drawable.user_login_bg_corner_20_a6b7fd
-                    val textColor_id = R.color.color_white
-                    arrayOf(bg_id, textColor_id)
+                    val textColorRes = R.color.color_white
+                    arrayOf(backgroundRes, textColorRes)
                 }
             val loginBtn = activity.findViewById<Button>(R.id.btn_login)!!
-            loginBtn.setTextColor(activity.resources.getColor(res[1] as Int))
-            loginBtn.setBackgroundResource(res[0] as Int)
+            loginBtn.setTextColor(activity.resources.getColor(buttonStyle[1]))
+            loginBtn.setBackgroundResource(buttonStyle[0])
         }
 
     }
