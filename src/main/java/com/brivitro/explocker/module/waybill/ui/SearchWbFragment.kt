@@ -153,10 +153,10 @@ class SearchWbFragment :
 
     override fun onApiResult(t: Any?) {
         val data = t as ApiWrapperBean<*>?
-        val str = data?.apiName
+        val apiName = data?.apiName
         // Ignores a null result, a missing api name, or a result for another api that reaches the
         // same listener.
-        if (data == null || StringUtils.isEmpty(str) || str != this.mSearchWbApi.apiName) {
+        if (data == null || StringUtils.isEmpty(apiName) || apiName != this.mSearchWbApi.apiName) {
             return
         } else {
             val wbResult = data.t as SearchWbResult
