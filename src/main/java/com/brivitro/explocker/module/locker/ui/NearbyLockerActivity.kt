@@ -483,11 +483,11 @@ class NearbyLockerActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
      * This reopens the same screen in mode 2, carrying the current coordinates.
      */
     override fun onToolBarMenuClick(v: View?) {
-        var pat = Router2.getInstance().build("/locker/nearby_locker")
-        pat.bundle.putDouble("longitude", longitude)
-        pat.bundle.putDouble("latitude", latitude)
-        pat.bundle.putInt("fromFlag",2)
-        pat.navigate()
+        var postcard = Router2.getInstance().build("/locker/nearby_locker")
+        postcard.bundle.putDouble("longitude", longitude)
+        postcard.bundle.putDouble("latitude", latitude)
+        postcard.bundle.putInt("fromFlag",2)
+        postcard.navigate()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
