@@ -165,10 +165,10 @@ class BalanceSmsActivity : ZtoBaseListActivity(), ViewItemListener<SmsRechargeIt
                 }.build()
 
         //按保存的状态勾选checkBox
-        val spf = PreferenceStore.prefs
+        val prefs = PreferenceStore.prefs
         // The checkbox state is stored under "label_sms_checkbox"; it starts unticked when the key
         // is missing.
-        val isCheck = spf.getBoolean("label_sms_checkbox", false)
+        val isCheck = prefs.getBoolean("label_sms_checkbox", false)
 
         if (isCheck) {
             check_box.isChecked = true
