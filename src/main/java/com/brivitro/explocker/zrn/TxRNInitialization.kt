@@ -58,22 +58,22 @@ class TxRNInitialization private constructor() {
         val extraMap: HashMap<String, Any> = HashMap()
         // With no current user, every user field becomes an empty string; only currVersion and
         // currTag still carry values.
-        val u = DeviceFlags.instance.currentUser()
-        userMap["userId"] = if (u == null) "" else u.courierId
-        userMap["userCode"] = u?.account ?: ""
-        userMap["userName"] = u?.name ?: ""
-        userMap["site"] = u?.companyCode ?: ""
-        userMap["province"] = u?.province ?: ""
+        val user = DeviceFlags.instance.currentUser()
+        userMap["userId"] = if (user == null) "" else user.courierId
+        userMap["userCode"] = user?.account ?: ""
+        userMap["userName"] = user?.name ?: ""
+        userMap["site"] = user?.companyCode ?: ""
+        userMap["province"] = user?.province ?: ""
         userMap["currVersion"] = BridgeUtil.getAppVersionName(app)
-        userMap["city"] = u?.city ?: ""
+        userMap["city"] = user?.city ?: ""
 
-        extraMap["site"] = u?.companyCode ?: ""
-        extraMap["userId"] = if (u == null) "" else u.courierId
-        extraMap["userCode"] = u?.account ?: ""
-        extraMap["userName"] = u?.name ?: ""
+        extraMap["site"] = user?.companyCode ?: ""
+        extraMap["userId"] = if (user == null) "" else user.courierId
+        extraMap["userCode"] = user?.account ?: ""
+        extraMap["userName"] = user?.name ?: ""
         extraMap["currVersion"] = BridgeUtil.getAppVersionName(app)
-        extraMap["province"] = u?.province ?: ""
-        extraMap["city"] = u?.city ?: ""
+        extraMap["province"] = user?.province ?: ""
+        extraMap["city"] = user?.city ?: ""
         extraMap["currTag"] = BuildConfig.BUILD_TYPE
 
         // 注册扫码视图与网络状态模块
