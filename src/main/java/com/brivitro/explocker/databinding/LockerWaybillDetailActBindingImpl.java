@@ -224,52 +224,52 @@ public class LockerWaybillDetailActBindingImpl extends LockerWaybillDetailActBin
         }
 
         long waybillDetailFlags = dirtyFlags & 0x6L;
-        long WaybillDetailOutBoundDate;
-        long WaybillDetailInboundDate;
-        java.lang.String WaybillDetailRemark;
-        int WaybillDetailExpressStatus;
-        java.lang.String WaybillDetailTakeCode;
-        java.lang.String WaybillDetailBillCode;
+        long waybillDetailOutBoundDate;
+        long waybillDetailInboundDate;
+        java.lang.String waybillDetailRemark;
+        int waybillDetailExpressStatus;
+        java.lang.String waybillDetailTakeCode;
+        java.lang.String waybillDetailBillCode;
         int virtualPhoneVisibility;
         int callVisibility;
         boolean isWaitingPickup;
-        java.lang.String WaybillDetailDeviceName;
-        java.lang.String WaybillDetailCompanyCodeResource;
-        java.lang.String WaybillDetailGetFeeItemJavaLangString;
-        java.lang.String WaybillDetailReceiverMobile;
+        java.lang.String waybillDetailDeviceName;
+        java.lang.String waybillDetailCompanyCodeResource;
+        java.lang.String feeItemText;
+        java.lang.String waybillDetailReceiverMobile;
         int companyLogoVisibility;
         if (waybillDetailFlags != 0) {
-            boolean VirtualPhoneBoolean;
-            java.lang.String WaybillDetailGetFeeItem;
+            boolean waybillDetailVirtualPhone;
+            java.lang.String waybillDetailFeeItem;
             if (waybillDetail != null) {
-                WaybillDetailBillCode = waybillDetail.getBillCode();
-                WaybillDetailRemark = waybillDetail.getRemark();
-                WaybillDetailDeviceName = waybillDetail.getDeviceName();
-                WaybillDetailOutBoundDate = waybillDetail.getOutBoundDate();
-                VirtualPhoneBoolean = waybillDetail.getVirtualPhone();
-                WaybillDetailInboundDate = waybillDetail.getInboundDate();
-                WaybillDetailExpressStatus = waybillDetail.getExpressStatus();
-                WaybillDetailTakeCode = waybillDetail.getTakeCode();
-                WaybillDetailCompanyCodeResource = waybillDetail.getCompanyCodeResource();
-                WaybillDetailGetFeeItem = waybillDetail.getFeeItem();
-                WaybillDetailReceiverMobile = waybillDetail.getReceiverMobile();
+                waybillDetailBillCode = waybillDetail.getBillCode();
+                waybillDetailRemark = waybillDetail.getRemark();
+                waybillDetailDeviceName = waybillDetail.getDeviceName();
+                waybillDetailOutBoundDate = waybillDetail.getOutBoundDate();
+                waybillDetailVirtualPhone = waybillDetail.getVirtualPhone();
+                waybillDetailInboundDate = waybillDetail.getInboundDate();
+                waybillDetailExpressStatus = waybillDetail.getExpressStatus();
+                waybillDetailTakeCode = waybillDetail.getTakeCode();
+                waybillDetailCompanyCodeResource = waybillDetail.getCompanyCodeResource();
+                waybillDetailFeeItem = waybillDetail.getFeeItem();
+                waybillDetailReceiverMobile = waybillDetail.getReceiverMobile();
             } else {
                 // A null waybill detail binds status 0 and no virtual phone: call icon shown; copy
                 // icon, logo and pickup button hidden; texts empty.
-                WaybillDetailOutBoundDate = 0L;
-                WaybillDetailInboundDate = 0L;
-                WaybillDetailExpressStatus = 0;
-                WaybillDetailTakeCode = null;
-                WaybillDetailBillCode = null;
-                WaybillDetailRemark = null;
-                WaybillDetailDeviceName = null;
-                VirtualPhoneBoolean = false;
-                WaybillDetailCompanyCodeResource = null;
-                WaybillDetailGetFeeItem = null;
-                WaybillDetailReceiverMobile = null;
+                waybillDetailOutBoundDate = 0L;
+                waybillDetailInboundDate = 0L;
+                waybillDetailExpressStatus = 0;
+                waybillDetailTakeCode = null;
+                waybillDetailBillCode = null;
+                waybillDetailRemark = null;
+                waybillDetailDeviceName = null;
+                waybillDetailVirtualPhone = false;
+                waybillDetailCompanyCodeResource = null;
+                waybillDetailFeeItem = null;
+                waybillDetailReceiverMobile = null;
             }
             if (waybillDetailFlags != 0) {
-                if(VirtualPhoneBoolean) {
+                if(waybillDetailVirtualPhone) {
                         // These branch bits live only in the local copy; of them only 0x800, set
                         // when the express status is not 1, feeds a later decision.
                         dirtyFlags |= 0x40L;
@@ -279,7 +279,7 @@ public class LockerWaybillDetailActBindingImpl extends LockerWaybillDetailActBin
                 }
             }
             if ((dirtyFlags & 0x406L) != 0) {
-                if(VirtualPhoneBoolean) {
+                if(waybillDetailVirtualPhone) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -288,11 +288,11 @@ public class LockerWaybillDetailActBindingImpl extends LockerWaybillDetailActBin
             }
             // Call icon and virtual-phone view are exclusive: virtual phone on shows the
             // virtual-phone view and hides the call icon.
-            virtualPhoneVisibility = VirtualPhoneBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
-            callVisibility = VirtualPhoneBoolean ? android.view.View.GONE : android.view.View.VISIBLE;
-            isWaitingPickup = WaybillDetailExpressStatus == 1;
-            boolean noCompanyCode = WaybillDetailCompanyCodeResource == null;
-            WaybillDetailGetFeeItemJavaLangString = WaybillDetailGetFeeItem == null ? null : java.lang.String.valueOf(WaybillDetailGetFeeItem);
+            virtualPhoneVisibility = waybillDetailVirtualPhone ? android.view.View.VISIBLE : android.view.View.GONE;
+            callVisibility = waybillDetailVirtualPhone ? android.view.View.GONE : android.view.View.VISIBLE;
+            isWaitingPickup = waybillDetailExpressStatus == 1;
+            boolean noCompanyCode = waybillDetailCompanyCodeResource == null;
+            feeItemText = waybillDetailFeeItem == null ? null : java.lang.String.valueOf(waybillDetailFeeItem);
             if ((dirtyFlags & 0x6L) != 0) {
                 if(isWaitingPickup) {
                         dirtyFlags |= 0x1000L;
@@ -313,23 +313,23 @@ public class LockerWaybillDetailActBindingImpl extends LockerWaybillDetailActBin
         } else {
             // These defaults are never applied: every view update that reads them runs under the
             // same 0x6 mask.
-            WaybillDetailOutBoundDate = 0L;
-            WaybillDetailInboundDate = 0L;
-            WaybillDetailRemark = null;
-            WaybillDetailExpressStatus = 0;
-            WaybillDetailTakeCode = null;
-            WaybillDetailBillCode = null;
+            waybillDetailOutBoundDate = 0L;
+            waybillDetailInboundDate = 0L;
+            waybillDetailRemark = null;
+            waybillDetailExpressStatus = 0;
+            waybillDetailTakeCode = null;
+            waybillDetailBillCode = null;
             virtualPhoneVisibility = 0;
             callVisibility = 0;
             isWaitingPickup = false;
-            WaybillDetailDeviceName = null;
-            WaybillDetailCompanyCodeResource = null;
-            WaybillDetailGetFeeItemJavaLangString = null;
-            WaybillDetailReceiverMobile = null;
+            waybillDetailDeviceName = null;
+            waybillDetailCompanyCodeResource = null;
+            feeItemText = null;
+            waybillDetailReceiverMobile = null;
             companyLogoVisibility = 0;
         }
         // the copy button is shown only while the express status is 1 or 3
-        boolean showCopy = (dirtyFlags & 0x800L) != 0 && WaybillDetailExpressStatus == 3;
+        boolean showCopy = (dirtyFlags & 0x800L) != 0 && waybillDetailExpressStatus == 3;
         // Example: status 1 sets showCopy through isWaitingPickup; status 3 sets it through the
         // 0x800 test above; any other status leaves it false.
         long copyFlags = dirtyFlags & 0x6L;
@@ -393,25 +393,25 @@ public class LockerWaybillDetailActBindingImpl extends LockerWaybillDetailActBin
             stockStatusView.setText(stockStatusText);
             stockStatusView.setTextColor(StringUtils.getColor(stockStatusColor));
 
-            ExpressBindingAdapters.bindSendTime(this.tvInboundDate, WaybillDetailInboundDate);
+            ExpressBindingAdapters.bindSendTime(this.tvInboundDate, waybillDetailInboundDate);
 
             // Outbound 0 means no outbound time and shows "-"; otherwise the millisecond value is
             // formatted as year-month-day hour:minute in the default time zone.
             TextView outboundDateView = this.tvOutboundDate;
             Format format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            outboundDateView.setText(WaybillDetailOutBoundDate == 0L ? "-"
-                    : format.format(Long.valueOf(WaybillDetailOutBoundDate)));
+            outboundDateView.setText(waybillDetailOutBoundDate == 0L ? "-"
+                    : format.format(Long.valueOf(waybillDetailOutBoundDate)));
 
             this.tvVirtualPhone.setVisibility(virtualPhoneVisibility);
             // The logo is hidden when the company code resource is null.
-            ExpressBindingAdapters.bindExpressIconView(this.ivCompanyLogo, WaybillDetailCompanyCodeResource);
+            ExpressBindingAdapters.bindExpressIconView(this.ivCompanyLogo, waybillDetailCompanyCodeResource);
             this.ivCompanyLogo.setVisibility(companyLogoVisibility);
-            TextViewBindingAdapter.setText(this.tvFeeItem, WaybillDetailGetFeeItemJavaLangString);
-            TextViewBindingAdapter.setText(this.etTakeCode, WaybillDetailTakeCode);
-            TextViewBindingAdapter.setText(this.tvRemark, WaybillDetailRemark);
-            TextViewBindingAdapter.setText(this.tvBillCode, WaybillDetailBillCode);
-            TextViewBindingAdapter.setText(this.tvDeviceName, WaybillDetailDeviceName);
-            TextViewBindingAdapter.setText(this.tvReceiverMobile, WaybillDetailReceiverMobile);
+            TextViewBindingAdapter.setText(this.tvFeeItem, feeItemText);
+            TextViewBindingAdapter.setText(this.etTakeCode, waybillDetailTakeCode);
+            TextViewBindingAdapter.setText(this.tvRemark, waybillDetailRemark);
+            TextViewBindingAdapter.setText(this.tvBillCode, waybillDetailBillCode);
+            TextViewBindingAdapter.setText(this.tvDeviceName, waybillDetailDeviceName);
+            TextViewBindingAdapter.setText(this.tvReceiverMobile, waybillDetailReceiverMobile);
 
             // pickup action button: reminder for express status 1/3, photo retrieval state for 2, 6 and 5 with stock status 6
             TextView pickupActionView = this.tvPickupAction;
