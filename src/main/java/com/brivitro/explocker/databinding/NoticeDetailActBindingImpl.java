@@ -170,20 +170,20 @@ public class NoticeDetailActBindingImpl extends NoticeDetailActBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewClickWrapper Handler = mHandler;
+        ViewClickWrapper handler = mHandler;
         WaybillDetailBean billDetail = mBillDetail;
-        NoticeDetailClickListener HandlerOnSendCallAndroidViewViewOnClickListener;
+        NoticeDetailClickListener handlerClickListener;
         // 0x5 means a handler change or a full invalidation. Without a handler, the copy and bill
         // code views get a null listener.
-        if ((dirtyFlags & 0x5L) != 0 && Handler != null) {
-            HandlerOnSendCallAndroidViewViewOnClickListener = mHandlerOnSendCallAndroidViewViewOnClickListener;
-            if (HandlerOnSendCallAndroidViewViewOnClickListener == null) {
-                HandlerOnSendCallAndroidViewViewOnClickListener = new NoticeDetailClickListener();
-                mHandlerOnSendCallAndroidViewViewOnClickListener = HandlerOnSendCallAndroidViewViewOnClickListener;
+        if ((dirtyFlags & 0x5L) != 0 && handler != null) {
+            handlerClickListener = mHandlerOnSendCallAndroidViewViewOnClickListener;
+            if (handlerClickListener == null) {
+                handlerClickListener = new NoticeDetailClickListener();
+                mHandlerOnSendCallAndroidViewViewOnClickListener = handlerClickListener;
             }
-            HandlerOnSendCallAndroidViewViewOnClickListener.value = Handler;
+            handlerClickListener.value = handler;
         } else {
-            HandlerOnSendCallAndroidViewViewOnClickListener = null;
+            handlerClickListener = null;
         }
         // 0x6 means a bill detail change or a full invalidation.
         long billDetailDirty = dirtyFlags & 0x6L;
@@ -261,8 +261,8 @@ public class NoticeDetailActBindingImpl extends NoticeDetailActBinding implement
             this.resendView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.copyButton.setOnClickListener(HandlerOnSendCallAndroidViewViewOnClickListener);
-            this.billCodeText.setOnClickListener(HandlerOnSendCallAndroidViewViewOnClickListener);
+            this.copyButton.setOnClickListener(handlerClickListener);
+            this.billCodeText.setOnClickListener(handlerClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ExpressBindingAdapters.bindExpressIconView(this.iconView, billDetailCompanyCodeResource);

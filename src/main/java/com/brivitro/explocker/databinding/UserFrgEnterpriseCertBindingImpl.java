@@ -149,8 +149,8 @@ public class UserFrgEnterpriseCertBindingImpl extends UserFrgEnterpriseCertBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brivitro.explocker.ViewClickWrapper Handler = mHandler;
-        com.brivitro.explocker.databinding.UserFrgEnterpriseCertBindingImpl.ClickHandler HandlerStLoginOnClickAndroidViewViewOnClickListener = null;
+        com.brivitro.explocker.ViewClickWrapper handler = mHandler;
+        com.brivitro.explocker.databinding.UserFrgEnterpriseCertBindingImpl.ClickHandler handlerClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -158,23 +158,23 @@ public class UserFrgEnterpriseCertBindingImpl extends UserFrgEnterpriseCertBindi
 
                 // With a null handler the listener stays null, so the four setOnClickListener
                 // calls below remove click handling from those views.
-                if (Handler != null) {
-                    // read Handler::onClick
+                if (handler != null) {
+                    // read handler::onClick
                     if (mHandlerClickHandler == null) {
                         // A single ClickHandler is reused. Replacing its value on each bind
                         // redirects listeners that were attached earlier.
                         mHandlerClickHandler = new com.brivitro.explocker.databinding.UserFrgEnterpriseCertBindingImpl.ClickHandler();
                     }
-                    HandlerStLoginOnClickAndroidViewViewOnClickListener = mHandlerClickHandler;
-                    HandlerStLoginOnClickAndroidViewViewOnClickListener.value = Handler;
+                    handlerClickListener = mHandlerClickHandler;
+                    handlerClickListener.value = handler;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.submitButton.setOnClickListener(HandlerStLoginOnClickAndroidViewViewOnClickListener);
-            this.cancelButton.setOnClickListener(HandlerStLoginOnClickAndroidViewViewOnClickListener);
-            this.clearButton.setOnClickListener(HandlerStLoginOnClickAndroidViewViewOnClickListener);
-            this.hintText.setOnClickListener(HandlerStLoginOnClickAndroidViewViewOnClickListener);
+            this.submitButton.setOnClickListener(handlerClickListener);
+            this.cancelButton.setOnClickListener(handlerClickListener);
+            this.clearButton.setOnClickListener(handlerClickListener);
+            this.hintText.setOnClickListener(handlerClickListener);
         }
     }
 
