@@ -34,7 +34,7 @@ public class NoticeDetailActBindingImpl extends NoticeDetailActBinding implement
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public NoticeDetailClickListener mHandlerOnSendCallAndroidViewViewOnClickListener;
+    public NoticeDetailClickListener mHandlerOnClickAndroidViewViewOnClickListener;
     // bit 0: handler, bit 1: bill detail, bit 2: invalidate all
     public long mDirtyFlags = -1L;
     @NonNull
@@ -176,10 +176,10 @@ public class NoticeDetailActBindingImpl extends NoticeDetailActBinding implement
         // 0x5 means a handler change or a full invalidation. Without a handler, the copy and bill
         // code views get a null listener.
         if ((dirtyFlags & 0x5L) != 0 && handler != null) {
-            handlerClickListener = mHandlerOnSendCallAndroidViewViewOnClickListener;
+            handlerClickListener = mHandlerOnClickAndroidViewViewOnClickListener;
             if (handlerClickListener == null) {
                 handlerClickListener = new NoticeDetailClickListener();
-                mHandlerOnSendCallAndroidViewViewOnClickListener = handlerClickListener;
+                mHandlerOnClickAndroidViewViewOnClickListener = handlerClickListener;
             }
             handlerClickListener.value = handler;
         } else {
