@@ -30,16 +30,16 @@ public class CommonEmptyView extends FrameLayout {
     public void setupViews(Context context, int drawableResId, int stringResId, int secondStringResId) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.common_empty_view, this, false);
         AppCompatImageView emptyIcon = itemView.findViewById(R.id.img_empty);
-        AppCompatTextView emptyTx = itemView.findViewById(R.id.txt_empty);
-        AppCompatTextView emptyTx2 = itemView.findViewById(R.id.txt_empty_1);
+        AppCompatTextView emptyText = itemView.findViewById(R.id.txt_empty);
+        AppCompatTextView secondEmptyText = itemView.findViewById(R.id.txt_empty_1);
 
         emptyIcon.setImageResource(drawableResId);
-        emptyTx.setText(stringResId);
+        emptyText.setText(stringResId);
 
-        emptyTx2.setVisibility(secondStringResId == 0 ? GONE : VISIBLE);
+        secondEmptyText.setVisibility(secondStringResId == 0 ? GONE : VISIBLE);
         // Guarded because setText with resource id 0 would throw Resources.NotFoundException.
         if(secondStringResId != 0) {
-            emptyTx2.setText(secondStringResId);
+            secondEmptyText.setText(secondStringResId);
         }
 
         // Inflated detached and then added, so the XML root's layout params apply inside this
