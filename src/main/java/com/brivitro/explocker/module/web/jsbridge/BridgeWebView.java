@@ -64,29 +64,29 @@ public class BridgeWebView extends WebView {
 
     /** Calls the page's handler of that name; its answer goes to callback. */
     public void callHandler(String handlerName, String data, ResponseCallback callback) {
-        BridgeMessage m = new BridgeMessage();
-        m.handlerName = handlerName;
-        m.data = data;
+        BridgeMessage message = new BridgeMessage();
+        message.handlerName = handlerName;
+        message.data = data;
         if (callback != null) {
             String callbackId = String.format("JAVA_CB_%s", (++uniqueId) + "_" + SystemClock.currentThreadTimeMillis());
             responseCallbacks.put(callbackId, callback);
-            m.callbackId = callbackId;
+            message.callbackId = callbackId;
         }
-        queueMessage(m);
+        queueMessage(message);
     }
 
     /** Sent at once once the page has the bridge, else kept until it has loaded. */
-    public void queueMessage(BridgeMessage m) {
+    public void queueMessage(BridgeMessage message) {
         if (startupMessage != null) {
-            startupMessage.add(m);
+            startupMessage.add(message);
         } else {
-            dispatchMessage(m);
+            dispatchMessage(message);
         }
     }
 
     /** Hands a message to the page's bridge (on the main thread only). */
-    public void dispatchMessage(BridgeMessage m) {
-        String json = m.toJson().replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2").replaceAll("(?<=[^\\\\])(\")", "\\\\\"");
+    public void dispatchMessage(BridgeMessage message) {
+        String json = message.toJson().replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2").replaceAll("(?<=[^\\\\])(\")", "\\\\\"");
         String command = String.format("javascript:WebViewJavascriptBridge._handleMessageFromNative('%s');", json);
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             loadUrl(command);
