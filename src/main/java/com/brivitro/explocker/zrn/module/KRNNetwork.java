@@ -131,12 +131,12 @@ public class KRNNetwork extends LegoRNJavaModule {
     private Call<ResponseBody> getCall(ReadableMap read, String url, String method, Map<String, String> header) {
         Call<ResponseBody> call;
         if (HttpMethod.permitsRequestBody(method)) {
-            ReadableType t = read.hasKey("params") ? read.getType("params") : ReadableType.Null;
+            ReadableType paramsType = read.hasKey("params") ? read.getType("params") : ReadableType.Null;
             boolean hasMsgType = false;
             String param;
-            if (t == ReadableType.Array) {
+            if (paramsType == ReadableType.Array) {
                 param = ReadableMapUtil.toJson(read.getArray("params"));
-            } else if (t == ReadableType.String) {
+            } else if (paramsType == ReadableType.String) {
                 param = read.getString("params");
                 if (param != null && param.contains("msg_type")) hasMsgType = true;
             } else {
