@@ -48,8 +48,8 @@ public class LoginModule extends LegoRNJavaModule {
      */
     @ReactMethod(isBlockingSynchronousMethod = true)
     public String getToken() {
-        LocalStorage mLocalStorage = new LocalStorage(ZtoApp.application);
-        return mLocalStorage.prefs.getString("sso_token_info", "");
+        LocalStorage localStorage = new LocalStorage(ZtoApp.application);
+        return localStorage.prefs.getString("sso_token_info", "");
     }
 
     /**
@@ -172,10 +172,10 @@ public class LoginModule extends LegoRNJavaModule {
         PreferenceDelegate.getPreferences().edit().putBoolean("Login", true).apply();
         String token = ReadableMapUtil.getString(map, "tokenJson");
         String mobile = ReadableMapUtil.getString(map, "mobile");
-        LocalStorage mLocalStorage = new LocalStorage(ZtoApp.application);
-        mLocalStorage.removeWithList("sso_token_info");
+        LocalStorage localStorage = new LocalStorage(ZtoApp.application);
+        localStorage.removeWithList("sso_token_info");
         ExplockerUtils
-                .putStringPref(mLocalStorage.prefs, "sso_token_info", token);
+                .putStringPref(localStorage.prefs, "sso_token_info", token);
         //登录成功后 注册推送
         PushManager.INSTANCE.register(Collections.singletonList(mobile), new StringCallback2() {
             @Override
