@@ -97,10 +97,10 @@ public class ScannerEditText extends AppCompatEditText
     public final void initIcon(Context context) {
         // The icon is wrapped before tinting so the hint color is set on the wrapper. Only the
         // right compound drawable is replaced; left, top and bottom are kept.
-        Drawable tempIcon = ContextCompat.getDrawable(context, R.drawable.basic_svg_scan);
-        tempIcon = DrawableCompat.wrap(tempIcon);
-        DrawableCompat.setTint(tempIcon, getCurrentHintTextColor());
-        iconDrawable = tempIcon;
+        Drawable scanIcon = ContextCompat.getDrawable(context, R.drawable.basic_svg_scan);
+        scanIcon = DrawableCompat.wrap(scanIcon);
+        DrawableCompat.setTint(scanIcon, getCurrentHintTextColor());
+        iconDrawable = scanIcon;
         iconDrawable.setBounds(0, 0, iconDrawable.getIntrinsicHeight(), iconDrawable.getIntrinsicHeight());
         iconDrawable.setVisible(true, false);
         Drawable[] cpDrawables = getCompoundDrawables();
