@@ -1,5 +1,6 @@
 package com.brivitro.explocker.databinding;
 
+import android.graphics.Color;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -182,12 +183,12 @@ public class ItemLockerNearbyLockerBindingImpl extends ItemLockerNearbyLockerBin
 
             TextView rentButton = this.applyButton;
             KotlinIntrinsics.checkNotNullParameter(rentButton, "textView");
-            // Each bind first resets clickability, white text (-1 is opaque white) and the solid
-            // background. A recycled row may still carry the hollow style from rent status "1".
+            // Each bind first resets clickability, white text and the solid background. A
+            // recycled row may still carry the hollow style from rent status "1".
             // With no bean, the button is left exactly as the previous bind left it.
             if (itemBean != null) {
                 rentButton.setClickable(true);
-                rentButton.setTextColor(-1);
+                rentButton.setTextColor(Color.WHITE);
                 rentButton.setBackgroundResource(R.drawable.basic_bg_corner_solid_btn2);
                 switch (itemBean.getEnable()) {
                     case 0:
