@@ -1,6 +1,7 @@
 package com.brivitro.explocker.module.scanner.ui
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -90,11 +91,9 @@ class ImageQrFragment : ZtoBaseFragment(), ViewItemListener<Any?> {
                         for (row in 0 until qrSize) {
                             for (column in 0 until qrSize) {
                                 if (bitMatrix[column, row]) {
-                                    // -0x1000000 is opaque black (0xFF000000) and -0x1 is opaque
-                                    // white (0xFFFFFFFF).
-                                    imageArgb[row * qrSize + column] = -0x1000000
+                                    imageArgb[row * qrSize + column] = Color.BLACK
                                 } else {
-                                    imageArgb[row * qrSize + column] = -0x1
+                                    imageArgb[row * qrSize + column] = Color.WHITE
                                 }
                             }
                         }
