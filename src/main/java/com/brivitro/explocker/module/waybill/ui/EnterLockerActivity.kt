@@ -153,35 +153,35 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
         lockerAdapter = EventHandler(this)
         binding.setPresenter(lockerAdapter)
         vpAdapter = CommonVpAdapter(supportFragmentManager, fragments, titles)
-        val tab_layout = R.id.tab_layout
+        val tabLayoutId = R.id.tab_layout
 
-        (findViewCached(tab_layout) as TabLayout).addTab(
-            (findViewCached(tab_layout) as TabLayout).newTab().setText(
+        (findViewCached(tabLayoutId) as TabLayout).addTab(
+            (findViewCached(tabLayoutId) as TabLayout).newTab().setText(
                 titles.get(0)
             )
         )
-        (findViewCached(tab_layout) as TabLayout).addTab(
-            (findViewCached(tab_layout) as TabLayout).newTab().setText(
+        (findViewCached(tabLayoutId) as TabLayout).addTab(
+            (findViewCached(tabLayoutId) as TabLayout).newTab().setText(
                 titles.get(1)
             )
         )
-        (findViewCached(tab_layout) as TabLayout).addTab(
-            (findViewCached(tab_layout) as TabLayout).newTab().setText(
+        (findViewCached(tabLayoutId) as TabLayout).addTab(
+            (findViewCached(tabLayoutId) as TabLayout).newTab().setText(
                 titles.get(2)
             )
         )
-        (findViewCached(tab_layout) as TabLayout).addTab(
-            (findViewCached(tab_layout) as TabLayout).newTab().setText(
+        (findViewCached(tabLayoutId) as TabLayout).addTab(
+            (findViewCached(tabLayoutId) as TabLayout).newTab().setText(
                 titles.get(3)
             )
         )
-        (findViewCached(tab_layout) as TabLayout).addTab(
-            (findViewCached(tab_layout) as TabLayout).newTab().setText(
+        (findViewCached(tabLayoutId) as TabLayout).addTab(
+            (findViewCached(tabLayoutId) as TabLayout).newTab().setText(
                 titles.get(4)
             )
         )
-        (findViewCached(tab_layout) as TabLayout).addTab(
-            (findViewCached(tab_layout) as TabLayout).newTab().setText(
+        (findViewCached(tabLayoutId) as TabLayout).addTab(
+            (findViewCached(tabLayoutId) as TabLayout).newTab().setText(
                 titles.get(5)
             )
         )
@@ -189,7 +189,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
         (findViewCached(R.id.viewPageContainer) as ViewPager).adapter = vpAdapter
         (findViewCached(R.id.viewPageContainer) as ViewPager).offscreenPageLimit = 5
 
-        (findViewCached(tab_layout) as TabLayout).setupWithViewPager(
+        (findViewCached(tabLayoutId) as TabLayout).setupWithViewPager(
             (findViewCached(
                 R.id.viewPageContainer
             ) as ViewPager?)
@@ -320,19 +320,19 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
 
         val apiName = event?.apiName
         if (apiName == mEnterLockerCountApi.apiName) {
-            val it = event?.t as EnterLockerCount
-            updateTabTitle(0, it.waitCount)
-            updateTabTitle(1, it.delayCount)
-            updateTabTitle(2, it.refusedCount)
-            updateTabTitle(3, it.finishCount)
-            updateTabTitle(4, it.refundCount)
-            updateTabTitle(5, it.cancelCount)
+            val lockerCount = event?.t as EnterLockerCount
+            updateTabTitle(0, lockerCount.waitCount)
+            updateTabTitle(1, lockerCount.delayCount)
+            updateTabTitle(2, lockerCount.refusedCount)
+            updateTabTitle(3, lockerCount.finishCount)
+            updateTabTitle(4, lockerCount.refundCount)
+            updateTabTitle(5, lockerCount.cancelCount)
         } else if (apiName == mLockerListApi.apiName) {
-            val it = event?.t as MutableList<LockerInfoBean>
-            val myFragment = this
+            val lockers = event?.t as MutableList<LockerInfoBean>
+            val hostActivity = this
 
             // Lockers not already listed are added after the seed entry, which keeps first place.
-            dataList.addAll(it.filter { locker ->
+            dataList.addAll(lockers.filter { locker ->
                 dataList.none { item -> (item as LockerInfoBean).deviceCode == locker.deviceCode }
             })
             if (this::popWindow.isInitialized) return
@@ -361,7 +361,7 @@ class EnterLockerActivity : ZtoBaseListActivity(), EnterLockerFragment.LockerWbC
             listHelper.setRefreshEnabled(false)
 
             // -1 and -2 are the Android MATCH_PARENT width and WRAP_CONTENT height.
-            popWindow = CustomPopWindow.PopupWindowBuilder(myFragment)
+            popWindow = CustomPopWindow.PopupWindowBuilder(hostActivity)
                 .apply { popWindow.contentView = inflate; popWindow.layoutResId = -1 }
                 .setSize(-1, -2)
                 .apply { popWindow.dimBackground = true }
