@@ -229,8 +229,8 @@ class ResetPwdActivity : ZtoBaseActivity(), ViewItemListener<Any> {
         when (view?.id) {
             R.id.textViewSendSafetyCode -> {
                 //发送验证码
-                val trim = editTextPhone.text?.trim().toString()
-                if (StringUtils.isBlank(trim)) {
+                val phone = editTextPhone.text?.trim().toString()
+                if (StringUtils.isBlank(phone)) {
                     ToastUtils.show("请输入手机号")
                     return
                 }
@@ -256,7 +256,7 @@ class ResetPwdActivity : ZtoBaseActivity(), ViewItemListener<Any> {
                 }
                 // Marks a countdown as running; onError reads it to reset the button.
                 canSendCode = false
-                val register = RegisterRequ(getUUID(this), trim, graphCode)
+                val register = RegisterRequ(getUUID(this), phone, graphCode)
                 mSmsCodeApi.mDataRequ = register
                 mSmsCodeApi.loadStyle = 0
                 resetPwdViewModel.request(mSmsCodeApi)
