@@ -251,11 +251,9 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
                 // status opens nothing.
                 when (certificationStatus?.authStatus) {
                     1 -> {
-                        val flag=UserMainActivity.NO_FLAG
                         navigator.openUserMainTab(2)
                     }
                     0, 2 -> {
-                        val flag=UserMainActivity.NO_FLAG
                         navigator.openUserMainTab(4)
                     }
                     3 -> {
@@ -300,18 +298,18 @@ class HomePageMineFragment : ZtoBaseFragment(), View.OnClickListener {
             R.id.income_ll->{
                 val url="https://cabinet.example/#/income"
                 val title="收入"
-                val main = Router2.getInstance().build("/web/act")
-                main.bundle.putString("url",url)
-                main.bundle.putString("title",if (TextUtils.isEmpty(title)) "" else title)
-                main.navigate()
+                val postcard = Router2.getInstance().build("/web/act")
+                postcard.bundle.putString("url",url)
+                postcard.bundle.putString("title",if (TextUtils.isEmpty(title)) "" else title)
+                postcard.navigate()
             }
             R.id.server_online_ll -> {
                 val url="https://support.example?configId=YOUR_CONFIG_ID"
                 val title="在线客服"
-                val main = Router2.getInstance().build("/web/act")
-                main.bundle.putString("url",url)
-                main.bundle.putString("title",if (TextUtils.isEmpty(title)) "" else title)
-                main.navigate()
+                val postcard = Router2.getInstance().build("/web/act")
+                postcard.bundle.putString("url",url)
+                postcard.bundle.putString("title",if (TextUtils.isEmpty(title)) "" else title)
+                postcard.navigate()
             }
 
 
