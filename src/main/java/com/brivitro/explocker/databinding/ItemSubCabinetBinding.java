@@ -48,16 +48,16 @@ public abstract class ItemSubCabinetBinding extends ViewDataBinding {
   protected SubDevice waybillDetail;
 
   public ItemSubCabinetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView view15, LinearLayout llLayout, TextView view4, TextView view1, TextView view7,
-      TextView view13, TextView view10, View view) {
+      TextView itemView, LinearLayout llLayout, TextView bigTitleText, TextView deviceNoText,
+      TextView middleTitleText, TextView miniTitleLabel, TextView smallTitleText, View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemView = view15;
+    this.itemView = itemView;
     this.llLayout = llLayout;
-    this.bigTitleText = view4;
-    this.deviceNoText = view1;
-    this.middleTitleText = view7;
-    this.miniTitleLabel = view13;
-    this.smallTitleText = view10;
+    this.bigTitleText = bigTitleText;
+    this.deviceNoText = deviceNoText;
+    this.middleTitleText = middleTitleText;
+    this.miniTitleLabel = miniTitleLabel;
+    this.smallTitleText = smallTitleText;
     this.view = view;
   }
 }
