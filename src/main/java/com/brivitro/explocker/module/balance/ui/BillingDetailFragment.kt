@@ -96,10 +96,10 @@ class BillingDetailFragment : ZtoBaseListFragment(), ViewItemListener<BillingDet
 
         // Divider: color from color_div, height from default_divider_line_size
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(context)
-        val color = ContextCompat.getColor(dividerBuilder.锟斤拷, ColorRes2.color_div)
-        dividerBuilder.くそったれ = DividerColorProvider(dividerBuilder, color)
-        val dividerSize = dividerBuilder.狗子你变了.getDimensionPixelSize(DimenRes.default_divider_line_size)
-        dividerBuilder.`படை` = DividerSizeProvider(dividerBuilder, dividerSize)
+        val color = ContextCompat.getColor(dividerBuilder.context, ColorRes2.color_div)
+        dividerBuilder.colorProvider = DividerColorProvider(dividerBuilder, color)
+        val dividerSize = dividerBuilder.resources.getDimensionPixelSize(DimenRes.default_divider_line_size)
+        dividerBuilder.sizeProvider = DividerSizeProvider(dividerBuilder, dividerSize)
         val decoration = HorizontalDividerItemDecoration(dividerBuilder)
 
         val listBuilder = ListConfig.Builder<BillingDetailBean>()

@@ -95,11 +95,11 @@ class TiXianJiLuActivity:ZtoBaseListActivity(), ViewItemListener<TiXianRecordBea
         val manager = LinearLayoutManager(recyclerView!!.context)
         val adapter = BaseDBindingAdapter<TiXianRecordBean>()
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(context)
-        val color = ContextCompat.getColor(dividerBuilder.`锟斤拷`, ColorRes2.color_bg)
-        dividerBuilder.`くそったれ` = DividerColorProvider(dividerBuilder, color)
+        val color = ContextCompat.getColor(dividerBuilder.context, ColorRes2.color_bg)
+        dividerBuilder.colorProvider = DividerColorProvider(dividerBuilder, color)
         // The divider is 5 dp, so at a density of 3.0 it is 15 px.
         val dividerSize = StringUtils.dp2px(context, 5.0f)
-        dividerBuilder.`படை` = DividerSizeProvider(dividerBuilder, dividerSize)
+        dividerBuilder.sizeProvider = DividerSizeProvider(dividerBuilder, dividerSize)
         val decoration = HorizontalDividerItemDecoration(dividerBuilder)
         val configBuilder = ListConfig.Builder<TiXianRecordBean>()
         configBuilder.adapter = adapter

@@ -116,11 +116,11 @@ class RetentionListFragment : ZtoBaseListFragment(), ViewItemListener<Any?>, Ite
         val adapter = BaseDBindingAdapter<RetentionBean>()
         // Divider: background colour, 5dp high
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(context)
-        val color = ContextCompat.getColor(dividerBuilder.锟斤拷, ColorRes2.color_bg)
-        dividerBuilder.くそったれ = DividerColorProvider(dividerBuilder, color)
+        val color = ContextCompat.getColor(dividerBuilder.context, ColorRes2.color_bg)
+        dividerBuilder.colorProvider = DividerColorProvider(dividerBuilder, color)
         // 5dp in pixels, e.g. 15px at density 3.
         val size = StringUtils.dp2px(context, 5.0f)
-        dividerBuilder.`படை` = DividerSizeProvider(dividerBuilder, size)
+        dividerBuilder.sizeProvider = DividerSizeProvider(dividerBuilder, size)
         val decoration = HorizontalDividerItemDecoration(dividerBuilder)
         val configBuilder = ExplockerUtils.newAnimatorBuilder()
         configBuilder.adapter = adapter

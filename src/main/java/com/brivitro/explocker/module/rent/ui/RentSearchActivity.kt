@@ -161,10 +161,10 @@ class RentSearchActivity : ZtoBaseListActivity(), ViewItemListener<Any?> {
 
         // 分割线：背景色，高 5dp
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(context)
-        val dividerColor = ContextCompat.getColor(dividerBuilder.锟斤拷, ColorRes2.color_bg)
-        dividerBuilder.くそったれ = DividerColorProvider(dividerBuilder, dividerColor)
+        val dividerColor = ContextCompat.getColor(dividerBuilder.context, ColorRes2.color_bg)
+        dividerBuilder.colorProvider = DividerColorProvider(dividerBuilder, dividerColor)
         val dividerSize = StringUtils.dp2px(context, 5.0f)
-        dividerBuilder.`படை` = DividerSizeProvider(dividerBuilder, dividerSize)
+        dividerBuilder.sizeProvider = DividerSizeProvider(dividerBuilder, dividerSize)
         val decoration = HorizontalDividerItemDecoration(dividerBuilder)
 
         val param = ExplockerUtils.newAnimatorBuilder()

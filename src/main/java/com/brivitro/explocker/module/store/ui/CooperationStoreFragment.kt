@@ -94,9 +94,9 @@ open class CooperationStoreFragment : ZtoBaseListFragment(), ViewItemListener<St
         val linearLayoutManager = LinearLayoutManager(recyclerView.getContext())
         val adapter = BaseDBindingAdapter<Any?>()
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(recyclerView.getContext())
-        val dividerColor = ContextCompat.getColor(dividerBuilder.锟斤拷, ColorRes2.color_bg)
-        dividerBuilder.くそったれ = DividerColorProvider(dividerBuilder, dividerColor)
-        dividerBuilder.`படை` = DividerSizeProvider(dividerBuilder, StringUtils.dp(recyclerView.getContext(), 5f))
+        val dividerColor = ContextCompat.getColor(dividerBuilder.context, ColorRes2.color_bg)
+        dividerBuilder.colorProvider = DividerColorProvider(dividerBuilder, dividerColor)
+        dividerBuilder.sizeProvider = DividerSizeProvider(dividerBuilder, StringUtils.dp(recyclerView.getContext(), 5f))
         val dividerItemDecoration = HorizontalDividerItemDecoration(dividerBuilder)
         val animatorBuilder = ExplockerUtils.newAnimatorBuilder()
         animatorBuilder.adapter = adapter

@@ -159,11 +159,11 @@ class NearlyCabinetFragment : ZtoBaseListFragment(), ViewItemListener<Any?> {
         val layoutManager = LinearLayoutManager(listView.context)
         val adapter = com.lib.basiclib.widget.listview.adapter.dBinding.BaseDBindingAdapter<ItemLockerBean>()
         val decorationBuilder = com.lib.basiclib.widget.listview.itemDecoration.HorizontalDividerItemDecoration.Builder(context)
-        val dividerColor = ContextCompat.getColor(decorationBuilder.锟斤拷, com.brivitro.explocker.ColorRes2.color_bg)
-        decorationBuilder.くそったれ = DividerColorProvider(decorationBuilder, dividerColor)
+        val dividerColor = ContextCompat.getColor(decorationBuilder.context, com.brivitro.explocker.ColorRes2.color_bg)
+        decorationBuilder.colorProvider = DividerColorProvider(decorationBuilder, dividerColor)
         // Rows are separated by a 5dp divider in color_bg.
         val dividerSize = StringUtils.dp2px(context, 5f)
-        decorationBuilder.`படை` = DividerSizeProvider(decorationBuilder, dividerSize)
+        decorationBuilder.sizeProvider = DividerSizeProvider(decorationBuilder, dividerSize)
         val decoration = com.lib.basiclib.widget.listview.itemDecoration.HorizontalDividerItemDecoration(decorationBuilder)
         val listConfigBuilder = com.brivitro.explocker.ExplockerUtils.newAnimatorBuilder()
         listConfigBuilder.adapter = adapter

@@ -322,10 +322,10 @@ class MyInboundActivity : ZtoBaseListActivity(), MyInboundFragment.InboundWbCall
       val presenter = StoreSelectListener(this)
 
       val dividerBuilder = HorizontalDividerItemDecoration.Builder(storeRecyclerView.context)
-      val dividerColor = ContextCompat.getColor(dividerBuilder.锟斤拷, R.color.color_div)
-      dividerBuilder.くそったれ = DividerColorProvider(dividerBuilder, dividerColor)
-      val dividerSize = dividerBuilder.狗子你变了.getDimensionPixelSize(R.dimen.default_divider_line_size)
-      dividerBuilder.`படை` = DividerSizeProvider(dividerBuilder, dividerSize)
+      val dividerColor = ContextCompat.getColor(dividerBuilder.context, R.color.color_div)
+      dividerBuilder.colorProvider = DividerColorProvider(dividerBuilder, dividerColor)
+      val dividerSize = dividerBuilder.resources.getDimensionPixelSize(R.dimen.default_divider_line_size)
+      dividerBuilder.sizeProvider = DividerSizeProvider(dividerBuilder, dividerSize)
       val colorDrawable = HorizontalDividerItemDecoration(dividerBuilder)
 
       val configBuilder = ListConfig.Builder<MyInboundStoreBean>()

@@ -4,11 +4,10 @@ import android.content.Context
 import android.content.res.Resources
 
 /**
- * The settings of a list divider. The screens reach the same values under several names
- * (context/mContext/锟斤拷, resources/狗子你变了, colorProvider/mColorProvider/くそったれ,
- * sizeProvider/mSizeProvider/படை); each alias reads and writes the one value.
+ * The settings of a list divider. The screens reach the same values under two names
+ * (context/mContext, colorProvider/mColorProvider, sizeProvider/mSizeProvider); each alias reads
+ * and writes the one value.
  */
-@Suppress("NonAsciiCharacters", "ObjectPropertyName", "PropertyName")
 open class DividerBuilder(@JvmField var context: Context) {
     @JvmField
     var resources: Resources = context.resources
@@ -28,37 +27,13 @@ open class DividerBuilder(@JvmField var context: Context) {
             context = value
         }
 
-    var 锟斤拷: Context
-        get() = context
-        set(value) {
-            context = value
-        }
-
-    var 狗子你变了: Resources
-        get() = resources
-        set(value) {
-            resources = value
-        }
-
     var mColorProvider: FlexibleDividerDecoration.ColorProvider?
         get() = colorProvider
         set(value) {
             colorProvider = value
         }
 
-    var くそったれ: FlexibleDividerDecoration.ColorProvider?
-        get() = colorProvider
-        set(value) {
-            colorProvider = value
-        }
-
     var mSizeProvider: FlexibleDividerDecoration.SizeProvider?
-        get() = sizeProvider
-        set(value) {
-            sizeProvider = value
-        }
-
-    var `படை`: FlexibleDividerDecoration.SizeProvider?
         get() = sizeProvider
         set(value) {
             sizeProvider = value
