@@ -1,6 +1,5 @@
 // Stand-in for iosdialog's zhangphil.iosdialog.widget.ActionSheetDialog: an iOS-style sheet of
-// actions at the bottom of the screen. The app builds the sheet itself through these fields, which
-// keep the names it uses.
+// actions at the bottom of the screen. The app builds the sheet itself through these fields.
 package zhangphil.iosdialog.widget;
 
 import android.app.Dialog;
@@ -15,51 +14,51 @@ import java.util.List;
 
 public class ActionSheetDialog {
     /** The context the sheet is shown in. */
-    public Context 锟斤拷;
+    public Context context;
     /** The screen, for the sheet's width and height. */
-    public Display b;
+    public Display display;
     /** The dialog that shows the sheet. */
-    public Dialog 狗子你变了;
+    public Dialog dialog;
     /** Scrolls the items. */
-    public ScrollView kusipää;
+    public ScrollView sLayoutContent;
     /** Holds the item views. */
-    public LinearLayout படை;
+    public LinearLayout lLayoutContent;
     /** The cancel button. */
-    public TextView くそったれ;
+    public TextView txtCancel;
     /** The sheet's items, in order. */
-    public List<b> a;
+    public List<SheetItem> sheetItemList;
 
     public ActionSheetDialog(Context context) {
-        this.锟斤拷 = context;
+        this.context = context;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        this.b = windowManager.getDefaultDisplay();
+        this.display = windowManager.getDefaultDisplay();
     }
 
     /** Told which item (counted from 1) was tapped. */
-    public interface a {
+    public interface OnSheetItemClickListener {
         void onClick(int which);
     }
 
     /** One item of the sheet: its text, colour and listener. */
-    public class b {
-        public String 锟斤拷;
-        public c くそったれ;
-        public a 狗子你变了;
+    public class SheetItem {
+        public String name;
+        public SheetItemColor color;
+        public OnSheetItemClickListener itemClickListener;
 
-        public b(String name, c color, a itemClickListener) {
-            this.锟斤拷 = name;
-            this.くそったれ = color;
-            this.狗子你变了 = itemClickListener;
+        public SheetItem(String name, SheetItemColor color, OnSheetItemClickListener itemClickListener) {
+            this.name = name;
+            this.color = color;
+            this.itemClickListener = itemClickListener;
         }
     }
 
     /** Item text colours. */
-    public enum c {
+    public enum SheetItemColor {
         Blue("#037BFF"), Red("#FD4A2E");
 
         private final String name;
 
-        c(String name) {
+        SheetItemColor(String name) {
             this.name = name;
         }
 

@@ -9,11 +9,11 @@ import zhangphil.iosdialog.widget.ActionSheetDialog
  */
 class ActionItemClickListener(
     private val dialog: ActionSheetDialog,
-    private val listener: ActionSheetDialog.a?,
+    private val listener: ActionSheetDialog.OnSheetItemClickListener?,
     private val index: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         listener?.onClick(index)
-        dialog.狗子你变了.dismiss()
+        dialog.dialog.dismiss()
     }
 }

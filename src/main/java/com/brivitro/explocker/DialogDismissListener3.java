@@ -5,7 +5,7 @@ import android.view.View;
 import zhangphil.iosdialog.widget.ActionSheetDialog;
 
 /**
- * Click handler that dismisses the dialog's 狗子你变了 member.
+ * Click handler that dismisses the dialog's dialog.
  */
 public class DialogDismissListener3 implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class DialogDismissListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.狗子你变了.dismiss();
+        dialog.dialog.dismiss();
     }
 }

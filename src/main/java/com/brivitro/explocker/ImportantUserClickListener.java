@@ -12,7 +12,7 @@ import zhangphil.iosdialog.widget.ActionSheetDialog;
  * The "call" item of an important customer's action sheet: opens the dialer with the
  * customer's mobile.
  */
-public final class ImportantUserClickListener implements ActionSheetDialog.a {
+public final class ImportantUserClickListener implements ActionSheetDialog.OnSheetItemClickListener {
 
     public final ImportantUserBean userBean;
     public final ImportantUserListFragment fragment;

@@ -111,11 +111,11 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
         val layoutManager = LinearLayoutManager(recyclerView.context)
         val adapter = BaseDBindingAdapter<ImportantUserBean>()
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(recyclerContext)
-        val dividerColor = ContextCompat.getColor(dividerBuilder.锟斤拷, ColorRes2.color_bg)
-        dividerBuilder.くそったれ = DividerColorProvider(dividerBuilder, dividerColor)
+        val dividerColor = ContextCompat.getColor(dividerBuilder.context, ColorRes2.color_bg)
+        dividerBuilder.colorProvider = DividerColorProvider(dividerBuilder, dividerColor)
         // Divider height of 5 dp, converted to pixels for the current screen density.
         val dividerSize = StringUtils.dpToPx(recyclerContext, 5f)
-        dividerBuilder.`படை` = DividerSizeProvider(dividerBuilder, dividerSize)
+        dividerBuilder.sizeProvider = DividerSizeProvider(dividerBuilder, dividerSize)
         val decoration = HorizontalDividerItemDecoration(dividerBuilder)
         val listBuilder = ListConfig.Builder<ImportantUserBean>()
         listBuilder.adapter = adapter
@@ -228,52 +228,52 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
                         // read-only detail dialog.
                         if (callMode) {
                             val dialog = ActionSheetDialog(_mActivity)
-                            val contentView = LayoutInflater.from(dialog.锟斤拷).inflate(LayoutIds3.view_actionsheet, null)
-                            contentView.minimumWidth = dialog.b.width
-                            dialog.kusipää = contentView.findViewById<View>(ActionSheetViewIds.sLayout_content) as ScrollView
-                            dialog.`படை` = contentView.findViewById<View>(ActionSheetViewIds.lLayout_content) as LinearLayout
+                            val contentView = LayoutInflater.from(dialog.context).inflate(LayoutIds3.view_actionsheet, null)
+                            contentView.minimumWidth = dialog.display.width
+                            dialog.sLayoutContent = contentView.findViewById<View>(ActionSheetViewIds.sLayout_content) as ScrollView
+                            dialog.lLayoutContent = contentView.findViewById<View>(ActionSheetViewIds.lLayout_content) as LinearLayout
                             val titleView = contentView.findViewById<View>(ActionSheetViewIds.txt_title) as TextView
                             val cancelView = contentView.findViewById<View>(ActionSheetViewIds.txt_cancel) as TextView
-                            dialog.くそったれ = cancelView
+                            dialog.txtCancel = cancelView
                             cancelView.setOnClickListener(DialogDismissListener3(dialog))
-                            val sheetDialog = Dialog(dialog.锟斤拷, StyleResources.ActionSheetDialogStyle)
-                            dialog.狗子你变了 = sheetDialog
+                            val sheetDialog = Dialog(dialog.context, StyleResources.ActionSheetDialogStyle)
+                            dialog.dialog = sheetDialog
                             sheetDialog.setContentView(contentView)
-                            val window = dialog.狗子你变了.window!!
+                            val window = dialog.dialog.window!!
                             // 弹窗贴靠屏幕左下角
                             window.setGravity(Gravity.LEFT or Gravity.BOTTOM)
                             val attributes = window.attributes
                             attributes.x = 0
                             attributes.y = 0
                             window.attributes = attributes
-                            dialog.狗子你变了.setCancelable(true)
-                            dialog.狗子你变了.setCanceledOnTouchOutside(true)
+                            dialog.dialog.setCancelable(true)
+                            dialog.dialog.setCanceledOnTouchOutside(true)
                             val itemName = "呼叫   " + detail.receiveManMobile
-                            val itemColor = ActionSheetDialog.c.Blue
+                            val itemColor = ActionSheetDialog.SheetItemColor.Blue
                             val itemListener = ImportantUserClickListener(detail, this@ImportantUserListFragment)
                             // The item list is created on first use so the call item can be added.
-                            if (dialog.a == null) {
-                                dialog.a = ArrayList()
+                            if (dialog.sheetItemList == null) {
+                                dialog.sheetItemList = ArrayList()
                             }
-                            dialog.a.add(dialog.b(itemName, itemColor, itemListener))
-                            val items = dialog.a
+                            dialog.sheetItemList.add(dialog.SheetItem(itemName, itemColor, itemListener))
+                            val items = dialog.sheetItemList
                             if (items != null && items.size > 0) {
-                                val size = dialog.a.size
+                                val size = dialog.sheetItemList.size
                                 // 选项过多时限制列表高度为屏幕一半
                                 if (size >= 7) {
-                                    val layoutParams = dialog.kusipää.layoutParams as LinearLayout.LayoutParams
-                                    layoutParams.height = dialog.b.height / 2
-                                    dialog.kusipää.layoutParams = layoutParams
+                                    val layoutParams = dialog.sLayoutContent.layoutParams as LinearLayout.LayoutParams
+                                    layoutParams.height = dialog.display.height / 2
+                                    dialog.sLayoutContent.layoutParams = layoutParams
                                 }
                                 // index is 1-based and is passed to ActionItemClickListener.
                                 // Backgrounds follow position: one item gets the single shape, and
                                 // three items get top, middle and bottom.
                                 for (index in 1..size) {
-                                    val item = dialog.a[index - 1]
-                                    val name = item.锟斤拷
-                                    val color = item.くそったれ
-                                    val listener = item.狗子你变了
-                                    val itemView = TextView(dialog.锟斤拷)
+                                    val item = dialog.sheetItemList[index - 1]
+                                    val name = item.name
+                                    val color = item.color
+                                    val listener = item.itemClickListener
+                                    val itemView = TextView(dialog.context)
                                     itemView.text = name
                                     itemView.textSize = 18f
                                     itemView.gravity = Gravity.CENTER
@@ -285,22 +285,22 @@ class ImportantUserListFragment : ZtoBaseListFragment(), ViewItemListener<Import
                                     }
                                     // An item with no color falls back to blue.
                                     if (color == null) {
-                                        itemView.setTextColor(Color.parseColor(ActionSheetDialog.c.Blue.getName()))
+                                        itemView.setTextColor(Color.parseColor(ActionSheetDialog.SheetItemColor.Blue.getName()))
                                     } else {
                                         itemView.setTextColor(Color.parseColor(color.getName()))
                                     }
                                     // Converts 45 dp to pixels, rounded to the nearest pixel.
                                     // Density 2.0 gives 45 × 2 + 0.5 = 90.5, so 90 px; density 1.5
                                     // gives 68 px.
-                                    val itemHeight = (dialog.锟斤拷.resources.displayMetrics.density * 45f + 0.5f).toInt()
+                                    val itemHeight = (dialog.context.resources.displayMetrics.density * 45f + 0.5f).toInt()
                                     itemView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight)
                                     itemView.setOnClickListener(ActionItemClickListener(dialog, listener, index))
-                                    dialog.`படை`.addView(itemView)
+                                    dialog.lLayoutContent.addView(itemView)
                                 }
                             }
                             // Shown only after every item view has been added to the content
                             // layout.
-                            dialog.狗子你变了.show()
+                            dialog.dialog.show()
                         } else {
                             val dialog = BaseDialog(_mActivity)
                             dialog.centerContent = false
