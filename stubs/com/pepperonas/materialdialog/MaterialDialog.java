@@ -1,6 +1,6 @@
 // Stand-in for pepperonas MaterialDialog's com.pepperonas.materialdialog.MaterialDialog: a dialog
 // with a title, a list of items to tap and a negative button, set up through its Builder. The
-// app sets the Builder's fields directly under their short names; an androidx AlertDialog shows it.
+// app sets the Builder's fields directly; an androidx AlertDialog shows it.
 package com.pepperonas.materialdialog;
 
 import android.content.Context;
@@ -22,36 +22,36 @@ public class MaterialDialog {
 
     public MaterialDialog(final Builder builder, int themeResId) {
         AlertDialog.Builder b = new AlertDialog.Builder(builder.context, themeResId);
-        b.setTitle(builder.くそったれ);
-        b.setCancelable(builder.m);
-        if (builder.kusipää != null) {
-            b.setNegativeButton(builder.kusipää, null);
+        b.setTitle(builder.title);
+        b.setCancelable(builder.cancelable);
+        if (builder.negativeText != null) {
+            b.setNegativeButton(builder.negativeText, null);
         }
-        if (builder.o != null) {
-            b.setItems(builder.o, null);
+        if (builder.items != null) {
+            b.setItems(builder.items, null);
         }
-        if (builder.d != null) {
-            b.setOnDismissListener(builder.d);
+        if (builder.dismissListener != null) {
+            b.setOnDismissListener(builder.dismissListener);
         }
         dialog = b.create();
-        dialog.setCanceledOnTouchOutside(builder.m);
+        dialog.setCanceledOnTouchOutside(builder.cancelable);
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface d) {
-                if (builder.c != 0) {
+                if (builder.negativeColor != 0) {
                     Button negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     if (negative != null) {
-                        negative.setTextColor(ContextCompat.getColor(builder.context, builder.c));
+                        negative.setTextColor(ContextCompat.getColor(builder.context, builder.negativeColor));
                     }
                 }
-                if (builder.o != null && dialog.getListView() != null) {
+                if (builder.items != null && dialog.getListView() != null) {
                     dialog.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            if (builder.p != null) {
-                                builder.p.锟斤拷(view, position, id);
+                            if (builder.itemClickListener != null) {
+                                builder.itemClickListener.onItemClick(view, position, id);
                             }
-                            if (builder.n) {
+                            if (builder.autoDismiss) {
                                 dialog.dismiss();
                             }
                         }
@@ -74,30 +74,30 @@ public class MaterialDialog {
     }
 
     /** Told which list item was tapped: its view, position and row id. */
-    public abstract static class i {
-        public abstract void 锟斤拷(View view, int position, long id);
+    public abstract static class ItemClickListener {
+        public abstract void onItemClick(View view, int position, long id);
     }
 
     public static class Builder {
         public final Context context;
         /** Title. */
-        public String くそったれ;
+        public String title;
         /** Negative button's text. */
-        public String kusipää;
+        public String negativeText;
         /** Colour resource of the buttons' text (0: the theme's). */
-        public int c;
+        public int negativeColor;
         /** Whether back or a tap outside closes the dialog. */
-        public boolean m = true;
+        public boolean cancelable = true;
         /** Whether tapping an item closes the dialog. */
-        public boolean n = true;
+        public boolean autoDismiss = true;
         /** The list's items. */
-        public String[] o;
+        public String[] items;
         /** Told of item taps. */
-        public i p;
+        public ItemClickListener itemClickListener;
         /** Told when the dialog closes. */
-        public DialogInterface.OnDismissListener d;
+        public DialogInterface.OnDismissListener dismissListener;
         /** Theme resource, or -1 for the default theme. */
-        public int 狗子你变了 = -1;
+        public int themeResId = -1;
 
         public Builder(Context context) {
             this.context = context;

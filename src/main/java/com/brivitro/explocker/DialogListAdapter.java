@@ -27,12 +27,12 @@ public class DialogListAdapter extends ArrayAdapter<String> {
     public MaterialDialog dialog;
     public LayoutInflater inflater;
     public CharSequence[] items;
-    public MaterialDialog.i listener;
+    public MaterialDialog.ItemClickListener listener;
 
     public DialogListAdapter(@NonNull MaterialDialog dialog,
                       @NonNull Context context,
                       @NonNull String[] items,
-                      @Nullable MaterialDialog.i listener,
+                      @Nullable MaterialDialog.ItemClickListener listener,
                       boolean dismissAfterClick,
                       Typeface typeface) {
         super(context, LayoutIds.custom_list_item, items);
@@ -70,7 +70,7 @@ public class DialogListAdapter extends ArrayAdapter<String> {
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 if (listener != null) {
-                    listener.锟斤拷(itemView, position, itemView.getId());
+                    listener.onItemClick(itemView, position, itemView.getId());
                     // Dismissal happens only when a listener is set; with no listener a click does
                     // nothing.
                     if (dismissAfterClick) dialog.dismiss();

@@ -32,22 +32,22 @@ public final class ExpressCompanyPickListener implements View.OnClickListener {
             }
 
             MaterialDialog.Builder builder = new MaterialDialog.Builder(owner.getContext());
-            builder.くそったれ = "\u5feb\u9012\u516c\u53f8\u9009\u62e9";
-            builder.kusipää = "\u53d6\u6d88";
-            builder.c = R.color.color_app;
+            builder.title = "\u5feb\u9012\u516c\u53f8\u9009\u62e9";
+            builder.negativeText = "\u53d6\u6d88";
+            builder.negativeColor = R.color.color_app;
             String[] items = Arrays.copyOf(names, count);
-            builder.m = true;
-            builder.n = false;
-            builder.o = items;
-            builder.p = new ExpressCompanyClickListener(owner);
-            builder.d = new CompanyDialogDismissListener();
+            builder.cancelable = true;
+            builder.autoDismiss = false;
+            builder.items = items;
+            builder.itemClickListener = new ExpressCompanyClickListener(owner);
+            builder.dismissListener = new CompanyDialogDismissListener();
             MaterialDialog dialog;
             // -1 selects the one-argument constructor; any other value is passed as the second
             // argument.
-            if (builder.狗子你变了 == -1) {
+            if (builder.themeResId == -1) {
                 dialog = new MaterialDialog(builder);
             } else {
-                dialog = new MaterialDialog(builder, builder.狗子你变了);
+                dialog = new MaterialDialog(builder, builder.themeResId);
             }
             // Stored on the fragment before show(), replacing any earlier dialog reference.
             owner.dialog = dialog;
