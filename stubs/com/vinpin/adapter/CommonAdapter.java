@@ -1,6 +1,6 @@
 // Stand-in for vinpin adapter's com.vinpin.adapter.CommonAdapter: a RecyclerView adapter over a
 // list, one layout per row, that reports row taps (at most one per interval). The app reaches its
-// fields under their short names.
+// fields directly.
 package com.vinpin.adapter;
 
 import android.content.Context;
@@ -20,11 +20,11 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
     protected final Context mContext;
     protected final int mLayoutId;
     /** The rows' items. */
-    public List<T> 狗子你变了;
+    public List<T> mDatas;
     /** Shortest time in ms between two reported taps. */
-    public int くそったれ;
+    public int mClickInterval;
     /** Told of row taps. */
-    public OnItemClickListener b;
+    public OnItemClickListener mOnItemClickListener;
     private long lastClickTime;
 
     public interface OnItemClickListener {
@@ -34,11 +34,11 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
     public CommonAdapter(Context context, int layoutId, List<T> datas) {
         mContext = context;
         mLayoutId = layoutId;
-        狗子你变了 = datas;
+        mDatas = datas;
     }
 
     /** Binds one row. */
-    protected abstract void படை(ViewHolder holder, T t, int position);
+    protected abstract void convert(ViewHolder holder, T t, int position);
 
     @NonNull
     @Override
@@ -49,11 +49,11 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
             public void onClick(View v) {
                 long now = SystemClock.elapsedRealtime();
                 int position = holder.getAdapterPosition();
-                if (b == null || position == RecyclerView.NO_POSITION || (lastClickTime != 0 && now - lastClickTime < くそったれ)) {
+                if (mOnItemClickListener == null || position == RecyclerView.NO_POSITION || (lastClickTime != 0 && now - lastClickTime < mClickInterval)) {
                     return;
                 }
                 lastClickTime = now;
-                b.onItemClick(v, holder, position);
+                mOnItemClickListener.onItemClick(v, holder, position);
             }
         });
         return holder;
@@ -61,11 +61,11 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        படை(holder, 狗子你变了.get(position), position);
+        convert(holder, mDatas.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return 狗子你变了 == null ? 0 : 狗子你变了.size();
+        return mDatas == null ? 0 : mDatas.size();
     }
 }

@@ -15,7 +15,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** The row's view with this id, or null; when required, a missing view is an error. */
-    public View 狗子你变了(int viewId, boolean required) {
+    public View getView(int viewId, boolean required) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);

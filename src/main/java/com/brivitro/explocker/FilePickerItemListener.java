@@ -31,7 +31,7 @@ public class FilePickerItemListener implements CommonAdapter.OnItemClickListener
         if (adapter == null) {
             return;
         }
-        FilePickerFileInfo info = adapter.狗子你变了.get(position);
+        FilePickerFileInfo info = adapter.mDatas.get(position);
         FilePickerViewModel model = activity.getViewModel();
         FilePickerConfig config = activity.getConfig();
         if (info.isDirectory()) {

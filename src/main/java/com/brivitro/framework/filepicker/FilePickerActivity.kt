@@ -165,11 +165,11 @@ class FilePickerActivity : AppCompatActivity() {
         // emissions replace the rows in place and redraw everything.
         if (current == null) {
             FilePickerAdapter(this@FilePickerActivity, this).apply {
-                くそったれ = 300
+                mClickInterval = 300
                 multiSelect = config.selectType == SelectType.MULTI
             }.also {
                 adapter = it
-                it.b = FilePickerItemListener(this@FilePickerActivity)
+                it.mOnItemClickListener = FilePickerItemListener(this@FilePickerActivity)
             }
             mViewBinding.rvFileList.run {
                 layoutManager = LinearLayoutManager(this@FilePickerActivity)
@@ -181,8 +181,8 @@ class FilePickerActivity : AppCompatActivity() {
                 adapter = this@FilePickerActivity.adapter
             }
         } else {
-            current.狗子你变了.clear()
-            current.狗子你变了.addAll(this@showAdapter)
+            current.mDatas.clear()
+            current.mDatas.addAll(this@showAdapter)
             current.notifyDataSetChanged()
         }
     }

@@ -24,17 +24,17 @@ class FilePickerAdapter(context: Context, list: List<FilePickerFileInfo>) :
     var multiSelect = false
 
     init {
-        狗子你变了.clear()
-        狗子你变了.addAll(list)
+        mDatas.clear()
+        mDatas.addAll(list)
     }
 
     /**
      * Binds one row: the check mark, type icon, name and info line. Each view is used only when
      * the holder returns it as non-null.
      */
-    override fun `படை`(holder: ViewHolder, fileInfo: FilePickerFileInfo, position: Int) {
+    override fun convert(holder: ViewHolder, fileInfo: FilePickerFileInfo, position: Int) {
         val name = fileInfo.name
-        (holder.狗子你变了(ViewIds8.img_file_check, false) as ImageView?)?.run {
+        (holder.getView(ViewIds8.img_file_check, false) as ImageView?)?.run {
             // The check mark appears only for files in multi-select mode, never for directories.
             // Its image is set only while it is visible.
             visibility = if (multiSelect && fileInfo.isFile) View.VISIBLE else View.GONE
@@ -43,7 +43,7 @@ class FilePickerAdapter(context: Context, list: List<FilePickerFileInfo>) :
             }
         }
 
-        (holder.狗子你变了(ViewIds8.img_file_icon, false) as ImageView?)?.apply {
+        (holder.getView(ViewIds8.img_file_icon, false) as ImageView?)?.apply {
             Glide.with(mContext).clear(this)
             if (fileInfo.isDirectory) {
                 setImageResource(FpDrawables.fp_ic_file_type_folder)
@@ -95,11 +95,11 @@ class FilePickerAdapter(context: Context, list: List<FilePickerFileInfo>) :
             }
         }
 
-        (holder.狗子你变了(ViewIds8.txt_file_name, true) as TextView?)?.apply {
+        (holder.getView(ViewIds8.txt_file_name, true) as TextView?)?.apply {
             text = name
         }
 
-        (holder.狗子你变了(ViewIds8.txt_file_info, false) as TextView?)?.apply {
+        (holder.getView(ViewIds8.txt_file_info, false) as TextView?)?.apply {
             // A directory shows its subFileCount. A file shows displaySize and displayTime joined
             // by one space.
             text = if (fileInfo.isDirectory) {
