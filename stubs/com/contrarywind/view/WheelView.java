@@ -43,7 +43,7 @@ public class WheelView extends View {
     private static final int VISIBLE_ITEMS = 7;
 
     /** Whether the wheel goes round (the last item followed by the first). */
-    public boolean z;
+    public boolean isLoop;
 
     private final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -130,7 +130,7 @@ public class WheelView extends View {
             return 0;
         }
         int index = initPosition + Math.round(totalScrollY / itemHeight);
-        if (z) {
+        if (isLoop) {
             index %= count;
             return index < 0 ? index + count : index;
         }
@@ -164,7 +164,7 @@ public class WheelView extends View {
     }
 
     /** Stops a running fling or settle. */
-    public void 锟斤拷() {
+    public void cancelFuture() {
         if (future != null && !future.isCancelled()) {
             future.cancel(true);
             future = null;
@@ -172,19 +172,19 @@ public class WheelView extends View {
     }
 
     private void fling(float velocityY) {
-        锟斤拷();
+        cancelFuture();
         future = executor.scheduleWithFixedDelay(new WheelScrollTask(this, (int) -velocityY / 20), 0, 5, TimeUnit.MILLISECONDS);
     }
 
     /** Moves the wheel so an item sits exactly in the middle, then reports it. */
     private void settle() {
-        锟斤拷();
+        cancelFuture();
         float offset = totalScrollY % itemHeight;
         if (Math.abs(offset) > itemHeight / 2) {
             offset = offset > 0 ? offset - itemHeight : offset + itemHeight;
         }
         totalScrollY -= offset;
-        if (!z) {
+        if (!isLoop) {
             float top = -initPosition * itemHeight;
             float bottom = (getItemsCount() - 1 - initPosition) * itemHeight;
             totalScrollY = Math.max(top, Math.min(bottom, totalScrollY));
@@ -200,14 +200,14 @@ public class WheelView extends View {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                锟斤拷();
+                cancelFuture();
                 lastY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = lastY - event.getRawY();
                 lastY = event.getRawY();
                 totalScrollY += dy;
-                if (!z) {
+                if (!isLoop) {
                     float top = (-initPosition - 0.5f) * itemHeight;
                     float bottom = (getItemsCount() - initPosition - 0.5f) * itemHeight;
                     totalScrollY = Math.max(top, Math.min(bottom, totalScrollY));
@@ -238,7 +238,7 @@ public class WheelView extends View {
         int first = initPosition + (int) (totalScrollY / itemHeight);
         for (int i = -VISIBLE_ITEMS / 2 - 1; i <= VISIBLE_ITEMS / 2 + 1; i++) {
             int index = first + i;
-            if (z) {
+            if (isLoop) {
                 index %= count;
                 if (index < 0) {
                     index += count;

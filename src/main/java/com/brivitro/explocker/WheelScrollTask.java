@@ -42,12 +42,12 @@ public final class WheelScrollTask extends TimerTask {
         }
         // Stops once the velocity is within ±1. The step computed above is discarded on this path.
         if (Math.abs(velocity) <= 1) {
-            wheelView.锟斤拷();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(3000);
             return;
         }
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
-        if (!wheelView.z) { //非循环状态
+        if (!wheelView.isLoop) { //非循环状态
             float itemHeight = wheelView.getItemHeight();
             // Example: initPosition 2, 10 items, height 40 gives top -80 and bottom 280.
             float top =(- wheelView.getInitPosition()) * itemHeight;
@@ -57,7 +57,7 @@ public final class WheelScrollTask extends TimerTask {
                 // Undo the step just applied, so the scroll position stays inside the bounds when
                 // stopping.
                 wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
-                wheelView.锟斤拷();
+                wheelView.cancelFuture();
                 wheelView.getHandler().sendEmptyMessage(3000);
                 return;
             }
