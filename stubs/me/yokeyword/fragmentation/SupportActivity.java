@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 public class SupportActivity extends AppCompatActivity {
 
     /** Goes back one step: pops the top fragment when more than one is stacked, else closes the screen. */
-    public void 狗子你变了() {
+    public void pop() {
         FragmentManager fm = getSupportFragmentManager();
         if (fm.getBackStackEntryCount() > 1) {
             fm.popBackStack();
