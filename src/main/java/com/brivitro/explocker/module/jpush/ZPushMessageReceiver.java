@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.brivitro.explocker.BusEvent;
 import com.brivitro.explocker.JsonUtils;
-import com.brivitro.explocker.dr3;
+import com.brivitro.explocker.PushEventBus;
 import com.brivitro.explocker.module.cabinet.ui.CabinetMainActivity;
 import com.brivitro.explocker.module.main.ui.HomePageActivity;
 import com.brivitro.explocker.module.notice.ui.TodoActivity;
@@ -74,7 +74,7 @@ public class ZPushMessageReceiver extends LegoPushReceiver {
                 context.startActivity(intent);
                 // The whole extras string is posted with event code 4099, after the cabinet
                 // activity has been started.
-                dr3.狗子你变了().e(new BusEvent(4099, notificationExtras));
+                PushEventBus.getDefault().post(new BusEvent(4099, notificationExtras));
             }
         } catch (JSONException e) {
             e.printStackTrace();

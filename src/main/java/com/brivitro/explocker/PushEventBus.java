@@ -6,17 +6,17 @@ import org.greenrobot.eventbus.EventBus;
  * The app's event bus (greenrobot's default bus) as the push receiver posts to it. Events are posted sticky, so a
  * screen that the push opens receives the event once it registers.
  */
-public final class dr3 {
-    private static final dr3 INSTANCE = new dr3();
+public final class PushEventBus {
+    private static final PushEventBus INSTANCE = new PushEventBus();
 
-    private dr3() {
+    private PushEventBus() {
     }
 
-    public static dr3 狗子你变了() {
+    public static PushEventBus getDefault() {
         return INSTANCE;
     }
 
-    public void e(Object event) {
+    public void post(Object event) {
         EventBus.getDefault().postSticky(event);
     }
 }
