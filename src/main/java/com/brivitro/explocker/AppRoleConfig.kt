@@ -117,9 +117,6 @@ object AppRoleConfig {
     /** The account the weak-password check sends, as its mobile. */
     fun getAccountName(): String? = getAccount()
 
-    /** The password the weak-password check sends. */
-    fun getAccountId(): String? = getPassword()
-
     // ---------- logging out ----------
 
     /** Forgets that a user is signed in, who it was and its password; the account stays to fill the login form. */

@@ -288,15 +288,15 @@ class HomePageActivity : ZtoBaseActivity(), ViewItemListener<Any> {
 
 
         val appConfig = AppRoleConfig.getInstance()
-        val accountId: String? = appConfig.getAccountId()
+        val password: String? = appConfig.getPassword()
         val accountName: String? = appConfig.getAccountName()
 
 
-        // The weak-password check needs both the account id and the name. If either is null or
-        // empty, nothing is requested.
-        if (!accountId.isNullOrEmpty() && !accountName.isNullOrEmpty()) {
+        // The weak-password check needs both the saved password and the account name. If either is
+        // null or empty, nothing is requested.
+        if (!password.isNullOrEmpty() && !accountName.isNullOrEmpty()) {
             run {
-                mWeekPwdApi.mDataRequ = AccountBean(accountId, accountName)
+                mWeekPwdApi.mDataRequ = AccountBean(password, accountName)
                 mWeekPwdApi.loadStyle = 0
                 mViewModel.loadData(mWeekPwdApi)
             }
