@@ -33,7 +33,7 @@ public class TimePickerView extends BasePickerView {
     }
 
     @Override
-    public void c() {
+    public void show() {
         final DatePicker picker = new DatePicker(context);
         picker.setCalendarViewShown(false);
         if (start != null) {
@@ -52,7 +52,7 @@ public class TimePickerView extends BasePickerView {
                     Calendar picked = Calendar.getInstance();
                     picked.clear();
                     picked.set(picker.getYear(), picker.getMonth(), showDay ? picker.getDayOfMonth() : 1);
-                    listener.onTimeSelect(picked.getTime(), l);
+                    listener.onTimeSelect(picked.getTime(), clickView);
                 })
                 .create();
         dialog.show();

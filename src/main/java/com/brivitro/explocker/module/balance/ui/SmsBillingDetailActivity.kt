@@ -221,9 +221,9 @@ class SmsBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, ViewIt
                 val eCal = Calendar.getInstance()
                 // Year and month only, from 2019-01 to now, opening on the month shown.
                 val picker = helper.createMonthPicker(this, cal, sCal, eCal, this)
-                picker.l = view
-                picker.m = true
-                picker.c()
+                picker.clickView = view
+                picker.animated = true
+                picker.show()
             }
         }
     }

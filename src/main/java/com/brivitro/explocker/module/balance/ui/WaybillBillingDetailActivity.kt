@@ -207,10 +207,10 @@ class WaybillBillingDetailActivity : ZtoBaseActivity(), OnTimeSelectListener, Vi
                 startDate.setTime(selectDate);
                 val pickerView = DatePickerHelper.Companion.getInstance(this@WaybillBillingDetailActivity)
                     .create(this@WaybillBillingDetailActivity, startDate, this).apply {
-                        l = it
-                        m = true
+                        clickView = it
+                        animated = true
                     }
-                pickerView.c()
+                pickerView.show()
             }
         }
         // super runs for every menu click, including the date menu.

@@ -168,9 +168,9 @@ class AlipayOrderDetailActivity : ZtoBaseActivity(), OnTimeSelectListener,
             DatePickerHelper.getInstance(this).createPicker(
                 this, calendar, this
             ).apply {
-                l = v
-                m = true
-                c()
+                clickView = v
+                animated = true
+                show()
             }
         }
         super.onToolBarMenuClick(v)
