@@ -192,6 +192,14 @@ public class WebContainerJobsTest {
         assertTrue(answer, answer.contains("PKG-20261215-0001"));
     }
 
+    /** The local page is shown, but it may not read other local files or other origins. */
+    @Test
+    public void aLocalPageMayNotReadOtherFilesOrOrigins() {
+        assertTrue(page.getSettings().getAllowFileAccess());
+        assertTrue(!page.getSettings().getAllowFileAccessFromFileURLs());
+        assertTrue(!page.getSettings().getAllowUniversalAccessFromFileURLs());
+    }
+
     @Test
     public void anUnknownCallGetsTheMissingApiError() throws Exception {
         String answer = call("noSuchCall", "{}");

@@ -330,9 +330,9 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
       webSettings.setBuiltInZoomControls(true);
       webSettings.setDisplayZoomControls(false);
       webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-      webSettings.setAllowUniversalAccessFromFileURLs(true);
+      webSettings.setAllowUniversalAccessFromFileURLs(false);
       webSettings.setAllowFileAccess(true);
-      webSettings.setAllowFileAccessFromFileURLs(true);
+      webSettings.setAllowFileAccessFromFileURLs(false);
       webSettings.setNeedInitialFocus(false);
       webSettings.setMediaPlaybackRequiresUserGesture(false);
       webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
