@@ -5,7 +5,6 @@ import android.content.Context;
 import com.brivitro.explocker.StringUtils;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -26,9 +25,8 @@ public class ZtoPathInterceptor implements okhttp3.Interceptor {
 
         String url = request.url().toString();
         if (!StringUtils.isEmpty(url) && url.endsWith("/") && url.length() > 1) {
+            // The trimmed URL keeps its percent-encoding, so its parameters reach the server unchanged.
             String trimmedUrl = url.substring(0, url.length() - 1);
-            // The trimmed URL is percent-decoded as UTF-8 before it is rebuilt.
-            trimmedUrl = URLDecoder.decode(trimmedUrl, "utf-8");
             request = request.newBuilder().url(trimmedUrl).build();
         }
 
