@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import com.brivitro.explocker.ExplockerUtils;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Wraps and extends the android Uri class
  */
@@ -53,11 +56,11 @@ public class UriUtils {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(key)) {
             return url;
         }
-        // The key is used as regex text and the value as replacement text, exactly as given. Every
-        // match is replaced. When the key is absent the url is returned unchanged and nothing is
-        // appended.
-        String rgx = ExplockerUtils.concatThree("(", key, "=[^&]*)");
-        String repl = key + "=" + value;
+        // The key and value are taken literally, and only a parameter named exactly key (after ?, &
+        // or at the start) matches. Every match is replaced. When the key is absent the url is
+        // returned unchanged and nothing is appended.
+        String rgx = ExplockerUtils.concatThree("(^|[?&])", Pattern.quote(key), "=[^&]*");
+        String repl = "$1" + Matcher.quoteReplacement(key + "=" + value);
         return url.replaceAll(rgx, repl);
     }
 }
