@@ -29,6 +29,7 @@ import com.brivitro.explocker.module.waybill.ui.LockerWbDetailActivity;
 import com.brivitro.explocker.module.waybill.ui.NoticeDetailActivity;
 import com.brivitro.explocker.module.waybill.ui.PhotoListActivity;
 import com.brivitro.explocker.module.waybill.ui.PayFailFragment;
+import com.brivitro.explocker.module.waybill.mvvm.bean.result.WbInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -356,5 +357,12 @@ public class HomeScreensTest {
         HomeScreens.click(todo, HomeScreens.confirmButton(todo));
         assertEquals(todo.getString(R.string.notice_todo_resend_success), ShadowToast.getTextOfLatestToast());
         assertEquals(before + 2, sent());
+    }
+
+    @Test
+    public void aCheckedWaybillIsFoundInASetOfTheSameWaybillUnchecked() {
+        java.util.Set<WbInfoBean> set = new java.util.HashSet<>();
+        set.add(new WbInfoBean("731000000001", "ZTO", 0L, 0L, "13900000011", false, 0, 0, 0f, "", false, "KDG0001", 0, false, "", "", 0, 0, "", "", 0, false));
+        assertTrue(set.contains(new WbInfoBean("731000000001", "ZTO", 0L, 0L, "13900000011", false, 0, 0, 0f, "", true, "KDG0001", 0, false, "", "", 0, 0, "", "", 0, false)));
     }
 }

@@ -46,33 +46,12 @@ data class WbInfoBean(
     }
 
     /**
-     * Folds each field in declaration order with multiplier 31, so a change to any field,
-     * including checked or dialled, changes the result.
+     * Folds company code and bill code, the fields equals compares, so beans that differ only in
+     * checked, status, fee or dates hash alike.
      */
     override fun hashCode(): Int {
         var result = billCode.hashCode()
         result = 31 * result + companyCode.hashCode()
-        result = 31 * result + inboundDate.hashCode()
-        result = 31 * result + outBoundDate.hashCode()
-        result = 31 * result + receiverMobile.hashCode()
-        // Booleans contribute 1 or 0; Int fields are added as they are.
-        result = 31 * result + (if (isTimeout) 1 else 0)
-        result = 31 * result + overTime
-        result = 31 * result + expressStatus
-        result = 31 * result + fee.hashCode()
-        result = 31 * result + terminalName.hashCode()
-        result = 31 * result + (if (checked) 1 else 0)
-        result = 31 * result + deviceCode.hashCode()
-        result = 31 * result + count
-        result = 31 * result + (if (dialled) 1 else 0)
-        result = 31 * result + companyCodeResource.hashCode()
-        result = 31 * result + deviceName.hashCode()
-        result = 31 * result + isUserReject
-        result = 31 * result + isShowUserReject
-        result = 31 * result + depotCode.hashCode()
-        result = 31 * result + depotName.hashCode()
-        result = 31 * result + status
-        result = 31 * result + (if (fromInbound) 1 else 0)
         return result
     }
 
