@@ -1,6 +1,7 @@
 package com.brivitro.framework.zmas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,8 @@ import com.brivitro.framework.zmas.debug.tools.AppInfoActivity;
 import com.brivitro.framework.zmas.debug.tools.AppLogActivity;
 import com.brivitro.framework.zmas.debug.tools.AppLogView;
 import com.brivitro.framework.zmas.feedback.FeedBackActivity;
+import com.brivitro.framework.zmas.feedback.FeedBackManager;
+import com.brivitro.framework.zmas.manager.task.ForegroundListener;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -57,6 +60,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -194,6 +198,20 @@ public class ZmasJobsTest {
         File[] left = app.getExternalCacheDir().listFiles((dir, name) -> name.endsWith("_shot.jpg"));
         assertEquals(0, left == null ? 0 : left.length);
         assertTrue(server.db.table("feedbacks").isEmpty());
+    }
+
+    @Test
+    public void aScreenshotWithNoScreenOnTopLeavesTheNextScreenshotItsFloat() throws Throwable {
+        ForegroundListener.appForeground = true;
+        ApplicationManager.getInstance().setTopActivity(null);
+        FeedBackManager.getInstance().onScreenShot(null);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ApplicationManager.getInstance().setTopActivity(page);
+        FeedBackManager.getInstance().onScreenShot(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNotNull(page.findViewById(R.id.feedback));
+        // the float's time runs out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     @Test

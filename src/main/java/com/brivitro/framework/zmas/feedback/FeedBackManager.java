@@ -163,12 +163,12 @@ public class FeedBackManager implements OnScreenShotListener {
         if (!ForegroundListener.appForeground) {
             return;
         }
-        screenShotShowIng = true;
         Activity activity = ApplicationManager.getInstance().getTopActivity();
         if(activity == null) return;
 
         ViewGroup decorView = activity.findViewById(Window.ID_ANDROID_CONTENT);
         if(decorView == null) return;
+        screenShotShowIng = true;
         // Inflated without a parent. Its layout params are supplied when showFeedbackView adds it.
         View view = LayoutInflater.from(activity).inflate(R.layout.window_zmas_sdk_feedback_layout, null);
         // Shared by the timer, both clicks and the menu click listener, so all of them remove the
