@@ -3,11 +3,6 @@ package com.brivitro.framework.zmas.base.util;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.brivitro.explocker.ExplockerUtils;
-
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 /**
  * Wraps and extends the android Uri class
  */
@@ -52,15 +47,11 @@ public class UriUtils {
         return TextUtils.isEmpty(result) ? type : (T) result;
     }
 
+    /**
+     * Same rewrite as the router's UriUtils.updateQueryParameter: only a parameter named exactly
+     * key is replaced, with key and value taken literally.
+     */
     public static String updateQueryParameter(String url, String key, String value) {
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(key)) {
-            return url;
-        }
-        // The key and value are taken literally, and only a parameter named exactly key (after ?, &
-        // or at the start) matches. Every match is replaced. When the key is absent the url is
-        // returned unchanged and nothing is appended.
-        String rgx = ExplockerUtils.concatThree("(^|[?&])", Pattern.quote(key), "=[^&]*");
-        String repl = "$1" + Matcher.quoteReplacement(key + "=" + value);
-        return url.replaceAll(rgx, repl);
+        return com.brivitro.router.util.UriUtils.updateQueryParameter(url, key, value);
     }
 }
