@@ -28,11 +28,10 @@ public final class JavaTypeAttributes {
 
     /**
      * Mask bits choose defaults: 2 gives INFLEXIBLE flexibility, 4 gives false for the annotation
-     * flag, 8 gives a null visited set. defaultType is passed as null whatever bit 16 holds.
+     * flag, 8 gives a null visited set, 16 gives a null default type.
      */
     public JavaTypeAttributes(TypeUsageKind typeUsage, TypeFlexibility typeFlexibility, boolean z, Set set, AbstractKotlinType2 abstractKotlinType2, int i) {
-        this(typeUsage, (i & 2) != 0 ? TypeFlexibility.INFLEXIBLE : typeFlexibility, (i & 4) != 0 ? false : z, (i & 8) != 0 ? null : set, null);
-        int defaultTypeMask = i & 16;
+        this(typeUsage, (i & 2) != 0 ? TypeFlexibility.INFLEXIBLE : typeFlexibility, (i & 4) != 0 ? false : z, (i & 8) != 0 ? null : set, (i & 16) != 0 ? null : abstractKotlinType2);
     }
 
     /**
