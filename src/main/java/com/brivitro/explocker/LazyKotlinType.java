@@ -6,9 +6,9 @@ public final class LazyKotlinType extends DelegatingKotlinType {
     public final TypeStorage storageManager;
 
     public LazyKotlinType(TypeStorage storageManager, ValueFactory<? extends AbstractKotlinType> computation) {
+        super();
         NullChecks.checkParameterIsNotNull(storageManager, "storageManager");
         NullChecks.checkParameterIsNotNull(computation, "computation");
-        super();
         this.storageManager = storageManager;
         this.computation = (ValueFactory<AbstractKotlinType>) computation;
         // The type is produced by the storage manager's lazy value when getComputedType is first
