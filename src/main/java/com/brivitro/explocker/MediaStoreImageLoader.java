@@ -180,7 +180,7 @@ public class MediaStoreImageLoader implements MediaQueryCallback<ImageMedia> {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                ((MediaSelector.MediaLoadCallback) (Object) mediaCallback).onMediaLoaded(imageList, count);
+                ((MediaSelector.MediaLoadCallback) (Object) mediaCallback).onMediaLoaded(new ArrayList<>(imageList), count);
             }
         };
         // On the main thread the callback runs at once. Otherwise it is posted to the main looper,
