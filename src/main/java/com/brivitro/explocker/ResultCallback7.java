@@ -31,7 +31,7 @@ public class ResultCallback7 implements ResultCallback2 {
     }
 
     @Override
-    public void onSuccess(RouteRequest postcard) {
+    public void onSuccess(Postcard postcard) {
         // Dispatches the postcard received here, with the stored context, id and listener.
         this.service.dispatch(this.context, postcard, this.id, this.listener);
     }
