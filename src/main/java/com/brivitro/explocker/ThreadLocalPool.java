@@ -38,7 +38,7 @@ public abstract class ThreadLocalPool<T, Q extends ThreadOwned<T>> {
       Thread currentThread = Thread.currentThread();
       if (currentThread == item.ownerThread) {
          // Same-thread item: refresh its columns from this pool's current values.
-         System.arraycopy(this.columns, 0, item.columns, 0, this.columns.length);
+         System.arraycopy(this.columns, 0, item.parameterNames, 0, this.columns.length);
          return item;
       } else {
          // Items are never shared across threads; the caller gets the current thread's own item
@@ -60,7 +60,7 @@ public abstract class ThreadLocalPool<T, Q extends ThreadOwned<T>> {
             dao = this.createItem();
             this.pool.put(currentThreadId, new WeakReference<Q>(dao));
          } else {
-            System.arraycopy(this.columns, 0, dao.columns, 0, this.columns.length);
+            System.arraycopy(this.columns, 0, dao.parameterNames, 0, this.columns.length);
          }
 
          return (Q)dao;
