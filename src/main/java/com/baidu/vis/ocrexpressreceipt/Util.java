@@ -158,8 +158,10 @@ public class Util {
                 os.write(buffer, 0, length);
             }
         }catch(IOException e){
-            // A copy error is only logged, so the method still returns true.
+            // A copy error drops the partial file and fails the copy, so no partial model is loaded.
             Log.e(TAG, "Failed to copy assets file: " + modeName, e);
+            outFile.delete();
+            throw new SDKExceptions.MissingModleFileInAssetFolder();
         }
         finally {
             if (is != null) {
