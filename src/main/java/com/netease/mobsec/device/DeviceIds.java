@@ -494,7 +494,7 @@ public class DeviceIds {
             }
             int columnIndex = cursor.getColumnIndex(decodeChars4(new char[]{}, ""));
             String value;
-            if (columnIndex > 0) {
+            if (columnIndex >= 0) {
                 value = cursor.getString(columnIndex);
             } else {
                 value = null;
