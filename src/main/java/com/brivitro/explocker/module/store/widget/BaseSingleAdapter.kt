@@ -8,4 +8,4 @@ import com.chad.library.adapter.base.BaseViewHolder
  * Description:      单类型适配器基类
  */
 
-abstract class BaseSingleAdapter<T> : BaseQuickAdapter<T, BaseViewHolder> (0)
+abstract class BaseSingleAdapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseViewHolder> (layoutResId)
