@@ -32,6 +32,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -233,6 +234,23 @@ public class WebContainerJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         String got = URLDecoder.decode(shadowOf(page).getLastLoadedUrl(), "UTF-8");
         assertTrue(got, got.contains("z2") && got.contains("A-1001"));
+    }
+
+    @Test
+    public void aZmNetworkRequestToAServerThatDoesNotAnswerFailsAfterTheDefaultTimeout() throws Exception {
+        ZMASWindowApiManager.getInstance().init(RuntimeEnvironment.getApplication());
+        ZMASWindowInterface window = (ZMASWindowInterface) shadowOf(page).getJavascriptInterface(ZMASWindowInterface.NAME);
+        try (ServerSocket silent = new ServerSocket(0)) {
+            // no timeoutInterval: the default, 1500 ms
+            window.callNative("{\"method\":\"ZMNetwork.request\",\"callbackId\":\"n1\",\"params\":{\"url\":\"http://127.0.0.1:"
+                    + silent.getLocalPort() + "/\"}}");
+            for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                    && !String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("n1"); ) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertTrue(String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("n1"));
     }
 
     @Test

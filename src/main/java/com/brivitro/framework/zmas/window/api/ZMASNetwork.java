@@ -157,9 +157,9 @@ public class ZMASNetwork {
         builder.method(methodType, requestBody);
         Request httpRequest = builder.build();
         new OkHttpClient.Builder()
-                .readTimeout(timeInterval, TimeUnit.SECONDS)
-                .writeTimeout(timeInterval, TimeUnit.SECONDS)
-                .connectTimeout(timeInterval, TimeUnit.SECONDS)
+                .readTimeout(timeInterval, TimeUnit.MILLISECONDS)
+                .writeTimeout(timeInterval, TimeUnit.MILLISECONDS)
+                .connectTimeout(timeInterval, TimeUnit.MILLISECONDS)
                 .build().newCall(httpRequest)
                 .enqueue(new Callback() {
                     @Override

@@ -9,7 +9,7 @@ public class ZMASNetWorkBean {
     public String url;
     /** 见 NetWorkMethodType */
     public String method;
-    /** 超时秒数，0 用默认值 */
+    /** 超时毫秒数，0 用默认值 */
     public int timeoutInterval;
     public Map<String, Object> headers;
     public Map<String, Object> params;
