@@ -22,6 +22,7 @@ import com.brivitro.framework.zrn.bean.LaunchOption;
 import com.brivitro.framework.zrn.containers.ZRNActivity;
 import com.brivitro.framework.zrn.containers.ZRNView;
 import com.brivitro.framework.zrn.modules.RNCamera;
+import com.brivitro.framework.zrn.modules.RNFileManager;
 import com.brivitro.framework.zrn.modules.RNNavigator;
 import com.brivitro.framework.zrn.modules.RNStore;
 import com.brivitro.framework.zrn.modules.RNToast;
@@ -37,6 +38,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -44,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,6 +181,15 @@ public class ReactNativeHostJobsTest {
         String accessToken = new Gson().fromJson(login.getToken(), JsonObject.class).get("accessToken").getAsString();
         ReadableMap user = post(tab.rnView, home, "getUserInfo", null, accessToken);
         assertTrue(user.getBoolean("status"));
+    }
+
+    @Test
+    public void aPagesTextIsWrittenToTheFileItNames() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "note.txt");
+        new RNFileManager(new ReactApplicationContext(RuntimeEnvironment.getApplication()))
+                .write("A-1001", file.getPath(), a -> answer = a[0]);
+        assertEquals(true, answer);
+        assertEquals("A-1001", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
     }
 
     /** The store tab of home, once its React view is there. */

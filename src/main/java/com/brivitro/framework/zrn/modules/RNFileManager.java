@@ -19,9 +19,11 @@ import com.brivitro.framework.zrn.ZRNLog;
 import com.brivitro.framework.zrn.utils.CameraUtil;
 import com.brivitro.framework.zrn.utils.ReadableMapUtil;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 /**
  * The implementation of file management
@@ -333,10 +335,10 @@ public class RNFileManager extends LegoRNJavaModule {
     }
 
     @ReactMethod
-    public void write(Object data, String path, Callback callback) {
+    public void write(String data, String path, Callback callback) {
         ZRNLog.d("RNFileManager, write data=" + data + " path=" + path);
         try {
-            FileInputStream fis = new FileInputStream((String) data);
+            InputStream fis = new ByteArrayInputStream(data.getBytes("UTF-8"));
             FileOutputStream fos = new FileOutputStream(path);
             byte[] buffer = new byte[1024];
             int byteRead;
