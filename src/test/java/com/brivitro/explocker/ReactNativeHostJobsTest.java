@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -34,13 +35,20 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.uimanager.ThemedReactContext;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.prirato.trnlib.view.TxRnViewManager;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,6 +198,38 @@ public class ReactNativeHostJobsTest {
                 .write("A-1001", file.getPath(), a -> answer = a[0]);
         assertEquals(true, answer);
         assertEquals("A-1001", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void droppingAnOlderNativeViewLeavesTheNewerOnesViewAndModule() {
+        int[] released = {0};
+        ModuleHost.getState().getRegistry().getViews().put("Note", new ViewModule() {
+            @Override
+            public View createView(ThemedReactContext c, int parentViewId, HashMap<String, Object> params) {
+                return new TextView(c);
+            }
+
+            @Override
+            public Map<String, Function0<Unit>> getActions(String id, HashMap<String, Object> params) {
+                return null;
+            }
+
+            @Override
+            public void release() {
+                released[0]++;
+            }
+        });
+        ThemedReactContext context = new ThemedReactContext(
+                new ReactApplicationContext(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication());
+        TxRnViewManager manager = new TxRnViewManager();
+        FrameLayout older = manager.createView(context, null, null, null);
+        manager.setParams(older, JavaOnlyMap.of("_viewName", "Note"));
+        FrameLayout newer = manager.createView(context, null, null, null);
+        manager.setParams(newer, JavaOnlyMap.of("_viewName", "Note"));
+        int releasedBefore = released[0];
+        manager.onDropViewInstance(older);
+        assertEquals(1, newer.getChildCount());
+        assertEquals(releasedBefore, released[0]);
     }
 
     /** The store tab of home, once its React view is there. */

@@ -126,10 +126,14 @@ class TxRnViewManager: LegoRNViewManager<FrameLayout>() {
 
     /**
      * The listener is removed and references cleared, so later lifecycle events and commands find
-     * no module and do nothing.
+     * no module and do nothing. A view whose content is no longer the current one (a later view
+     * set its params) leaves the current view, module and listener in place.
      */
     override fun onDropViewInstance(view: FrameLayout) {
         super.onDropViewInstance(view)
+        if (baseView != null && baseView?.parent != view) {
+            return
+        }
         mContext.removeLifecycleEventListener(lifecycleEventListener)
         val parent = baseView?.parent
         if (parent != null) {
