@@ -2,6 +2,7 @@ package com.brivitro.explocker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import com.brivitro.explocker.module.main.ui.HomePageActivity;
 import com.brivitro.explocker.zrn.module.LoginModule;
 import com.brivitro.explocker.zrn.ui.RNCommFragment;
 import com.brivitro.framework.zrn.bean.LaunchOption;
+import com.brivitro.framework.zrn.components.renderview.RenderView;
+import com.brivitro.framework.zrn.components.renderview.ZRNRenderView;
 import com.brivitro.framework.zrn.containers.ZRNActivity;
 import com.brivitro.framework.zrn.containers.ZRNView;
 import com.brivitro.framework.zrn.modules.RNCamera;
@@ -230,6 +233,21 @@ public class ReactNativeHostJobsTest {
         manager.onDropViewInstance(older);
         assertEquals(1, newer.getChildCount());
         assertEquals(releasedBefore, released[0]);
+    }
+
+    @Test
+    public void aRenderViewDroppedFromItsPageEndsItsEmbeddedPage() throws Exception {
+        Activity home = StartApp.launch(server, "", true);
+        String url = await(storeTab(home).rnView::getLaunchOption).getLoadUrl();
+        ReactApplicationContext context = new ReactApplicationContext(home);
+        context.onHostResume(home);
+        RenderView render = new RenderView(new ThemedReactContext(context, home));
+        ZRNRenderView manager = new ZRNRenderView();
+        manager.setRenderParams(render, JavaOnlyMap.of("url", url));
+        ZRNView embedded = (ZRNView) render.getChildAt(0);
+        assertNotNull(embedded.getMReactNativeHost());
+        manager.onDropViewInstance(render);
+        assertNull(embedded.getMReactNativeHost());
     }
 
     /** The store tab of home, once its React view is there. */

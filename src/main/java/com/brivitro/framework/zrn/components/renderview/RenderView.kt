@@ -92,6 +92,13 @@ class RenderView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Destroys the root view, as a new url does for the previous one.
+     */
+    fun destroy() {
+        mRootView?.onHostDestroy()
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         onReceiveNativeEvent(w, h)

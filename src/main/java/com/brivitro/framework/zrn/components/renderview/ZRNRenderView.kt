@@ -51,6 +51,14 @@ class ZRNRenderView : LegoRNViewManager<RenderView>() {
         return view
     }
 
+    /**
+     * Detaching only pauses the embedded root view, so it is destroyed when the container is dropped.
+     */
+    override fun onDropViewInstance(view: RenderView) {
+        super.onDropViewInstance(view)
+        view.destroy()
+    }
+
     companion object {
         /**
          * JS代码中的事件名称
