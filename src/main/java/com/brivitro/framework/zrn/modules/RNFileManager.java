@@ -19,11 +19,9 @@ import com.brivitro.framework.zrn.ZRNLog;
 import com.brivitro.framework.zrn.utils.CameraUtil;
 import com.brivitro.framework.zrn.utils.ReadableMapUtil;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 
 /**
  * The implementation of file management
@@ -338,14 +336,8 @@ public class RNFileManager extends LegoRNJavaModule {
     public void write(String data, String path, Callback callback) {
         ZRNLog.d("RNFileManager, write data=" + data + " path=" + path);
         try {
-            InputStream fis = new ByteArrayInputStream(data.getBytes("UTF-8"));
             FileOutputStream fos = new FileOutputStream(path);
-            byte[] buffer = new byte[1024];
-            int byteRead;
-            while (-1 != (byteRead = fis.read(buffer))) {
-                fos.write(buffer, 0, byteRead);
-            }
-            fis.close();
+            fos.write(data.getBytes("UTF-8"));
             fos.flush();
             fos.close();
             if (callback != null) {
