@@ -27,9 +27,12 @@ import android.widget.TextView;
 
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivitro.framework.filepicker.FilePickerActivity;
+import com.brivitro.framework.imageviewer.ImageViewerDialogFragment;
 import com.brivitro.framework.photo.take.CameraFragment;
 import com.brivitro.framework.webapp.WebActivity;
 import com.brivitro.framework.webapp.bridge.ZMASWindowInterface;
@@ -39,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -48,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -160,6 +165,24 @@ public class MediaJobsTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void theImageViewerKeepsItsPicturesWhenTheScreenTurns() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Pictures");
+        String first = FeedbackFromHomeTest.png(dir, "IMG_001.png").getPath(), second = FeedbackFromHomeTest.png(dir, "IMG_002.png").getPath();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ImageViewerDialogFragment().showImages(screen.get().getSupportFragmentManager(),
+                Arrays.asList(new MediaItem2(1, first, first, 0), new MediaItem2(2, second, second, 0)), 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate(); // the phone turned: the screen and its viewer are made again from their saved state
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageViewerDialogFragment viewer = (ImageViewerDialogFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("ImageViewerDialogFragment");
+        ViewPager2 pages = (ViewPager2) viewer.background.getChildAt(0);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals(1, pages.getCurrentItem());
     }
 
     /** Home, then a local web page opened as the app opens one; the page's window bridge. */

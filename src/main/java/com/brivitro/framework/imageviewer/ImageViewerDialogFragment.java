@@ -57,6 +57,18 @@ public class ImageViewerDialogFragment extends DialogFragment implements ItemAni
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        // Made again by the system (e.g. the screen turned): the items and start page come from the saved state.
+        if (savedInstanceState != null) {
+            items.addAll((List<MediaItem2>) savedInstanceState.getSerializable("items"));
+            startPosition = savedInstanceState.getInt("startPosition");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("items", new ArrayList<>(items));
+        outState.putInt("startPosition", startPosition);
     }
 
     @Nullable
