@@ -264,7 +264,7 @@ public class WebFragment extends H5AbstractFragment<FragmentWebBinding, BaseView
         if (webView.webView != null) {
           WebBackForwardList backForwardList = webView.webView.copyBackForwardList();
           if (backForwardList.getSize() > 0) {
-            webView.webView.goBackOrForward(-(backForwardList.getSize() - 1));
+            webView.webView.goBackOrForward(-backForwardList.getCurrentIndex());
           }
         }
       } catch (Throwable ex) {
