@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.brivitro.explocker.module.setting.ui.VersionCheckActivity;
 import com.brivitro.explocker.module.user.ui.ResetPwdActivity;
+import com.brivitro.framework.upgrade.entity.CollectUpgradeRequest;
+import com.brivitro.framework.upgrade.entity.UpgradeRequest;
+import com.brivitro.framework.zmas.manager.ZMASManager;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -156,6 +159,14 @@ public class SettingScreensTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing() && (dialog == offer || dialog instanceof ProgressDialog));
         }
+    }
+
+    @Test
+    public void theVersionCheckAndReportNameTheAppByItsKey() throws Exception {
+        // the app's key on the mobile platform, as its configuration and feedback requests send it
+        String appKey = ZMASManager.getInstance().getAppKey();
+        assertEquals(appKey, new CollectUpgradeRequest().toMap().get("appKey"));
+        assertEquals(appKey, new UpgradeRequest().toMap().get("appKey"));
     }
 
     @Test

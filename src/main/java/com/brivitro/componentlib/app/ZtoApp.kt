@@ -51,7 +51,7 @@ open class ZtoApp : Application(), HasSupportFragmentInjector {
         AppInjectorHolder.injectAppInjectors()
         // The upgrade manager sets up BridgeUtil's context and preferences, which the screens and
         // bridges read; it takes the installed version code to compare with the server's, and the
-        // upgrade service's address (its checks name it as their appKey).
+        // upgrade service's address.
         @Suppress("DEPRECATION")
         UpgradeManager3.getInstance().setServerUrl(UpgradeRepository.DEFAULT_SERVER).init(this, packageManager.getPackageInfo(packageName, 0).versionCode, false)
         // Push: the splash registers the signed-in courier with it (register answers "init not

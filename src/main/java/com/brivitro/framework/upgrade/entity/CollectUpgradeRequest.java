@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import com.brivitro.explocker.UpgradeManager3;
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
+import com.brivitro.framework.zmas.manager.ZMASManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +14,7 @@ import java.util.Map;
  */
 @Keep
 public class CollectUpgradeRequest {
-    public String appKey = UpgradeManager3.INSTANCE.serverUrl;
+    public String appKey = ZMASManager.getInstance().getAppKey();
     public String bundleId = UpgradeManager3.INSTANCE.bundleId;
     public String version = BridgeUtil.getVersionName();
     public String deviceId = BridgeUtil.getDeviceId();

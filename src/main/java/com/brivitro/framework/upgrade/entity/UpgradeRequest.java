@@ -6,6 +6,7 @@ import androidx.annotation.Keep;
 
 import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 import com.brivitro.explocker.UpgradeManager3;
+import com.brivitro.framework.zmas.manager.ZMASManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +17,7 @@ import java.util.Map;
 @Keep
 public class UpgradeRequest {
     /**
-     * The constructor fills this and bundleId from UpgradeManager3.INSTANCE.
+     * The constructor fills this with the app's ZMAS key and bundleId from UpgradeManager3.INSTANCE.
      */
     public String appKey;
 
@@ -58,7 +59,7 @@ public class UpgradeRequest {
      * version is read once per instance when its field initializer runs.
      */
     public UpgradeRequest() {
-        this.appKey = UpgradeManager3.INSTANCE.serverUrl;
+        this.appKey = ZMASManager.getInstance().getAppKey();
         this.bundleId = UpgradeManager3.INSTANCE.bundleId;
     }
 
