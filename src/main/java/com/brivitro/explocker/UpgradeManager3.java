@@ -58,6 +58,7 @@ public class UpgradeManager3 {
                         .getSharedPreferences("UPGRADE_CONFIG", Context.MODE_PRIVATE);
                 }
                 token = BridgeUtil.getToken();
+                bundleId = application.getPackageName();
                 updater = new UpgradeManager2(application, versionCode, autoCheckAndShow);
             } catch (Throwable e) {
                 e.printStackTrace();

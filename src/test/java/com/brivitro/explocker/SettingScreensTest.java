@@ -5,16 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brivitro.explocker.module.setting.ui.VersionCheckActivity;
 import com.brivitro.explocker.module.user.ui.ResetPwdActivity;
+import com.brivitro.explocker.module.web.jsbridge.BridgeUtil;
 import com.brivitro.framework.upgrade.entity.CollectUpgradeRequest;
 import com.brivitro.framework.upgrade.entity.UpgradeRequest;
 import com.brivitro.framework.zmas.manager.ZMASManager;
@@ -159,6 +162,19 @@ public class SettingScreensTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing() && (dialog == offer || dialog instanceof ProgressDialog));
         }
+    }
+
+    @Test
+    public void theVersionCheckReportsTheInstalledVersionToTheServer() throws Exception {
+        // as installed: no version reported yet (the upgrade prefs are kept across this class's apps)
+        BridgeUtil.prefs.edit().remove("UPLOAD_VERSION").commit();
+        Screens.click(settings("SettingMainFragment"), R.id.version_check_tab);
+        JsonObject installed = server.db.find("appVersions", "version", "2.38.1");
+        for (int i = 0; i < 500 && !installed.has("reports"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(installed.has("reports"));
     }
 
     @Test
