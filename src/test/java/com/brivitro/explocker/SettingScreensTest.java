@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -170,10 +168,7 @@ public class SettingScreensTest {
         BridgeUtil.prefs.edit().remove("UPLOAD_VERSION").commit();
         Screens.click(settings("SettingMainFragment"), R.id.version_check_tab);
         JsonObject installed = server.db.find("appVersions", "version", "2.38.1");
-        for (int i = 0; i < 500 && !installed.has("reports"); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MediaJobsTest.idleUntil(() -> installed.has("reports"));
         assertTrue(installed.has("reports"));
     }
 
